@@ -1,0 +1,214 @@
+package actions
+
+import app.adapters.HistoryAdapter
+import app.adapters.MultiTypeListAdapter
+import app.adapters.SelectorInfoAdapter
+import android.content.Context
+import android.webkit.JsPromptResult
+import android.widget.TextView
+import app.browser.actions.ToolbarFunction
+import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.TheApplication
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.download.DownloadCompleteWorker
+import com.sylevio.ufo_browser.download_old.DownloadWorker
+import com.sylevio.ufo_browser.download_old.LocalDownloadWorker
+import com.sylevio.ufo_browser.ui.HistoryActivity
+import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity
+import com.sylevio.ufo_browser.ui.setting.SearchEngineSettingActivity
+import com.sylevio.ufo_browser.ui.setting.SettingsActivity
+import com.sylevio.ufo_browser.ui.setting.ThumbstickActionSettingActivity
+import com.sylevio.ufo_browser.view.layout.SearchEngineView
+import com.sylevio.ufo_browser.view.main.js.WebViewInterface
+import download2.DownloadNotifier
+import java.io.File
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import restore.RestoreFinishTask
+import app.util.SettingsUtils
+import util.ThemeUtils
+import views.TaskView
+import views.ViewTask
+
+// Shared no-argument action; `kind` selects which action runs on `target`.
+class ActionRunner(
+    private val target: Any,
+    private val kind: Int
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Kind 8 casts target to DownloadWorker, and any other kind casts it to LocalDownloadWorker.
+     */
+    fun isWorkerStopped(): Boolean {
+        return when (kind) {
+            8 -> (target as DownloadWorker).isStopped
+            else -> (target as LocalDownloadWorker).isStopped
+        }
+    }
+
+    /**
+     * Each kind needs a target of the type its branch casts to, otherwise a ClassCastException is
+     * thrown. Kinds with no branch, such as 2, fall through to resolveScope. Side-effect kinds
+     * return Unit, so every call yields a value.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            1 -> {
+                perform()
+                return Unit
+            }
+            3 -> return AppDatabase.getInstance(target as TheApplication)
+            4 -> return computeInt()
+            5 -> return computeInt()
+            6 -> return computeInt()
+            7 -> return DownloadNotifier((target as DownloadCompleteWorker).context)
+            8 -> return isWorkerStopped()
+            9 -> return isWorkerStopped()
+            10 -> {
+                val file = File((target as HistoryActivity).filesDir, "bundles")
+                // The mkdirs result is ignored, so the File is returned even if the directory
+                // could not be created.
+                file.mkdirs()
+                return file
+            }
+            11 -> {
+                perform()
+                return Unit
+            }
+            12 -> return createList()
+            13 -> return SettingsUtils.buildItems(target as SettingsActivity)
+            14 -> {
+                val activity = target as ThumbstickActionSettingActivity
+                return activity.actions.map { it.getLabel(activity) }.toTypedArray()
+            }
+            15 -> return TextView(target as Context)
+            16 -> {
+                perform()
+                return Unit
+            }
+            17 -> {
+                perform()
+                return Unit
+            }
+            18 -> return createIterator()
+            19 -> return createIterator()
+            20 -> return lf.k1_2.a((target as lf.a0_2).b())
+            21 -> return lf.d0_2(target as lf.e0_2)
+            22 -> return lf.f0_2(target as lf.g0_2)
+            23 -> return lf.h0_2(target as lf.i0_2)
+            24 -> return createList()
+            25 -> return createList()
+            26 -> return computeInt()
+            27 -> return resolveScope()
+            28 -> {
+                val builtins = target as qf.h_2
+                // The initializer runs at most once and is cleared after it succeeds, so a second
+                // call throws AssertionError. If the initializer throws, it stays set.
+                val initializer = builtins.f
+                    ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
+                val settings = initializer.invoke() as qf.g_2
+                builtins.f = null
+                return settings
+            }
+            else -> return resolveScope()
+        }
+    }
+
+    fun computeInt(): Int {
+        var i = 0
+        when (kind) {
+            4 -> return ThemeUtils.getThemeColor((target as MultiTypeListAdapter).context)
+            5 -> return ThemeUtils.getThemeColor((target as HistoryAdapter).context)
+            6 -> return ThemeUtils.getThemeColor((target as SelectorInfoAdapter).context)
+            else -> {
+                // Sum of per-entry hashes, arrays hashed by content
+                @Suppress("UNCHECKED_CAST")
+                for ((key, value) in target as Map<String, Any>) {
+                    // Arrays are hashed by content, so maps holding arrays with equal contents
+                    // give the same result.
+                    val valueHash = when (value) {
+                        is BooleanArray -> value.contentHashCode()
+                        is CharArray -> value.contentHashCode()
+                        is ByteArray -> value.contentHashCode()
+                        is ShortArray -> value.contentHashCode()
+                        is IntArray -> value.contentHashCode()
+                        is FloatArray -> value.contentHashCode()
+                        is LongArray -> value.contentHashCode()
+                        is DoubleArray -> value.contentHashCode()
+                        is Array<*> -> value.contentHashCode()
+                        else -> value.hashCode()
+                    }
+                    // Each entry contributes (value hash xor key hash * 127), and the entries are
+                    // summed with Int wrap-around. The sum does not depend on iteration order, and
+                    // an empty map gives 0. For example, key hash 1 and value hash 3 give 3 xor
+                    // 127 = 124.
+                    i += valueHash xor (key.hashCode() * 127)
+                }
+                return i
+            }
+        }
+    }
+
+    fun createIterator(): Iterator<*> {
+        return when (kind) {
+            // Kind 18 expects an Array, and any other kind reaching here expects an Iterable.
+            18 -> (target as Array<*>).iterator()
+            else -> (target as Iterable<*>).iterator()
+        }
+    }
+
+    fun createList(): List<*> {
+        when (kind) {
+            12 -> {
+                val activity = target as SearchEngineSettingActivity
+                // The four engine views always come back in binding order 1 to 4.
+                return listOf<SearchEngineView>(
+                    activity.binding.searchEngine1,
+                    activity.binding.searchEngine2,
+                    activity.binding.searchEngine3,
+                    activity.binding.searchEngine4
+                )
+            }
+            24 -> {
+                val d = (target as lf.p0_2).d
+                val o1 = d.b()
+                return lf.s1_2.d(o1 as rf.n0_2)
+            }
+            else -> {
+                val upperBounds: Iterable<gh.x_2> = (target as lf.i1_2).e0.getUpperBounds()
+                return upperBounds.map { lf.h1_2(it, null) }
+            }
+        }
+    }
+
+    fun resolveScope(): zg.m_2 {
+        return when (kind) {
+            27 -> ((target as rf.c0_2).H(of.q_2.g) as uf.a0_2).k0
+            else -> {
+                val descriptor = target as rf.s0_2
+                descriptor.b.N(descriptor.c) as zg.m_2
+            }
+        }
+    }
+
+    fun perform() {
+        when (kind) {
+            // A JavaScript prompt must be answered, and cancel settles it without a value.
+            1 -> (target as JsPromptResult).cancel()
+            11 -> {
+                val scope = (target as RestoreActivity).coroutineScope()
+                // RestoreFinishTask runs as the coroutine body on the main dispatcher, inside the
+                // activity's scope.
+                scope.launch(Dispatchers.Main, block = RestoreFinishTask(target, null))
+            }
+            16 -> MainActivity.runFunction((target as WebViewInterface).context, ToolbarFunction.JAVASCRIPT)
+            else -> {
+                val view = target as TaskView
+                // The task is posted rather than run directly, so ViewTask runs later from the
+                // view's UI thread queue.
+                view.post(ViewTask(view, 3))
+            }
+        }
+    }
+}

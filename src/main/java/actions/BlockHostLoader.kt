@@ -1,0 +1,30 @@
+package actions
+
+import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.db.entity.BlockHost
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Reloads the white list and the block hosts, then invokes the callback on the main dispatcher.
+class BlockHostLoader(private val activity: MainActivity, private val callback: () -> Unit) {
+    /**
+     * The host caches are emptied first. The white list is appended to without being cleared.
+     */
+    suspend fun load() {
+        activity.blockedHostCache.clear()
+        activity.allowedHostCache.clear()
+
+        activity.whiteList.addAll(activity.whiteListRepository.loadAll())
+
+        val pages: List<BlockHost>? = activity.pageRepository.fetchAllPages()
+        if (pages != null) {
+            // blockHosts is replaced only when the fetch returns a list. A null result keeps the
+            // previous hosts.
+            activity.blockHosts = pages.map { p -> p.host }
+        }
+        // The callback runs on the main dispatcher so it can touch views.
+        withContext(Dispatchers.Main) {
+            callback.invoke()
+        }
+    }
+}

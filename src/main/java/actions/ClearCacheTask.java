@@ -1,0 +1,39 @@
+package actions;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import common.Unit;
+import app.coroutines.Continuation;
+import app.coroutine.LambdaContinuation;
+import dispatch.CommonUtils;
+import functional.invoke.BinaryFunction;
+
+/**
+ * Coroutine body that only checks the resume result. The activity is kept so that create can copy
+ * it into each new instance.
+ */
+public final class ClearCacheTask extends LambdaContinuation implements BinaryFunction {
+    public final MainActivity activity;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ClearCacheTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here.
+        CommonUtils.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+
+    public ClearCacheTask(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearCacheTask(this.activity, continuation);
+    }
+}

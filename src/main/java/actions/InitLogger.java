@@ -1,0 +1,24 @@
+package actions;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import app.browser.ui.UrlUtils;
+import app.ui.helpers.BrowserUtilsKt;
+
+import logging.ActivityLogHelper;
+
+import ads.AdResult;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every caller.
+ */
+public final class InitLogger {
+    public static final InitLogger INSTANCE = new InitLogger();
+
+    public final void logInitializationStatus(AdResult initializationStatus) {
+        ActivityLogHelper activityLogHelper = MainActivity.logger;
+        BrowserUtilsKt.requireParameterNotNull(initializationStatus, "initializationStatus");
+        // The status is logged in its string form. String.valueOf gives "null" for a null status.
+        UrlUtils.logMessage(String.valueOf(initializationStatus), 5, 0, false, 6);
+    }
+}

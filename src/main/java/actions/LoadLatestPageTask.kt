@@ -1,0 +1,26 @@
+package actions
+
+import app.browser.ui.UrlUtils
+import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.view.webpage.WebPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the latest stored page info, or falls back on the main thread when there is none.
+ */
+suspend fun loadLatestPageTask(activity: MainActivity, page: WebPage) {
+    // The main-thread fallback runs when this expression is null: no stored page, or a null result
+    // from showPageInfo.
+    activity.pageInfoViewModel().fetchLatestPage()?.let { latestPage ->
+        UrlUtils.log("LatestPAgeInfo : $latestPage")
+        // A missing is_controller tag counts as false.
+        activity
+                .showPageInfo(
+                        latestPage,
+                        page.getTag(R.id.is_controller) == true,
+                        ActivityCallback(activity)
+                )
+    } ?: withContext(Dispatchers.Main) { DownloadDispatcher(activity) }
+}

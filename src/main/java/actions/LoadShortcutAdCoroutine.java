@@ -1,0 +1,70 @@
+package actions;
+
+import android.widget.FrameLayout;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import app.adapters.ShortcutAdapter;
+import app.coroutine.LambdaContinuation;
+import app.coroutines.Continuation;
+import app.dispatch.CommonUtils;
+import app.ui.helpers.BrowserUtilsKt;
+import consent.AdCallback;
+import core.Unit;
+import functional.invoke.BinaryFunction;
+import v4.BannerRequest;
+import v4.BannerSize;
+import v4.BannerView;
+import v4.BannerViewBase;
+
+/**
+ * Resets the shortcut filter. When there are more than five shortcuts, it puts a fresh banner into
+ * the shortcut panel's ad container.
+ */
+public final class LoadShortcutAdCoroutine extends LambdaContinuation implements BinaryFunction {
+
+    public final ShortcutAdapter shortcutPanel;
+    public final MainActivity activity;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CommonUtils.throwOnFailure(object);
+        // Filter with an empty query. This runs before the item count is checked.
+        this.shortcutPanel.filter("");
+        // With five or fewer items, the container is left untouched, including any banner already
+        // in it.
+        if (this.shortcutPanel.allItems.size() > 5) {
+            FrameLayout adContainer = this.activity.getShortcutListPanelBinding().adContainer;
+            BrowserUtilsKt.requireNotNullExpression(adContainer, "shortcutListPanelBinding.adContainer");
+            BannerSize adViewInfo = this.activity.getBannerSize();
+            String adUnitID = this.activity.getString(2131820581);
+            BrowserUtilsKt.requireNotNullExpression(adUnitID, "getString(R.string.admob\u2026t_bottom_image_banner_id)");
+            // Remove the earlier banner first, so repeated runs never stack banners in the
+            // container.
+            adContainer.removeAllViews();
+            final BannerViewBase adView = new BannerView(adContainer.getContext());
+            adView.setAdSize(adViewInfo);
+            adView.setAdUnitId(adUnitID);
+            AdCallback adCallback = new AdCallback(8);
+            adView.load(new BannerRequest(adCallback));
+            adContainer.addView(adView);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object o0, Object o1) {
+        return ((LoadShortcutAdCoroutine) this.create(o0, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LoadShortcutAdCoroutine(ShortcutAdapter shortcutAdapter, MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.shortcutPanel = shortcutAdapter;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadShortcutAdCoroutine(this.shortcutPanel, this.activity, continuation);
+    }
+}

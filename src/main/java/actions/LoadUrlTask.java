@@ -1,0 +1,90 @@
+package actions;
+
+import app.browser.ui.UrlUtils;
+import app.coroutine.LambdaContinuation;
+import app.coroutines.Completion;
+import app.dispatch.CommonUtils;
+import app.text.StringChecks;
+import core.UnitValue;
+import functional.invoke.BinaryFunction;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import java.util.List;
+
+/**
+ * Coroutine step that opens a typed address, either tied to the current page's id or as a new
+ * page.
+ */
+public final class LoadUrlTask extends LambdaContinuation implements BinaryFunction {
+    public final String url;
+    public final MainActivity activity;
+    public final boolean keepCurrent;
+
+    public LoadUrlTask(String url, MainActivity activity, boolean keepCurrent, Completion completion) {
+        super(2, completion);
+        this.url = url;
+        this.activity = activity;
+        this.keepCurrent = keepCurrent;
+    }
+
+    @Override
+    public final Completion create(Object value, Completion completion) {
+        return new LoadUrlTask(this.url, this.activity, this.keepCurrent, completion);
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        return ((LoadUrlTask) create(value, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwOnFailure(result);
+        WebPage currentPage;
+        // Blank input only closes the address input and loads nothing.
+        if (StringChecks.isBlank(this.url)) {
+            this.activity.dismissAddressInput();
+            return UnitValue.INSTANCE;
+        } else {
+            String processedUrl = UrlUtils.formatUrl(this.url);
+            // The block list is consulted only when keepCurrent is false. It is matched against
+            // the formatted address, not the raw input.
+            if (!this.keepCurrent) {
+                List blockedUrls = this.activity.blockedUrls;
+                if (blockedUrls != null && blockedUrls.contains(processedUrl)) {
+                    this.activity.dismissAddressInput();
+                    return UnitValue.INSTANCE;
+                }
+            }
+
+            boolean passAllBlock = false;
+            // The block pass flag is inherited from the page shown now. With no page it is false.
+            WebPage page = this.activity.currentPage;
+            if (page != null) {
+                passAllBlock = page.getPassAllBlock();
+            }
+
+            this.activity.updateBlockState(processedUrl, passAllBlock);
+            currentPage = this.activity.currentPage;
+            if (currentPage != null) {
+                currentPage.resumeTimers();
+                currentPage.onResume();
+            }
+
+            // The raw url, not the formatted one, goes to openUrl. When keeping the current page,
+            // its id is passed as the tab id. Otherwise the tab id is 0 and the current id goes in
+            // a later argument.
+            if (this.keepCurrent) {
+                long tabId = this.activity.getCurrentPageId();
+                MainActivity.openUrl(this.activity, this.url, tabId, null, true, 0L, true, 20);
+            } else {
+                MainActivity mainActivity = this.activity;
+                MainActivity.openUrl(mainActivity, this.url, 0L, null, true, mainActivity.getCurrentPageId(), false, 38);
+            }
+
+            return UnitValue.INSTANCE;
+        }
+    }
+}

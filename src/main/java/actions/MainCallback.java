@@ -1,0 +1,376 @@
+package actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.webkit.ValueCallback;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.c3_2;
+
+import app.browser.actions.BooleanCallbackLambda;
+import app.browser.actions.ToolbarFunction;
+import app.browser.actions.WebPageHelpersKt;
+import app.dispatch.CommonUtils;
+import app.util.la_2;
+import app.util.m7_2;
+import app.coroutines2.SwitchLambda;
+import log.ActivityLogHelper;
+import app.ui.dialog.ClearAllHidden;
+import app.ui.dialog.JogAction;
+import app.ui.dialog.JogEventListener;
+import app.ui.dialog.PageInfoViewModel;
+import tasks.ActivityTask;
+import app.encoding2.MiniBrowserTransition;
+import app.browser.ui.UrlUtils;
+import app.util.AppUtils;
+import app.util.AppUtilsKt;
+import app.util.SettingsStore;
+import app.util.SettingsUtils;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.db.entity.Hidden;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One callback object serves several registrations; the type passed in picks the branch in a() and
+ * c(). onJogAction, onMenuItemClick and x() ignore type and always act on the same activity.
+ */
+public final class MainCallback implements ActionListener, androidx.lifecycle.e0_2, f8.b_2, c3_2, JogEventListener, androidx.activity.result.c_2 {
+    public final int type;
+    public final MainActivity activity;
+
+    public MainCallback(MainActivity mainActivity, int type) {
+        this.type = type;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Type 2 starts the update manager's flow only when the update info's c field equals 3; any
+     * other value does nothing. Other types record b under "keyPassUpdateVersion" and show a short
+     * toast (duration 0 is Toast.LENGTH_SHORT).
+     */
+    @Override
+    public final void a(Object obj) {
+        switch (this.type) {
+            case 2:
+                MainActivity mainActivity = this.activity;
+                u7.m_2 updateInfo = (u7.m_2) obj;
+                ActivityLogHelper activityLogHelper = MainActivity.companion;
+                j6.c_2.l(mainActivity, "this$0");
+                if (updateInfo.c == 3) {
+                    // An exception from the start call is printed and swallowed, so the activity
+                    // keeps running.
+                    try {
+                        mainActivity.getAppUpdateManager().c(updateInfo, 1, mainActivity, 9202);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                MainActivity mainActivity2 = this.activity;
+                u7.m_2 updateInfo2 = (u7.m_2) obj;
+                ActivityLogHelper activityLogHelper2 = MainActivity.companion;
+                j6.c_2.l(mainActivity2, "this$0");
+                SettingsStore.put("keyPassUpdateVersion", updateInfo2.b);
+                Toast.makeText(mainActivity2, mainActivity2.getString(2131820970), 0).show();
+                return;
+        }
+    }
+
+    /**
+     * Either hands the jog event to the activity's forwarding listener or runs the function
+     * configured in SettingsStore for this action and press state. Exactly one of the two runs for
+     * each event.
+     */
+    public final void onJogAction(JogAction jogAction, boolean pressed, cf.b_2 callback) {
+        MainActivity mainActivity = this.activity;
+        j6.c_2.l(mainActivity, "$this_initJogButton");
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
+        j6.c_2.k(behavior, "from(bottomExtFunctionLa…ng.bottomExtFunctionBase)");
+        // The listener is cleared before it is read below, so while J is 5 the event always goes
+        // to the configured function.
+        if (behavior.J == 5) {
+            mainActivity.jogEventListener = null;
+        }
+        JogEventListener jogEventListener = mainActivity.jogEventListener;
+        re.l_2 unit = null;
+        // The stored listener must be a MainCallback, or the cast throws ClassCastException. Its
+        // callback is wrapped in BooleanCallbackLambda instead of being passed through as is.
+        if (jogEventListener != null) {
+            ((MainCallback) jogEventListener).onJogAction(jogAction, pressed, new BooleanCallbackLambda(callback, 1));
+            unit = re.l_2.a;
+        }
+        // No forwarding listener: run the function configured for this jog action
+        if (unit == null) {
+            SwitchLambda switchLambda = new SwitchLambda(callback, mainActivity, 12);
+            // If looking up or running the configured function throws, FUNC_NONE runs instead. An
+            // exception from that fallback is not caught.
+            try {
+                switchLambda.invoke(SettingsStore.getJogFunction(jogAction, pressed));
+            } catch (Exception e) {
+                e.printStackTrace();
+                switchLambda.invoke(ToolbarFunction.FUNC_NONE);
+            }
+        }
+    }
+
+    /**
+     * Result handler for screens launched from the activity, chosen by type. Every type except the
+     * default acts only when e0 is -1. The default type receives a Uri array.
+     */
+    @Override
+    public final void c(Object obj) {
+        boolean newPage = false;
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper = MainActivity.companion;
+                j6.c_2.l(mainActivity, "this$0");
+                if (result.e0 == -1) {
+                    Intent intent = result.f0;
+                    Intent originIntent;
+                    // Prefers the intent carried back in "extraOriginIntent" and falls back to the
+                    // activity's own intent when there is no data or no extra.
+                    if (intent == null || (originIntent = (Intent) intent.getParcelableExtra("extraOriginIntent")) == null) {
+                        originIntent = mainActivity.getIntent();
+                    }
+                    // The activity is finished unless SettingsStore grants access; any e0 other
+                    // than -1 also finishes it.
+                    if (SettingsStore.isAccessGranted()) {
+                        mainActivity.runWhenReady(new ActivityTask(mainActivity, originIntent, 4));
+                        return;
+                    } else {
+                        mainActivity.finishAffinity();
+                        return;
+                    }
+                } else {
+                    mainActivity.finishAffinity();
+                    return;
+                }
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper2 = MainActivity.companion;
+                j6.c_2.l(mainActivity2, "this$0");
+                if (result2.e0 == -1) {
+                    mainActivity2.getThumbStickBinding().thumbStick.refresh(true);
+                    return;
+                }
+                return;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                androidx.activity.result.b_2 result3 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper3 = MainActivity.companion;
+                j6.c_2.l(mainActivity3, "this$0");
+                if (result3.e0 == -1) {
+                    Intent intent3 = result3.f0;
+                    if (intent3 != null) {
+                        Hidden hidden = (Hidden) intent3.getParcelableExtra("extraHidden");
+                        if (hidden != null) {
+                            mainActivity3.getPageInfoViewModel().addHidden(hidden);
+                            String selector = hidden.getSelector();
+                            WebPage webPage = mainActivity3.webPage;
+                            String url;
+                            String host;
+                            // The host of the current page's URL takes priority. hidden.getHost()
+                            // is used only when there is no page or URL, or no host can be parsed.
+                            // So the selector is filed under the page's host, which may differ
+                            // from the one stored in the Hidden.
+                            if (webPage == null || (url = webPage.getUrl()) == null || (host = UrlUtils.getHost(url)) == null) {
+                                host = hidden.getHost();
+                            }
+                            // The first selector for a host starts a new list; later ones are
+                            // appended to the existing list.
+                            List list = (List) mainActivity3.hiddenSelectors.get(host);
+                            List selectors;
+                            if (list != null) {
+                                selectors = se.q_2.I0(list, selector);
+                            } else {
+                                selectors = la_2.E(selector);
+                            }
+                            mainActivity3.hiddenSelectors.put(host, selectors);
+                            // The script is rebuilt from the host's full selector list and cached
+                            // under the same key, so hiddenSelectors and hiddenScripts stay paired
+                            // per host.
+                            String script = WebPageHelpersKt.buildHideScript(mainActivity3, selectors, "");
+                            mainActivity3.hiddenScripts.put(host, script);
+                            WebPage webPage2 = mainActivity3.webPage;
+                            // With no open page, the script is only cached and nothing runs now.
+                            if (webPage2 != null) {
+                                webPage2.evaluateJavascript(script, null);
+                            }
+                            SettingsUtils.applySettings(mainActivity3);
+                            MiniBrowserTransition.animateMiniBrowserScale(mainActivity3);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                MainActivity mainActivity4 = this.activity;
+                androidx.activity.result.b_2 result4 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper4 = MainActivity.companion;
+                j6.c_2.l(mainActivity4, "this$0");
+                if (result4.e0 == -1) {
+                    Intent intent4 = result4.f0;
+                    if (intent4 != null) {
+                        String stringExtra = intent4.getStringExtra("extraLinkUrl");
+                        if (stringExtra != null) {
+                            MainActivity mainActivity5 = this.activity;
+                            Intent intent5 = result4.f0;
+                            if (intent5 != null) {
+                                // newPage stays false when the result carries no "extraNewPage"
+                                // extra.
+                                newPage = intent5.getBooleanExtra("extraNewPage", false);
+                            }
+                            MainActivity.loadUrl(mainActivity5, stringExtra, 0L, null, newPage, 0L, false, 54);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                MainActivity mainActivity6 = this.activity;
+                androidx.activity.result.b_2 result5 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper5 = MainActivity.companion;
+                j6.c_2.l(mainActivity6, "this$0");
+                if (result5.e0 == -1) {
+                    m7_2.a(mainActivity6.getActivityScope(), rh.e0_2.b, 0, new LoadBlockedHostsTask(mainActivity6, null), 2, null);
+                    return;
+                }
+                return;
+            case 5:
+                MainActivity mainActivity7 = this.activity;
+                androidx.activity.result.b_2 result6 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper6 = MainActivity.companion;
+                j6.c_2.l(mainActivity7, "this$0");
+                if (result6.e0 == -1) {
+                    WebPage webPage3 = mainActivity7.webPage;
+                    String url2;
+                    String host2;
+                    // Only the current page's host loses its cached selectors and script. If no
+                    // host can be found, nothing is removed, but the follow-up task still runs.
+                    if (webPage3 != null && (url2 = webPage3.getUrl()) != null && (host2 = UrlUtils.getHost(url2)) != null) {
+                        mainActivity7.hiddenScripts.remove(host2);
+                        mainActivity7.hiddenSelectors.remove(host2);
+                    }
+                    mainActivity7.runWhenReady(new ShortcutDialogHolder(mainActivity7, 0));
+                    return;
+                }
+                return;
+            case 6:
+                MainActivity mainActivity8 = this.activity;
+                androidx.activity.result.b_2 result7 = (androidx.activity.result.b_2) obj;
+                ActivityLogHelper activityLogHelper7 = MainActivity.companion;
+                j6.c_2.l(mainActivity8, "this$0");
+                if (result7.e0 == -1) {
+                    // The settings snapshot is refreshed first. Each "ext..." flag below is
+                    // checked on its own, and a result with no data applies none of them.
+                    mainActivity8.currentSettings = SettingsStore.getCurrentSettings();
+                    Intent intent6 = result7.f0;
+                    boolean fontChanged = intent6 != null && intent6.getBooleanExtra("extChangedFont", false);
+                    if (fontChanged) {
+                        mainActivity8.applyFont();
+                        SettingsUtils.applySettings(mainActivity8);
+                    }
+                    Intent intent7 = result7.f0;
+                    if (intent7 != null && intent7.getBooleanExtra("extChangedAutoHeader", false)) {
+                        WebPage webPage4 = mainActivity8.webPage;
+                        if (webPage4 != null) {
+                            webPage4.updateNestedScrollingEnabled(SettingsStore.isAutoHeaderEnabled(), mainActivity8.isFullScreenMode());
+                        }
+                        // The header visibility is reset only outside fullscreen and when the
+                        // header is not locked.
+                        if (!mainActivity8.isFullScreenMode() && !SettingsStore.isHeaderLocked()) {
+                            CommonUtils.applyHeaderVisibility(mainActivity8, false, false);
+                        }
+                    }
+                    Intent intent8 = result7.f0;
+                    if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
+                        mainActivity8.getThumbStickBinding().thumbStick.refresh(true);
+                    }
+                    Intent intent9 = result7.f0;
+                    if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {
+                        // The marker is shown (alpha 1) only when hiding is enabled and the thumb
+                        // stick's scaleX is not exactly 1.0. For example, with hiding enabled and
+                        // scaleX 0.5 it shows; with scaleX 1.0 or hiding off it stays at 0.
+                        mainActivity8.getOverlayBinding().thumbStickHiddenPosition.setAlpha((!SettingsStore.isThumbStickHideEnabled() || mainActivity8.getThumbStickBinding().thumbStick.getScaleX() == 1.0f) ? 0.0f : 1.0f);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                MainActivity mainActivity9 = this.activity;
+                Uri[] uriArr = (Uri[]) obj;
+                ActivityLogHelper activityLogHelper8 = MainActivity.companion;
+                j6.c_2.l(mainActivity9, "this$0");
+                // The pending file chooser callback receives the URIs. It is then cleared, so the
+                // same callback is never handed a second result from here.
+                ValueCallback<Uri[]> valueCallback = mainActivity9.filePathCallback;
+                if (valueCallback != null) {
+                    valueCallback.onReceiveValue(uriArr);
+                }
+                mainActivity9.filePathCallback = null;
+                return;
+        }
+    }
+
+    /**
+     * Every click returns true. Only the item with this id does any work: it deletes the page
+     * image directory, clears hidden entries in the view model's scope, and removes pages matched
+     * by UiCallbackLambda.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        MainActivity mainActivity = this.activity;
+        j6.c_2.l(mainActivity, "$this_initPageList");
+        if (menuItem.getItemId() != 2131296857) {
+            return true;
+        }
+        bf.i_2.w(AppUtilsKt.getPageImageDir(mainActivity));
+        PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
+        Objects.requireNonNull(viewModel);
+        m7_2.g(v5.a_2.e(viewModel), null, 0, new ClearAllHidden(viewModel, null), 3, null);
+        v1.a1_2 adapter = mainActivity.pageAdapter;
+        if (adapter != null) {
+            // Taken before the list is filtered, so it reflects the old page count. With 5 pages
+            // it is 4.
+            int size = mainActivity.pages.size() - 1;
+            se.p_2.l0(mainActivity.pages, UiCallbackLambda.INSTANCE);
+            adapter.a.f(0, size);
+            AppUtils.resetSheetState(mainActivity, 0, 0L);
+            return true;
+        }
+        return true;
+    }
+
+    /**
+     * Tab count label. A positive count shows the number, for example 3 shows "3". Zero or
+     * negative shows "+". A null count would fail on intValue().
+     */
+    @Override
+    public final void x(Object obj) {
+        MainActivity mainActivity = this.activity;
+        Integer count = (Integer) obj;
+        ActivityLogHelper activityLogHelper = MainActivity.companion;
+        j6.c_2.l(mainActivity, "this$0");
+        TextView textView = mainActivity.getTabBinding().tabCount;
+        j6.c_2.k(count, "count");
+        textView.setText(count.intValue() > 0 ? "" + count : "+");
+    }
+}

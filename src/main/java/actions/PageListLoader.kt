@@ -1,0 +1,29 @@
+package actions
+
+import app.adapters.ShortcutAdapter
+import com.sylevio.ufo_browser.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PageListLoader(
+	val activity: MainActivity,
+) {
+
+    suspend fun load() {
+        val pages = this.activity.appDatabase().loadPages() ?: return
+        val activity = this.activity
+        val adapter = activity.pageListBinding().pageList.adapter
+
+        val adapter2 = adapter as? ShortcutAdapter ?: return
+        val items = adapter2.allItems
+        items.clear()
+        items.addAll(pages)
+
+        withContext(Dispatchers.Main) {
+            loadShortcutAd(
+                adapter2,
+                activity
+            )
+        }
+    }
+}

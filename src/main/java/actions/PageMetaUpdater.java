@@ -1,0 +1,71 @@
+package actions;
+
+import android.webkit.WebView;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.model.PageMetaInfo;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import app.encoding2.BrowserActions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A coroutine body that rebuilds the page meta info and the toolbar title from activity.webPage.
+ */
+public final class PageMetaUpdater extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final String url;
+
+    public PageMetaUpdater(MainActivity activity, String url, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        WebView webView = this.activity.webPage;
+        String title;
+        // A missing page, or a page without a title, gives the empty string.
+        if (webView == null || (title = webView.getTitle()) == null) {
+            title = "";
+        }
+
+        String url = this.url;
+        PageMetaInfo info = new PageMetaInfo(title, null, null, null, null, url, 30, null);
+        WebPage webPage = this.activity.webPage;
+        // The meta info is only set when a page is attached.
+        if (webPage != null) {
+            webPage.setMetaInfo(new ya.o_2().f(info));
+        }
+
+        MainActivity activity = this.activity;
+        WebView currentView = activity.webPage;
+        String currentTitle;
+        // The title is read again after setMetaInfo, so it reflects the page as it is now.
+        if (currentView == null || (currentTitle = currentView.getTitle()) == null) {
+            currentTitle = "";
+        }
+
+        // The URL shown is always the empty string here.
+        BrowserActions.setTitleAndUrl(activity, currentTitle, "");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (new PageMetaUpdater(this.activity, this.url, completion));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        PageMetaUpdater updater = new PageMetaUpdater(this.activity, this.url, (Continuation)completion);
+        // The body has no suspension points, so calling it directly runs to completion before Unit
+        // is returned.
+        updater.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

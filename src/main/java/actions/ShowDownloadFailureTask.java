@@ -1,0 +1,56 @@
+package actions;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import common.Unit;
+import app.coroutines.Continuation;
+import core.DialogParams;
+import app.core.FieldBuilder;
+import app.coroutine.LambdaContinuation;
+import dispatch.CommonUtils;
+import format.StringBuilderFactory;
+import functional.invoke.BinaryFunction;
+import app.util.SettingsStore;
+
+/**
+ * Reports a failed download on the UI: it sets the status text, records a custom key through
+ * SettingsStore, and opens a dialog.
+ */
+public final class ShowDownloadFailureTask extends LambdaContinuation implements BinaryFunction {
+    public final MainActivity activity;
+    public final int reasonCode;
+    public final long downloadId;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ShowDownloadFailureTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any work.
+        CommonUtils.throwOnFailure(obj);
+        this.activity.getDownloadBinding().statusText.setText(StringBuilderFactory.create("faild : ").append(this.reasonCode).toString());
+        SettingsStore.setCustomKey("keyFailure", "faild : " + this.reasonCode);
+        FieldBuilder viewsBuilder = new FieldBuilder(this.activity);
+        // For example, id 12 and reason 1008 give the title "Fail(12)" and the message "Download :
+        // 12", then a new line, then "failed: 1008".
+        viewsBuilder.setTitle(StringBuilderFactory.create("Fail(").append(this.downloadId).append(')').toString());
+        ((DialogParams) viewsBuilder.params).message = "Download : " + this.downloadId + " \nfailed: " + this.reasonCode;
+        viewsBuilder.setPositiveButton(android.R.string.ok, DismissClickListener.INSTANCE);
+        viewsBuilder.show();
+        return Unit.INSTANCE;
+    }
+
+    public ShowDownloadFailureTask(MainActivity mainActivity, int i, long j, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.reasonCode = i;
+        this.downloadId = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowDownloadFailureTask(this.activity, this.reasonCode, this.downloadId, continuation);
+    }
+}

@@ -1,0 +1,105 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sylevio.ufo_browser.R;
+import com.sylevio.ufo_browser.TheApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ImageItemBinding;
+import app.image.ImageLoaderApi;
+import app.image.ImageLoaderImpl;
+import app.image.request.LoadRequest;
+import app.image.request.RequestBuilder;
+import app.ui.helpers.BrowserUtilsKt;
+import app.view.ViewFinder;
+import app.widget.recycler.RecyclerHolder;
+import app.widget.recycler.RecyclerListAdapter;
+
+/**
+ * Grid of files. Selection is kept as list positions, not as File objects.
+ */
+public final class FileAdapter extends RecyclerListAdapter {
+    public final List files;
+    public FileCallback clickListener;
+    public FileCallback longClickListener;
+    public List selectedPositions;
+    public boolean selectionMode;
+
+    public FileAdapter(Context context, List<File> files) {
+        this.files = files;
+        // Holds boxed Integer positions, so contains() below matches by equals.
+        this.selectedPositions = new ArrayList();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.files.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        ImageHolder imageHolder = (ImageHolder) holder;
+        BrowserUtilsKt.requireParameterNotNull(imageHolder, "holder");
+        File file = (File) this.files.get(position);
+        BrowserUtilsKt.requireParameterNotNull(file, "item");
+        ImageView imageView = (ImageView) imageHolder.binding.selected;
+        BrowserUtilsKt.requireNotNullExpression(imageView, "binding.selected");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the check mark takes no space on unselected
+        // items.
+        imageView.setVisibility(imageHolder.owner.selectedPositions.contains(Integer.valueOf(position)) ? 0 : 8);
+        ImageView imageView2 = (ImageView) imageHolder.binding.image;
+        BrowserUtilsKt.requireNotNullExpression(imageView2, "binding.image");
+        ImageLoaderApi imageLoader = TheApplication.defaultSettings.getSettings();
+        Context context = imageView2.getContext();
+        BrowserUtilsKt.requireNotNullExpression(context, "context");
+        RequestBuilder requestBuilder = new RequestBuilder(context);
+        requestBuilder.data = file;
+        requestBuilder.target(imageView2);
+        LoadRequest request = requestBuilder.build();
+        // The loader from settings must be an ImageLoaderImpl or this cast throws.
+        ImageLoaderImpl loaderImpl = (ImageLoaderImpl) imageLoader;
+        loaderImpl.load(request);
+        ViewGroup viewGroupM = imageHolder.binding.getRoot();
+        // Both listeners capture this position and file at bind time.
+        viewGroupM.setOnClickListener(new ItemClickListener(imageHolder.owner, position, file, 2));
+        ViewGroup viewGroupM2 = imageHolder.binding.getRoot();
+        viewGroupM2.setOnLongClickListener(new LongClickHandler(imageHolder.owner, position, file, 1));
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        BrowserUtilsKt.requireParameterNotNull(parent, "parent");
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
+        // i follows the view being looked up, so the exception names the first missing ID.
+        int i = R.id.image;
+        ImageView imageView = (ImageView) ViewFinder.findChildById(viewInflate, R.id.image);
+        if (imageView != null) {
+            i = R.id.selected;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildById(viewInflate, R.id.selected);
+            if (imageView2 != null) {
+                return new ImageHolder(this, new ImageItemBinding((ConstraintLayout) viewInflate, imageView, imageView2, 13));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Switching in either direction drops the old selection, and every row is rebound so the check
+     * marks match.
+     */
+    public final void setSelectionMode(boolean enabled) {
+        this.selectionMode = enabled;
+        this.selectedPositions.clear();
+        observable.notifyChanged();
+    }
+}

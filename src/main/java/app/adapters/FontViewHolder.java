@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.widget.LinearLayout;
+
+import v1.BaseViewHolder;
+import z6.FieldDescriptor;
+
+/**
+ * Keeps the adapter so the root's ClickAction can reach it. The binding root must be a
+ * LinearLayout.
+ */
+public final class FontViewHolder extends BaseViewHolder {
+    public final MultiTypeListAdapter adapter;
+    public final FieldDescriptor binding;
+    public static final int VIEW_TYPE = 0;
+
+    public FontViewHolder(MultiTypeListAdapter adapter, FieldDescriptor binding) {
+        super((LinearLayout)binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import databinding.RuleResolver;
+
+import v1.c2_2;
+
+/**
+ * tag is always 0. The owning adapter's listener handles taps on history rows.
+ */
+public final class HistoryViewHolder extends c2_2 {
+    public static final int tag = 0;
+    public final RuleResolver binding;
+    public final HistoryAdapter adapter;
+
+    public HistoryViewHolder(HistoryAdapter adapter, RuleResolver binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

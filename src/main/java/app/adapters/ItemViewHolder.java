@@ -1,0 +1,19 @@
+package app.adapters;
+
+import databinding.SettingItem1LineBinding;
+
+import v1.c2_2;
+
+/**
+ * The adapter reference lets binding read the adapter's current iconTint.
+ */
+public final class ItemViewHolder extends c2_2 {
+    public final SettingItem1LineBinding binding;
+    public final IconListAdapter adapter;
+
+    public ItemViewHolder(IconListAdapter adapter, SettingItem1LineBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import app.backup.ShortcutItemBinding;
+import app.widget.recycler.RecyclerHolder;
+
+/**
+ * Holder for a shortcut row, pairing its binding with the ShortcutAdapter that created it.
+ */
+public final class LayoutHolder extends RecyclerHolder {
+    public static final int VIEW_TYPE = 0;
+    public boolean loaded;
+    public final ShortcutAdapter owner;
+    public final ShortcutItemBinding binding;
+
+    public LayoutHolder(ShortcutAdapter adapter, ShortcutItemBinding binding) {
+        super(binding.getRoot());
+        this.owner = adapter;
+        this.binding = binding;
+    }
+}

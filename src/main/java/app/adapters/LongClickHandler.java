@@ -1,0 +1,103 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.sylevio.ufo_browser.db.entity.Shortcut;
+import com.sylevio.ufo_browser.model.PageDomainItem;
+
+import checks.Guards;
+
+import collect.CollectionUtil;
+
+import functional.invoke.BinaryFunction;
+import functional.invoke.TernaryFunction;
+
+import recycler.ItemAdapter;
+
+import java.io.File;
+
+/**
+ * Long-press handler for three adapters. kind picks the adapter type, and item must match it: a
+ * domain item, a File or a Shortcut.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final int kind;
+    public final Object adapter;
+    public final int position;
+    public final Object item;
+
+    public LongClickHandler(ItemAdapter adapter, int position, Object item, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Every branch returns true, so the long press is always consumed, even when no listener
+        // is set.
+        switch (kind) {
+            case 0:
+                {
+                    DomainAdapter adapter = (DomainAdapter) this.adapter;
+                    // position is the one captured at bind time, not looked up again at press
+                    // time.
+                    int position = this.position;
+                    PageDomainItem item = (PageDomainItem) this.item;
+                    Guards.checkParameter(adapter, "this$0");
+                    Guards.checkParameter(item, "$item");
+                    BinaryFunction listener = adapter.itemListener;
+                    if (listener != null) {
+                        listener.invoke(position, item);
+                    }
+                    return true;
+                }
+            case 1:
+                {
+                    FileAdapter adapter = (FileAdapter) this.adapter;
+                    int position = this.position;
+                    File item = (File) this.item;
+                    int flags = ImageHolder.flags;
+                    Guards.checkParameter(adapter, "this$0");
+                    Guards.checkParameter(item, "$item");
+                    // In selection mode a long press works on this row's selection and redraws
+                    // only this one row. Outside it the press goes to the file listener.
+                    if (adapter.selectionMode) {
+                        if (adapter.selectedPositions.contains(position)) {
+                            CollectionUtil.minus(adapter.selectedPositions, position);
+                        } else {
+                            CollectionUtil.plus(adapter.selectedPositions, position);
+                        }
+                        adapter.observable.notifyRangeChanged(position, 1, null);
+                    } else {
+                        FileItemListener listener = adapter.fileListener;
+                        if (listener != null) {
+                            listener.onFileLongClick(position, item);
+                        }
+                    }
+                    return true;
+                }
+            default:
+                {
+                    ShortcutAdapter adapter = (ShortcutAdapter) this.adapter;
+                    int position = this.position;
+                    Shortcut item = (Shortcut) this.item;
+                    int flags = ShortcutHolder.flags;
+                    Guards.checkParameter(adapter, "this$0");
+                    Guards.checkParameter(item, "$item");
+                    // In edit mode long presses are ignored. Otherwise the pressed view is passed
+                    // along with the position and shortcut.
+                    if (!adapter.editMode) {
+                        TernaryFunction listener = adapter.longClickListener;
+                        if (listener != null) {
+                            Integer boxedPosition = position;
+                            Guards.checkExpression(view, "it");
+                            listener.invoke(boxedPosition, item, view);
+                        }
+                    }
+                    return true;
+                }
+        }
+    }
+}

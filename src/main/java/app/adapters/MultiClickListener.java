@@ -1,0 +1,260 @@
+package app.adapters;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.db.entity.Hidden;
+import com.sylevio.ufo_browser.model.PageDomainItem;
+import com.sylevio.ufo_browser.model.PageSelectorAllInfo;
+import com.sylevio.ufo_browser.model.SelectorDepthInfo;
+import com.sylevio.ufo_browser.model.ShareData;
+import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
+import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
+import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch;
+
+import actions.ActivityCallback;
+
+import bindings.GenericBinding;
+
+import browser.SelectorHelpers;
+
+import checks.Guards;
+
+import collect.CollectionUtil;
+
+import dispatch.CoroutineContexts;
+
+import app.browser.HiddenFactory;
+
+import functional.invoke.NullaryFunction;
+
+import helpers.CommonHelpers;
+import app.util.CoroutineBuilders;
+import helpers.ListHelpers;
+
+import internal.BoolRef;
+import internal.IntRef;
+
+import pages.MainActivityHelpers;
+
+import tasks.RestoreTask;
+import tasks.ThumbstickSettingCompanion;
+
+import transition.BaseTransition;
+import transition.DefaultTransition;
+import app.transition.TransitionRunner;
+
+import app.browser.ui.UrlUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One click listener for several screens. kind picks the branch, and the meaning of first, second
+ * and third depends on kind, so constructor callers must pass them in the order each branch casts
+ * them.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public MultiClickListener(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int visible = 0;
+        switch (kind) {
+            case 0:
+                {
+                    PageViewHolder holder = (PageViewHolder) this.first;
+                    DomainAdapter adapter = (DomainAdapter) this.second;
+                    PageDomainItem item = (PageDomainItem) this.third;
+                    Guards.checkParameter(holder, "this$0");
+                    Guards.checkParameter(adapter, "this$1");
+                    Guards.checkParameter(item, "$item");
+                    ((CheckBox) holder.binding.checkBox).setChecked(!adapter.checkedHosts.contains(item.getHost()));
+                    if (((CheckBox) holder.binding.checkBox).isChecked()) {
+                        adapter.checkedHosts.add(item.getHost());
+                    } else {
+                        adapter.checkedHosts.remove(item.getHost());
+                    }
+                    // The listener gets the state after the toggle together with the host.
+                    adapter.checkListener.invoke(((CheckBox) holder.binding.checkBox).isChecked(), item.getHost());
+                    return;
+                }
+            case 1:
+                {
+                    MainActivity activity = (MainActivity) this.first;
+                    EditText editText = (EditText) this.second;
+                    BoolRef found = (BoolRef) this.third;
+                    Guards.checkParameter(activity, "$this_funcPageFind");
+                    Guards.checkParameter(found, "$finded");
+                    // Closes the find bar: the keyboard is hidden, the found flag reset,
+                    // highlighted matches and the stored result cleared, and only then is the bar
+                    // animated.
+                    Guards.hideKeyboard(activity, editText);
+                    found.element = false;
+                    WebView webView = activity.webView;
+                    // There may be no web view yet; then there are no matches to clear.
+                    if (webView != null) {
+                        webView.clearMatches();
+                    }
+                    activity.findResult = null;
+                    CoordinatorLayout layout = activity.getBinding().coordinatorLayout;
+                    BaseTransition transition = new DefaultTransition();
+                    transition.addTarget(activity.getFindBar());
+                    // The activity callback is attached to the transition before it starts, so it
+                    // is in place for the whole animation.
+                    CommonHelpers.addTransitionListener(transition, null, null, null, null, new ActivityCallback(activity, 20), 15);
+                    TransitionRunner.beginDelayed(layout, transition);
+                    return;
+                }
+            case 2:
+                {
+                    MainActivity activity = (MainActivity) this.first;
+                    PageSelectorAllInfo allSelectorInfo = (PageSelectorAllInfo) this.second;
+                    IntRef selectDepth = (IntRef) this.third;
+                    Guards.checkParameter(activity, "$this_funcSelectorHidden");
+                    Guards.checkParameter(allSelectorInfo, "$allSelectorInfo");
+                    Guards.checkParameter(selectDepth, "$selectDepth");
+                    WebView webView = activity.webView;
+                    // Hiding a selector needs a loaded page; a null web view fails here.
+                    Guards.checkNotNull(webView);
+                    String host = UrlUtils.getHost(webView.getUrl());
+                    WebView currentWebView = activity.webView;
+                    Guards.checkNotNull(currentWebView);
+                    String pagePath = UrlUtils.getPagePath(currentWebView.getUrl());
+                    // selectDepth.element must be a valid index into the selector list for the
+                    // chosen depth.
+                    String selector = ((SelectorDepthInfo) allSelectorInfo.getList().get(selectDepth.element)).getSelector();
+                    Hidden hidden = HiddenFactory.create(Hidden.Companion, host, pagePath, selector, null, 8);
+                    // The rule is saved to the repository and also added to the in-memory list for
+                    // the host, so it applies without reloading from storage.
+                    activity.getHiddenRepository().insert(hidden);
+                    List saved = (List) activity.hiddenSelectors.get(host);
+                    List selectors;
+                    if (saved != null) {
+                        selectors = CollectionUtil.plus(saved, selector);
+                    } else {
+                        selectors = ListHelpers.listOf(selector);
+                    }
+                    activity.hiddenSelectors.put(host, selectors);
+                    // The host's style is rebuilt from the updated list, so it must come after the
+                    // put above; the page refresh then applies it.
+                    String style = MainActivityHelpers.buildHiddenStyle(activity, selectors, "");
+                    activity.hiddenStyles.put(host, style);
+                    CommonHelpers.refreshPage(activity);
+                    SelectorHelpers.dismiss(activity);
+                    return;
+                }
+            case 3:
+                {
+                    RestoreActivity activity = (RestoreActivity) this.first;
+                    ShareData shareData = (ShareData) this.second;
+                    NullaryFunction onDone = (NullaryFunction) this.third;
+                    GenericBinding binding = activity.binding;
+                    // Every switch read checks the binding again. A restore started before the
+                    // layout is bound fails here.
+                    if (binding == null) {
+                        Guards.throwUninitialized("binding");
+                        throw null;
+                    }
+                    boolean firstChecked = ((SettingItem1LineSwitch) binding.firstOption).isChecked();
+                    GenericBinding binding1 = activity.binding;
+                    if (binding1 == null) {
+                        Guards.throwUninitialized("binding");
+                        throw null;
+                    }
+                    boolean secondChecked = ((SettingItem1LineSwitch) binding1.secondOption).isChecked();
+                    GenericBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        Guards.throwUninitialized("binding");
+                        throw null;
+                    }
+                    boolean thirdChecked = ((SettingItem1LineSwitch) binding2.thirdOption).isChecked();
+                    GenericBinding binding3 = activity.binding;
+                    if (binding3 == null) {
+                        Guards.throwUninitialized("binding");
+                        throw null;
+                    }
+                    boolean fourthChecked = ((SettingItem1LineSwitch) binding3.historyTitleLayout).isChecked();
+                    GenericBinding binding4 = activity.binding;
+                    if (binding4 == null) {
+                        Guards.throwUninitialized("binding");
+                        throw null;
+                    }
+                    boolean lastChecked = ((SettingItem1LineSwitch) binding4.lastOption).isChecked();
+                    // The switch values are passed in a different order than they are read:
+                    // second, third, fourth, last, then first. Keep this order in step with
+                    // RestoreTask's constructor.
+                    CoroutineBuilders.launch(activity.getScope(), CoroutineContexts.io, 0, new RestoreTask(secondChecked, shareData, thirdChecked, fourthChecked, lastChecked, firstChecked, onDone, activity, null), 2, null);
+                    return;
+                }
+            default:
+                {
+                    List oldImageFiles = (List) this.first;
+                    FileAdapter fileAdapter = (FileAdapter) this.second;
+                    GenericBinding fileSelectBinding = (GenericBinding) this.third;
+                    ThumbstickSettingCompanion companion = ThumbstickDisplaySettingActivity.Companion;
+                    Guards.checkParameter(oldImageFiles, "$oldImageFiles");
+                    Guards.checkParameter(fileAdapter, "$jogFileAdapter");
+                    Guards.checkParameter(fileSelectBinding, "$fileSelectBinding");
+                    ArrayList selected = new ArrayList<>();
+                    // Selected rows are matched by their index in oldImageFiles. They are gathered
+                    // first and deleted after the loop, so the list is not changed while it is
+                    // iterated.
+                    Iterator iterator = oldImageFiles.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // index wraps negative only after Integer.MAX_VALUE elements; that case
+                        // throws instead of matching wrong positions.
+                        if (index < 0) {
+                            ListHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        File file = (File) next;
+                        if (fileAdapter.selectedPositions.contains(index)) {
+                            selected.add(next);
+                        }
+                        index = nextIndex;
+                    }
+                    List selectedFiles = CollectionUtil.toList(selected);
+                    for (File file : (List<File>) selectedFiles) {
+                        file.delete();
+                    }
+                    // The list, the adapter and the selection mode are updated only after the
+                    // files are deleted.
+                    oldImageFiles.removeAll(selectedFiles);
+                    fileAdapter.observable.notifyChanged();
+                    fileAdapter.setSelectionMode(false);
+                    View historyTitleLayout = (LinearLayout) fileSelectBinding.historyTitleLayout;
+                    Guards.checkExpression(historyTitleLayout, "fileSelectBinding.historyTitleLayout");
+                    // 0 is View.VISIBLE and 8 is View.GONE. Selection mode was just turned off, so
+                    // the header shows and the remove bar is hidden.
+                    historyTitleLayout.setVisibility(!fileAdapter.selectionMode ? 0 : 8);
+                    View removeLayout = (LinearLayout) fileSelectBinding.removeLayout;
+                    Guards.checkExpression(removeLayout, "fileSelectBinding.removeLayout");
+                    removeLayout.setVisibility(!fileAdapter.selectionMode ? 8 : visible);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import app.dispatch.SettingItemBinding;
+
+import v1.c2_2;
+
+/**
+ * The owning adapter is kept alongside the binding for use when the row is bound.
+ */
+public final class PagerViewHolder extends c2_2 {
+    public final SettingItemBinding binding;
+    public final SelectorInfoAdapter adapter;
+
+    public PagerViewHolder(SelectorInfoAdapter adapter, SettingItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.adapters;
+
+import app.work.util.VariantHolder;
+import v1.BaseViewHolder;
+
+/**
+ * Keeps the adapter so click actions can reach its hostingUrl and listeners.
+ */
+public final class SearchEngineViewHolder extends BaseViewHolder {
+    public final SearchEngineAdapter adapter;
+    public final VariantHolder binding;
+    public static final int VIEW_TYPE = 0;
+
+    public SearchEngineViewHolder(SearchEngineAdapter adapter, VariantHolder binding) {
+        super(binding.getConstraintLayout());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import databinding.SettingItem2LineBinding;
+
+import v1.c2_2;
+
+/**
+ * tag is always 0. The owning adapter supplies text colour and context when the row is bound.
+ */
+public final class VisitedViewHolder extends c2_2 {
+    public static final int tag = 0;
+    public final SettingItem2LineBinding binding;
+    public final MixedItemAdapter adapter;
+
+    public VisitedViewHolder(MixedItemAdapter adapter, SettingItem2LineBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,53 @@
+package app.address;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import app.util.CoroutineBuilders;
+
+import Constants.FunctionReference;
+import Constants.ScopeUtil;
+
+import app.ui.helpers.BrowserUtilsKt;
+
+import functional.invoke.UnaryFunction;
+
+import core.Unit;
+
+import dispatchers.CoroutineDispatcher2;
+import dispatchers.CoroutineScope2;
+import dispatchers.DispatchersHolder;
+
+import executors.IoDispatcher;
+
+/**
+ * Final step of addressInputProcess. Gives the address to callback when one was supplied;
+ * otherwise opens it through AddressInputCoroutine on the IO dispatcher.
+ */
+public final class AddressInputFunction extends FunctionReference implements UnaryFunction {
+
+    public final UnaryFunction callback;
+    public final MainActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        String p1 = (String) obj;
+        BrowserUtilsKt.requireParameterNotNull(p1, "p0");
+        UnaryFunction callback = this.callback;
+        MainActivity activity = this.activity;
+        // A non-null callback replaces the default open path completely.
+        if (callback != null) {
+            callback.invoke(p1);
+        } else {
+            CoroutineScope2 scope = activity.getLifecycleScope();
+            CoroutineDispatcher2 defaultDispatcher = DispatchersHolder.Default;
+            CoroutineBuilders.launch(scope, IoDispatcher.dispatcher, 0, new AddressInputCoroutine(p1, activity, null), 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AddressInputFunction(UnaryFunction callback, MainActivity activity) {
+        super(1, ScopeUtil.class, "done", "addressInputProcess$done(Lkotlin/jvm/functions/Function1;Lcom/sylevio/ufo_browser/MainActivity;Ljava/lang/String;)V", 0);
+        this.callback = callback;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,64 @@
+package app.address;
+
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateInterpolator;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import actions.AnimatorNoOp;
+import actions.ListenerDispatcher;
+import app.browser.ui.AnimationCallbacks;
+
+/**
+ * Slides the search layout out of view or back into place, then signals through flagRef.
+ */
+public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 {
+
+    public final boolean hide;
+
+    public final MainActivity activity;
+
+    public final df.q_2 flagRef;
+
+    public HideShortcutLayoutCoroutine(boolean hide, MainActivity activity, df.q_2 flagRef, ve.d_2 continuation) {
+        super(2, continuation);
+        this.hide = hide;
+        this.activity = activity;
+        this.flagRef = flagRef;
+    }
+
+    @Override
+    public Object I(Object obj, Object obj2) {
+        rh.w_2 scope = (rh.w_2) obj;
+        ve.d_2 continuation = (ve.d_2) obj2;
+        // Runs the body synchronously on a new instance.
+        HideShortcutLayoutCoroutine coroutine = new HideShortcutLayoutCoroutine(this.hide, this.activity, this.flagRef, continuation);
+        re.l_2 unit = re.l_2.a;
+        coroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new HideShortcutLayoutCoroutine(this.hide, this.activity, this.flagRef, continuation);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        l6.d6_2.q(result);
+        // Slide the panel down by its own height when hiding, back to 0 when showing
+        float translation = !this.hide ? 0.0F : this.activity.getShortcutLayoutBinding().searchLayout.getHeight();
+        ViewPropertyAnimator animator = this.activity.getShortcutLayoutBinding().searchLayout.animate().translationY(translation)
+                .setInterpolator(new AccelerateInterpolator()).setDuration(this.activity.getDurationShort());
+        j6.c_2.k(animator, "shortcutLayoutBinding.se\u2026etDuration(durationShort)");
+        // Of the four callbacks, only this dispatcher does anything. The other three are no-ops.
+        ListenerDispatcher dispatcher = new ListenerDispatcher(this.flagRef, 14);
+        AnimatorNoOp onStart = AnimatorNoOp.ON_START;
+        AnimatorNoOp onCancel = AnimatorNoOp.ON_CANCEL;
+        AnimatorNoOp onRepeat = AnimatorNoOp.ON_REPEAT;
+        animator.setListener(new AnimationCallbacks(onStart, dispatcher, onCancel, onRepeat));
+        // withLayer() keeps the view on a hardware layer only while the animation runs.
+        animator.withLayer().start();
+        return re.l_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.address;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.t1_2;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.db.entity.Shortcut;
+
+import actions.ActionHandler;
+import adapters.ShortcutAdapter;
+import app.ui.dialog.MessageSheet;
+
+import java.util.List;
+
+/**
+ * Handles the popup menu for one shortcut. Position is used only by the edit dialog callback.
+ */
+public final class ShortcutMenuListener implements t1_2 {
+    public final MainActivity activity;
+    public final Shortcut shortcut;
+    public final ShortcutAdapter adapter;
+    public final int position;
+
+    public ShortcutMenuListener(MainActivity activity, Shortcut shortcut, ShortcutAdapter adapter, int position) {
+        this.activity = activity;
+        this.shortcut = shortcut;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        MainActivity activity = this.activity;
+        Shortcut shortcutItem = this.shortcut;
+        ShortcutAdapter adapter = this.adapter;
+        int position = this.position;
+        j6.c_2.l(activity, "$this_initPageTitle");
+        j6.c_2.l(shortcutItem, "$shortcutItem");
+        j6.c_2.l(adapter, "$adapter");
+        // These ids are compared as raw integers and must match the menu resources.
+        switch (menuItem.getItemId()) {
+            case 2131296850: {
+                // Edit dialog prefilled with the shortcut's current nick
+                List shortcuts = AddressBarUtils.shortcutList;
+                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutEditDialogCallback(activity, shortcutItem, adapter, position), 8);
+                String nick = shortcutItem.getNick();
+                j6.c_2.l(nick, "defaultValue");
+                sheet.defaultValue = nick;
+                sheet.callback = new ActionHandler(activity, 23);
+                // Shown under the tag "editShortcut".
+                sheet.u0(activity.K(), "editShortcut");
+                break;
+            }
+            case 2131296851:
+                // Starts ShortcutActionCoroutine with no parent continuation. This call returns
+                // before that work finishes.
+                f6.m7_2.g(activity.R(), rh.e0_2.b, 0, new ShortcutActionCoroutine(activity, shortcutItem, adapter, null), 2, null);
+                break;
+            case 2131296856:
+                // Passes the shortcut's nick together with its URL.
+                MainActivity.openUrl$default(activity, shortcutItem.getUrl(), 0L, shortcutItem.getNick(), true, 0L, false, 50);
+                break;
+            default:
+                break;
+        }
+        // Always true, so the click counts as consumed even for ids that are not handled.
+        return true;
+    }
+}

@@ -1,0 +1,76 @@
+package app.address;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import adapters.ShortcutAdapter;
+
+/**
+ * Shows the shortcut controls and the title editor, hides the delete menu, and leaves the adapter
+ * out of edit mode.
+ */
+public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
+
+    public final MainActivity activity;
+
+    public final ShortcutAdapter adapter;
+
+    public ShowShortcutEditCoroutine(MainActivity activity, ShortcutAdapter adapter, ve.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object I(Object obj, Object obj2) {
+        rh.w_2 scope = (rh.w_2) obj;
+        ve.d_2 continuation = (ve.d_2) obj2;
+        ShowShortcutEditCoroutine coroutine = new ShowShortcutEditCoroutine(this.activity, this.adapter, continuation);
+        re.l_2 unit = re.l_2.a;
+        // Runs the body synchronously on a fresh instance and returns the unit value itself.
+        coroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new ShowShortcutEditCoroutine(this.activity, this.adapter, continuation);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        l6.d6_2.q(result);
+        ConstraintLayout shortcutRoot = this.activity.getShortcutLayoutBinding().shortcutRoot;
+        // The transition is set up with the activity's short duration before any visibility
+        // changes below.
+        c2.c0_2 transitionSet = new c2.a_2();
+        transitionSet.K(this.activity.getDurationShort());
+        c2.a0_2.a(shortcutRoot, transitionSet);
+        View shortcutDelete = this.activity.getShortcutLayoutBinding().shortcutDelete;
+        j6.c_2.k(shortcutDelete, "shortcutLayoutBinding.shortcutDelete");
+        // 0 is View.VISIBLE.
+        shortcutDelete.setVisibility(0);
+        View modifyPosition = this.activity.getShortcutLayoutBinding().modifyPosition;
+        j6.c_2.k(modifyPosition, "shortcutLayoutBinding.modifyPosition");
+        modifyPosition.setVisibility(0);
+        View pageTitleEdit = this.activity.getHeadLayoutBinding().pageTitleEdit;
+        j6.c_2.k(pageTitleEdit, "headLayoutBinding.pageTitleEdit");
+        pageTitleEdit.setVisibility(0);
+        View pageTitleEditClear = this.activity.getHeadLayoutBinding().pageTitleEditClear;
+        j6.c_2.k(pageTitleEditClear, "headLayoutBinding.pageTitleEditClear");
+        pageTitleEditClear.setVisibility(0);
+        View funcLayout = this.activity.getShortcutLayoutBinding().funcLayout;
+        j6.c_2.k(funcLayout, "shortcutLayoutBinding.funcLayout");
+        funcLayout.setVisibility(0);
+        View deleteMenu = this.activity.getShortcutLayoutBinding().deleteMenu;
+        j6.c_2.k(deleteMenu, "shortcutLayoutBinding.deleteMenu");
+        // 8 is View.GONE. The delete menu is the only view this hides.
+        deleteMenu.setVisibility(8);
+        // Runs after the views change, so the adapter leaves edit mode last.
+        this.adapter.setEditMode(false);
+        return re.l_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.address;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import java.util.List;
+
+import app.adapters.SearchResultAdapter;
+
+/**
+ * Pushes new items into the shortcut list, but only while it is showing search results.
+ */
+public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 {
+
+    public final MainActivity activity;
+
+    public final List items;
+
+    public UpdateAdapterItemsCoroutine(MainActivity activity, List items, ve.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public Object I(Object obj, Object obj2) {
+        rh.w_2 scope = (rh.w_2) obj;
+        ve.d_2 continuation = (ve.d_2) obj2;
+        // Runs the body synchronously on a new instance.
+        UpdateAdapterItemsCoroutine coroutine = new UpdateAdapterItemsCoroutine(this.activity, this.items, continuation);
+        re.l_2 unit = re.l_2.a;
+        coroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new UpdateAdapterItemsCoroutine(this.activity, this.items, continuation);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        SearchResultAdapter searchResultAdapter;
+        l6.d6_2.q(result);
+        v1.a1_2 adapter = this.activity.getShortcutLayoutBinding().shortcutList.getAdapter();
+        // Any other adapter, or none, gets no update, and items is dropped without error.
+        if (adapter instanceof SearchResultAdapter) {
+            searchResultAdapter = (SearchResultAdapter) adapter;
+        } else {
+            searchResultAdapter = null;
+        }
+        if (searchResultAdapter != null) {
+            List items = this.items;
+            j6.c_2.l(items, "items");
+            // Contents are copied, so later changes to items do not reach the adapter.
+            searchResultAdapter.items.clear();
+            searchResultAdapter.items.addAll(items);
+            // Notified once, after the whole replacement.
+            searchResultAdapter.a.b();
+        }
+        return re.l_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.address;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import Constants.FunctionReference;
+import Constants.ScopeUtil;
+
+import app.ui.helpers.BrowserUtilsKt;
+
+import functional.invoke.UnaryFunction;
+
+import core.Unit;
+
+/**
+ * Prefixes "view-source:" to the given address and opens it with the default openUrl options (mask
+ * 62).
+ */
+public final class ViewSourceFunction extends FunctionReference implements UnaryFunction {
+
+    public final MainActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        String p1 = (String) obj;
+        BrowserUtilsKt.requireParameterNotNull(p1, "p0");
+        // When reached through addressInputProcess, the address has already been normalised there.
+        MainActivity.openUrl(this.activity, "view-source:" + p1, 0L, null, false, 0L, false, 62);
+        return Unit.INSTANCE;
+    }
+
+    public ViewSourceFunction(MainActivity activity) {
+        super(1, ScopeUtil.class, "viewsource", "addressInputProcess$viewsource(Lcom/sylevio/ufo_browser/MainActivity;Ljava/lang/String;)V", 0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.wiring;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface AdCallbackMarker {
+}

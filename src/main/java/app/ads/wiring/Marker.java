@@ -1,0 +1,3 @@
+package app.ads.wiring;
+
+public interface Marker {}

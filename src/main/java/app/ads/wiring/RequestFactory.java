@@ -1,0 +1,7 @@
+package app.ads.wiring;
+
+public interface RequestFactory {
+
+  Future2 createRequest(RequestSpec spec);
+
+}

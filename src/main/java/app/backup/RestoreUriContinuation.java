@@ -1,0 +1,42 @@
+package app.backup;
+
+import android.net.Uri;
+
+import com.sylevio.ufo_browser.ui.backup_restore.BackupRestoreActivity;
+import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
+
+import app.browser.ui.UiActionHandler;
+
+import app.dispatch.d6_2;
+
+public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
+    public final BackupRestoreActivity activity;
+    public final Uri uri;
+
+    @Override
+    public Object I(Object p1, Object p2) {
+        return ((RestoreUriContinuation)a(p1, (ve.d_2)p2)).f(re.l_2.a);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        d6_2.q(result);
+        BackupRestoreActivity activity = this.activity;
+        // The picked uri travels as "extraUri" in addition to restoreExtras. The outcome comes
+        // back through restoreLauncher.
+        activity.restoreLauncher.a(RestoreActivity.Companion.createIntent(activity, UiActionHandler.restoreExtras).putExtra("extraUri", this.uri), null);
+
+        return re.l_2.a;
+    }
+
+    @Override
+    public final ve.d_2 a(Object value, ve.d_2 completion) {
+        return new RestoreUriContinuation(this.activity, this.uri, completion);
+    }
+
+    public RestoreUriContinuation(BackupRestoreActivity activity, Uri uri, ve.d_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.uri = uri;
+    }
+}

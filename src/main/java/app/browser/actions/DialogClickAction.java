@@ -1,0 +1,85 @@
+package app.browser.actions;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
+import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
+import com.sylevio.ufo_browser.view.layout.TmbInputView;
+
+import app.backup.UrlHelper;
+import app.binding.MainBinding;
+import app.rules.HiddenRuleBinding;
+import app.search.SearchEngineBinding;
+import app.util.MiscUtils;
+import image.size.ResultHandler;
+
+public final class DialogClickAction implements DialogInterface.OnClickListener {
+    public final Object owner;
+    public final Object target;
+    public final int kind;
+
+    public DialogClickAction(e.m_2 owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int which) {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.owner;
+                MainActivity activity = (MainActivity) this.target;
+                dialog.dismiss();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity.getPackageName()));
+                intent.addCategory("android.intent.category.DEFAULT");
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                return;
+            case 1: {
+                HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
+                MainBinding binding = (MainBinding) this.target;
+                MiscUtils utils = HiddenRuleEditActivity.Companion;
+                HiddenRuleBinding ruleBinding = owner.binding;
+                View childSelector = ruleBinding.childSelector;
+
+                // A visible, focused child selector takes the text; otherwise the main selector does
+                if (childSelector.getVisibility() == View.VISIBLE && owner.binding.childSelector.isFocused()) {
+                    owner.binding.childSelector.setText(((TmbInputView) binding.input).getText());
+                    dialog.dismiss();
+                    return;
+                }
+                owner.binding.selector.setText(((TmbInputView) binding.input).getText());
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
+                SearchEngineBinding binding2 = (SearchEngineBinding) this.target;
+                MiscUtils utils2 = HiddenRuleEditActivity.Companion;
+                HiddenRuleBinding ruleBinding2 = owner.binding;
+                View childSelector = ruleBinding2.childSelector;
+
+                if (childSelector.getVisibility() == View.VISIBLE && owner.binding.childSelector.isFocused()) {
+                    owner.binding.childSelector.setText(((TmbInputView) binding2.input).getText());
+                    dialog.dismiss();
+                    return;
+                }
+                owner.binding.selector.setText(((TmbInputView) binding2.input).getText());
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                ThumbstickDisplaySettingActivity context = (ThumbstickDisplaySettingActivity) this.owner;
+                cf.c_2 function = (cf.c_2) this.target;
+                UrlHelper helper = ThumbstickDisplaySettingActivity.Companion;
+                context.pendingImageCallback = new ResultHandler(dialog, context, function, 8);
+                context.imagePicker.a("image/*", null);
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.browser.actions;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import actions.UiCallbackLambda;
+
+import app.coroutine.LambdaContinuation;
+import app.coroutines.Continuation;
+import app.dispatch.CommonUtils;
+
+import functional.invoke.BinaryFunction;
+
+import core.Unit;
+
+import dispatchers.CoroutineScope2;
+
+/**
+ * A suspend lambda that shows the page with ACTION_DEFAULT. It never suspends, so invoke and
+ * invokeSuspend do the same work and must change together.
+ */
+public final class PageScrollCoroutine extends LambdaContinuation implements BinaryFunction {
+
+    public final MainActivity activity;
+    public final WebPage page;
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        Continuation continuation = (Continuation) completion;
+
+        Continuation continuation2 = new PageScrollCoroutine(this.activity, this.page, continuation);
+        Unit unit = Unit.INSTANCE;
+        // Unit is never a failure result, so this check always passes.
+        CommonUtils.throwOnFailure(unit);
+        this.activity.showWebPage(this.page, UiCallbackLambda.ACTION_DEFAULT);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwOnFailure(result);
+        this.activity.showWebPage(this.page, UiCallbackLambda.ACTION_DEFAULT);
+        return Unit.INSTANCE;
+    }
+
+    public PageScrollCoroutine(MainActivity activity, WebPage page, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public final Continuation create(Object completion, Continuation continuation) {
+        return new PageScrollCoroutine(this.activity, this.page, continuation);
+    }
+}

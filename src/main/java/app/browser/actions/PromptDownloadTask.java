@@ -1,0 +1,79 @@
+package app.browser.actions;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import actions.DialogCancelListener;
+import app.util.m7_2;
+
+public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
+    public final MainActivity activity;
+    public final String url;
+    public final String fileName;
+    public final String userAgent;
+    public final String referer;
+    public final cf.b_2 callback;
+    public final String mimeType;
+    public final MainActivity hostActivity;
+
+    public final int phase;
+
+
+    @Override
+    public Object b() {
+        switch (this.phase) {
+            case 0:
+                showPrompt();
+                return re.l_2.a;
+            default:
+                showPrompt();
+                return re.l_2.a;
+        }
+    }
+
+    public PromptDownloadTask(MainActivity activity, MainActivity hostActivity, String url, String fileName, String userAgent, String referer, cf.b_2 callback, String mimeType) {
+        super(0);
+        phase = 0;
+        this.activity = activity;
+        this.hostActivity = hostActivity;
+        this.url = url;
+        this.fileName = fileName;
+        this.userAgent = userAgent;
+        this.referer = referer;
+        this.callback = callback;
+        this.mimeType = mimeType;
+    }
+
+    public PromptDownloadTask(MainActivity activity, String url, String fileName, String userAgent, String referer, cf.b_2 callback, String mimeType, MainActivity hostActivity) {
+        super(0);
+        phase = 1;
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.userAgent = userAgent;
+        this.referer = referer;
+        this.callback = callback;
+        this.mimeType = mimeType;
+        this.hostActivity = hostActivity;
+    }
+
+    public final void showPrompt(){
+        switch(phase){
+            case 0:
+                e.k_2 builder = new e.k_2(this.activity);
+                ((e.g_2) builder.g0).f = this.hostActivity.getString(2131820837);
+                builder.r(android.R.string.ok, new DownloadConfirmListener(this.hostActivity, this.activity, this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType));
+
+                DialogCancelListener listener = DialogCancelListener.INSTANCE;
+
+                e.g_2 params = (e.g_2) builder.g0;
+                params.i = params.a.getText(android.R.string.cancel);
+                ((e.g_2) builder.g0).j = listener;
+                builder.u();
+                return;
+
+            default:
+                m7_2.g(this.activity.R(), rh.e0_2.b, 0, new OpenExternalCoroutine(this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType, this.hostActivity, this.activity, null), 2, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.browser.actions
+
+import com.sylevio.ufo_browser.MainActivity
+
+suspend fun saveFileCoroutine(
+    url: String,
+    contentDisposition: String?,
+    mimeType: String?,
+    userAgent: String?,
+    fileNameMapper: ((String) -> String?)?,
+    label: String,
+    mainActivity: MainActivity,
+    secondaryActivity: MainActivity
+) {
+    // Forwards every argument to runScriptSuspend unchanged.
+    runScriptSuspend(url, contentDisposition, mimeType, userAgent, fileNameMapper, label, mainActivity, secondaryActivity)
+}

@@ -1,0 +1,120 @@
+package app.browser.page;
+
+import android.view.View;
+
+import com.sylevio.ufo_browser.db.entity.PageInfo;
+
+import app.util.CoroutineBuilders;
+
+import app.ui.helpers.BrowserUtilsKt;
+
+import app.adapters.DelayedPageNotifier;
+import app.adapters.PageCallback;
+import app.adapters.PageListAdapter;
+import app.adapters.ResultCallback;
+import app.adapters.SearchResultAdapter;
+
+import functional.invoke.TernaryFunction;
+
+import concurrent.CoroutineDispatcher2;
+import concurrent.DispatchersHolder;
+import concurrent.MainDispatcherHolder;
+
+import dispatch.IoDispatcher;
+
+/**
+ * One listener class serves two click actions, chosen by kind: 0 removes the row, any other value
+ * opens it.
+ */
+public final class PageItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemCallback holder;
+    public final int position;
+    public final PageInfo item;
+
+    public PageItemClickListener(ItemCallback holder, int position, PageInfo item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ItemCallback holder = this.holder;
+                int position = this.position;
+                PageInfo item = this.item;
+                // item must be non-null for either kind.
+                BrowserUtilsKt.requireParameterNotNull(item, "$item");
+                if (holder != null) {
+                    // holder must be a ResultCallback, or this cast throws ClassCastException.
+                    ResultCallback callback = (ResultCallback) holder;
+                    switch (callback.kind) {
+                        case 0: {
+                            try {
+                                // A stale position past the end skips the removal, which avoids an
+                                // IndexOutOfBoundsException from items.remove.
+                                if (position >= ((PageListAdapter) callback.source).getItemCount()) {
+                                    break;
+                                }
+                                ((PageListAdapter) callback.source).items.remove(position);
+                                ((PageListAdapter) callback.source).a.f(position, 1);
+                                // pageListener is told after the row is gone, so it receives the
+                                // position the item had before removal.
+                                PageCallback pageListener = ((PageListAdapter) callback.source).pageListener;
+                                if (pageListener != null) {
+                                    pageListener.onPageClick(position, item);
+                                }
+                            } catch (Exception e) {
+                                // Failures during removal are only printed, and the click is
+                                // otherwise ignored. A ResultCallback whose kind is not 0 does
+                                // nothing here.
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                ItemCallback holder = this.holder;
+                int position = this.position;
+                PageInfo item = this.item;
+                BrowserUtilsKt.requireParameterNotNull(item, "$item");
+                if (holder != null) {
+                    ResultCallback callback = (ResultCallback) holder;
+                    switch (callback.kind) {
+                        case 0: {
+                            PageListAdapter adapter = (PageListAdapter) callback.source;
+                            // With a session present, notification is deferred to a coroutine
+                            // through DelayedPageNotifier instead of calling itemListener
+                            // directly.
+                            if (adapter.session != null) {
+                                MainDispatcherHolder mainDispatcher = MainDispatcherHolder.instance;
+                                CoroutineDispatcher2 dispatcher = DispatchersHolder.instance;
+                                CoroutineBuilders.launch(mainDispatcher, IoDispatcher.instance, 0, new DelayedPageNotifier(adapter, position, item, null), 2, null);
+                                break;
+                            } else {
+                                PageCallback itemListener = adapter.itemListener;
+                                if (itemListener != null) {
+                                    itemListener.onPageClick(position, item);
+                                }
+                                break;
+                            }
+                        }
+                        // Any callback kind other than 0 treats the source as a
+                        // SearchResultAdapter and also passes its showHeader flag.
+                        default: {
+                            TernaryFunction listener = ((SearchResultAdapter) callback.source).itemListener;
+                            if (listener != null) {
+                                listener.invoke(position, item, ((SearchResultAdapter) callback.source).showHeader);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

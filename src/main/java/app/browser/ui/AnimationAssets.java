@@ -1,0 +1,16 @@
+package app.browser.ui;
+
+import app.util.CollectionsKt;
+
+import java.util.List;
+
+/**
+ * Abstract so that it is never instantiated; it only holds the list.
+ */
+public abstract class AnimationAssets {
+    // Refresh animation files.
+    public static final List animationFiles = CollectionsKt.listOf(new String[]{
+            "refresh_animation_ufo_kidnapped_a_cow.json",
+            "refresh_animation_hi_alien.json"
+    });
+}

@@ -1,0 +1,8 @@
+package app.browser.ui;
+
+public enum SheetState
+{
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}

@@ -1,0 +1,20 @@
+package app.core.error;
+
+import app.delegate.Checks;
+
+public class CodedException extends Exception {
+    public final int errorCode;
+
+    public CodedException(String message, int errorCode) {
+        super(message);
+        // The message is checked only after super(), because the super call must come first.
+        Checks.checkNotEmpty(message, "Provided message must not be empty.");
+        this.errorCode = errorCode;
+    }
+
+    public CodedException(String message, int errorCode, Throwable cause) {
+        super(message, cause);
+        Checks.checkNotEmpty(message, "Provided message must not be empty.");
+        this.errorCode = errorCode;
+    }
+}

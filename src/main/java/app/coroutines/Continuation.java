@@ -1,0 +1,10 @@
+package app.coroutines;
+
+/**
+ * Callback that resumes a suspended computation and exposes its context.
+ */
+public interface Continuation {
+    CoroutineContext getContext();
+
+    void resumeWith(Object obj);
+}

@@ -1,0 +1,15 @@
+package app.download;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class IdGenerator {
+	public static final AtomicInteger counter = new AtomicInteger();
+
+	/**
+	 * Returns the value before incrementing, so ids start at 0. Concurrent callers get distinct
+	 * ids, and the value wraps past Integer.MAX_VALUE to negative numbers.
+	 */
+	public static int nextId() {
+		return counter.getAndIncrement();
+	}
+}

@@ -1,0 +1,34 @@
+package app.encoding2;
+
+import app.core.DescriptorBuilder;
+import encoders.DataEncoderContext;
+import encoders.Descriptors;
+import encoders.Encoder;
+import holders.DescriptorChain;
+import holders.TagHolder;
+
+public final class DetectorErrorEncoder implements Encoder {
+    public static final DetectorErrorEncoder INSTANCE = new DetectorErrorEncoder();
+
+    static {
+        // finish takes no name, so each tag closes the descriptor named before it: detectorOptions
+        // 1, eventType 2, errorCode 3. Renumbering changes the encoded layout.
+        DescriptorBuilder descriptor = Descriptors.builder("detectorOptions");
+        TagHolder tag = new TagHolder(15, null);
+        tag.tag = 1;
+        DescriptorBuilder descriptor2 = DescriptorChain.next(tag, descriptor, "eventType");
+        TagHolder tag2 = new TagHolder(15, null);
+        tag2.tag = 2;
+        DescriptorBuilder descriptor3 = DescriptorChain.next(tag2, descriptor2, "errorCode");
+        TagHolder tag3 = new TagHolder(15, null);
+        tag3.tag = 3;
+        DescriptorChain.finish(tag3, descriptor3);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        a4.r_2.y(value);
+        DataEncoderContext encoderContext = (DataEncoderContext) context;
+        throw null;
+    }
+}

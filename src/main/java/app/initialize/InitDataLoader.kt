@@ -1,0 +1,16 @@
+package app.initialize
+
+import com.sylevio.ufo_browser.initialize.InitializeActivity
+
+class InitDataLoader(
+    private val activity: InitializeActivity,
+    private val items: List<Any?>
+) {
+    /**
+     * Saves the list as given, including an empty one.
+     */
+    suspend fun load() {
+        val database = activity.repository
+        database.save(items)
+    }
+}

@@ -1,0 +1,76 @@
+package app.initialize
+
+import app.browser.ui.UrlUtils
+import app.util.SettingsStore
+import app.util.getSystemLanguageCode
+import com.sylevio.ufo_browser.TheApplication
+import com.sylevio.ufo_browser.common.model.InitHome
+import com.sylevio.ufo_browser.common.model.InitSearchEngine
+import com.sylevio.ufo_browser.common.model.InitShortcut
+import com.sylevio.ufo_browser.initialize.InitializeActivity
+import e3.k_2
+import g3.g_2
+import va.i_2
+import w2.m_2
+import ya.o_2
+
+/**
+ * Callback whose Boolean param means different things by mode: mode 0 preloads icons when it is
+ * true, any other mode enables or disables "next". A null or non-Boolean param throws at the cast.
+ */
+class InitHandler(private val activity: InitializeActivity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
+        when (mode) {
+            0 -> {
+                val visible = param as Boolean
+                // Nothing is preloaded when false; each of the three config entries is read,
+                // parsed and cast, so a missing or malformed entry throws here.
+                if (visible) {
+                    // Preload the home, search engine and shortcut icons named in the remote config
+                    val homeCache = TheApplication.defaultSettings.remoteConfig.g.c("home") as i_2
+                    val homeJson = homeCache.d()
+                    val homeData = o_2().b(homeJson, InitHome::class.java)
+                    val faviconUrls = homeData.getFaviconUrls(
+                        homeData.hosting,
+                        getSystemLanguageCode(activity)
+                    )
+                    for (url in faviconUrls) {
+                        val request = g_2(activity).apply {
+                            c = url
+                            // Set only for a non-null url; null entries still build a request,
+                            // just without this field.
+                            f = url?.let { k_2(it) }
+                        }.a()
+                        val cache = TheApplication.defaultSettings.imageLoader as m_2
+                        cache.b(request)
+                    }
+                    val engineJson = (TheApplication.defaultSettings.remoteConfig.g.c("search_engine") as i_2).d()
+                    // The raw JSON is stored before parsing, so it is saved even if parsing below
+                    // throws.
+                    SettingsStore.putString("keySearchEngineList", engineJson)
+                    val engineData = o_2().b(engineJson, InitSearchEngine::class.java)
+                    UrlUtils.log("Init Data Home : " + homeJson + " , DataCount : " + engineData.data.size)
+                    // Unlike the home favicons, these requests set only the url.
+                    for (iconUrl in engineData.iconUrls) {
+                        val request = g_2(activity).apply { c = iconUrl }.a()
+                        val cache = TheApplication.defaultSettings.imageLoader as m_2
+                        cache.b(request)
+                    }
+                    val shortcutJson = (TheApplication.defaultSettings.remoteConfig.g.c("shortcuts") as i_2).d()
+                    val shortcutData = o_2().b(shortcutJson, InitShortcut::class.java)
+                    for (favUrl in shortcutData.faviconUrls) {
+                        val request = g_2(activity).apply { c = favUrl }.a()
+                        val cache = TheApplication.defaultSettings.imageLoader as m_2
+                        cache.b(request)
+                    }
+                }
+            }
+            else -> {
+                val enable = param as Boolean
+                activity.binding.next.isEnabled = enable
+                // Remember the page on which "next" was disabled; -1 while it is enabled
+                activity.lockedPage = if (!enable) activity.binding.viewPager.currentItem else -1
+            }
+        }
+    }
+}

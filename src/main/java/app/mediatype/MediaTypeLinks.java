@@ -1,0 +1,29 @@
+package app.mediatype;
+
+import common.Preconditions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class MediaTypeLinks {
+    public MediaTypeLinks(String name, String description, List links) {
+        List wrapped = new ArrayList<>(links.size());
+        Iterator iterator = links.iterator();
+        while (iterator.hasNext()) {
+            String link = (String) iterator.next();
+            // The RFC test ignores case but keeps the link's own casing; a null link throws here.
+            if (link.toUpperCase().startsWith("RFC")) {
+                link = Preconditions.concat(
+                        "https://tools.ietf.org/html/", link
+                );
+            } else if (!link.startsWith("http")) {
+                link = Preconditions.concat(
+                        "https://www.iana.org/assignments/media-types/media-types.xhtm#",
+                        link
+                );
+            }
+            wrapped.add(link);
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.page.update;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import androidx.core.content.FileProvider;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
+
+import app.browser.actions.WebPageHelpersKt;
+import app.browser.ui.UiActionHandler;
+import app.browser.ui.UrlUtils;
+import app.intent.ShareIntentBuilder;
+import app.settings2.MultiActionHandler;
+import app.share.ShareClipHelper;
+import app.util.CollectionsKt;
+
+import functional.invoke.BinaryFunction;
+
+import Constants.LambdaBase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TimerTask;
+
+import kotlin.Unit;
+
+/**
+ * Hands a file to one action picked by classId: 0 shares it, 1 opens it with the given MIME type,
+ * 2 opens the viewer, and anything else sends a share intent through the FileProvider.
+ */
+public final class ShareFile extends LambdaBase implements BinaryFunction {
+    public final int classId;
+    public final WebViewInterface webViewInterface;
+
+    public ShareFile(WebViewInterface webViewInterface, int i) {
+        super(2);
+        this.classId = i;
+        this.webViewInterface = webViewInterface;
+    }
+
+    @Override // functional.invoke.BinaryFunction
+    public Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                handleFile((File) obj, (String) obj2);
+                return Unit.INSTANCE;
+            case 1:
+                handleFile((File) obj, (String) obj2);
+                return Unit.INSTANCE;
+            case 2:
+                handleFile((File) obj, (String) obj2);
+                return Unit.INSTANCE;
+            default:
+                handleFile((File) obj, (String) obj2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void handleFile(File file, String mimeType) {
+        switch (this.classId) {
+            case 0: {
+                MainActivity activity = this.webViewInterface.activity;
+                Uri uri = Uri.fromFile(file);
+                String url = uri.toString();
+                WebPageHelpersKt.shareItem(activity, url, null, UiActionHandler.FILE_ITEM, new MultiActionHandler(this.webViewInterface, 1), 2);
+                return;
+            }
+            case 1: {
+                MainActivity activity = this.webViewInterface.activity;
+                Uri uri = Uri.fromFile(file);
+                String url = uri.toString();
+                activity.openFile(url, null, mimeType, null);
+                return;
+            }
+            case 2: {
+                MainActivity activity = this.webViewInterface.activity;
+                Uri uri = Uri.fromFile(file);
+                String url = uri.toString();
+                WebPageHelpersKt.openViewer(activity, url);
+                return;
+            }
+            default: {
+                Context context = this.webViewInterface.activity;
+                // unused read of the helper's timer task
+                TimerTask timerTask = WebPageHelpersKt.timerTask;
+                // The authority must match the provider declared for the app. A file outside the
+                // provider's configured paths makes this throw IllegalArgumentException.
+                Uri uri = FileProvider.getUriForFile(context, "com.sylevio.ufo_browser.fileProvider", file);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granted to the app's own package.
+                context.grantUriPermission(context.getPackageName(), uri, 1);
+                ShareIntentBuilder builder = new ShareIntentBuilder(context, 3);
+                builder.streams = null;
+                // With the URI from above, streams holds exactly one entry.
+                if (uri != null) {
+                    ArrayList list = new ArrayList<>();
+                    builder.streams = list;
+                    list.add(uri);
+                }
+                ((Intent) builder.intent).setType(mimeType);
+                ArrayList toAddresses = (ArrayList) builder.toAddresses;
+                if (toAddresses != null) {
+                    builder.putArrayExtra("android.intent.extra.EMAIL", toAddresses);
+                    builder.toAddresses = null;
+                }
+                ArrayList ccAddresses = (ArrayList) builder.ccAddresses;
+                if (ccAddresses != null) {
+                    builder.putArrayExtra("android.intent.extra.CC", ccAddresses);
+                    builder.ccAddresses = null;
+                }
+                ArrayList bccAddresses = (ArrayList) builder.bccAddresses;
+                if (bccAddresses != null) {
+                    builder.putArrayExtra("android.intent.extra.BCC", bccAddresses);
+                    builder.bccAddresses = null;
+                }
+                ArrayList streams = (ArrayList) builder.streams;
+                // With the single stream added above, this takes the SEND branch. The URI goes
+                // into EXTRA_STREAM and is copied into the clip data as well.
+                if (streams == null || streams.size() <= 1) {
+                    ((Intent) builder.intent).setAction("android.intent.action.SEND");
+                    ArrayList singleStream = (ArrayList) builder.streams;
+                    if (singleStream != null && !singleStream.isEmpty()) {
+                        ((Intent) builder.intent)
+                                .putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) builder.streams).get(0));
+                        ShareClipHelper.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
+                    } else {
+                        ((Intent) builder.intent).removeExtra("android.intent.extra.STREAM");
+                        ShareClipHelper.removeClipData((Intent) builder.intent);
+                    }
+                } else {
+                    ((Intent) builder.intent).setAction("android.intent.action.SEND_MULTIPLE");
+                    ((Intent) builder.intent).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) builder.streams);
+                    ShareClipHelper.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
+                }
+                Intent intent = (Intent) builder.intent;
+                // The action is always set to SEND here, overriding the builder's choice. With the
+                // one stream added above, both agree.
+                intent.setAction("android.intent.action.SEND");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                // 3 combines the read and write URI grant flags for the receiving app.
+                intent.addFlags(3);
+                try {
+                    // logs every activity that can handle the share intent
+                    Iterable matches = context.getPackageManager().queryIntentActivities(intent, 65536);
+                    Iterator iterator = matches.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object match = iterator.next();
+                        int next = index + 1;
+                        // The index goes negative only after int overflow; the helper throws in
+                        // that case.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        UrlUtils.log("[" + index + "] : " + ((ResolveInfo) match).resolvePackageName, 0, 0, false, 7);
+                        index = next;
+                    }
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.page.update;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import app.browser.ui.UrlUtils;
+import app.coroutine.LambdaContinuation;
+import app.coroutines.Continuation;
+import app.dispatch.CommonUtils;
+import app.text.StringUtils;
+import app.ui.helpers.BrowserUtilsKt;
+
+import functional.invoke.BinaryFunction;
+
+import kotlin.Unit;
+
+/**
+ * Applies colours reported by the page to the current web page and to the title bar.
+ */
+public final class ThemeColorUpdate extends LambdaContinuation implements BinaryFunction {
+    public final WebViewInterface webViewInterface;
+    public final String themeColor;
+    public final String titleColor;
+
+    @Override // functional.invoke.BinaryFunction
+    public Object invoke(Object scope, Object continuation) {
+        return new ThemeColorUpdate(this.webViewInterface, this.themeColor, this.titleColor, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ThemeColorUpdate(WebViewInterface webViewInterface, String themeColor, String titleColor, Continuation continuation) {
+        super(2, continuation);
+        this.webViewInterface = webViewInterface;
+        this.themeColor = themeColor;
+        this.titleColor = titleColor;
+    }
+
+    @Override // app.coroutine.LambdaContinuation
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ThemeColorUpdate(this.webViewInterface, this.themeColor, this.titleColor, continuation);
+    }
+
+    @Override // app.coroutine.LambdaContinuation
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        WebViewInterface webViewInterface = this.webViewInterface;
+        String themeColor = this.themeColor;
+        String titleColor = this.titleColor;
+        WebPage webPage = webViewInterface.activity.webPage;
+        // With no current page, only the title bar colour is updated.
+        if (webPage != null) {
+            String normalize = UrlUtils.normalize(themeColor);
+            webPage.set_themeColor$app_release(StringUtils.isBlank(titleColor) ? null : normalize);
+        }
+        MainActivity mainActivity = webViewInterface.activity;
+        Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null, 1);
+        // If titleColor does not parse to a colour, the title bar falls back to the activity's
+        // theme background colour.
+        mainActivity.setTitleBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.page.update;
+
+import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
+
+import app.concurrency.CoroutineDispatcher2;
+import app.concurrency.CoroutineScope2;
+import app.concurrency.DispatchersHolder;
+import app.dispatchers.MainDispatcherHolder;
+import app.util.CoroutineBuilders;
+
+/**
+ * Runs one action chosen by classId: 0 clears the web cache, 1 enables the overlay, anything else
+ * disables it.
+ */
+public final class WebViewRunnable implements Runnable {
+    public final int classId;
+    public final WebViewInterface webViewInterface;
+
+    public WebViewRunnable(WebViewInterface webViewInterface, int i) {
+        this.classId = i;
+        this.webViewInterface = webViewInterface;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Any value other than 0 or 1, including negatives, falls through to the disable case.
+        switch (this.classId) {
+            case 0: {
+                WebViewInterface webViewInterface = this.webViewInterface;
+                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                // unused read of the dispatcher holder
+                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
+                // Each case launches its coroutine in the activity's coroutine scope on the main
+                // dispatcher, so the overlay and cache work runs there.
+                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new ClearWebCache(webViewInterface, null), 2, null);
+                return;
+            }
+            case 1: {
+                WebViewInterface webViewInterface = this.webViewInterface;
+                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                // unused read of the dispatcher holder
+                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
+                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new EnableOverlay(webViewInterface, null), 2, null);
+                return;
+            }
+            default: {
+                WebViewInterface webViewInterface = this.webViewInterface;
+                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                // unused read of the dispatcher holder
+                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
+                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new DisableOverlay(webViewInterface, null), 2, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.settings2;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import builders.ConcurrentNavigableMapCreator;
+
+import app.filechooser.AppClient;
+
+import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
+
+import app.ui.InputDialogFragment;
+import app.ui.MessageDialogFragment;
+
+import app.browser.ui.UiActionHandler;
+import app.browser.ui.UrlUtils;
+
+import app.ui.helpers.BrowserUtilsKt;
+
+import app.ads.InputDialogBinding;
+
+import settingcallbacks.SettingValueCallback;
+
+import app.coroutines2.SwitchLambda;
+
+/**
+ * Click handler for the hidden settings screen. Both kinds act on the setting selected in the
+ * spinner at click time. Kind 0 asks for confirmation in a message dialog, and any other kind
+ * opens an input dialog for that setting's value.
+ */
+public final class HiddenSettingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HiddenSettingActivity activity;
+
+    public HiddenSettingClickListener(HiddenSettingActivity hiddenSettingActivity, int i) {
+        this.kind = i;
+        this.activity = hiddenSettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final HiddenSettingActivity hiddenSettingActivity = this.activity;
+                MetadataUtils metadata = HiddenSettingActivity.Companion;
+                BrowserUtilsKt.requireParameterNotNull(hiddenSettingActivity, "this$0");
+                InputDialogBinding inputDialogBinding = hiddenSettingActivity.binding;
+                if (inputDialogBinding != null) {
+                    // When nothing is selected, getSelectedItem returns null and toString throws.
+                    final String setting = ((Spinner) inputDialogBinding.spinner).getSelectedItem().toString();
+                    ConcurrentNavigableMapCreator dialogBuilder = new ConcurrentNavigableMapCreator(16);
+                    dialogBuilder.setMessage(AppClient.INSTANCE.getText(2131820764, false));
+                    dialogBuilder.setIcon(hiddenSettingActivity.getDrawable(2131230990));
+                    // The setting name is captured now, so the confirm action uses the item picked
+                    // at click time even if the spinner changes before it runs.
+                    SwitchLambda action = new SwitchLambda(hiddenSettingActivity, setting, 8);
+                    MessageDialogFragment messageDialogFragment = (MessageDialogFragment) dialogBuilder.dialog;
+                    messageDialogFragment.positiveText = null;
+                    messageDialogFragment.onPositive = action;
+                    MessageDialogFragment messageDialogFragment2 = (MessageDialogFragment) dialogBuilder.dialog;
+                    messageDialogFragment2.onNegative = UiActionHandler.MESSAGE_CANCEL;
+                    messageDialogFragment2.negativeText = null;
+                    MessageDialogFragment messageDialogFragment3 = (MessageDialogFragment) dialogBuilder.dialog;
+                    messageDialogFragment3.u0(hiddenSettingActivity.K(), messageDialogFragment3.dialogTag);
+                    return;
+                }
+                // Reached only when binding is unset. throwUninitializedProperty throws, so throw
+                // null is never reached.
+                BrowserUtilsKt.throwUninitializedProperty("binding");
+                throw null;
+            default:
+                final HiddenSettingActivity hiddenSettingActivity2 = this.activity;
+                MetadataUtils metadata2 = HiddenSettingActivity.Companion;
+                BrowserUtilsKt.requireParameterNotNull(hiddenSettingActivity2, "this$0");
+                InputDialogBinding inputDialogBinding2 = hiddenSettingActivity2.binding;
+                if (inputDialogBinding2 != null) {
+                    final String setting2 = ((Spinner) inputDialogBinding2.spinner).getSelectedItem().toString();
+                    InputDialogFragment inputDialogFragment = new InputDialogFragment();
+                    BrowserUtilsKt.requireParameterNotNull(setting2, "name");
+                    inputDialogFragment.title = setting2;
+                    // The setting name serves as both the title and the initial text. The offered
+                    // values come from UrlUtils.optionsFor for that name.
+                    inputDialogFragment.defaultText = setting2;
+                    inputDialogFragment.items = UrlUtils.optionsFor(setting2);
+                    // The chosen value is reported together with the setting name to
+                    // SettingValueCallback kind 2.
+                    inputDialogFragment.onSelect = new SettingValueCallback(hiddenSettingActivity2, setting2, 2);
+                    inputDialogFragment.onCancel = UiActionHandler.INPUT_CANCEL;
+                    inputDialogFragment.u0(hiddenSettingActivity2.K(), inputDialogFragment.dialogTag);
+                    return;
+                }
+                BrowserUtilsKt.throwUninitializedProperty("binding");
+                throw null;
+        }
+    }
+}

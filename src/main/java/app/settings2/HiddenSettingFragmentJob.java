@@ -1,0 +1,66 @@
+package app.settings2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
+
+import app.ads.InputDialogBinding;
+import app.coroutine.LambdaContinuation;
+import app.coroutines.Continuation;
+import app.dispatch.ResultUtils;
+import app.ui.helpers.BrowserUtilsKt;
+import base.Unit;
+import functional.invoke.BinaryFunction;
+import scopes.TaskScope;
+
+import recycler.RecyclerAdapter;
+
+/**
+ * Coroutine body that refreshes the whole settings list and then reports a successful result to
+ * the activity.
+ */
+public final class HiddenSettingFragmentJob extends LambdaContinuation implements BinaryFunction {
+    public final HiddenSettingActivity activity;
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        TaskScope scope = (TaskScope) value;
+        Continuation continuation = (Continuation) completion;
+        // Each call builds a fresh job bound to the given completion and runs its body at once, so
+        // no state carries over between calls.
+        HiddenSettingFragmentJob job = new HiddenSettingFragmentJob(this.activity, continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure passed in from the previous step is rethrown before any view is touched.
+        ResultUtils.throwOnFailure(result);
+        InputDialogBinding inputDialogBinding = this.activity.binding;
+        if (inputDialogBinding != null) {
+            RecyclerAdapter adapter = ((RecyclerView) inputDialogBinding.list).getAdapter();
+            if (adapter != null) {
+                // Every row is redrawn, since no specific changed positions are known.
+                adapter.observable.notifyChanged();
+            }
+            // -1 is Activity.RESULT_OK, telling the caller the hidden settings changed.
+            this.activity.setResult(-1);
+            return Unit.INSTANCE;
+        }
+        // A null binding means the view was never set up; this call throws.
+        BrowserUtilsKt.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new HiddenSettingFragmentJob(this.activity, continuation);
+    }
+
+    public HiddenSettingFragmentJob(HiddenSettingActivity hiddenSettingActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = hiddenSettingActivity;
+    }
+}

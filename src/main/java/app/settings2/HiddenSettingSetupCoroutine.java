@@ -1,0 +1,73 @@
+package app.settings2;
+
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
+
+import app.ads.InputDialogBinding;
+import app.adapters.HiddenAdapter;
+
+import app.dispatch.d6_2;
+
+/**
+ * Wires the hidden-rule screen once: the spinner selection listener first, then the list adapter
+ * filled from the activity's hiddenList.
+ */
+public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 {
+    public final HiddenSettingActivity this$0;
+
+    public HiddenSettingSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, ve.d_2 continuation) {
+        this.this$0 = hiddenSettingActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public Object I(Object first, Object second) {
+        rh.w_2 coroutineScope = (rh.w_2) first;
+        ve.d_2 continuation = (ve.d_2) second;
+        HiddenSettingSetupCoroutine hiddenSettingSetupCoroutine = new HiddenSettingSetupCoroutine(this.this$0, continuation);
+        re.l_2 unit = re.l_2.a;
+        hiddenSettingSetupCoroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        d6_2.q(result);
+        HiddenSettingActivity hiddenSettingActivity = this.this$0;
+        InputDialogBinding binding = hiddenSettingActivity.binding;
+        if (binding == null) {
+            j6.c_2.Q("binding");
+            throw null;
+        }
+        ((Spinner) binding.spinner).setOnItemSelectedListener(new l1_2(hiddenSettingActivity, 3));
+        HiddenSettingActivity hiddenSettingActivity2 = this.this$0;
+        InputDialogBinding binding2 = hiddenSettingActivity2.binding;
+        if (binding2 == null) {
+            j6.c_2.Q("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
+        HiddenAdapter adapter = new HiddenAdapter(hiddenSettingActivity2);
+        // The adapter is stored on the activity before items and listeners are set, so the
+        // activity refers to the same instance the list shows.
+        hiddenSettingActivity2.adapter = adapter;
+        adapter.setItems(hiddenSettingActivity2.hiddenList);
+        // A plain click gets id 0 and deletes the rule; the action listener gets id 1 and opens
+        // the editor.
+        adapter.clickListener = new HiddenItemClickHandler(hiddenSettingActivity2, 0);
+        adapter.actionListener = new HiddenItemClickHandler(hiddenSettingActivity2, 1);
+        // Listeners are attached before the adapter reaches the RecyclerView, so no row is bound
+        // without them.
+        recyclerView.setAdapter(adapter);
+        return re.l_2.a;
+    }
+
+    @Override
+    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+        return new HiddenSettingSetupCoroutine(this.this$0, continuation);
+    }
+}

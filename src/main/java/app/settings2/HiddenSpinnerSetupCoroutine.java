@@ -1,0 +1,69 @@
+package app.settings2;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
+
+import app.ads.InputDialogBinding;
+
+import app.dispatch.d6_2;
+
+/**
+ * Fills the spinner with the activity's spinnerItems and preselects $selectedItem when it is
+ * present.
+ */
+public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 {
+    public final HiddenSettingActivity this$0;
+    public final String $selectedItem;
+
+    public HiddenSpinnerSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, String selectedItem, ve.d_2 continuation) {
+        this.this$0 = hiddenSettingActivity;
+        this.$selectedItem = selectedItem;
+        super(2, continuation);
+    }
+
+    @Override
+    public Object I(Object first, Object second) {
+        rh.w_2 coroutineScope = (rh.w_2) first;
+        ve.d_2 continuation = (ve.d_2) second;
+        // Runs the body at once on a fresh instance and returns without suspending.
+        HiddenSpinnerSetupCoroutine hiddenSpinnerSetupCoroutine = new HiddenSpinnerSetupCoroutine(this.this$0, this.$selectedItem, continuation);
+        re.l_2 unit = re.l_2.a;
+        hiddenSpinnerSetupCoroutine.f(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        d6_2.q(result);
+        InputDialogBinding binding = this.this$0.binding;
+        if (binding == null) {
+            j6.c_2.Q("binding");
+            throw null;
+        }
+        HiddenSettingActivity activity;
+        ((Spinner) binding.spinner)
+                .setAdapter(new ArrayAdapter(activity = this.this$0, android.R.layout.simple_spinner_dropdown_item, activity.spinnerItems));
+        String selectedItem = this.$selectedItem;
+        if (selectedItem != null) {
+            int indexOf = this.this$0.spinnerItems.indexOf(selectedItem);
+            // indexOf gives -1 for a missing item. 0 is skipped too, since a spinner with a new
+            // adapter already starts at the first item. A null selectedItem keeps that default.
+            if (indexOf > 0) {
+                InputDialogBinding binding2 = this.this$0.binding;
+                if (binding2 == null) {
+                    j6.c_2.Q("binding");
+                    throw null;
+                }
+                ((Spinner) binding2.spinner).setSelection(indexOf);
+            }
+        }
+        return re.l_2.a;
+    }
+
+    @Override
+    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+        return new HiddenSpinnerSetupCoroutine(this.this$0, this.$selectedItem, continuation);
+    }
+}

@@ -1,0 +1,79 @@
+package app.settings2;
+
+import java.util.Date;
+import java.util.Map;
+
+import app.outline.HashOutline;
+import app.outline.StringBuilderOutline;
+
+/**
+ * Value record of one uploaded language; equality and hash both cover all five fields.
+ */
+public final class LanguageData {
+    public final Map data;
+    public final Date date;
+    public final String language;
+    public final String uploader;
+    public final String version;
+
+    public LanguageData(String uploader, String language, Date date, String version, Map data) {
+        // Only version is checked for null here.
+        j6.c_2.l(version, "version");
+        this.uploader = uploader;
+        this.language = language;
+        this.date = date;
+        this.version = version;
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LanguageData)) {
+            return false;
+        }
+        LanguageData languageData = (LanguageData) other;
+        if (!j6.c_2.g(this.uploader, languageData.uploader)) {
+            return false;
+        }
+        if (!j6.c_2.g(this.language, languageData.language)) {
+            return false;
+        }
+        if (!j6.c_2.g(this.date, languageData.date)) {
+            return false;
+        }
+        if (!j6.c_2.g(this.version, languageData.version)) {
+            return false;
+        }
+        if (!j6.c_2.g(this.data, languageData.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls hashCode directly on uploader, date and data, so those must be non-null. Fields
+        // fold in the order uploader, language, date, version, data, multiplied by 31 between
+        // steps. Keep equals and this method in step.
+        return this.data.hashCode() + HashOutline.combine(this.version, (this.date.hashCode() + HashOutline.combine(this.language, this.uploader.hashCode() * 31, 31)) * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder s = StringBuilderOutline.start("LanguageData(uploader=");
+        s.append(this.uploader);
+        s.append(", language=");
+        s.append(this.language);
+        s.append(", date=");
+        s.append(this.date);
+        s.append(", version=");
+        s.append(this.version);
+        s.append(", data=");
+        s.append(this.data);
+        s.append(')');
+        return s.toString();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.actions
+
+import com.sylevio.ufo_browser.ui.HiddenActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class HiddenLoadTask(private val activity: HiddenActivity) {
+    suspend fun run() {
+        // DownloadDispatcher starts only after loadHiddenItems returns.
+        activity.loadHiddenItems()
+        // Continue on the main thread once the items are loaded
+        withContext(Dispatchers.Main) {
+            DownloadDispatcher(activity).run()
+        }
+    }
+}

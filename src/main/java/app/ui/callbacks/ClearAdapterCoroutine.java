@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import app.adapters.ShortcutAdapter;
+
+import app.dispatch.d6_2;
+
+/**
+ * Coroutine step that resets the given shortcut adapter's filter to the empty string. a() builds a
+ * fresh copy for each continuation.
+ */
+public final class ClearAdapterCoroutine extends xe.f_2 implements cf.c_2 {
+    public final ShortcutAdapter pageAdapter;
+
+    public ClearAdapterCoroutine(ShortcutAdapter shortcutAdapter, ve.d_2 continuation) {
+        super(2, continuation);
+        this.pageAdapter = shortcutAdapter;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new ClearAdapterCoroutine(this.pageAdapter, continuation);
+    }
+
+    @Override
+    public Object I(Object scope, Object continuation) {
+        return ((ClearAdapterCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        d6_2.q(obj);
+        this.pageAdapter.filter("");
+        return re.l_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.sylevio.ufo_browser.MainActivity;
+
+import app.dispatch.d6_2;
+
+public final class ResetPanelCoroutine extends xe.f_2 implements cf.c_2 {
+    public final MainActivity activity;
+
+    public ResetPanelCoroutine(MainActivity mainActivity, ve.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new ResetPanelCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public Object I(Object scope, Object continuation) {
+        return ((ResetPanelCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        d6_2.q(obj);
+        this.activity.updatePanel(false);
+        return re.l_2.a;
+    }
+}

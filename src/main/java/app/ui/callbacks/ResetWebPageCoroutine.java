@@ -1,0 +1,53 @@
+package app.ui.callbacks;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import app.adapters.PageListAdapter;
+import app.browser.actions.WebPageHelpersKt;
+
+import app.dispatch.d6_2;
+
+/**
+ * Coroutine step that clears the page list's pending items and saves the current web page state.
+ * pageId is carried into every copy made by a().
+ */
+public final class ResetWebPageCoroutine extends xe.f_2 implements cf.c_2 {
+    public final MainActivity activity;
+    public final long pageId;
+
+    public ResetWebPageCoroutine(MainActivity mainActivity, long pageId, ve.d_2 continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+        this.pageId = pageId;
+    }
+
+    @Override
+    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+        return new ResetWebPageCoroutine(this.activity, this.pageId, continuation);
+    }
+
+    @Override
+    public Object I(Object scope, Object continuation) {
+        return ((ResetWebPageCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        d6_2.q(obj);
+        // Each of the two steps is skipped on its own when its object is null.
+        PageListAdapter pageAdapter = this.activity.pageListAdapter;
+        if (pageAdapter != null) {
+            pageAdapter.pendingItems.clear();
+            pageAdapter.a.b();
+        }
+
+        WebPage webPage = this.activity.webPage;
+        if (webPage != null) {
+            // Saving runs after the list is cleared.
+            WebPageHelpersKt.savePageState(this.activity, webPage, null, 2);
+        }
+
+        return re.l_2.a;
+    }
+}

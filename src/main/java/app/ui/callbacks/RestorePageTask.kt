@@ -1,0 +1,46 @@
+package app.ui.callbacks
+
+import actions.UiCallbackLambda
+import android.view.View
+import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.db.entity.PageInfo
+import com.sylevio.ufo_browser.model.LivePage
+import kotlinx.coroutines.delay
+import pagestate.savePageState
+import app.util.SettingsStore
+import app.browser.ui.UrlUtils
+
+suspend fun restorePageTask(activity: MainActivity, pageInfo: PageInfo) {
+    activity.binding.autoScrollLayout.visibility = View.GONE
+    activity.bottomPageListBinding.bottomPageListBase.showBottomSheet()
+    // The current page is stopped and saved. It is then stored in livePages under its pageId with
+    // the save time.
+    activity.currentPage?.let { page ->
+        page.stopLoading()
+        savePageState(activity, page)
+        activity.livePages()[page.pageId] = LivePage(System.currentTimeMillis(), page)
+    }
+    val url = pageInfo.url?.let { UrlUtils.getHost(it) }
+    // applyHost runs only when the host changes. A null url skips it.
+    if (url != null) {
+        val currentUrl = activity.currentPage?.url?.let { UrlUtils.getHost(it) }
+        if (url != currentUrl) {
+            activity.applyHost(url, activity.currentPage?.passAllBlock ?: false)
+        }
+    }
+    // A null or zero count leaves the tab count text unchanged.
+    val blockCount = activity.viewModel().blockCount().value as Int?
+    if ((blockCount ?: -1) > 0) {
+        activity.tabBarBinding().tabCount.text = blockCount.toString()
+    }
+    activity.tabBarBinding().titleText.text = pageInfo.title
+    activity.tabBarBinding().urlText.text = pageInfo.url
+    UrlUtils.log("HiddenStyle restorePage!!!")
+    activity.showPage(pageInfo, false, UiCallbackLambda.restoreCallback)
+    // The toolbar update waits 200 ms after showPage.
+    delay(200L)
+    activity.updateToolbar(true)
+    if (!SettingsStore.isToolbarLocked() && SettingsStore.isAutoShowToolbar() && !activity.isFullscreen()) {
+        activity.binding.topBar.show(true, true, true)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.sylevio.ufo_browser.R;
+
+/**
+ * Runs once the dialog is showing, when the Material design_bottom_sheet container can be found.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final w6.g_2 dialog;
+
+    public BottomSheetShowListener(w6.g_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(final DialogInterface dialogInterface) {
+        final FrameLayout frameLayout = (FrameLayout)dialog.findViewById(R.id.design_bottom_sheet);
+        // If the dialog has no such container, the behavior is left unchanged.
+        if (frameLayout != null) {
+            final BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            behavior.I = false;
+        }
+    }
+
+}

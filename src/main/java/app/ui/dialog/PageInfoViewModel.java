@@ -1,0 +1,64 @@
+package app.ui.dialog;
+
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.browser.PageInfoQueryTask;
+import app.browser.PageStore;
+import app.data.AppDatabase2;
+
+import com.sylevio.ufo_browser.db.entity.Hidden;
+import com.sylevio.ufo_browser.db.entity.PageInfo;
+
+import app.util.m7_2;
+
+import app.encoding2.d6_2;
+
+import app.coroutines2.m0_2;
+
+/**
+ * repository has to be assigned before any method is called. Every query reads its page store from
+ * it.
+ */
+public final class PageInfoViewModel extends ViewModel {
+    public AppDatabase2 repository;
+
+    public final LiveData getPageCount() {
+        PageStore pageStore = repository.getPageStore();
+        // The count passed with each SQL string equals its number of ? placeholders.
+        m0_2 query = m0_2.a("SELECT count(*) FROM pageinfo", 0);
+        return pageStore.db.e.b(new String[]{"pageinfo"}, false, new PageInfoQueryTask(pageStore, query, 0));
+    }
+
+    public final Object getPageById(final long id, final ve.d_2 continuation) {
+        PageStore pageStore = repository.getPageStore();
+        m0_2 query = m0_2.a("SELECT * FROM pageinfo WHERE id == ?", 1);
+        // The id is bound to the single placeholder, at index 1.
+        query.b0(1, id);
+        CancellationSignal signal = new CancellationSignal();
+        return d6_2.a(pageStore.db, false, signal, new PageInfoQueryTask(pageStore, query, 2), continuation);
+    }
+
+    public final Object getLatestPage(final ve.d_2 continuation) {
+        PageStore pageStore = repository.getPageStore();
+        // Newest by modified time. The limit of 1 yields at most one row.
+        m0_2 query = m0_2.a("SELECT * FROM pageinfo ORDER BY modified DESC limit 1", 0);
+        CancellationSignal signal = new CancellationSignal();
+        return d6_2.a(pageStore.db, false, signal, new PageInfoQueryTask(pageStore, query, 3), continuation);
+    }
+
+    public final void savePage(final PageInfo pageInfo) {
+        // Returns at once with no result, and nothing here reports when the save finishes.
+        m7_2.g(v5.a_2.e(this), null, 0, new SavePageInfo(this, pageInfo, null), 3, null);
+    }
+
+    public final Object getAllPages(final ve.d_2 continuation) {
+        return repository.getAllPages(continuation);
+    }
+
+    public final void saveHidden(final Hidden hidden) {
+        m7_2.g(v5.a_2.e(this), null, 0, new ClearHiddenEntry(this, hidden, null), 3, null);
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.sylevio.ufo_browser.common.model.InitHome;
+import com.sylevio.ufo_browser.common.model.InitSearchEngine;
+import com.sylevio.ufo_browser.common.model.InitShortcut;
+
+import app.home.ItemViewHolder;
+import app.home.HomeAdapter;
+import app.initialize.ShortcutConstants;
+import app.shortcuts.ShortcutFragment;
+
+/**
+ * Glue for three click sources: kind 0 is a search-engine choice, 1 a home-page choice, any other
+ * value a shortcut. target and item must match the kind, or the casts throw ClassCastException.
+ */
+public final class ClickAction implements View.OnClickListener {
+    public final Object target;
+    public final Object item;
+    public final int kind;
+    public ClickAction(Object target, Object item, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                HomeController controller = (HomeController) target;
+                InitSearchEngine.SearchEngineInfo item = (InitSearchEngine.SearchEngineInfo) this.item;
+                j6.c_2.l(controller, "this$0");
+                j6.c_2.l(item, "$item");
+                String key = item.getKey();
+                j6.c_2.l(key, "<set-?>");
+                // The key is stored before the callback runs, so the callback already sees the new
+                // selection.
+                controller.selectedKey = key;
+                cf.b_2 unaryFunction = controller.onSelected;
+                // The callback is optional; with none set, only the stored selection changes.
+                if (unaryFunction != null) {
+                    unaryFunction.N(item);
+                }
+                controller.a.b();
+                break;
+            case 1:
+                HomeAdapter adapter = (HomeAdapter) target;
+                InitHome.HomeInfo item2 = (InitHome.HomeInfo) this.item;
+                int i = ItemViewHolder.VIEW_TYPE;
+                j6.c_2.l(adapter, "this$0");
+                j6.c_2.l(item2, "$item");
+                // As in kind 0, the URL is recorded before the callback is notified.
+                adapter.setSelectedUrl(item2.getUrl());
+                cf.b_2 selectionCallback = adapter.selectionCallback;
+                if (selectionCallback != null) {
+                    selectionCallback.N(item2);
+                }
+                adapter.a.b();
+                break;
+            default:
+                ShortcutFragment fragment = (ShortcutFragment) target;
+                InitShortcut.Shortcut item3 = (InitShortcut.Shortcut) this.item;
+                ShortcutConstants constants = ShortcutFragment.CONSTANTS;
+                j6.c_2.l(fragment, "this$0");
+                j6.c_2.l(item3, "$item");
+                // Shortcuts keep no selection state; with no callback set, the click does nothing.
+                cf.b_2 unaryFunction1 = fragment.onShortcutClick;
+                if (unaryFunction1 != null) {
+                    unaryFunction1.N(item3);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.util;
+
+import app.core.DescriptorBuilder;
+import app.core.FieldBuilder;
+import checks.Preconditions;
+import descriptors.FieldDescriptor;
+import encoders.DataEncoderContext;
+import encoders.Descriptors;
+import encoders.Encoder;
+
+/**
+ * Encoder for a three-tag event descriptor; callers share INSTANCE.
+ */
+public final class ImageInferenceEventEncoder implements Encoder {
+    public static final ImageInferenceEventEncoder INSTANCE = new ImageInferenceEventEncoder();
+
+    static {
+        // Each addField call takes the previous descriptor, so moving a step changes which name
+        // gets which tag; tags run 1 to 3.
+        FieldDescriptor builder = Descriptors.builder("inferenceCommonLogEvent");
+        FieldBuilder modifier = new FieldBuilder(14, null);
+        modifier.tag = 1;
+        FieldDescriptor field = DescriptorBuilder.addField(modifier, builder, "options");
+
+        FieldBuilder modifier2 = new FieldBuilder(14, null);
+        modifier2.tag = 2;
+        FieldDescriptor field2 = DescriptorBuilder.addField(modifier2, field, "imageInfo");
+
+        FieldBuilder modifier3 = new FieldBuilder(14, null);
+        modifier3.tag = 3;
+        DescriptorBuilder.addLastField(modifier3, field2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A null event is rejected before the context cast.
+        Preconditions.checkNotNull(obj);
+        DataEncoderContext dataEncoderContext = (DataEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import app.common.Preconditions;
+import app.descriptors.FieldDescriptor;
+import app.encoders.DataEncoderContext;
+import app.encoders.DescriptorFactory;
+import app.encoders.Encoder;
+import app.proto.DescriptorChain;
+import app.proto.TagAnnotation;
+
+/**
+ * Stateless singleton; the static block runs once, when the class is first used.
+ */
+public final class ResultEncoder implements Encoder {
+  public static final ResultEncoder INSTANCE = new ResultEncoder();
+
+  // Builds the field descriptors, each tagged with its protobuf field number.
+  static {
+    FieldDescriptor resultBuilder = DescriptorFactory.create("result");
+    // Tags 1 and 2 are attached in chain order; changing one changes the encoded field.
+    TagAnnotation firstTag = new TagAnnotation(14, null);
+    firstTag.tag = 1;
+    FieldDescriptor okBuilder = DescriptorChain.addTagAndNext(firstTag, resultBuilder, "ok");
+    TagAnnotation secondTag = new TagAnnotation(14, null);
+    secondTag.tag = 2;
+    DescriptorChain.addTag(secondTag, okBuilder);
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    // obj must be non-null; it is checked before the cast.
+    Preconditions.checkNotNull(obj);
+    DataEncoderContext dataEncoderContext = (DataEncoderContext) obj2;
+    throw null;
+  }
+}

@@ -1,0 +1,103 @@
+package com.sylevio.ufo_browser.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.sylevio.ufo_browser.R
+import app.browser.ui.UrlUtils
+import app.ui.dialog.BottomSheetFadeCallback
+import app.ui.dialog.BottomSheetHideCallback
+
+/**
+ * FrameLayout used as a bottom sheet. It keeps its own list of the callbacks it attached to the
+ * behavior, so it can notify and detach them later.
+ */
+class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
+    FrameLayout(context, attrs, 0) {
+    private val callbacks: MutableList<BottomSheetBehavior.BottomSheetCallback> = ArrayList()
+
+    companion object {
+        @JvmStatic
+        fun showBottomSheet(
+            bottomSheet: BottomSheetFrameLayout, xfadeAnim: (Float) -> Unit = {},
+            cancelCallback: () -> Unit = {}
+        ) {
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            // showBottomSheet appends without clearing, so repeated calls accumulate callbacks
+            // until expandBottomSheet or hideBottomSheet clears the list.
+            val fadeCallback = BottomSheetHideCallback(5, bottomSheet, behavior, cancelCallback, xfadeAnim)
+            bottomSheet.callbacks.add(fadeCallback)
+
+            // 디버깅용
+            var i = 0
+            for (callback in bottomSheet.callbacks) {
+                UrlUtils.log("onStateChanged, callbacks[$i] : $callback")
+                i++
+            }
+
+            // The contains check keeps the same callback object from being added to T twice.
+            if (!behavior.T.contains(fadeCallback)) {
+                behavior.T.add(fadeCallback)
+            }
+
+            UrlUtils.log("StateChagned : changeBottomSheet state Change To  : 5")
+            behavior.K(5)
+        }
+    }
+
+    fun expandBottomSheet(xfadeBase: View, xfadeAnim: (Int) -> Unit) {
+        val behavior = BottomSheetBehavior.from(this)
+        // Every earlier callback is detached first, so only the new fade callback stays
+        // registered.
+        for (callback in callbacks) {
+            behavior.T.remove(callback)
+        }
+        callbacks.clear()
+        val fadeCallback = BottomSheetFadeCallback(behavior, xfadeAnim, this, xfadeBase)
+        callbacks.add(fadeCallback)
+        if (!behavior.T.contains(fadeCallback)) {
+            behavior.T.add(fadeCallback)
+        }
+        xfadeBase.setTag(R.id.drawScrollBars, behavior)
+        xfadeBase.setVisibility(View.VISIBLE)
+        // xfadeBase becomes visible but fully transparent before K(3), and xfadeAnim then starts
+        // from 0.
+        xfadeBase.setAlpha(0.0f)
+        behavior.K(3)
+        xfadeAnim.invoke(0)
+    }
+
+    fun hideBottomSheet(cancelCallback: () -> Unit) {
+        val behavior = BottomSheetBehavior.from(this)
+        // Each callback is given state 5 directly and detached before K(5) runs, so it sees the
+        // change even though it is no longer registered.
+        for (callback in callbacks) {
+            callback.onStateChanged(this, 5)
+            behavior.T.remove(callback)
+        }
+        callbacks.clear()
+        behavior.K(5)
+        cancelCallback.invoke()
+    }
+
+    fun isExpanded(): Boolean {
+        val behavior = BottomSheetBehavior.from(this)
+        return (!behavior!!.b && behavior.J <= 3) || behavior.J == 3
+    }
+
+    fun isCollapsedOrHidden(): Boolean {
+        val behavior = BottomSheetBehavior.from(this)
+        return if (!behavior!!.b) {
+            behavior.J >= 4 || behavior.J == 5
+        } else {
+            behavior.J >= 4 || behavior.J == 5
+        }
+    }
+
+    fun skipCollapsed() {
+        val behavior = BottomSheetBehavior.from(this)
+        behavior.H = true
+    }
+}
