@@ -19,7 +19,7 @@ object DownloadScheduler : DownloadListener {
 
     private val mainHandler = MessageHandler(Looper.getMainLooper(), 7)
 
-    lateinit var context: Context
+    lateinit var appContext: Context
 
     lateinit var workManager: WorkManager
 
@@ -44,7 +44,7 @@ object DownloadScheduler : DownloadListener {
             probe(url, null, null)
         }
 
-        val scannerWork = FileDownloadWorker.enqueue(context, InputDataBuilder(url, filename, notFoundFilename, dirName))
+        val scannerWork = FileDownloadWorker.enqueue(appContext, InputDataBuilder(url, filename, notFoundFilename, dirName))
 
         return scannerWork.id
     }

@@ -1,5 +1,7 @@
 package com.sylevio.ufo_browser.db
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.browser.AppDatabaseHolder
 import app.browser.BlockDao
@@ -11,11 +13,14 @@ import app.browser.ViewHelper
 
 abstract class AppDatabase : RoomDatabase() {
   companion object {
-    /**
-     * Starts null and is never assigned in this class, so readers must handle null until something
-     * sets it.
-     */
+    /** The one database, built by the first getInstance call. */
     var instance: AppDatabase? = null
+
+    @JvmStatic
+    fun getInstance(context: Context): AppDatabase = synchronized(this) {
+      instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "ufo_browser.db")
+        .build().also { instance = it }
+    }
   }
 
   abstract fun blockDao(): BlockDao

@@ -1,0 +1,29 @@
+package app.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
+
+/**
+ * The app's settings: one SharedPreferences file, set up by TheApplication before the first read.
+ */
+object SettingsStore {
+    @JvmStatic
+    lateinit var context: Context
+
+    @JvmStatic
+    lateinit var preferences: SharedPreferences
+
+    @JvmStatic
+    fun isStartBlockedPractices(): Boolean = preferences.getBoolean("keyStartBlockedPractices", false)
+
+    @JvmStatic
+    fun isDisableClient(): Boolean = preferences.getBoolean("keyDisableClient", false)
+
+    /** The name that a download gets when neither the server nor the URL gives one. */
+    @JvmStatic
+    fun getDefaultFileName(): String = preferences.getString("keyDefaultFileName", null) ?: "downloadfile"
+
+    @JvmStatic
+    fun getNightMode(): Int = preferences.getInt("keyNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+}

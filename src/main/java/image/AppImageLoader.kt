@@ -1,0 +1,4 @@
+package image
+
+/** The app's image loader: Coil's, as TheApplication builds it. */
+typealias AppImageLoader = coil.ImageLoader
