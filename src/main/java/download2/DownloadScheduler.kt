@@ -31,10 +31,10 @@ object DownloadScheduler : DownloadListener {
         workManager.getWorkInfoByIdLiveData(uuid).observe(lifecycleOwner, DispatchTask(done, downloading, 16))
     }
 
-    private val filenamePattern = "filename[^;\\n=]*=((['\"]).*?\\2|[^;\\n]*)".toRegex()
+    @JvmField val filenamePattern = "filename[^;\\n=]*=((['\"]).*?\\2|[^;\\n]*)".toRegex()
 
     suspend fun probe(url: String, contentDisposition: String?, mimeType: String?): Pair<String?, Boolean> = withContext(Dispatchers.IO) {
-        FileNameResolver(url, contentDisposition, mimeType)
+        FileNameResolver(url, contentDisposition, mimeType, null).f(Unit) as Pair<String?, Boolean>
     }
 
     suspend fun enqueue(url: String, dirName: String, mimeType: String?): UUID {

@@ -11,8 +11,8 @@ import java.util.NoSuchElementException;
 
 import app.browser.ui.UrlUtils;
 import app.dispatch.d6_2;
-import re.Unit;
-import rh.w_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves a file name for a download from its Content-Disposition header, its URL and its MIME type.
@@ -25,8 +25,8 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object receiver, Object completion) {
-        w_2 scope = (w_2) receiver;
-        ve.d_2 continuation = (ve.d_2) completion;
+        CoroutineScope scope = (CoroutineScope) receiver;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         return new FileNameResolver(url, contentDisposition, mimeType, continuation).f(Unit.INSTANCE);
     }
 
@@ -47,8 +47,8 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
             if ((contentDisposition != null && !qh.o_2.S(contentDisposition) ? 0 : 1) == 0) {
                 String decoded;
                 try {
-                    List groups = ((qh.i_2) (qh.f_2) ph.l_2.H(
-                            qh.k_2.c(DownloadScheduler.filenamePattern, contentDisposition, 0, 2))).a();
+                    List groups = kotlin.sequences.SequencesKt.first(
+                            DownloadScheduler.filenamePattern.findAll(contentDisposition, 0)).getGroupValues();
                     // An empty group list counts as no match, so the name is then looked for in
                     // the URL.
                     if (!!groups.isEmpty()) {
@@ -200,10 +200,10 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                 notFound = true;
             }
             String defaultExtension = "";
-            re.e_2 pair;
+            kotlin.Pair pair;
             if (notFound) {
                 Boolean notFoundFlag = notFound;
-                pair = new re.e_2("", notFoundFlag);
+                pair = new kotlin.Pair("", notFoundFlag);
             } else {
                 j6.c_2.i(fileName);
                 int dotIndex = qh.o_2.T(fileName, '.', 0, false, 6);
@@ -260,7 +260,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     decodedName = decodedName.substring(separatorIndex + 1);
                 }
                 Boolean notFoundFlag = notFound;
-                pair = new re.e_2(decodedName, notFoundFlag);
+                pair = new kotlin.Pair(decodedName, notFoundFlag);
             }
             return pair;
         } catch (Throwable thrown) {
@@ -268,11 +268,11 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
         }
     }
 
-    public FileNameResolver(String url, String contentDisposition, String mimeType, ve.d_2 continuation) {
+    public FileNameResolver(String url, String contentDisposition, String mimeType, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.url = url;
         this.contentDisposition = contentDisposition;
         this.mimeType = mimeType;
-        super(2, continuation);
     }
 
     /**
@@ -280,7 +280,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
      * type.
      */
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
         return new FileNameResolver(url, contentDisposition, mimeType, continuation);
     }
 

@@ -23,10 +23,10 @@ public final class InputDataBuilder extends df.k_2 implements cf.a_2 {
     }
 
     public InputDataBuilder(String inputUrl, String fileName, boolean fileNameNotFound, String outputDirName) {
+        super(0);
         this.inputUrl = inputUrl;
         this.fileName = fileName;
         this.fileNameNotFound = fileNameNotFound;
         this.outputDirName = outputDirName;
-        super(0);
     }
 }

@@ -1,0 +1,21 @@
+// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter.
+package j6;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void i(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void k(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void l(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for kotlin.Pair (Kotlin stdlib) where Java builds pairs; toPair() hands on to the real class.
+package re;
+
+public final class e_2 {
+    public final Object first;
+    public final Object second;
+
+    public e_2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public kotlin.Pair toPair() {
+        return new kotlin.Pair(first, second);
+    }
+}
