@@ -2,9 +2,9 @@ package app.browser;
 
 import app.adapter.HiddenInsertAdapter;
 import app.coroutines2.EntityWriteAdapter;
-import app.coroutines2.SharedDatabase;
+import app.coroutines2.BrowserHelper;
 import app.coroutines2.SharedSqlStatement;
-import app.helper.ActivityLogHelper;
+import app.data.Converters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,14 +13,14 @@ public final class HiddenDaoImpl {
      * Field initializers run before the constructor body, so cache exists before the adapters that
      * read it at bind time are built.
      */
-    public final ActivityLogHelper cache = new ActivityLogHelper(26);
-    public final SharedDatabase database;
+    public final Converters cache = new Converters(26);
+    public final BrowserHelper database;
     public final EntityWriteAdapter insertAdapter;
     public final EntityWriteAdapter deleteAdapter;
     public final EntityWriteAdapter updateAdapter;
     public final SharedSqlStatement deleteByHostStatement;
 
-    public HiddenDaoImpl(SharedDatabase sharedDatabase) {
+    public HiddenDaoImpl(BrowserHelper sharedDatabase) {
         this.database = sharedDatabase;
         this.insertAdapter = new HiddenInsertAdapter(this, sharedDatabase, 9);
         // Kind 0 builds the delete-by-pk adapter and kind 1 the full-row update.

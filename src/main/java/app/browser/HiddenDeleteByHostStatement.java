@@ -1,10 +1,10 @@
 package app.browser;
 
-import app.coroutines2.SharedDatabase;
+import app.coroutines2.BrowserHelper;
 import app.coroutines2.SharedSqlStatement;
 
 public class HiddenDeleteByHostStatement extends SharedSqlStatement {
-    public HiddenDeleteByHostStatement(HiddenDaoImpl hiddenDaoImpl, SharedDatabase sharedDatabase, int i) {
+    public HiddenDeleteByHostStatement(HiddenDaoImpl hiddenDaoImpl, BrowserHelper sharedDatabase, int i) {
         super(sharedDatabase);
     }
 

@@ -1,7 +1,7 @@
 package app.browser;
 
 import app.coroutines2.EntityWriteAdapter;
-import app.coroutines2.SharedDatabase;
+import app.coroutines2.BrowserHelper;
 import app.sqlite.SqliteStatement;
 import com.sylevio.ufo_browser.db.entity.Hidden;
 
@@ -14,7 +14,7 @@ public class HiddenDeleteUpdateAdapter extends EntityWriteAdapter {
     public final int kind;
     public final HiddenDaoImpl dao;
 
-    public HiddenDeleteUpdateAdapter(HiddenDaoImpl hiddenDaoImpl, SharedDatabase sharedDatabase, int i) {
+    public HiddenDeleteUpdateAdapter(HiddenDaoImpl hiddenDaoImpl, BrowserHelper sharedDatabase, int i) {
         super(sharedDatabase);
         this.kind = i;
         this.dao = hiddenDaoImpl;

@@ -1,12 +1,12 @@
 package app.browser;
 
-import app.coroutines2.d0_2;
+import app.coroutines2.BrowserHelper;
 import app.coroutines2.q0_2;
 
 public class PageInfoDeleteStatement extends q0_2 {
     public final int mode;
 
-    public PageInfoDeleteStatement(final PageStore store, final d0_2 database, final int mode) {
+    public PageInfoDeleteStatement(final PageStore store, final BrowserHelper database, final int mode) {
         super(database);
         this.mode = mode;
     }

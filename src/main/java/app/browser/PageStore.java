@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.adapters.EntityInsertAdapter;
 import app.data.Converters;
-import app.coroutines2.d0_2;
+import app.coroutines2.BrowserHelper;
 import app.coroutines2.j_2;
 import app.coroutines2.q0_2;
 
@@ -14,7 +14,7 @@ import app.coroutines2.q0_2;
  */
 public final class PageStore {
 
-    public final d0_2 database;
+    public final BrowserHelper database;
 
     public final q0_2 deleteAllStatement;
 
@@ -24,7 +24,7 @@ public final class PageStore {
 
     public final Converters pageCache = new Converters(26);
 
-    public PageStore(d0_2 database) {
+    public PageStore(BrowserHelper database) {
         this.database = database;
         this.insertStatement = new EntityInsertAdapter(this, database, 11);
         this.deleteOneStatement = new PageInfoDeleteStatement(this, database, 0);

@@ -288,7 +288,7 @@ public class ViewHelper implements ag.h_2, ViewModelProvider.Factory, cg.g_2, ch
     public ViewHelper(int value) {
     }
 
-    public ViewHelper(w1.d0_2 owner) {
+    public ViewHelper(app.coroutines2.BrowserHelper owner) {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -1,6 +1,5 @@
 package app.db.open;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import com.sylevio.ufo_browser.db.AppDatabase_Impl;
 

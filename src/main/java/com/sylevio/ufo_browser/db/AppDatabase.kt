@@ -2,7 +2,6 @@ package com.sylevio.ufo_browser.db
 
 import android.content.Context
 import androidx.room.Room
-import androidx.room.RoomDatabase
 import app.browser.AppDatabaseHolder
 import app.browser.BlockDao
 import app.browser.BookmarkDao
@@ -10,8 +9,9 @@ import app.browser.HiddenDaoImpl
 import app.browser.PageStore
 import app.browser.ShortcutDao
 import app.browser.ViewHelper
+import app.coroutines2.BrowserHelper
 
-abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : BrowserHelper() {
   companion object {
     /** The one database, built by the first getInstance call. */
     var instance: AppDatabase? = null
@@ -30,4 +30,23 @@ abstract class AppDatabase : RoomDatabase() {
   abstract fun pageStore(): PageStore
   abstract fun shortcutDao(): ShortcutDao
   abstract fun appDatabaseHolder(): AppDatabaseHolder
+
+  /** Empties every table in one transaction, as Room's generated clearAllTables does. */
+  override fun clearAllTables() {
+    assertNotMainThread()
+    val db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      for (table in arrayOf("shortcut", "hidden", "pageinfo", "blockhost", "bookmark", "history", "appusage", "visited")) {
+        db.execSQL("DELETE FROM `$table`")
+      }
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM")
+      }
+    }
+  }
 }

@@ -28,7 +28,7 @@ import app.db.open.DatabaseOpenDelegate;
 import sqlhelper.DatabaseHelper;
 import sqlhelper.OpenConfig;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public static final int version = 0;
@@ -105,7 +105,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * field, then a recheck under the lock in case another thread created it first.
    */
   @Override
-  public BlockDao getBlockDao() {
+  public BlockDao blockDao() {
     if (shortcutDao != null) {
       return shortcutDao;
     } else {
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ViewHelper getViewHelper() {
+  public ViewHelper viewHelper() {
     if (hiddenDao != null) {
       return hiddenDao;
     } else {
@@ -133,7 +133,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HiddenDaoImpl getHiddenDao() {
+  public HiddenDaoImpl hiddenDao() {
     if (blockHostDao != null) {
       return blockHostDao;
     } else {
@@ -147,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ShortcutDao getShortcutDao() {
+  public ShortcutDao shortcutDao() {
     if (pageInfoDao != null) {
       return pageInfoDao;
     } else {
@@ -161,7 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PageStore getPageStore() {
+  public PageStore pageStore() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
@@ -175,7 +175,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BookmarkDao getBookmarkDao() {
+  public BookmarkDao bookmarkDao() {
     if (historyDao != null) {
       return historyDao;
     } else {
@@ -189,7 +189,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppDatabaseHolder getAppDatabaseHolder() {
+  public AppDatabaseHolder appDatabaseHolder() {
     if (visitedDao != null) {
       return visitedDao;
     } else {

@@ -1,0 +1,6 @@
+// Stands in for an obfuscated ObjectEncoder of ML Kit's Firebase-encoders logging config, registered in app.browser.ViewHelper.p.
+package app.util;
+
+public final class z1_2 {
+    public static final z1_2 a = new z1_2();
+}
