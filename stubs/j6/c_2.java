@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter.
+// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter, P = stringPlus.
 package j6;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +17,9 @@ public final class c_2 {
 
     public static void l(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static String P(String self, Object other) {
+        return Intrinsics.stringPlus(self, other);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.io.CloseableKt (Kotlin stdlib), handing on to it: i = closeFinally.
+// Stands in for kotlin.io.CloseableKt (Kotlin stdlib), handing on to it: i = closeFinally; app.browser.ViewHelper also keys an ML Kit logging encoder to this class.
 package app.util;
 
 import java.io.Closeable;
