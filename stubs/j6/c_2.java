@@ -1,10 +1,14 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter.
+// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: g = areEqual, i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter.
 package j6;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void i(Object value) {

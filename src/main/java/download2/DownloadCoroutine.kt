@@ -10,10 +10,10 @@ import androidx.core.net.toFile
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
 import app.browser.ui.show
-import app.download.Downloader
 import app.download.MimeTypeMap2
 import app.intent.PendingIntentFlags
-import app.strings.AppStrings
+import app.filechooser.AppClient
+import app.download.IdGenerator
 import app.util.randomName
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.download.FileDownloadWorker
@@ -36,9 +36,9 @@ internal suspend fun downloadCoroutine(
     subFileDir: String?,
     uri: String,
     userAgent: String,
-    contentDisposition: String,
+    referrer: String,
     downloadTimer: Timer
-): Result? {
+): Result {
     val client = OkHttpClient()
     // Only on the first run, a known mimetype replaces any supplied name with a random one plus
     // its extension. Clearing the flag keeps later runs on that name.
@@ -74,7 +74,7 @@ internal suspend fun downloadCoroutine(
         if (!downloadsDir.exists()) {
             downloadsDir.mkdirs()
         }
-        val tempName = Downloader.tempFileName(fileName.element)
+        val tempName = FileUtils.toTempFileName(fileName.element)
         val tempFile = File(downloadsDir, tempName)
         if (tempFile.exists()) {
             tempFile.delete()
@@ -107,7 +107,7 @@ internal suspend fun downloadCoroutine(
     val downloadFetcher = DownloadFetcher(fileDownloadWorker.context, client, streamCopier)
     // A positive length counts as success. Zero or a negative value takes the cleanup branch, and
     // -1 also suppresses the failure notification.
-    val contentLength = downloadFetcher.download(uri, userAgent, contentDisposition)
+    val contentLength = downloadFetcher.download(uri, userAgent, referrer)
     "Progress : Cancel~~~~".show()
     // The timer is stopped on every outcome, before the final progress update and before the
     // progress notification is cancelled.
@@ -161,13 +161,13 @@ internal suspend fun downloadCoroutine(
             var newName = fileName.element
             if (newName == "downloadfile.bin") {
                 if (mimetype != null) {
-                    val extension = MimeTypes.extensionFromMimeType(mimetype) ?: ""
+                    val extension = MimeTypeMap2.getMimeType(mimetype, "") ?: ""
                     if (extension.isNotBlank()) {
                         newName = randomName() + "." + extension
                     }
                 }
             } else if (newName.indexOf(".") < 0 && mimetype != null) {
-                val extension = MimeTypes.extensionFromMimeType(mimetype) ?: ""
+                val extension = MimeTypeMap2.getMimeType(mimetype, "") ?: ""
                 if (extension.isNotBlank()) {
                     newName = "$newName.$extension"
                 }
@@ -201,7 +201,7 @@ internal suspend fun downloadCoroutine(
             fileDownloadWorker.notifier.cancelNotification(fileDownloadWorker.notificationId)
             // A fresh id keeps the completed notification separate from the progress one, which is
             // cancelled.
-            val completedId = NotificationIds.next()
+            val completedId = IdGenerator.nextId()
             "Download-done : showDownloadingNotification".show()
             val intent = Intent(fileDownloadWorker.applicationContext, FileOpenReceiver::class.java)
             intent.action = Intent.ACTION_VIEW
@@ -218,18 +218,18 @@ internal suspend fun downloadCoroutine(
                 fileDownloadWorker.applicationContext,
                 completedId + 9000,
                 intent,
-                PendingIntentFlags.defaultFlags or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntentFlags.PENDING_INTENT_FLAGS or PendingIntent.FLAG_UPDATE_CURRENT
             )
             fileDownloadWorker.notifier.showNotification(
                 fileDownloadWorker.notificationId,
-                AppStrings.getString(2131820636, false),
+                AppClient.getString(2131820636, false),
                 downloadedName
             ) { it.setContentIntent(broadcast) }
             // Only this auto-cancel notification remains, because the one under notificationId is
             // cancelled below.
             fileDownloadWorker.notifier.showNotification(
                 completedId,
-                AppStrings.getString(2131820636, false),
+                AppClient.getString(2131820636, false),
                 downloadedName
             ) { it.setContentIntent(broadcast).setAutoCancel(true) }
             MainActivity.notifyDownloadCompleted(fileDownloadWorker.context, DownloadedFile(downloadedName, finalUri, completedId, type))
@@ -265,10 +265,10 @@ internal suspend fun downloadCoroutine(
         if (subFileDir.isNullOrBlank() && contentLength != -1L) {
             val failedFileName: CharSequence = fileName.element
             fileDownloadWorker.notifier.cancelNotification(fileDownloadWorker.notificationId)
-            val failedId = NotificationIds.next()
+            val failedId = IdGenerator.nextId()
             fileDownloadWorker.notifier.showNotification(
                 failedId,
-                AppStrings.getString(2131820634, false),
+                AppClient.getString(2131820634, false),
                 failedFileName
             ) { it.setAutoCancel(true) }
             MainActivity.runWithActivity(fileDownloadWorker.context) {

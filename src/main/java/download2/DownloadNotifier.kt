@@ -42,6 +42,25 @@ class DownloadNotifier(val context: Context) {
     }
 
     /**
+     * Reposts notification id with the title, text and (when given) progressText as sub text;
+     * onProgressUpdate then sets the progress bar and actions on the builder.
+     */
+    fun updateNotification(
+        id: Int,
+        title: CharSequence?,
+        text: CharSequence,
+        progressText: CharSequence? = null,
+        onProgressUpdate: (NotificationCompat.Builder) -> Any?
+    ) {
+        showNotification(id, title ?: "", text) { builder ->
+            if (progressText != null) {
+                builder.setSubText(progressText)
+            }
+            onProgressUpdate(builder)
+        }
+    }
+
+    /**
      * bigText defaults to text. body runs last, so it can override anything set by the builder.
      */
     fun showNotification(

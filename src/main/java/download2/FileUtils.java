@@ -55,9 +55,23 @@ public final class FileUtils {
     }
 
     /**
+     * The extension for mimeType with its leading dot, or "" when there is none.
+     */
+    public static String extensionOf(String mimeType) {
+        return getExtension(INSTANCE, mimeType, true, 2);
+    }
+
+    /**
+     * Whether downloads are written by file path (before API 29) rather than through MediaStore.
+     */
+    public static boolean usesFilePaths() {
+        return Build.VERSION.SDK_INT < 29;
+    }
+
+    /**
      * "a.pdf" becomes "a.pdf.tmp".
      */
-    public final String toTempFileName(String fileName) {
+    public static String toTempFileName(String fileName) {
         j6.c_2.l(fileName, "fileName");
         return fileName + ".tmp";
     }
@@ -126,7 +140,7 @@ public final class FileUtils {
         return Environment.isExternalStorageLegacy();
     }
 
-    public final Uri renameFile(Uri uri, String newName) {
+    public static Uri renameFile(Uri uri, String newName) {
         File file = v5.a_2.h(uri);
         File renamed = new File(file.getParentFile(), newName);
         Uri renamedUri;

@@ -1,6 +1,6 @@
 package download2;
 
-public final class FunctionWrapper implements df.f_2 {
+public final class FunctionWrapper implements df.f_2, CancelSignal {
     public final cf.a_2 function;
 
     @Override
@@ -22,5 +22,10 @@ public final class FunctionWrapper implements df.f_2 {
     @Override
     public final re.a_2 a() {
         return function;
+    }
+
+    @Override
+    public boolean cancelled() {
+        return (Boolean) function.b();
     }
 }

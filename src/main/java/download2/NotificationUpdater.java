@@ -2,10 +2,12 @@ package download2;
 
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 import app.filechooser.AppClient;
-import app.utils.CommonUtils;
+import app.notification.NotificationActions;
 import com.sylevio.ufo_browser.download.FileDownloadWorker;
-import re.Unit;
+import kotlin.Unit;
 
 import java.util.UUID;
 
@@ -15,10 +17,10 @@ public final class NotificationUpdater extends df.k_2 implements cf.b_2 {
     public final FileDownloadWorker worker;
 
     public NotificationUpdater(boolean isDone, FileDownloadWorker fileDownloadWorker, int mode) {
+        super(1);
         this.mode = mode;
         this.isDone = isDone;
         this.worker = fileDownloadWorker;
-        super(1);
     }
 
     @Override
@@ -26,10 +28,10 @@ public final class NotificationUpdater extends df.k_2 implements cf.b_2 {
         // Both cases delegate to updateNotification, and the mode only matters inside it.
         switch (mode) {
             case 0:
-                updateNotification((r0.r_2) builder);
+                updateNotification((NotificationCompat.Builder) builder);
                 return Unit.INSTANCE;
             default:
-                updateNotification((r0.r_2) builder);
+                updateNotification((NotificationCompat.Builder) builder);
                 return Unit.INSTANCE;
         }
     }
@@ -39,36 +41,36 @@ public final class NotificationUpdater extends df.k_2 implements cf.b_2 {
      * indeterminate bar. Until the download is done, the notification also gets a cancel action
      * tied to the worker's id.
      */
-    public final void updateNotification(r0.r_2 builder) {
+    public final void updateNotification(NotificationCompat.Builder builder) {
         switch (mode) {
             case 0:
                 {
                     j6.c_2.l(builder, "$this$notify");
                     if (!isDone) {
-                        builder.f(2, true);
+                        builder.setOngoing(true);
                         FileDownloadWorker worker = this.worker;
                         Context context = worker.context;
                         UUID id = worker.getId();
                         j6.c_2.k(id, "id");
-                        CommonUtils.addCancelAction(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
+                        NotificationActions.addCancel(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
                     }
                     // Determinate progress bar
-                    builder.g(100, isDone ? 100 : this.worker.progress, false);
+                    builder.setProgress(100, isDone ? 100 : this.worker.progress, false);
                     return;
                 }
             default:
                 {
                     j6.c_2.l(builder, "$this$notify");
                     if (!isDone) {
-                        builder.f(2, true);
+                        builder.setOngoing(true);
                         FileDownloadWorker worker = this.worker;
                         Context context = worker.context;
                         UUID id = worker.getId();
                         j6.c_2.k(id, "id");
-                        CommonUtils.addCancelAction(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
+                        NotificationActions.addCancel(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
                     }
                     // Indeterminate progress bar
-                    builder.g(0, 0, true);
+                    builder.setProgress(0, 0, true);
                     return;
                 }
         }

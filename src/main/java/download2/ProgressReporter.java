@@ -1,21 +1,22 @@
 package download2;
 
-import androidx.lifecycle.c0_2;
+import androidx.work.Data;
 
 import app.browser.ui.UrlUtils;
 import com.sylevio.ufo_browser.download.FileDownloadWorker;
-import re.Unit;
-import we.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ProgressReporter {
+public final class ProgressReporter implements ProgressListener {
     public final FileDownloadWorker worker;
-    public final df.u_2 data;
+    public final kotlin.jvm.internal.Ref.ObjectRef data;
 
     /**
-     * Reports at most once per re-arm of canUpdateProgress, and nothing once the worker is
+     * Reports at most once per re-arm of firstRun, and nothing once the worker is
      * stopped.
      */
-    public final Object onReportProgress(long nowSize, long totalSize, ve.d_2 continuation) {
+    @Override
+    public final Object reportProgress(long nowSize, long totalSize, kotlin.coroutines.Continuation continuation) {
         double percent;
         if (totalSize > 0L) {
             // 512 of 2048 bytes gives 25.0. A zero or negative total marks the size as unknown
@@ -29,12 +30,12 @@ public final class ProgressReporter {
         }
         FileDownloadWorker currentWorker = worker;
         // Updates are throttled: the worker re-arms this flag between reports.
-        if (!currentWorker.canUpdateProgress) {
+        if (!currentWorker.firstRun) {
             return Unit.INSTANCE;
         }
         int index = 0;
         // Cleared before reporting, so later calls are dropped until the flag is re-armed.
-        currentWorker.canUpdateProgress = false;
+        currentWorker.firstRun = false;
         if (percent >= 0.0) {
             // One decimal is kept for the log, then truncated to a whole percent: 33.37 gives 333,
             // then 33.
@@ -61,21 +62,21 @@ public final class ProgressReporter {
             UrlUtils.log("Progress : noti~~~A", 0, 0, false, 7);
             FileDownloadWorker notifyingWorker = worker;
             re.e_2[] pairs = new re.e_2[3];
-            Object fileName = data.e0;
+            Object fileName = data.element;
             pairs[0] = new re.e_2("key_file_name", fileName);
             int notificationId = notifyingWorker.notificationId;
             Integer notificationIdValue = new Integer(notificationId);
             pairs[1] = new re.e_2("key_notification_id", notificationIdValue);
             Integer progressValue = new Integer(progress);
             pairs[2] = new re.e_2("key_progress", progressValue);
-            c0_2 dataBuilder = new c0_2(1);
+            Data.Builder dataBuilder = new Data.Builder();
             while (index < 3) {
                 re.e_2 pair = pairs[index];
                 index++;
-                dataBuilder.b((String) pair.e0, pair.f0);
+                dataBuilder.put((String) pair.e0, pair.f0);
             }
             // setProgress may suspend, and its marker is returned so the caller waits for it.
-            Object state = notifyingWorker.setProgress(dataBuilder.a(), continuation);
+            Object state = notifyingWorker.setProgress(dataBuilder.build(), continuation);
             if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return state;
             }
@@ -90,7 +91,7 @@ public final class ProgressReporter {
         return Unit.INSTANCE;
     }
 
-    public ProgressReporter(FileDownloadWorker fileDownloadWorker, df.u_2 data) {
+    public ProgressReporter(FileDownloadWorker fileDownloadWorker, kotlin.jvm.internal.Ref.ObjectRef data) {
         worker = fileDownloadWorker;
         this.data = data;
     }

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.core.FieldBuilder;
+import com.j256.simplemagic.ContentInfoUtil;
 import re.e_2;
 
 import java.util.HashMap;
@@ -19,14 +19,14 @@ public final class MimeTypeMap2 {
 	 * changes after startup need outside coordination.
 	 */
 	public static HashMap mimeTypeToExtension;
-	public static final FieldBuilder cache;
+	public static final ContentInfoUtil contentInfoUtil;
 
 	/**
 	 * Returns the entry stored under the lowercased extension, or defaultValue when there is none.
 	 * defaultValue may be null, and then a miss returns null. Only case is changed, so a leading
 	 * dot or surrounding spaces become part of the key.
 	 */
-	public final String getMimeType(String extension, String defaultValue) {
+	public static String getMimeType(String extension, String defaultValue) {
 
 		// Lowercasing makes "PDF" and "pdf" the same lookup, so entries are only found if they are
 		// stored in lower case. A null extension throws NullPointerException here, before the map
@@ -357,6 +357,6 @@ public final class MimeTypeMap2 {
 
 		// extension-to-MIME map, built but not stored
 		bf.i_2.A(arrayOfNotNull);
-		cache = new FieldBuilder(23, null);
+		contentInfoUtil = new ContentInfoUtil();
 	}
 }

@@ -30,4 +30,7 @@ object AppClient {
     fun startBlockedPractices() {
         isStarted = !isDisabled
     }
+
+    /** The app's string with this id. Every known caller passes false for the flag. */
+    fun getString(id: Int, flag: Boolean): String = context.getString(id)
 }

@@ -265,7 +265,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                                 BrowserUtilsKt.throwUninitializedProperty("tempFile");
                                 throw null;
                             }
-                            str3 = MimeTypeMap2.cache.findMatch(file7).mimeType;
+                            str3 = MimeTypeMap2.contentInfoUtil.findMatch(file7).mimeType;
                             BrowserUtilsKt.requireNotNullExpression(str3, "contentInfoUtil.findMatch(targetFile).mimeType");
                         }
                         // The placeholder name "downloadfile.bin" is replaced by a generated name

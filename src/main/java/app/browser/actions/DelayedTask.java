@@ -29,7 +29,7 @@ public final class DelayedTask extends TimerTask {
             default:
                 UrlUtils.log("Download - Timer : " + ((FileDownloadWorker) target).isStopped(), 0, 0, false, 7);
                 if (!((FileDownloadWorker)target).isStopped()) {
-                    FileDownloadWorker.updateProgressNotification((FileDownloadWorker) target, (df.u_2) payload, false);
+                    FileDownloadWorker.updateProgressNotification((FileDownloadWorker) target, (kotlin.jvm.internal.Ref.ObjectRef) payload, false);
                 }
                 ((FileDownloadWorker)target).firstRun = true;
                 break;

@@ -1,5 +1,7 @@
 package app.browser.ui
 
+import android.util.Log
+
 /** Helpers for URL and header text. */
 object UrlUtils {
     /**
@@ -17,4 +19,18 @@ object UrlUtils {
         }
         return trimmed
     }
+
+    /**
+     * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves
+     * level at Log.DEBUG; depth and force are not used.
+     */
+    @JvmStatic
+    fun log(message: String, depth: Int, level: Int, force: Boolean, mask: Int) {
+        Log.println(if ((mask and 2) != 0) Log.DEBUG else level, "ufo_browser", message)
+    }
+}
+
+/** Logs this text as a debug line. */
+fun String.show() {
+    UrlUtils.log(this, 0, 0, false, 7)
 }

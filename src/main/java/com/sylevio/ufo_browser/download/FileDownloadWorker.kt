@@ -6,20 +6,24 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.WebSettings
 import androidx.work.CoroutineWorker
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
 import app.browser.actions.DelayedTask
+import app.download.IdGenerator
 import app.ui.helpers.formatFileSize
-import com.sylevio.ufo_browser.view.webpage.WebPage
-import common.Span
-import download2.DownloadCoroutine
+import download2.downloadCoroutine
 import download2.DownloadNotifier
 import download2.NotificationUpdater
-import download2.ShortcutState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -27,17 +31,42 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 
 class FileDownloadWorker(
-    val context: Context,
+    @JvmField val context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
     companion object {
+        /**
+         * Queues the download as expedited unique work (REPLACE, named after the input map's hash);
+         * without expedited quota it runs as ordinary work. task returns the input data as a map.
+         */
+        fun enqueue(context: Context, task: () -> Any?): OneTimeWorkRequest {
+            val data = task() as Map<*, *>
+            val request = OneTimeWorkRequestBuilder<FileDownloadWorker>()
+                .setInputData(Data.Builder().putAll(data.mapKeys { it.key as String }).build())
+                .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                .build()
+            WorkManager.getInstance(context.applicationContext)
+                .enqueueUniqueWork(data.hashCode().toString(), ExistingWorkPolicy.REPLACE, request)
+            return request
+        }
+
+        /** Posts the ongoing notification with an indeterminate bar and a Cancel action. */
+        fun showDownloadingNotification(worker: FileDownloadWorker) {
+            val fileName = worker.inputData.getString("key_file_name") ?: ""
+            worker.notifier.showNotification(worker.notificationId, fileName) {
+                NotificationUpdater(false, worker, 1).updateNotification(it)
+            }
+        }
+
+        @JvmStatic
         fun updateProgressNotification(
             worker: FileDownloadWorker,
-            fileName: String?,
-            isError: Boolean
+            fileName: Ref.ObjectRef<String>,
+            isDone: Boolean
         ) {
             // A negative progress takes the other branch, which shows only the downloaded size
             // with no total or percent.
@@ -48,24 +77,17 @@ class FileDownloadWorker(
                 // ends in " 25%".
                 worker.notifier.updateNotification(
                     worker.notificationId,
-                    fileName,
+                    fileName.element,
                     text = downloaded,
                     progressText = "$downloaded/$total ${worker.progress}%",
-                    onProgressUpdate =  NotificationUpdater(
-                        isError = isError,
-                        worker = worker
-                    )
-
+                    onProgressUpdate =  NotificationUpdater(isDone, worker, 0)
                 )
             } else {
                 worker.notifier.updateNotification(
                     worker.notificationId,
-                    fileName,
+                    fileName.element,
                     text = formatFileSize(worker.downloadedBytes),
-                    onProgressUpdate =  NotificationUpdater(
-                        isError = isError,
-                        worker = worker
-                    )
+                    onProgressUpdate =  NotificationUpdater(isDone, worker, 1)
                 )
             }
         }
@@ -118,7 +140,7 @@ class FileDownloadWorker(
         }
 
         fun createSuccessResult(
-            fileName: String?,
+            fileName: Ref.ObjectRef<String>,
             worker: FileDownloadWorker,
             fileUri: String?,
             mimetype: String?
@@ -127,7 +149,7 @@ class FileDownloadWorker(
             // the same names.
             val data = Data.Builder()
                 .put("key_result", false)
-                .put("key_file_name", fileName)
+                .put("key_file_name", fileName.element)
                 .put("key_notification_id", worker.notificationId)
                 .put("key_file_uri", fileUri)
                 .put("key_mimetype", mimetype)
@@ -137,11 +159,11 @@ class FileDownloadWorker(
         }
     }
 
-    var firstRun = true
-    var notificationId: Int = 0
-    var progress: Int = 0
-    var totalBytes: Long = 0
-    var downloadedBytes: Long = 0
+    @JvmField var firstRun = true
+    @JvmField var notificationId: Int = 0
+    @JvmField var progress: Int = 0
+    @JvmField var totalBytes: Long = 0
+    @JvmField var downloadedBytes: Long = 0
 
     val notifier: DownloadNotifier by lazy { DownloadNotifier(context) }
 
@@ -149,7 +171,7 @@ class FileDownloadWorker(
         Logger.log("FileDownloadWorker")
         // Each worker instance takes a fresh id. Foreground info and the final cancel both use it,
         // so they refer to the same notification.
-        notificationId = ShortcutState.nextNotificationId()
+        notificationId = IdGenerator.nextId()
     }
 
 
@@ -164,12 +186,14 @@ class FileDownloadWorker(
     override suspend fun doWork(): Result {
         // A missing url or file name fails at once without downloading.
         val url = inputData.getString("key_input_url") ?: return Result.failure()
-        val fileName = inputData.getString("key_file_name") ?: return Result.failure()
+        val fileName = Ref.ObjectRef<String>()
+        fileName.element = inputData.getString("key_file_name") ?: return Result.failure()
         val mimetype = inputData.getString("key_mimetype")
         val referrer = inputData.getString("key_referer") ?: ""
         val userAgent =
-            inputData.getString("key_user_agent") ?: WebPage.defaults.defaultUserAgent(context)
-        val ocurrences = inputData.getBoolean("key_file_name_not_found", false)
+            inputData.getString("key_user_agent") ?: WebSettings.getDefaultUserAgent(context)
+        val ocurrences = Ref.BooleanRef()
+        ocurrences.element = inputData.getBoolean("key_file_name_not_found", false)
         val outputDirName = inputData.getString("key_output_dir_name")
 
         Logger.log("doWork call setForeground")
@@ -181,22 +205,22 @@ class FileDownloadWorker(
         // DelayedTask runs at once, then every 1000 ms on the timer's own thread, for as long as
         // the download runs.
         delayedTaskTimer.schedule(
-            DelayedTask(this, fileName),
+            DelayedTask(this, fileName, 1),
             0,
             1000
         )
 
         val result = withContext(Dispatchers.IO) {
-            DownloadCoroutine(
-                occurrences = ocurrences,
+            downloadCoroutine(
+                isFirstTime = ocurrences,
                 mimetype = mimetype,
                 fileName = fileName,
-                worker = this@FileDownloadWorker,
-                outputDirName = outputDirName,
-                url_ = url,
+                fileDownloadWorker = this@FileDownloadWorker,
+                subFileDir = outputDirName,
+                uri = url,
                 userAgent = userAgent,
                 referrer = referrer,
-                delayedTaskTimer = delayedTaskTimer
+                downloadTimer = delayedTaskTimer
             )
         }
 
@@ -204,7 +228,7 @@ class FileDownloadWorker(
         delayedTaskTimer.cancel()
 
         // The notification is removed whether the result is success or failure.
-        notifier.cancel(notificationId)
+        notifier.cancelNotification(notificationId)
 
         return result
     }
@@ -214,7 +238,7 @@ class FileDownloadWorker(
         // A missing file name gives an empty title instead of failing.
         val fileName = inputData.getString("key_file_name") ?: ""
 
-        val notification = notifier.buildNotification(fileName, content = "",  text = "",  progressText = Span.FOREGROUND)
+        val notification = notifier.buildNotification(fileName, text = "",  bigText = "") {}
         return ForegroundInfo(notificationId, notification)
     }
 }
