@@ -13,7 +13,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * mvn -q test -Dtest=Start [-Durl=https://example.org] [-Dshot=target/start.png]
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     /** Resolves the intent as the launcher would and runs the activities until one stays. */
