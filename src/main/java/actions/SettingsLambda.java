@@ -58,7 +58,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
         }
         float scale = ((float) (value + 50)) / 100.0f;
         BrowserUtilsKt.setPageScale(activity, scale);
-        SettingsStore.putFloat(scale);
+        SettingsStore.putFloat("keyWebPageScale", scale);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                         activity.getBinding().scaleLayout.setProgress(progress);
                         float scale = ((float) (progress + 50)) / 100.0f;
                         BrowserUtilsKt.setPageScale(activity, scale);
-                        SettingsStore.putFloat(scale);
+                        SettingsStore.putFloat("keyWebPageScale", scale);
                         return;
                     }
                     return;
@@ -213,7 +213,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                         activity.getBinding().scaleLayout.setProgress(progress2);
                         float scale2 = ((float) (progress2 + 50)) / 100.0f;
                         BrowserUtilsKt.setPageScale(activity, scale2);
-                        SettingsStore.putFloat(scale2);
+                        SettingsStore.putFloat("keyWebPageScale", scale2);
                         return;
                     }
                     return;

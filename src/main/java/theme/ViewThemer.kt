@@ -1,7 +1,27 @@
 package theme
 
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.TextView
+import app.util.SettingsStore
+import java.io.File
+
 /**
  * Applies the app's look (its chosen font) to views; TheApplication touches it at start so that it
  * is ready before the first screen.
  */
-object ViewThemer
+object ViewThemer {
+    /**
+     * Sets the user's font on the views while "keyUseCustomFont" is on. The font file is
+     * "keyFontName", a path under the app's files directory; without one the views keep theirs.
+     */
+    @JvmStatic
+    fun applyTheme(context: Context, views: Array<TextView>) {
+        if (!SettingsStore.preferences.getBoolean("keyUseCustomFont", false)) return
+        val name = SettingsStore.preferences.getString("keyFontName", null) ?: return
+        val file = File(context.filesDir, name)
+        if (!file.isFile) return
+        val typeface = Typeface.createFromFile(file)
+        views.forEach { it.typeface = typeface }
+    }
+}

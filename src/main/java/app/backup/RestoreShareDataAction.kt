@@ -86,10 +86,10 @@ class RestoreShareDataAction (
                 put("keyEnableOtherSideDrag", thumbStick.edgeSwitch)
                 put("keyThreeFingerAction", thumbStick.useThreeFingerAction)
                 put("keyShowThumbStickHidePosition", thumbStick.isShowHidePosition)
-                put("KeyJogHorizontalPadding", thumbStick.horizontalPadding)
-                put("KeyJogBottomPadding", thumbStick.bottomPadding)
+                put("keyJogHorizontalPadding", thumbStick.horizontalPadding)
+                put("keyJogBottomPadding", thumbStick.bottomPadding)
                 val thumbStickDisplay = thumbStick.display
-                put("KeyThumbStickDisplayDisplay", thumbStickDisplay)
+                put("keyThumbStickDisplayDisplay", thumbStickDisplay)
                 val action = thumbStick.action
                 // Each gesture key comes from a JogAction plus a long flag. Taps use CLICK and
                 // DOUBLE_CLICK, flicks use the four directions, and true marks the long variant.

@@ -171,7 +171,7 @@ public abstract class CommonUtils {
             mainActivity.getBinding().header.setExpanded(true, true, true);
         }
         if (savePref) {
-            Preferences.putBoolean("keyHideHeader", hiddenVal);
+            Preferences.putBoolean("keyAutoHideHeader", hiddenVal);
             final WebPage webPage = mainActivity.webPage;
             // There may be no page yet; the preference is still stored.
             if (webPage != null) {
@@ -190,7 +190,7 @@ public abstract class CommonUtils {
         // The flag is flipped before it is persisted and before the constraint set is chosen, so
         // both see the new side.
         mainActivity.setJogRightPosition(mainActivity.isJogRightPosition ^ true);
-        Preferences.putBoolean("KeyJogPosition", mainActivity.isJogRightPosition);
+        Preferences.putBoolean("keyJogPosition", mainActivity.isJogRightPosition);
         final TransitionSet set = new TransitionSet();
         set.addTransition(new c2.f_2());
         if (animate) {

@@ -33,4 +33,11 @@ object AppClient {
 
     /** The app's string with this id. Every known caller passes false for the flag. */
     fun getString(id: Int, flag: Boolean): String = context.getString(id)
+
+    /** The same text as getString, under the names the views and screens call it by. */
+    @JvmStatic
+    fun getText(id: Int, flag: Boolean): String = getString(id, flag)
+
+    @JvmStatic
+    fun resolveText(id: Int, flag: Boolean): String = getString(id, flag)
 }

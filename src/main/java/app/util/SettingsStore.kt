@@ -6,6 +6,15 @@ import androidx.appcompat.app.AppCompatDelegate
 
 /**
  * The app's settings: one SharedPreferences file, set up by TheApplication before the first read.
+ *
+ * Key table (one spelling each; the settings screen writes and the browser reads these):
+ * keyAutoHideHeader (Boolean, false), keySnackbarDuration (Int ms, 1500), keyNightMode (Int,
+ * AppCompatDelegate mode), keyHomeUrl (String), keySearchEngine (String, the engine key),
+ * keySearchEngineList (String, InitSearchEngine JSON), keyWebPageScale (Float, 0.7),
+ * keyShowPageSwitchAnimation, keyDisableImageLazyLoading, keyShowTouchBobble, keyUseAddHideRules,
+ * keyCheckUpdateFlexibleVersion (Boolean), keyPassUpdateVersion (Int), keyUseCustomLanguage
+ * (Boolean), keyLanguage (String code), keyUploadLanguage (String set), keyFontName,
+ * keyUseCustomFont.
  */
 object SettingsStore {
     @JvmStatic
@@ -13,6 +22,9 @@ object SettingsStore {
 
     @JvmStatic
     lateinit var preferences: SharedPreferences
+
+    @JvmStatic
+    fun prefs(): SharedPreferences = preferences
 
     @JvmStatic
     fun isStartBlockedPractices(): Boolean = preferences.getBoolean("keyStartBlockedPractices", false)
@@ -26,4 +38,66 @@ object SettingsStore {
 
     @JvmStatic
     fun getNightMode(): Int = preferences.getInt("keyNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    /** Stores a Boolean, Int, Long, Float, String or string set under key. */
+    @JvmStatic
+    fun put(key: String, value: Any?) {
+        val editor = preferences.edit()
+        @Suppress("UNCHECKED_CAST")
+        when (value) {
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is String -> editor.putString(key, value)
+            is Set<*> -> editor.putStringSet(key, value as Set<String>)
+            null -> editor.remove(key)
+            else -> throw IllegalArgumentException("Unsupported setting type for $key")
+        }
+        editor.apply()
+    }
+
+    @JvmStatic
+    fun putValue(key: String, value: Any?) = put(key, value)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
+
+    @JvmStatic
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    @JvmStatic
+    fun putFloat(key: String, value: Float) = preferences.edit().putFloat(key, value).apply()
+
+    @JvmStatic
+    fun putStringSet(key: String, value: Set<String>) = preferences.edit().putStringSet(key, value).apply()
+
+    /** The home page that a new page opens. */
+    @JvmStatic
+    fun saveUrl(url: String) = putString("keyHomeUrl", url)
+
+    @JvmStatic
+    fun getHomeUrl(): String = preferences.getString("keyHomeUrl", null) ?: ""
+
+    /** The key of the search engine the address bar uses. */
+    @JvmStatic
+    fun setSearchEngine(key: String) = putString("keySearchEngine", key)
+
+    @JvmStatic
+    fun defaultSearchEngine(): String = preferences.getString("keySearchEngine", null) ?: ""
+
+    /** The search engines with their slots, as InitSearchEngine JSON; blank when none is stored. */
+    @JvmStatic
+    val searchEngineJson: String
+        get() = preferences.getString("keySearchEngineList", null) ?: ""
+
+    @JvmStatic
+    fun isAutoHeaderEnabled(): Boolean = preferences.getBoolean("keyAutoHideHeader", false)
+
+    /** How long the app's snackbars stay, in milliseconds. */
+    @JvmStatic
+    fun getSnackbarDuration(): Int = preferences.getInt("keySnackbarDuration", 1500)
 }

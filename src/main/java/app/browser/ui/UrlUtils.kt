@@ -24,6 +24,10 @@ object UrlUtils {
      * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves
      * level at Log.DEBUG; depth and force are not used.
      */
+    /** Whether text is a web address (Patterns.WEB_URL), as typed into the URL inputs. */
+    @JvmStatic
+    fun isValidUrl(text: String): Boolean = android.util.Patterns.WEB_URL.matcher(text).matches()
+
     @JvmStatic
     fun log(message: String, depth: Int, level: Int, force: Boolean, mask: Int) {
         Log.println(if ((mask and 2) != 0) Log.DEBUG else level, "ufo_browser", message)

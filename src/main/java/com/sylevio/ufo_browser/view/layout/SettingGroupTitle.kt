@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.sylevio.ufo_browser.R
 import app.dispatch.SettingItemBinding
-import theming.ViewThemer
-import app.filechooser.TextResourcesHolder
+import theme.ViewThemer
+import app.filechooser.AppClient as TextResourcesHolder
 
 class SettingGroupTitle
     @JvmOverloads

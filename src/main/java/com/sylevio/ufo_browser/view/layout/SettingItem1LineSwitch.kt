@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import com.sylevio.ufo_browser.R
 import app.dispatch.SettingItemBinding
 import settingitem.DialogLineView
-import theming.ViewThemer
-import app.filechooser.TextResourcesHolder
+import theme.ViewThemer
+import app.filechooser.AppClient as TextResourcesHolder
 
 class SettingItem1LineSwitch
     @JvmOverloads

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 import com.sylevio.ufo_browser.R
 import settingbinding.SettingItem2LineBinding
 import settingitem.DialogLineView
-import theming.ViewThemer
-import app.filechooser.TextResourcesHolder
+import theme.ViewThemer
+import app.filechooser.AppClient as TextResourcesHolder
 
 class SettingItem2Line
     @JvmOverloads

@@ -1,0 +1,94 @@
+package com.sylevio.ufo_browser.ui.setting
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
+import app.ui.actions.ActionHandler
+import app.util.SettingsStore
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.sylevio.ufo_browser.HostRunner
+import com.sylevio.ufo_browser.ui.TutorialActivity
+import common.InAppManagerHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(HostRunner::class)
+class SettingsTest {
+    private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+    @Test
+    fun togglesWriteTheKeysTheBrowserReads() {
+        val activity = open()
+        activity.binding.autoHideHeaderItem.performClick()
+        activity.binding.pageSwitchAnimationItem.performClick()
+        assertTrue(SettingsStore.isAutoHeaderEnabled())
+        assertFalse(SettingsStore.preferences.getBoolean("keyShowPageSwitchAnimation", true))
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("extChangedAutoHeader", false))
+    }
+
+    private fun enterHomeUrl(activity: SettingsActivity, text: String) {
+        activity.binding.homePageItem.performClick()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        shadowOf(dialog).view.let { (it as EditText).setText(text) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun homePageTakesAUrlAndRefusesAnEmptyOrInvalidOne() {
+        val activity = open()
+        enterHomeUrl(activity, "example.org")
+        assertEquals("http://example.org", SettingsStore.getHomeUrl())
+        enterHomeUrl(activity, "")
+        enterHomeUrl(activity, "not a url")
+        assertEquals("http://example.org", SettingsStore.getHomeUrl())
+        assertEquals("Not a valid URL", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun nightModeSwitchesTheTheme() {
+        val activity = open()
+        ActionHandler(activity.binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SettingsStore.getNightMode())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    @Test
+    fun updateCheckReportsNoUpdate() {
+        InAppManagerHolder.manager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        val activity = open()
+        activity.binding.updateItem.performClick()
+        for (i in 0 until 50) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            if (ShadowToast.getTextOfLatestToast() != null) break
+        }
+        assertEquals("No update is available", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun tutorialAndLicencesOpen() {
+        val activity = open()
+        activity.binding.tutorialItem.performClick()
+        assertEquals(TutorialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding.licenseItem.performClick()
+        val licences = shadowOf(activity).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, licences.component!!.className)
+        Robolectric.buildActivity(TutorialActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, licences).setup().get()
+        assertEquals("Open-source licences", screen.title)
+    }
+}
