@@ -2,8 +2,8 @@ package app.coroutines;
 
 import app.common.Preconditions;
 import app.coroutine.CoroutineStackFrame;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultFailure;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -50,8 +50,8 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
         // RESUMED means the value has already gone to delegate, so the caller sees suspension
         // again; a ResultFailure is rethrown unchecked.
         if (state != CoroutineSingletons.RESUMED) {
-            if (state instanceof ResultFailure) {
-                throw sneakyThrow(((ResultFailure) state).exception);
+            if (state instanceof Result.Failure) {
+                throw sneakyThrow(((Result.Failure) state).exception);
             }
             value = state;
         } else {

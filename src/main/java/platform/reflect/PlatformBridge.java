@@ -5,7 +5,7 @@ import defaults.DefaultColorDefaults;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import matching.MatchGroup;
+import kotlin.text.MatchGroup;
 
 import java.lang.reflect.Method;
 import java.util.regex.MatchResult;

@@ -1,4 +1,5 @@
 @file:JvmName("BrowserUtilsKt")
+@file:JvmMultifileClass
 
 package app.ui.helpers
 
@@ -290,11 +291,6 @@ fun HostActivity.showKeyboard(view: View?) {
  */
 fun concatValue(text: String?, obj: Any?): String = text + obj.toString()
 
-internal fun throwUninitializedProperty(name: String): Nothing {
-    throw UninitializedPropertyAccessException("lateinit property $name has not been initialized").trimStackTrace(
-        HELPERS_CLASS_NAME)
-}
-
 internal infix fun <A, B> A.to(that: B): Pair2<A, B> = Pair2(this, that)
 
 internal fun KotlinType.toJavaClassType(): Class<*>? {
@@ -434,12 +430,6 @@ fun checkNotNullWithMessage(value: Any?, message: String?) {
 fun checkValueNotNull(value: Any?, expression: String?) {
     if (value == null) {
         throw NullPointerException("$expression must not be null").trimStackTrace(HELPERS_CLASS_NAME)
-    }
-}
-
-fun requireParameterNotNull(value: Any?, paramName: String?) {
-    if (value == null) {
-        throw NullPointerException(buildNullParameterMessage(paramName)).trimStackTrace(HELPERS_CLASS_NAME)
     }
 }
 

@@ -1,0 +1,12 @@
+// Stands in for the helper that the first commit names app.common.Preconditions and does not hold:
+// newBuilder starts a StringBuilder with a prefix, as Kotlin's string templates do.
+package app.common;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+}
