@@ -1,5 +1,7 @@
 package app.types.enhancement;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
 public final class NullabilityQualifierWithMigrationStatus {
 	public final NullabilityQualifier qualifier;
 	public final boolean isForWarningOnly;
