@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.util.Preferences
+import app.util.SettingsStore as Preferences
 import com.google.gson.Gson
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.ui.setting.SearchEngineSettingActivity
@@ -21,7 +21,7 @@ class SearchEngineItemAction(private val activity: SearchEngineSettingActivity, 
             0 -> {
                 val companion = activity
                 // Any slot still showing the removed engine is cleared before the list changes.
-                for (searchEngineView in companion.searchEngineViews()) {
+                for (searchEngineView in companion.searchEngineViews) {
                     if (searchEngineView.currentInfo == info) {
                         searchEngineView.bindEngine(null, "")
                     }
@@ -42,7 +42,7 @@ class SearchEngineItemAction(private val activity: SearchEngineSettingActivity, 
             else -> {
                 // indexOf gives -1 if info is no longer in the list.
                 val index = activity.engineSettings.data.indexOf(info)
-                activity.openEngineEditor(info.name, info.nickName, info.url, index, info.key)
+                activity.openEngineEditor(info.name, info.nick, info.url, index, info.key)
             }
         }
 

@@ -5,7 +5,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.t1_2;
 
 import app.browser.ui.UrlUtils;
-import app.integration.MathUtil;
 import app.util.SettingsStore;
 
 import com.google.gson.Gson;
@@ -13,8 +12,7 @@ import com.sylevio.ufo_browser.common.model.InitSearchEngine;
 import com.sylevio.ufo_browser.ui.setting.SearchEngineSettingActivity;
 import com.sylevio.ufo_browser.view.layout.SearchEngineView;
 
-import e9.MainBinding;
-import se.CollectionUtil;
+import app.dialog.MainBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +53,7 @@ public final class SearchEngineMenuListener implements t1_2 {
         // Engines are matched by the menu entry's title. The first engine whose name equals it
         // wins. A title with no match clears this slot instead.
         String name = item.getTitle().toString();
-        Iterator iterator = ((ArrayList) CollectionUtil.toArrayList(settingActivity.searchEngines.getData())).iterator();
+        Iterator iterator = new ArrayList(settingActivity.getEngineSettings().getData()).iterator();
         Object found;
         // Find the engine whose name matches the chosen menu entry.
         while (true) {
@@ -80,7 +78,7 @@ public final class SearchEngineMenuListener implements t1_2 {
             }
             // Engines currently holding this slot are collected first and then set to -1. For
             // example, if A has index 2 and B is picked for slot 2, A becomes -1.
-            Iterable data = settingActivity.searchEngines.getData();
+            Iterable data = settingActivity.getEngineSettings().getData();
             ArrayList destination = new ArrayList();
             Iterator iterator2 = data.iterator();
             while (iterator2.hasNext()) {
@@ -97,8 +95,8 @@ public final class SearchEngineMenuListener implements t1_2 {
             // This runs after the reset loop, so the chosen engine is not cleared by it.
             searchEngineInfo.setIndex(position);
             UrlUtils.logDebug("ChangeInfo[" + position + "] == " + searchEngineInfo.getName(), 0, 0, false, 7);
-            UrlUtils.logDebug("Info : " + settingActivity.searchEngines, 0, 0, false, 7);
-            String json = new Gson().toJson(settingActivity.searchEngines);
+            UrlUtils.logDebug("Info : " + settingActivity.getEngineSettings(), 0, 0, false, 7);
+            String json = new Gson().toJson(settingActivity.getEngineSettings());
             Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(\n         …                        )");
             // Both branches save the full list as JSON under the same key.
             SettingsStore.put("keySearchEngineList", json);
@@ -109,9 +107,9 @@ public final class SearchEngineMenuListener implements t1_2 {
             if (currentInfo != null) {
                 currentInfo.setIndex(-1);
             }
-            UrlUtils.logDebug(MathUtil.joinParts("ChangeInfo[", position, "] == null"), 0, 0, false, 7);
+            UrlUtils.logDebug("ChangeInfo[" + position + "] == null", 0, 0, false, 7);
             searchEngineView.bindEngine(null, "");
-            String json = new Gson().toJson(settingActivity.searchEngines);
+            String json = new Gson().toJson(settingActivity.getEngineSettings());
             Intrinsics.checkNotNullExpressionValue((Object) json, "Gson().toJson(searchEngineInfo)");
             SettingsStore.put("keySearchEngineList", json);
         }

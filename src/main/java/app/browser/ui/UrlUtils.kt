@@ -28,6 +28,11 @@ object UrlUtils {
     @JvmStatic
     fun isValidUrl(text: String): Boolean = android.util.Patterns.WEB_URL.matcher(text).matches()
 
+    /** Debug log line, as log with the default level. */
+    @JvmStatic
+    fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) =
+        log(message, depth, level, force, mask)
+
     @JvmStatic
     fun log(message: String, depth: Int, level: Int, force: Boolean, mask: Int) {
         Log.println(if ((mask and 2) != 0) Log.DEBUG else level, "ufo_browser", message)
