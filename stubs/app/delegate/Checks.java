@@ -1,4 +1,4 @@
-// Stands in for androidx.room.util.DBUtil (prepare = dropFtsSyncTriggers).
+// Stands in for androidx.room.util.DBUtil (prepare = dropFtsSyncTriggers) and play-services-basement's Preconditions (checkNotNull), merged under one name.
 package app.delegate;
 
 import androidx.room.util.DBUtil;
@@ -11,5 +11,9 @@ public final class Checks {
 
     public static void prepare(SqlDatabase database) {
         DBUtil.dropFtsSyncTriggers(database.delegate);
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads internal ad request parcel (AdRequestParcel).
+package app.ads.wiring;
+
+public class AdRequest {
+}

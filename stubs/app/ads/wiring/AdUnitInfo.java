@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads NativeAdOptions parcel (NativeAdOptionsParcel).
+package app.ads.wiring;
+
+public class AdUnitInfo {
+}

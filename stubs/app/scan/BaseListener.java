@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal listener interface extended by ScanListener.
+package app.scan;
+
+public interface BaseListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads AdapterResponseInfo.
+package v4;
+
+public class AdapterResponseInfo {
+}
