@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads IAppEventListener binder interface.
+package app.ads;
+
+public interface ShortcutState {
+}

@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads ad-loader options parcel.
+package app.ads.wiring;
+
+public class AdLoaderOptions {
+}

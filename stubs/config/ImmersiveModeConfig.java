@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads immersive-mode configuration parcel.
+package config;
+
+public class ImmersiveModeConfig {
+}
