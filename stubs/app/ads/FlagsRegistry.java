@@ -1,0 +1,15 @@
+// Stands in for the Google Mobile Ads internal flag registry (zzba-style singleton of flag readers); no flag source is read.
+package app.ads;
+
+import app.ads.wiring.FlagReader;
+
+public final class FlagsRegistry {
+    public static final FlagsRegistry instance = new FlagsRegistry();
+    public static final FlagsRegistry registry = instance;
+
+    public final FlagReader reader = new FlagReader();
+    public final FlagReader values = reader;
+
+    private FlagsRegistry() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal flag definition.
+package app.ads.wiring;
+
+public class Flag {
+}
