@@ -9,6 +9,11 @@ public abstract class ForwardingTimeline extends Timeline2 {
     }
 
     @Override
+    public boolean isEmpty() {
+        return timeline.isEmpty();
+    }
+
+    @Override
     public int getIndexOfPeriod(Object uid) {
         return timeline.getIndexOfPeriod(uid);
     }

@@ -3,4 +3,10 @@ package app.ads.wiring;
 
 public class Period {
     public Object uid;
+    public int windowIndex;
+    public int adGroupIndex;
+
+    public void setAdGroupIndex(int adGroupIndex) {
+        this.adGroupIndex = adGroupIndex;
+    }
 }
