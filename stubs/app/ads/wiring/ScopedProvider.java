@@ -1,14 +1,22 @@
-// Adapter: Dagger's DoubleCheck (as Google Mobile Ads' bundled copy is named here).
+// Adapter: Dagger's DoubleCheck (as Google Mobile Ads' bundled copy is named here); the instance hands on to a real DoubleCheck.
 package app.ads.wiring;
 
 import dagger.internal.DoubleCheck;
 
-public final class ScopedProvider {
-    private ScopedProvider() {
+public final class ScopedProvider implements Provider {
+    private final javax.inject.Provider<Object> scoped;
+
+    @SuppressWarnings("unchecked")
+    public ScopedProvider(Provider delegate) {
+        this.scoped = DoubleCheck.provider((javax.inject.Provider<Object>) delegate);
     }
 
     public static Provider create(Provider delegate) {
-        javax.inject.Provider<Object> scoped = DoubleCheck.provider((javax.inject.Provider<Object>) delegate);
-        return scoped::get;
+        return delegate instanceof ScopedProvider ? delegate : new ScopedProvider(delegate);
+    }
+
+    @Override
+    public Object get() {
+        return scoped.get();
     }
 }

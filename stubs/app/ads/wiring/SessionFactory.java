@@ -1,8 +1,16 @@
-// Stands in for a Google Mobile Ads internal factory of a session object.
+// Stands in for an R8-merged Google Mobile Ads internal Dagger factory of a session object (the int picks the binding).
 package app.ads.wiring;
 
-public class SessionFactory {
+public class SessionFactory implements Provider {
+    public SessionFactory(Object arg0, Object arg1, Object arg2, int kind) {
+    }
+
     public Object create() {
         return null;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
 }

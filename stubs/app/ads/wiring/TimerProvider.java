@@ -1,5 +1,12 @@
-// Stands in for a Google Mobile Ads internal dependency of the native JavaScript engine initializer.
+// Stands in for a Google Mobile Ads internal Dagger provider bound to the app scope.
 package app.ads.wiring;
 
-public class TimerProvider {
+public class TimerProvider implements Provider {
+    public TimerProvider(Object scope) {
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
+    }
 }

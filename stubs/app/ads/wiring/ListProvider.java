@@ -1,0 +1,12 @@
+// Stands in for Google Mobile Ads' bundled Dagger SetFactory (individual providers and collection providers).
+package app.ads.wiring;
+
+public class ListProvider implements Provider {
+    public ListProvider(Object arg0, Object arg1) {
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
+    }
+}
