@@ -2,6 +2,8 @@
 package app.ads.wiring;
 
 public class AppContext {
+    public ContextOptions contextOptions;
+
     public AppContext(Object session) {
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class CallbackFactory implements Provider {
+public class CallbackFactory implements DependencyProvider {
     public CallbackFactory(Object arg0, int arg1) {
     }
 

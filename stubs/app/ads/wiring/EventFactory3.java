@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class EventFactory3 implements Provider {
+public class EventFactory3 implements DependencyProvider {
     public EventFactory3(Object arg0, Object arg1, int arg2) {
     }
 

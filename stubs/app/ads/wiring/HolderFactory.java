@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class HolderFactory implements Provider {
+public class HolderFactory implements DependencyProvider {
     public HolderFactory(Object arg0, int arg1) {
     }
 

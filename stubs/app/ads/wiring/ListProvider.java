@@ -1,7 +1,7 @@
 // Stands in for Google Mobile Ads' bundled Dagger SetFactory (individual providers and collection providers).
 package app.ads.wiring;
 
-public class ListProvider implements Provider {
+public class ListProvider implements DependencyProvider {
     public ListProvider(Object arg0, Object arg1) {
     }
 

@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger provider wrapping a set factory.
 package app.ads.wiring;
 
-public class ListWrapper implements Provider {
+public class ListWrapper implements DependencyProvider {
     public ListWrapper(Object arg0) {
     }
 

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class LoaderFactory implements Provider {
+public class LoaderFactory implements DependencyProvider {
     public LoaderFactory(Object arg0, Object arg1, Object arg2, Object arg3, int arg4) {
     }
 

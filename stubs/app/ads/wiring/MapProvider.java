@@ -1,9 +1,17 @@
-// Stands in for Google Mobile Ads' bundled Dagger MapFactory (a Provider of a Map).
+// Stands in for Google Mobile Ads' bundled Dagger MapProviderFactory (a Provider of the map of providers).
 package app.ads.wiring;
 
 import java.util.Map;
 
-public interface MapProvider extends Provider {
+public class MapProvider implements DependencyProvider {
+    private final Map map;
+
+    public MapProvider(Map map) {
+        this.map = map;
+    }
+
     @Override
-    Map get();
+    public Map get() {
+        return map;
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger factory.
 package app.ads.wiring;
 
-public class NetworkFactory3 implements Provider {
+public class NetworkFactory3 implements DependencyProvider {
     public NetworkFactory3(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13) {
     }
 

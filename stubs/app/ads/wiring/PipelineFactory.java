@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class PipelineFactory implements Provider {
+public class PipelineFactory implements DependencyProvider {
     public PipelineFactory(Object arg0, Object arg1, Object arg2, int arg3) {
     }
 

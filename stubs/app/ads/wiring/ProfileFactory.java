@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger factory.
 package app.ads.wiring;
 
-public class ProfileFactory implements Provider {
+public class ProfileFactory implements DependencyProvider {
     public ProfileFactory(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int arg5) {
     }
 

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class RendererFactory implements Provider {
+public class RendererFactory implements DependencyProvider {
     public RendererFactory(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int arg5) {
     }
 

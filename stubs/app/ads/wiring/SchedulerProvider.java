@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger provider bound to the app scope.
 package app.ads.wiring;
 
-public class SchedulerProvider implements Provider {
+public class SchedulerProvider implements DependencyProvider {
     public SchedulerProvider(Object arg0) {
     }
 

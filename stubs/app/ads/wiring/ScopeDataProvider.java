@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger provider bound to the app scope.
 package app.ads.wiring;
 
-public class ScopeDataProvider implements Provider {
+public class ScopeDataProvider implements DependencyProvider {
     public ScopeDataProvider(Object arg0) {
     }
 

@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import dagger.internal.DoubleCheck;
 
-public final class ScopedProvider implements Provider {
+public final class ScopedProvider implements DependencyProvider {
     private final javax.inject.Provider<Object> scoped;
 
     @SuppressWarnings("unchecked")

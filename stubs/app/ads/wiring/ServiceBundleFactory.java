@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads Dagger factory.
 package app.ads.wiring;
 
-public class ServiceBundleFactory implements Provider {
+public class ServiceBundleFactory implements DependencyProvider {
     public ServiceBundleFactory(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16) {
     }
 

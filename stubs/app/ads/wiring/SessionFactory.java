@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads internal Dagger factory of a session object (the int picks the binding).
 package app.ads.wiring;
 
-public class SessionFactory implements Provider {
+public class SessionFactory implements DependencyProvider {
     public SessionFactory(Object arg0, Object arg1, Object arg2, int kind) {
     }
 

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger provider over the settings module (the int picks the binding).
 package app.ads.wiring;
 
-public class SettingsProvider implements Provider {
+public class SettingsProvider implements DependencyProvider {
     public SettingsProvider(Object arg0, int arg1) {
     }
 

@@ -1,7 +1,7 @@
 // Stands in for a Google Mobile Ads internal Dagger provider bound to the app scope.
 package app.ads.wiring;
 
-public class TimerProvider implements Provider {
+public class TimerProvider implements DependencyProvider {
     public TimerProvider(Object scope) {
     }
 

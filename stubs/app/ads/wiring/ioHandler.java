@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger provider over the settings module (the int picks the binding).
 package app.ads.wiring;
 
-public class ioHandler implements Provider {
+public class ioHandler implements DependencyProvider {
     public ioHandler(Object arg0, Object arg1, int arg2) {
     }
 

@@ -1,8 +1,8 @@
 package app.ads.wiring;
 
 /**
- * Extends SnapshotBase with one accessor that returns a Snapshot.
+ * Extends SnapshotBase with one accessor that returns a ContentSnapshot.
  */
 public interface SnapshotSource extends SnapshotBase {
-    Snapshot getSnapshot();
+    ContentSnapshot getContentSnapshot();
 }
