@@ -1,4 +1,4 @@
-// Stands in for a Google Mobile Ads internal Dagger component whose providers and multibinding sets ServiceGraph3 reads.
+// Stands in for the Google Mobile Ads internal parent Dagger component whose providers and multibinding sets ServiceGraph3 and ProviderGraph read.
 package app.ads.wiring;
 
 public class AdsComponent {
@@ -39,4 +39,41 @@ public class AdsComponent {
     public Provider thirdClientListenerSet;
     public Provider timerBoundSet;
     public Provider wrappedSet;
+    public Provider adapterExtra;
+    public Provider adapterInput;
+    public Provider appOpenCollection;
+    public Provider contentCollection;
+    public Provider contentCollectionExtra;
+    public Provider contentEntry;
+    public Provider contentEntryExtra;
+    public Provider contextCollection;
+    public Provider environmentProvider;
+    public Provider formatProvider;
+    public Provider fullscreenCollection;
+    public Provider fullscreenEntry;
+    public Provider fullscreenFourthEntry;
+    public Provider fullscreenSecondCollection;
+    public Provider fullscreenSecondEntry;
+    public Provider fullscreenThirdCollection;
+    public Provider fullscreenThirdEntry;
+    public Provider generalProvider;
+    public Provider holderCollection;
+    public Provider holderExtraCollection;
+    public Provider inlineCollection;
+    public Provider listenerCollection;
+    public Provider listenerCollectionExtra;
+    public Provider listenerEntry;
+    public Provider mediaProvider;
+    public Provider placementCollection;
+    public Provider popupCollection;
+    public Provider popupCollectionExtra;
+    public Provider popupEntry;
+    public Provider popupEntryExtra;
+    public Provider rootCollection;
+    public Provider rootCollectionExtra;
+    public Provider rootInput;
+    public Provider sessionInput;
+    public Provider sizeCollection;
+    public Provider timeProvider;
+    public Provider trackingCollection;
 }

@@ -52,4 +52,18 @@ public class ComponentModule {
     public Provider versionInfo;
     public Provider viewFactory;
     public Provider webViewFactory;
+    public Provider adRootExtra;
+    public Provider adRootInput;
+    public Provider cacheProvider;
+    public Provider configProvider;
+    public Provider contextProvider;
+    public Provider handlerProvider;
+    public Provider indexProvider;
+    public Provider inputProvider;
+    public Provider limitExtra;
+    public Provider limitSource;
+    public Provider profileInput;
+    public Provider rendererInput;
+    public Provider routeInput;
+    public Provider settingsProvider;
 }

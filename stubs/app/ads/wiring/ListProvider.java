@@ -2,6 +2,8 @@
 package app.ads.wiring;
 
 public class ListProvider implements DependencyProvider {
+    public static final int MARKER = 0;
+
     public ListProvider(Object arg0, Object arg1) {
     }
 

@@ -4,6 +4,8 @@ package app.ads.wiring;
 import dagger.internal.DoubleCheck;
 
 public final class ScopedProvider implements DependencyProvider {
+    public static final Object UNSET = new Object();
+
     private final javax.inject.Provider<Object> scoped;
 
     @SuppressWarnings("unchecked")

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ProviderGraph extends GraphBase {
     public final ComponentModule componentModule;
-    public final ServiceGraph serviceGraph;
+    public final AdsComponent serviceGraph;
     public final ContextHolder contextHolder;
     public final TaskRunner taskRunner;
     public final ListenerBase listeners;
@@ -48,7 +48,7 @@ public final class ProviderGraph extends GraphBase {
      * out of order fail to compile, but a field read through this before its assignment is still
      * null and reaches the factory without error.
      */
-    public ProviderGraph(ComponentModule componentModule, ServiceGraph serviceGraph, TaskRunner taskRunner, ListenerBase listeners, w3.TimerSource timerSource) {
+    public ProviderGraph(ComponentModule componentModule, AdsComponent serviceGraph, TaskRunner taskRunner, ListenerBase listeners, w3.TimerSource timerSource) {
         super(1);
         this.componentModule = componentModule;
         this.serviceGraph = serviceGraph;

@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal Dagger constant factory (a provider with no inputs).
+package app.ads.wiring;
+
+public interface SharedFactory extends DependencyProvider {
+}
