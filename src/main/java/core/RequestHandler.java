@@ -2,8 +2,9 @@ package core;
 
 import java.util.Map;
 
-import output.RequestOutput;
-import writer.HandlerException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 public interface RequestHandler {
      
@@ -11,5 +12,5 @@ public interface RequestHandler {
      * Returns a RequestOutput for requestCode at the given width and height; failures are thrown
      * as HandlerException.
      */
-    RequestOutput execute(String requestCode, OutputFormat format, int width, int height, Map hints) throws HandlerException;
+    BitMatrix execute(String requestCode, BarcodeFormat format, int width, int height, Map hints) throws WriterException;
 }

@@ -1,6 +1,6 @@
 package app.mediatype;
 
-import common.Preconditions;
+import strings.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package barcode.datamatrix;
 
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+
 import java.nio.charset.StandardCharsets;
 
 /**
