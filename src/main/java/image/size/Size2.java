@@ -1,6 +1,6 @@
 package image.size;
 
-import Constants.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcelable;
 
@@ -11,6 +11,6 @@ public abstract class Size2 implements Parcelable {
     /**
      * The marker is ignored and may be null.
      */
-    public Size2(DefaultMarker defaultMarker) {
+    public Size2(DefaultConstructorMarker defaultMarker) {
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import work.HttpClientProvider;
-import work.WorkSettings;
+import androidx.work.Configuration;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -65,7 +65,7 @@ public abstract class ProcessUtils {
 	 */
 	public static boolean isInMainProcess(
 			@NonNull Context context,
-			@NonNull WorkSettings configuration) {
+			@NonNull Configuration configuration) {
 		String procName = getProcessName(context);
 		String mainProcess = null;
 		if (!TextUtils.isEmpty(mainProcess)) {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import app.flip.FlipRotateListener;
 import app.flip.FlipAnimatorListener;
 
-import com.evvato.fliplayout.R;
+import com.sylevio.ufo_browser.R;
 
 /**
  * Implements several view transitions between a layout's child views.
