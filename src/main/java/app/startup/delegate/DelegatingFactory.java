@@ -38,6 +38,11 @@ public final class DelegatingFactory extends BrowserHelper {
 	}
 
 	@Override
+	protected ConnectionBuilder delegate() {
+		return delegateBuilder;
+	}
+
+	@Override
 	public Connection build() {
 		return new AndroidConnection(
 				delegateBuilder.build(),
