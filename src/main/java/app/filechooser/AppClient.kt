@@ -1,6 +1,10 @@
 package app.filechooser
 
 import android.content.Context
+import android.content.res.Resources
+import app.util.SettingsStore
+import app.util.createLocalizedResources
+import java.util.Locale
 
 /**
  * The app's text client: the strings that the screens show, with the user's own translations.
@@ -31,8 +35,58 @@ object AppClient {
         isStarted = !isDisabled
     }
 
-    /** The app's string with this id. Every known caller passes false for the flag. */
-    fun getString(id: Int, flag: Boolean): String = context.getString(id)
+    /** Java callers reach the text methods through this field as well. */
+    @JvmField
+    val textResources: AppClient = this
+
+    /**
+     * The user's own texts for the chosen language, keyed by the string's resource entry name;
+     * kept as "entry\ttext" lines under "keyCustomLanguageTexts".
+     */
+    val customTexts: MutableMap<String, String>
+        get() {
+            // Read again for another preferences file (a new application start).
+            if (textsSource !== SettingsStore.preferences) {
+                texts = SettingsStore.preferences.getString("keyCustomLanguageTexts", null).orEmpty().lines()
+                    .filter { it.contains('\t') }
+                    .associate { it.substringBefore('\t') to it.substringAfter('\t') }
+                    .toMutableMap()
+                textsSource = SettingsStore.preferences
+            }
+            return texts
+        }
+
+    private var texts = mutableMapOf<String, String>()
+    private var textsSource: android.content.SharedPreferences? = null
+
+    /** Sets or, for a null text, removes the user's text for this string and stores the set. */
+    fun setCustomText(id: Int, text: String?) {
+        val name = context.resources.getResourceEntryName(id)
+        if (text == null) customTexts.remove(name) else customTexts[name] = text
+        SettingsStore.putString("keyCustomLanguageTexts", customTexts.entries.joinToString("\n") { "${it.key}\t${it.value}" })
+    }
+
+    /** The UI language ("keyLanguage"); empty for the system's. */
+    val language: String
+        get() = SettingsStore.preferences.getString("keyLanguage", null).orEmpty()
+
+    fun setLanguage(code: String) {
+        SettingsStore.putString("keyLanguage", code)
+    }
+
+    /** The context whose resources name the strings. */
+    fun getClient(): Context = context
+
+    private fun resources(): Resources =
+        if (language.isEmpty()) context.resources
+        else createLocalizedResources(context, Locale(language))
+
+    /**
+     * The app's string with this id: the user's own text for it if there is one, otherwise the
+     * string in the chosen language. Every known caller passes false for the flag.
+     */
+    fun getString(id: Int, flag: Boolean): String =
+        customTexts[context.resources.getResourceEntryName(id)] ?: resources().getString(id)
 
     /** The same text as getString, under the names the views and screens call it by. */
     @JvmStatic

@@ -33,9 +33,9 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView parent, View selectedView, int position, long id) {
-        // The position indexes the static LanguageCodes.LANGUAGE_CODES and languageNames in
+        // The position indexes the static LanguageCodes.SUPPORTED_LANGUAGES and languageNames in
         // parallel, so both must share the same order and length.
-        String languageCode = LanguageCodes.LANGUAGE_CODES[position];
+        String languageCode = LanguageCodes.SUPPORTED_LANGUAGES[position];
         String languageName = (String) languageNames.get(position);
         AppClient.textResources.setLanguage(languageCode);
         // Titles are read from Resources built for the new locale rather than the activity's

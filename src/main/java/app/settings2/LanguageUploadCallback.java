@@ -3,7 +3,6 @@ package app.settings2;
 import com.sylevio.ufo_browser.ui.setting.LanguageActivity;
 
 import app.browser.ui.UrlUtils;
-import app.companions.LanguageActivityCompanion;
 import app.util.SettingsStore;
 
 import java.util.Set;
@@ -29,7 +28,7 @@ public final class LanguageUploadCallback implements q6.f_2 {
     @Override
     public final void a(Object result) {
         Void voidResult = (Void) result;
-        LanguageActivityCompanion companion = LanguageActivity.Companion;
+        LanguageActivity.Companion companion = LanguageActivity.Companion;
         j6.c_2.l(this.$uploadLanguages, "$uploadLanguages");
         j6.c_2.l(this.$languageKey, "$languageKey");
         UrlUtils.log("DocumentSnapshot added with ID: " + voidResult, 0, 0, false, 7);

@@ -13,7 +13,8 @@ import androidx.appcompat.app.AppCompatDelegate
  * keySearchEngineList (String, InitSearchEngine JSON), keyWebPageScale (Float, 0.7),
  * keyShowPageSwitchAnimation, keyDisableImageLazyLoading, keyShowTouchBobble, keyUseAddHideRules,
  * keyCheckUpdateFlexibleVersion (Boolean), keyPassUpdateVersion (Int), keyUseCustomLanguage
- * (Boolean), keyLanguage (String code), keyUploadLanguage (String set), keyFontName,
+ * (Boolean), keyLanguage (String code), keyCustomLanguageTexts (String, "entry\ttext" lines),
+ * keyUploadLanguage (String set), keyUploadLanguage_<code> (Int), keyFontName,
  * keyUseCustomFont.
  */
 object SettingsStore {

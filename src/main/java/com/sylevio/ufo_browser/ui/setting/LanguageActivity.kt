@@ -1,16 +1,103 @@
 package com.sylevio.ufo_browser.ui.setting
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.db.open.LanguageBinding
+import app.filechooser.AppClient
+import app.settings2.LanguageSpinnerListener
+import app.settings2.LanguageUploadCallback
+import app.util.LanguageCodes
+import app.util.SettingsStore
+import com.google.firebase.firestore.FirebaseFirestore
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.view.layout.SettingItem2Line
+import java.util.Date
+import java.util.Locale
 
-/** The language screen: the UI language and the user's own translations. */
+/**
+ * The language screen: the UI language (LanguageSpinnerListener re-titles the rows at once) and
+ * the user's own texts for the strings in the rows, which can be shared through Firestore.
+ */
 class LanguageActivity : AppCompatActivity() {
+    lateinit var binding: LanguageBinding
+
+    /** The user's texts edited on this screen, by string entry name. */
+    val titleOverrides = HashMap<String, String>()
+    val summaryOverrides = HashMap<String, String>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.setting_language)
+        binding = LanguageBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        title = AppClient.getString(R.string.setting_language, false)
+
+        val codes = LanguageCodes.SUPPORTED_LANGUAGES
+        val names = codes.map { Locale(it).getDisplayLanguage(Locale(it)) }
+        binding.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
+        binding.spinner.setSelection(codes.indexOf(AppClient.language).coerceAtLeast(0), false)
+        binding.spinner.onItemSelectedListener = LanguageSpinnerListener(codes, names, this)
+
+        for (i in 0 until binding.items.childCount) {
+            val row = binding.items.getChildAt(i) as SettingItem2Line
+            val entry = resources.getResourceEntryName(row.titleOriginId)
+            AppClient.customTexts[entry]?.let { row.description = it }
+            row.setOnClickListener { editText(row) }
+        }
+        binding.uploadCustomLanguage.setOnClickListener { upload() }
+        // Any change of language or text is taken by the screens that started this one.
+        setResult(RESULT_OK)
+    }
+
+    /** Asks for the user's text for the row's string; an empty text brings the built-in one back. */
+    private fun editText(row: SettingItem2Line) {
+        val input = EditText(this)
+        input.setText(row.title)
+        AlertDialog.Builder(this)
+            .setTitle(row.title)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> setText(row, input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    fun setText(row: SettingItem2Line, text: String) {
+        val entry = resources.getResourceEntryName(row.titleOriginId)
+        if (text.isEmpty()) {
+            titleOverrides.remove(entry)
+            summaryOverrides.remove(entry)
+            AppClient.setCustomText(row.titleOriginId, null)
+        } else {
+            titleOverrides[entry] = text
+            summaryOverrides[entry] = text
+            AppClient.setCustomText(row.titleOriginId, text)
+        }
+        row.description = text
+        row.title = AppClient.getString(row.titleOriginId, false)
+    }
+
+    /**
+     * Sends the user's texts for the current language to the "language" collection; on success
+     * LanguageUploadCallback records the language under "keyUploadLanguage".
+     */
+    private fun upload() {
+        val language = AppClient.language.ifEmpty { Locale.getDefault().language }
+        val uploaded = HashSet(SettingsStore.preferences.getStringSet("keyUploadLanguage", null).orEmpty())
+        val data = mapOf<String, Any>(
+            "uploader" to packageName,
+            "language" to language,
+            "date" to Date().time,
+            "version" to 1,
+            "data" to HashMap(AppClient.customTexts),
+        )
+        FirebaseFirestore.getInstance().collection("language").document(language).set(data)
+            .addOnSuccessListener(LanguageUploadCallback(true, uploaded, language, "keyUploadLanguage_$language", 1))
+            .addOnSuccessListener { Toast.makeText(this, R.string.language_uploaded, Toast.LENGTH_SHORT).show() }
     }
 
     companion object {
