@@ -1,6 +1,14 @@
-// Stands in for the Google Mobile Ads internal crash reporter behind CrashReportingHandler.
+// Stands in for the Google Mobile Ads internal crash/exception reporter; it reports nothing.
 package app.ads.wiring;
 
-public interface ErrorReporter {
-    void report(Thread thread, Throwable throwable);
+public class ErrorReporter {
+    public static ErrorReporter obtain(Object appContext, Object versionInfo) {
+        return new ErrorReporter();
+    }
+
+    public void report(Thread thread, Throwable throwable) {
+    }
+
+    public void report(Throwable throwable, String source) {
+    }
 }

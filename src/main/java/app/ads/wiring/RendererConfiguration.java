@@ -18,7 +18,7 @@ public final class RendererConfiguration {
 
     if(other == null) {
     }
-    else if(Util.areEqual((this.tracks).groups[index], (other.tracks).groups[index]) && Util.areEqual((this.renderers)[index], (other.renderers)[index])) {
+    else if(BuildInfo.areEqual((this.tracks).groups[index], (other.tracks).groups[index]) && BuildInfo.areEqual((this.renderers)[index], (other.renderers)[index])) {
       equal = true;
     }
 
