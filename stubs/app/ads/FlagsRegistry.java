@@ -6,9 +6,11 @@ import app.ads.wiring.FlagReader;
 public final class FlagsRegistry {
     public static final FlagsRegistry instance = new FlagsRegistry();
     public static final FlagsRegistry registry = instance;
+    public static final FlagsRegistry flags = instance;
 
     public final FlagReader reader = new FlagReader();
     public final FlagReader values = reader;
+    public final FlagReader store = reader;
 
     private FlagsRegistry() {
     }

@@ -9,6 +9,7 @@ public final class AdsGlobals {
 
     public final ClockProvider clock = new ClockProvider();
     public final LoggerState loggerState = new LoggerState();
+    public final LoggerState errorContext = loggerState;
 
     private AdsGlobals() {
     }

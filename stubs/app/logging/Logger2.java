@@ -21,6 +21,22 @@ public final class Logger2 {
         Log.e(TAG, message, throwable);
     }
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logThrowable(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    public static void logCause(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    public static void logDetail(String message) {
+        Log.v(TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

@@ -6,6 +6,10 @@ public class ErrorReporter {
         return new ErrorReporter();
     }
 
+    public static ErrorReporter create(Object context, Object description) {
+        return new ErrorReporter();
+    }
+
     public void report(Thread thread, Throwable throwable) {
     }
 

@@ -1,8 +1,8 @@
-// Stands in for the Google Mobile Ads internal flag reader; with no flag source it has no value for any flag.
+// Stands in for the Google Mobile Ads internal flag reader; with no flag source each flag reads as its default.
 package app.ads.wiring;
 
 public final class FlagReader {
     public Object get(Flag flag) {
-        return null;
+        return flag == null ? null : flag.defaultValue;
     }
 }

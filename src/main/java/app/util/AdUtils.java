@@ -24,8 +24,8 @@ import app.ads.FlagsRegistry;
 import app.ads.MobileAdsManager;
 import app.ads.ResponseInfoParcel;
 import app.ads.client.AdException;
-import app.ads.client.Logger2;
-import app.ads.runtime.AdsGlobals;
+import app.logging.Logger2;
+import app.globals.AdsGlobals;
 import app.ads.size.AdSize;
 import app.ads.wiring.AdLoadException;
 import app.ads.wiring.AdRequestInfo;
@@ -228,13 +228,13 @@ public abstract class AdUtils {
     // For codes 3 and 0, nested info whose responseMessage differs from this class's domain string
     // is dropped.
     if (adError.code == 3 || adError.code == 0) {
-      ResponseInfoParcel responseInfoParcel = adError.nestedInfo;
-      if (responseInfoParcel != null && !responseInfoParcel.responseMessage.equals("com.google.android.gms.ads")) {
-        adError.nestedInfo = null;
+      ResponseInfoParcel responseInfoParcel = adError.nested;
+      if (responseInfoParcel != null && !responseInfoParcel.detail.equals("com.google.android.gms.ads")) {
+        adError.nested = null;
       }
     }
     if (adRequestInfo != null) {
-      adError.responseBinder = new ResponseInfo(adRequestInfo.responseUrl, "", adRequestInfo, adRequestInfo.timeoutMillis);
+      adError.responseInfoBinder = new ResponseInfo(adRequestInfo.responseUrl, "", adRequestInfo, adRequestInfo.timeoutMillis);
     }
     return adError;
   }
