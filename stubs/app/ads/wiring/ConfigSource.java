@@ -1,5 +1,16 @@
-// Stands in for a Google Mobile Ads internal configuration source held by ConfigHolder.
+// Stands in for an R8-merged Google Mobile Ads internal lambda (the int picks the body) that also serves as a remote callback; the stand-in calls nothing.
 package app.ads.wiring;
 
-public interface ConfigSource {
+public class ConfigSource implements RemoteCallback {
+    public final Object target;
+    public final int kind;
+
+    public ConfigSource(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+    }
 }

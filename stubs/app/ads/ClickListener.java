@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal ad-click listener interface.
+package app.ads;
+
+public interface ClickListener {
+}

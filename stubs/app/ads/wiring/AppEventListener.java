@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal app-event listener interface.
+package app.ads.wiring;
+
+public interface AppEventListener {
+}

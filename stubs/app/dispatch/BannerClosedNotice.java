@@ -1,0 +1,15 @@
+// Stands in for an R8 lambda singleton of Google Mobile Ads that calls one method on a remote ad listener; the stand-in calls nothing.
+package app.dispatch;
+
+import app.ads.wiring.RemoteCallback;
+
+public final class BannerClosedNotice implements RemoteCallback {
+    public static final BannerClosedNotice INSTANCE = new BannerClosedNotice();
+
+    private BannerClosedNotice() {
+    }
+
+    @Override
+    public void invoke(Object listener) {
+    }
+}

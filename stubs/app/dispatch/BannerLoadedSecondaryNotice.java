@@ -1,0 +1,15 @@
+// Stands in for an R8 lambda singleton of Google Mobile Ads that calls one method on a remote ad listener; the stand-in calls nothing.
+package app.dispatch;
+
+import app.ads.wiring.RemoteCallback;
+
+public final class BannerLoadedSecondaryNotice implements RemoteCallback {
+    public static final BannerLoadedSecondaryNotice INSTANCE = new BannerLoadedSecondaryNotice();
+
+    private BannerLoadedSecondaryNotice() {
+    }
+
+    @Override
+    public void invoke(Object listener) {
+    }
+}
