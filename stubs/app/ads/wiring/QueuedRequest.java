@@ -1,0 +1,6 @@
+// Stands in for Volley's Request (bundled in Google Mobile Ads) with its marker log.
+package app.ads.wiring;
+
+public class QueuedRequest {
+    public final RequestEventLog eventLog = new RequestEventLog();
+}
