@@ -1,8 +1,12 @@
-// Stand-in for an R8-merged library class built as new ObjectPool(kind), the int picking the merged variant; no member is called.
+// Stands in for a Google Mobile Ads internal Dagger module or bound object (ObjectPool); the app.util holders build it as new ObjectPool(kind), the int picking an R8-merged variant.
 package app.ads.wiring;
 
-public final class ObjectPool {
+public class ObjectPool {
     public final int kind;
+
+    public ObjectPool() {
+        this.kind = 0;
+    }
 
     public ObjectPool(int kind) {
         this.kind = kind;
