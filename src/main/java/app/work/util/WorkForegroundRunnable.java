@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker;
 import app.integration.PlatformChecks;
 import executor.BackgroundTaskRunner;
 import futures.Deferred;
-import specs.WorkRecord;
+import androidx.work.impl.model.WorkSpec;
 import tasks.TaskRunner;
 import work.ForegroundHandler;
 import work.HttpClientProvider;
@@ -25,7 +25,7 @@ public class WorkForegroundRunnable implements Runnable {
 	@NonNull
 	public final Deferred result;
 	@NonNull
-	public final WorkRecord workSpec;
+	public final WorkSpec workSpec;
 	@NonNull
 	public final ForegroundHandler foregroundUpdater;
 	@NonNull
@@ -37,7 +37,7 @@ public class WorkForegroundRunnable implements Runnable {
 
 	public WorkForegroundRunnable(
 			@NonNull Context context,
-			@NonNull WorkRecord workSpec,
+			@NonNull WorkSpec workSpec,
 			@NonNull ListenableWorker worker,
 			@NonNull ForegroundHandler updater,
 			@NonNull TaskRunner taskExecutor) {
@@ -54,7 +54,7 @@ public class WorkForegroundRunnable implements Runnable {
 	public void run() {
 		// result completes with null at once when the work needs no foreground or the platform
 		// check passes. On the other path run does not set result itself.
-		if (!workSpec.needsForeground || PlatformChecks.isModernPlatform()) {
+		if (!workSpec.expedited || PlatformChecks.isModernPlatform()) {
 			result.set(null);
 			return;
 		}
