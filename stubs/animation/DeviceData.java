@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' Settings.SessionData.
+package animation;
+
+public class DeviceData {
+}

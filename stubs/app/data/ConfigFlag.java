@@ -1,0 +1,5 @@
+// Stands in for Play services phenotype's PhenotypeFlag.
+package app.data;
+
+public class ConfigFlag {
+}

@@ -1,0 +1,5 @@
+// Stands in for a Play services phenotype flags interface.
+package app.data;
+
+public interface ReportAction {
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' Settings.FeatureFlagData.
+package connection;
+
+public class ConnectionData {
+}
