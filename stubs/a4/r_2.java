@@ -1,4 +1,5 @@
-// Stands in for the Kotlin compiler's outlined string concatenation helper: q = prefix + value.
+// Stands in for an R8-merged helper: q is the Kotlin compiler's outlined string concatenation (prefix + value),
+// y is Play services' Preconditions.checkNotNull (hands on to play-services-basement).
 package a4;
 
 public final class r_2 {
@@ -7,5 +8,9 @@ public final class r_2 {
 
     public static String q(String prefix, String value) {
         return prefix + value;
+    }
+
+    public static Object y(Object value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Preconditions.checkNotNull that the first commit names app.check.Preconditions.
+// Stands in for Play services' Preconditions.checkNotNull under the name the first commit gives it; hands on to play-services-basement.
 package app.check;
 
 public final class Preconditions {
@@ -6,6 +6,6 @@ public final class Preconditions {
     }
 
     public static Object checkNotNull(Object value) {
-        return value;
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
     }
 }

@@ -9,4 +9,9 @@ public final class Preconditions {
     public static StringBuilder newBuilder(String prefix) {
         return new StringBuilder(prefix);
     }
+
+    /** Play services' Preconditions.checkNotNull, as the ML Kit encoders call it here. */
+    public static Object checkNotNull(Object value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
+    }
 }

@@ -2,7 +2,7 @@ package app.encoding2;
 
 import encoding.DataEncoderContext;
 import encoding.Encoder;
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
 /** An {@link Encoder} that always throws {@link EncodingException}. */
 public final class FallbackEncoder implements Encoder {
