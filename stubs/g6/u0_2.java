@@ -1,0 +1,5 @@
+// Stands in for ML Kit's shaded protobuf-lite ExtensionRegistryLite.
+package g6;
+
+public class u0_2 {
+}
