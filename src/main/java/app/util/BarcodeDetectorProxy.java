@@ -4,14 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.wiring.BaseProxy;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class BarcodeDetectorProxy extends BaseProxy {
    public BarcodeDetectorProxy(IBinder binder) {
       super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 4);
    }
 
-   public final BarcodeResult[] detectBarcodes(ObjectWrapper frameWrapper, DetectionRequestParcel request) {
+   public final BarcodeParcel[] detectBarcodes(ObjectWrapper frameWrapper, DetectionRequestParcel request) {
       Parcel data = this.obtainRequestParcel();
       ParcelUtils.writeStrongInterface(data, frameWrapper);
       data.writeInt(1);
@@ -19,7 +19,7 @@ public final class BarcodeDetectorProxy extends BaseProxy {
       Parcel reply = this.transactAndRead(1, data);
       // Results are read out of the reply before it is recycled, since a recycled Parcel must not
       // be read.
-      BarcodeResult[] results = reply.createTypedArray(BarcodeResult.CREATOR);
+      BarcodeParcel[] results = reply.createTypedArray(BarcodeParcel.CREATOR);
       reply.recycle();
       return results;
    }

@@ -20,21 +20,21 @@ public final class BarcodeParcel extends AbstractSafeParcelable {
    public final byte[] rawBytes;
    public final Point[] cornerPoints;
    public final int valueType;
-   public final EmailInfo email;
-   public final PhoneInfo phone;
+   public final ModelLabel email;
+   public final IntStringParcelable phone;
    public final SmsInfo sms;
    public final WifiInfo wifi;
    public final UrlBookmarkInfo urlBookmark;
    public final GeoPointInfo geoPoint;
    public final CalendarEventInfo calendarEvent;
-   public final ContactInfo contactInfo;
-   public final DriverLicenseInfo driverLicense;
+   public final ModelBundle contactInfo;
+   public final ModelMetadata driverLicense;
 
    /**
     * The arrays are stored by reference, so later changes made by the caller show through this
     * object.
     */
-   public BarcodeParcel(int format, String rawValue, String displayValue, byte[] rawBytes, Point[] cornerPoints, int valueType, EmailInfo email, PhoneInfo phone, SmsInfo sms, WifiInfo wifi, UrlBookmarkInfo urlBookmark, GeoPointInfo geoPoint, CalendarEventInfo calendarEvent, ContactInfo contactInfo, DriverLicenseInfo driverLicense) {
+   public BarcodeParcel(int format, String rawValue, String displayValue, byte[] rawBytes, Point[] cornerPoints, int valueType, ModelLabel email, IntStringParcelable phone, SmsInfo sms, WifiInfo wifi, UrlBookmarkInfo urlBookmark, GeoPointInfo geoPoint, CalendarEventInfo calendarEvent, ModelBundle contactInfo, ModelMetadata driverLicense) {
       this.format = format;
       this.rawValue = rawValue;
       this.displayValue = displayValue;

@@ -3,6 +3,7 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 import safeparcel.AbstractSafeParcelable;
+import app.ads.SafeParcelCreator;
 import serialization.ParcelWriter;
 
 public final class IntStringParcelable extends AbstractSafeParcelable {

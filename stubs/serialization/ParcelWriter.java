@@ -1,0 +1,30 @@
+// Stands in for Play services' SafeParcelWriter under the name the first commit gives it (beginHeader(parcel, 20293) = beginObjectHeader); hands on to play-services-basement.
+package serialization;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelWriter {
+    private ParcelWriter() {
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+}
