@@ -1,4 +1,4 @@
-// Stands in for Play services' AbstractSafeParcelable under the name the first commit gives it; hands on to play-services-basement.
+// Adapter: play-services-basement's AbstractSafeParcelable under the package name the Google Mobile Ads and ML Kit copies use.
 package safeparcel;
 
 public abstract class AbstractSafeParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {

@@ -1,5 +1,7 @@
-// Stands in for Play services' IObjectWrapper under the name the first commit gives it; hands on to play-services-basement.
+// Adapter: play-services-basement's IObjectWrapper under the name the Google Mobile Ads and ML Kit copies use.
 package wrapper;
 
-public interface Context2 extends com.google.android.gms.dynamic.IObjectWrapper {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public interface Context2 extends IObjectWrapper {
 }

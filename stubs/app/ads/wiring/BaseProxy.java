@@ -1,15 +1,18 @@
-// Stands in for Play services' base AIDL proxy (the obfuscated zza that each binder proxy extends), with the member names the first commit gives it.
+// Stands in for the Google Play services / Google Mobile Ads binder proxy base (BaseProxy of the GMS AIDL stubs).
 package app.ads.wiring;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public class BaseProxy implements IInterface {
     private final IBinder remote;
+    private final String descriptor;
 
-    public BaseProxy(IBinder remote, String descriptor, int kind) {
+    public BaseProxy(IBinder remote, String descriptor, int unused) {
         this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -18,25 +21,48 @@ public class BaseProxy implements IInterface {
     }
 
     public final Parcel obtainParcel() {
-        return null;
-    }
-
-    public final Parcel obtainData() {
-        return null;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(descriptor);
+        return parcel;
     }
 
     public final Parcel obtainRequestParcel() {
-        return null;
+        return obtainParcel();
     }
 
-    public final Parcel transactAndRead(int code, Parcel data) {
-        return null;
+    public final Parcel obtainData() {
+        return obtainParcel();
     }
 
     public final Parcel transactAndReadReply(int code, Parcel data) {
-        return null;
+        return transactAndRead(code, data);
+    }
+
+    public final Parcel transactAndRead(int code, Parcel data) {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
+    }
+
+    public final void sendTransaction(int code, Parcel data) {
+        transactAndRead(code, data).recycle();
     }
 
     public final void transactOneway(int code, Parcel data) {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+        }
     }
 }
