@@ -1,7 +1,7 @@
 package app.util;
 
 import android.content.Context;
-import app.task.LogEvent;
+import app.task.TaskEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,10 +20,10 @@ public final class CompositeDetector implements LogWriter {
     }
 
     @Override
-    public final void detect(LogEvent event) {
+    public final void log(TaskEvent event) {
         // Writers run in list order; one that throws stops the rest.
         for (LogWriter detector : (List<LogWriter>) this.detectors) {
-            detector.detect(event);
+            detector.log(event);
         }
     }
 }
