@@ -1,4 +1,4 @@
-// Stands in for Play services' shaded Guava Suppliers.memoize and a Play services StrictMode-permitting call helper.
+// Stands in for Play services' shaded Guava Suppliers.memoize (wrap) and phenotype's helper that runs a flag read (call).
 package app.util;
 
 import app.data.ValueSupplier;
@@ -8,6 +8,10 @@ public final class ExpressionUtils {
     }
 
     public static ValueSupplier wrap(ValueSupplier supplier) {
+        return null;
+    }
+
+    public static Object call(Object task) {
         return null;
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for Firebase Performance's AppStateMonitor.
+package appstate;
+
+public class AppStateMonitor {
+}
