@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.encoding2.ProtobufWriter;
 import encoders.Descriptors;
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoders.ValueEncoderContext;
 import protobuf.ProtobufOutput;
 
