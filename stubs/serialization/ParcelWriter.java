@@ -13,6 +13,14 @@ public final class ParcelWriter {
         return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
+    public static int beginObjectHeader(Parcel parcel, int magic) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int header) {
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         SafeParcelWriter.writeString(parcel, id, value, writeNull);
     }

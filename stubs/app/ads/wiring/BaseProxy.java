@@ -30,6 +30,14 @@ public class BaseProxy implements IInterface {
         return obtainParcel();
     }
 
+    public final Parcel obtainData() {
+        return obtainParcel();
+    }
+
+    public final Parcel transactAndReadReply(int code, Parcel data) {
+        return transactAndRead(code, data);
+    }
+
     public final Parcel transactAndRead(int code, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
