@@ -1,5 +1,6 @@
 // Stands in for firebase-encoders' FieldDescriptor.Builder, and for ML Kit's outlined helpers that tag one with @Protobuf
-// and build it, under the names the first commit gives them; hands on to firebase-encoders(-proto).
+// and build it, under the names the first commit gives them; hands on to firebase-encoders(-proto). R8 also merged
+// the outlined string helper appendIntAndClose into it.
 package app.core;
 
 import com.google.firebase.encoders.FieldDescriptor;
@@ -72,5 +73,12 @@ public final class DescriptorBuilder implements descriptors.FieldDescriptor, des
 
     public static app.encoding.Descriptors buildDescriptor(FieldBuilder tag, Object builder) {
         return new app.encoding.Descriptors(tagged(tag.tag, builder));
+    }
+
+    /** Appends the int and the closing character to the builder and returns the finished string. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
     }
 }
