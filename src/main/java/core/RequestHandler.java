@@ -9,8 +9,8 @@ import com.google.zxing.common.BitMatrix;
 public interface RequestHandler {
      
     /**
-     * Returns a RequestOutput for requestCode at the given width and height; failures are thrown
-     * as HandlerException.
+     * Returns a BitMatrix for requestCode at the given width and height; failures are thrown
+     * as WriterException.
      */
     BitMatrix execute(String requestCode, BarcodeFormat format, int width, int height, Map hints) throws WriterException;
 }
