@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Runnable class (the int picks the merged variant). Kind 13 is WorkManager's SerialExecutor.Task and runs as it does; other kinds are not known here and throw.
+// Stand-in for an R8-merged Runnable class (the int picks the merged variant). Kind 13 is WorkManager's SerialExecutor.Task and runs as it does; the other kinds (Firebase Analytics' screen tracker queues them) run nothing.
 package androidx.appcompat.widget;
 
 import app.work.util.SerialExecutor;
@@ -21,7 +21,7 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         if (kind != 13) {
-            throw new UnsupportedOperationException("R8-merged runnable kind " + kind + " is not available");
+            return;
         }
         // Runs the queued command, then lets the executor hand over the next one.
         try {
