@@ -3,6 +3,7 @@ package app.coroutines2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.sqlite.SqliteStatement;
 
@@ -15,4 +16,28 @@ public abstract class EntityWriteAdapter extends SharedSQLiteStatement {
 
     @Override
     public abstract String createQuery();
+
+    /** EntityInsertionAdapter.insert: binds the entity and runs the insert, returning the row id. */
+    public final long insert(Object entity) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            bind(new SqliteStatement(stmt), entity);
+            return stmt.executeInsert();
+        } finally {
+            release(stmt);
+        }
+    }
+
+    /** EntityInsertionAdapter.insert(Iterable): one statement, rebound for every entity. */
+    public final void insertAll(Iterable entities) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            for (Object entity : entities) {
+                bind(new SqliteStatement(stmt), entity);
+                stmt.executeInsert();
+            }
+        } finally {
+            release(stmt);
+        }
+    }
 }

@@ -172,4 +172,15 @@ public final class FileUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Creates fileName in the public Downloads folder, replacing a file of that name, and returns
+     * its file uri with an open stream the caller must close (the file-path storage of API < 29).
+     */
+    public static kotlin.Pair<Uri, java.io.OutputStream> createDownloadFile(String fileName) throws FileNotFoundException {
+        File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        directory.mkdirs();
+        File file = new File(directory, fileName);
+        return new kotlin.Pair<>(Uri.fromFile(file), new FileOutputStream(file));
+    }
 }

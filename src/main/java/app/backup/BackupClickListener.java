@@ -8,8 +8,6 @@ import android.webkit.MimeTypeMap;
 import com.sylevio.ufo_browser.ui.backup_restore.BackupActivity;
 import com.sylevio.ufo_browser.ui.backup_restore.BackupRestoreActivity;
 
-import app.browser.ui.UiActionHandler;
-
 public final class BackupClickListener implements View.OnClickListener {
    public final int kind;
    public final BackupRestoreActivity this$0;
@@ -20,7 +18,7 @@ public final class BackupClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          Activity activity = this.this$0;
-         Intent intent = BackupActivity.Companion.createIntent(activity, UiActionHandler.backupExtras);
+         Intent intent = BackupActivity.Companion.createIntent(activity, extras -> kotlin.Unit.INSTANCE);
          activity.startActivity(intent);
          return;
       }
@@ -38,7 +36,7 @@ public final class BackupClickListener implements View.OnClickListener {
          }
 
          // The picked document arrives through openDocumentLauncher's callback, not here.
-         activity.openDocumentLauncher.a(intent, null);
+         activity.openDocumentLauncher.launch(intent, null);
          return;
       }
       }

@@ -24,7 +24,7 @@ public final class BackupContinuation extends xe.c_2 {
         return BackupActivity.performBackup(this.this$0, false, false, false, false, false, this);
     }
 
-    public BackupContinuation(BackupActivity activity, ve.d_2 completion) {
+    public BackupContinuation(BackupActivity activity, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = activity;
     }

@@ -13,7 +13,7 @@ public final class RestoreDoneContinuation extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object p1, Object p2) {
-        return ((RestoreDoneContinuation)a(p1, (ve.d_2)p2)).f(re.l_2.a);
+        return ((RestoreDoneContinuation)a(p1, (kotlin.coroutines.Continuation)p2)).f(re.l_2.a);
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class RestoreDoneContinuation extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation completion) {
         return new RestoreDoneContinuation(this.activity, completion);
     }
 
-    public RestoreDoneContinuation(RestoreActivity activity, ve.d_2 completion) {
+    public RestoreDoneContinuation(RestoreActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }

@@ -6,7 +6,6 @@ import app.util.put
 import app.util.putHome
 import app.util.putScrollPercent
 import app.util.putSearchEngine
-import app.util.putSetting
 import com.sylevio.ufo_browser.db.entity.BlockHost
 import com.sylevio.ufo_browser.db.entity.Hidden
 import com.sylevio.ufo_browser.model.ShareData
@@ -68,7 +67,7 @@ class RestoreShareDataAction (
                         putSearchEngine(engine)
                     }
                 }
-                putSetting(settingInfo.darkMode)
+                put("keyNightMode", settingInfo.darkMode)
                 val fontSize = settingInfo.fontSize
                 // Sizes below 50 are ignored, so a stored 0 or 40 leaves the current font size
                 // unchanged.
@@ -79,7 +78,7 @@ class RestoreShareDataAction (
                 put("keyDisableImageLazyLoading", settingInfo.disableImageLazyLoading)
                 put("keyShowTouchBobble", settingInfo.showTouchBubble)
                 put("keyAutoHideHeader", settingInfo.isAutoHideHeader)
-                putSetting(settingInfo.snackbarDuration)
+                put("keySnackbarDuration", settingInfo.snackbarDuration)
                 put("keyUseAddHideRules", settingInfo.showUseHiddenMenu)
                 val thumbStick = settingInfo.thumbStick
                 put("keyEnableSameSideDrag", thumbStick.edgeHide)

@@ -5,8 +5,6 @@ import android.net.Uri;
 import com.sylevio.ufo_browser.ui.backup_restore.BackupRestoreActivity;
 import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
 
-import app.browser.ui.UiActionHandler;
-
 import app.dispatch.d6_2;
 
 public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
@@ -15,7 +13,7 @@ public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object p1, Object p2) {
-        return ((RestoreUriContinuation)a(p1, (ve.d_2)p2)).f(re.l_2.a);
+        return ((RestoreUriContinuation)a(p1, (kotlin.coroutines.Continuation)p2)).f(re.l_2.a);
     }
 
     @Override
@@ -24,17 +22,17 @@ public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
         BackupRestoreActivity activity = this.activity;
         // The picked uri travels as "extraUri" in addition to restoreExtras. The outcome comes
         // back through restoreLauncher.
-        activity.restoreLauncher.a(RestoreActivity.Companion.createIntent(activity, UiActionHandler.restoreExtras).putExtra("extraUri", this.uri), null);
+        activity.restoreLauncher.launch(RestoreActivity.Companion.createIntent(activity, extras -> kotlin.Unit.INSTANCE).putExtra("extraUri", this.uri), null);
 
         return re.l_2.a;
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation completion) {
         return new RestoreUriContinuation(this.activity, this.uri, completion);
     }
 
-    public RestoreUriContinuation(BackupRestoreActivity activity, Uri uri, ve.d_2 completion) {
+    public RestoreUriContinuation(BackupRestoreActivity activity, Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.uri = uri;

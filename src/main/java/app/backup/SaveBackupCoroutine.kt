@@ -41,7 +41,7 @@ suspend fun saveBackup(
   val outputStream: OutputStream
 
   // Use the file helper where it applies or below Android 10, otherwise MediaStore.
-  if (FileUtils.useLegacyStorage() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+  if (FileUtils.usesFilePaths() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
     // Legacy path: the helper creates the file and opens its stream.
     val created = FileUtils.createDownloadFile(fileName)
     fileUri = created.first

@@ -20,7 +20,7 @@ public final class UriActionContinuation extends xe.f_2 implements cf.c_2 {
    }
 
    @Override
-   public final ve.d_2 a(Object value, ve.d_2 completion) {
+   public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation completion) {
       // a() builds a fresh copy bound to completion. I() then runs that copy immediately with
       // re.l_2.a.
       return new UriActionContinuation(this.$action, this.$name, this.$uri, completion);
@@ -28,10 +28,10 @@ public final class UriActionContinuation extends xe.f_2 implements cf.c_2 {
 
    @Override
    public Object I(Object scope, Object completion) {
-      return ((UriActionContinuation)this.a(scope, (ve.d_2)completion)).f(re.l_2.a);
+      return ((UriActionContinuation)this.a(scope, (kotlin.coroutines.Continuation)completion)).f(re.l_2.a);
    }
 
-   public UriActionContinuation(cf.c_2 action, String name, Uri uri, ve.d_2 completion) {
+   public UriActionContinuation(cf.c_2 action, String name, Uri uri, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$action = action;
       this.$name = name;

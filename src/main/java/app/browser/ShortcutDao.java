@@ -1,15 +1,96 @@
 package app.browser;
 
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.coroutines2.BrowserHelper;
+import app.coroutines2.EntityWriteAdapter;
+import app.data.Converters;
+import app.sqlite.SqliteStatement;
+
+import com.sylevio.ufo_browser.db.entity.Shortcut;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * DAO for the shortcut table. It holds the database that the generated query and write bodies
  * (app.task2.WorkerTask and the *Task classes beside this one) run against.
  */
 public final class ShortcutDao {
+    public final Converters converters = new Converters(26);
     public final BrowserHelper database;
+    public final EntityWriteAdapter insertAdapter;
 
     public ShortcutDao(BrowserHelper database) {
         this.database = database;
+        this.insertAdapter = new EntityWriteAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `shortcut` (`id`,`url`,`title`,`nick`,`sortIndex`,`faviconUrl`,`created`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SqliteStatement statement, Object obj) {
+                Shortcut entity = (Shortcut) obj;
+                // A null id lets SQLite pick the next one.
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.getId());
+                }
+                statement.bindString(2, entity.getUrl());
+                statement.bindString(3, entity.getTitle());
+                statement.bindString(4, entity.getNick());
+                statement.bindLong(5, entity.getSortIndex());
+                statement.bindString(6, entity.getFaviconUrl());
+                Long timestamp = converters.toTimestamp(entity.getCreated());
+                if (timestamp == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, timestamp.longValue());
+                }
+            }
+        };
+    }
+
+    public void insertAll(List<Shortcut> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insertAll(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public List<Shortcut> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shortcut ORDER BY sortIndex", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int nickIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nick");
+            int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortIndex");
+            int faviconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "faviconUrl");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            List<Shortcut> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
+                Long createdMillis = cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex);
+                list.add(new Shortcut(id, cursor.getString(urlIndex), cursor.getString(titleIndex), cursor.getString(nickIndex),
+                        cursor.getLong(sortIndexIndex), cursor.getString(faviconUrlIndex), converters.toDate(createdMillis)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

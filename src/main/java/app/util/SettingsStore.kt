@@ -101,4 +101,9 @@ object SettingsStore {
     /** How long the app's snackbars stay, in milliseconds. */
     @JvmStatic
     fun getSnackbarDuration(): Int = preferences.getInt("keySnackbarDuration", 1500)
+
+    /** The key of the toolbar function run by a thumbstick gesture, plain or long. */
+    @JvmStatic
+    fun keyFor(action: app.ui.dialog.JogAction, long: Boolean): String =
+        "keyJogAction" + action.name + if (long) "Long" else ""
 }

@@ -17,5 +17,8 @@ data class BlockHost(@PrimaryKey val pk: String
 
     companion object {
         val DIFF_CALLBACK = DiffCallback(0)
+
+        /** One row per host: the host is the key, so adding a host again replaces its row. */
+        fun create(host: String, contain: String? = null) = BlockHost(host, host, contain)
     }
 }

@@ -46,5 +46,9 @@ data class Hidden(@PrimaryKey @ColumnInfo(index = true) val pk: String
     companion object {
         val DIFF_CALLBACK = DiffCallback(2)
         @JvmField val CREATOR: Parcelable.Creator<Hidden> = HiddenCreator(12)
+
+        /** A new rule with a fresh random key, so equal rules may be stored twice. */
+        fun create(host: String, path: String, selector: String) =
+            Hidden(java.util.UUID.randomUUID().toString(), host, path, selector)
     }
 }

@@ -2,7 +2,7 @@ package com.sylevio.ufo_browser.db.entity
 
 import android.net.Uri
 import androidx.annotation.Keep
-import v1.FileItemListener
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as FileItemListener
 import java.util.Date
 
 @Keep
