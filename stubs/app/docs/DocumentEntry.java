@@ -1,0 +1,5 @@
+// Stands in for Firestore's Document.
+package app.docs;
+
+public interface DocumentEntry {
+}

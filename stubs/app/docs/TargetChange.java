@@ -1,0 +1,6 @@
+// Stands in for Firestore's MutableDocument (key).
+package app.docs;
+
+public class TargetChange implements DocumentEntry {
+    public Object key;
+}
