@@ -1,10 +1,11 @@
-// Stands in for an obfuscated Play services phenotype flag holder whose supplier f0 the app.factory classes read.
+// Stands in for an obfuscated Play services phenotype flag-set holder (field f0 with zza()) read by FlagSupplierA.
 package app.data;
 
-public final class c7_2 {
-    public static final c7_2 f0 = new c7_2();
+import app.dispatch.w2_2;
 
-    public Object zza() {
-        return null;
+public final class c7_2 {
+    public static final w2_2 f0 = () -> null;
+
+    private c7_2() {
     }
 }

@@ -1,6 +1,9 @@
-// Stands in for an obfuscated Play services class whose static flag holder b the app.factory classes read.
+// Stands in for an obfuscated Play services phenotype holder whose field b FlagSupplierA reads.
 package app.dispatch;
 
 public final class y2_2 {
-    public static x2_2 b;
+    public static final x2_2 b = new x2_2();
+
+    private y2_2() {
+    }
 }
