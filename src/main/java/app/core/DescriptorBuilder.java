@@ -1,11 +1,16 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * String-building helpers that the compiled code calls in place of inline concatenation (R8
- * outlined them into one class).
+ * outlined them into one class). The same name also serves ML Kit's outlined firebase-encoders
+ * helpers: an instance is a FieldDescriptor.Builder under the several names the encoders give it,
+ * and the static methods tag one with @Protobuf and build it.
  */
-public final class DescriptorBuilder {
-    private DescriptorBuilder() {}
+public final class DescriptorBuilder implements descriptors.FieldDescriptor, descriptors.FieldDescriptorBuilder,
+        fields.FieldDescriptor, app.fields.FieldDescriptor, app.descriptors.FieldDescriptor, app.schema.FieldSpec {
 
     /**
      * Appends the int and the closing character to the builder and returns the finished string.
@@ -14,5 +19,72 @@ public final class DescriptorBuilder {
         builder.append(value);
         builder.append(close);
         return builder.toString();
+    }
+
+    public final FieldDescriptor.Builder delegate;
+
+    public DescriptorBuilder(FieldDescriptor.Builder delegate) {
+        this.delegate = delegate;
+    }
+
+    public static FieldDescriptor tagged(int tag, Object builder) {
+        return ((DescriptorBuilder) builder).delegate.withProperty(AtProtobuf.builder().tag(tag).build()).build();
+    }
+
+    private static <T> T next(FieldBuilder tag, Object builder, String next) {
+        tagged(tag.tag, builder);
+        return (T) new DescriptorBuilder(FieldDescriptor.builder(next));
+    }
+
+    public static <T> T addField(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static <T> T chain(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static <T> T chainDescriptor(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static <T> T field(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static <T> T applyTagAndCreate(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static <T> T tagThenNext(FieldBuilder tag, Object builder, String next) {
+        return next(tag, builder, next);
+    }
+
+    public static FieldDescriptor addLastField(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static FieldDescriptor applyTag(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static FieldDescriptor build(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static FieldDescriptor finish(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static FieldDescriptor finishDescriptor(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static FieldDescriptor tagAndBuild(FieldBuilder tag, Object builder) {
+        return tagged(tag.tag, builder);
+    }
+
+    public static app.encoding.Descriptors buildDescriptor(FieldBuilder tag, Object builder) {
+        return new app.encoding.Descriptors(tagged(tag.tag, builder));
     }
 }
