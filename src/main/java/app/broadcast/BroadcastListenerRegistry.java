@@ -9,8 +9,6 @@ import app.core.ListenerReceiver;
 import java.util.HashSet;
 import java.util.Set;
 
-import actions.SnackbarActionListener;
-
 import logging.EventLogger;
 
 import listeners.PlayCoreListener;
@@ -48,10 +46,9 @@ public abstract class BroadcastListenerRegistry {
     }
 
     public final synchronized void notifyListeners(Object event) {
-        // Iterating a copy lets a listener register or remove listeners during its callback; every
-        // listener must be a SnackbarActionListener.
+        // Iterating a copy lets a listener register or remove listeners during its callback.
         for (PlayCoreListener listener : new HashSet<>(this.listeners)) {
-            ((SnackbarActionListener) listener).onEvent(event);
+            listener.onStateUpdate(event);
         }
     }
 
