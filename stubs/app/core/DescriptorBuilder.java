@@ -1,26 +1,13 @@
+// Stands in for firebase-encoders' FieldDescriptor.Builder, and for ML Kit's outlined helpers that tag one with @Protobuf
+// and build it, under the names the first commit gives them; hands on to firebase-encoders(-proto). R8 also merged
+// the outlined string helper appendIntAndClose into it.
 package app.core;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
-/**
- * String-building helpers that the compiled code calls in place of inline concatenation (R8
- * outlined them into one class). The same name also serves ML Kit's outlined firebase-encoders
- * helpers: an instance is a FieldDescriptor.Builder under the several names the encoders give it,
- * and the static methods tag one with @Protobuf and build it.
- */
 public final class DescriptorBuilder implements descriptors.FieldDescriptor, descriptors.FieldDescriptorBuilder,
         fields.FieldDescriptor, app.fields.FieldDescriptor, app.descriptors.FieldDescriptor, app.schema.FieldSpec {
-
-    /**
-     * Appends the int and the closing character to the builder and returns the finished string.
-     */
-    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
-    }
-
     public final FieldDescriptor.Builder delegate;
 
     public DescriptorBuilder(FieldDescriptor.Builder delegate) {
@@ -86,5 +73,12 @@ public final class DescriptorBuilder implements descriptors.FieldDescriptor, des
 
     public static app.encoding.Descriptors buildDescriptor(FieldBuilder tag, Object builder) {
         return new app.encoding.Descriptors(tagged(tag.tag, builder));
+    }
+
+    /** Appends the int and the closing character to the builder and returns the finished string. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
     }
 }
