@@ -1,5 +1,4 @@
-// Stands in for an R8-merged helper: q is the Kotlin compiler's outlined string concatenation (prefix + value),
-// y is Play services' Preconditions.checkNotNull (hands on to play-services-basement).
+// Stands in for an R8-merged helper: q is the Kotlin compiler's outlined string concatenation, y is Play services' Preconditions.checkNotNull (hands on to play-services-basement).
 package a4;
 
 public final class r_2 {

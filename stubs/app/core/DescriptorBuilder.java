@@ -1,6 +1,4 @@
-// Stands in for firebase-encoders' FieldDescriptor.Builder, and for ML Kit's outlined helpers that tag one with @Protobuf
-// and build it, under the names the first commit gives them; hands on to firebase-encoders(-proto). R8 also merged
-// the outlined string helper appendIntAndClose into it.
+// Stands in for firebase-encoders' FieldDescriptor.Builder and ML Kit's outlined helpers that tag one with @Protobuf and build it (handing on to firebase-encoders-proto), R8-merged with the outlined string helper appendIntAndClose.
 package app.core;
 
 import com.google.firebase.encoders.FieldDescriptor;
