@@ -38,11 +38,7 @@ object DownloadScheduler : DownloadListener {
     }
 
     suspend fun enqueue(url: String, dirName: String, mimeType: String?): UUID {
-        val (filename, notFoundFilename) = if (mimeType != null) {
-            mimeType to false
-        } else {
-            probe(url, null, null)
-        }
+        val (filename, notFoundFilename) = probe(url, null, mimeType)
 
         val scannerWork = FileDownloadWorker.enqueue(appContext, InputDataBuilder(url, filename, notFoundFilename, dirName))
 

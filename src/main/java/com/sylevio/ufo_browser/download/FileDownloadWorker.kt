@@ -2,6 +2,7 @@ package com.sylevio.ufo_browser.download
 
 import android.content.ContentValues
 import android.content.Context
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -239,6 +240,6 @@ class FileDownloadWorker(
         val fileName = inputData.getString("key_file_name") ?: ""
 
         val notification = notifier.buildNotification(fileName, text = "",  bigText = "") {}
-        return ForegroundInfo(notificationId, notification)
+        return ForegroundInfo(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 }
