@@ -1,6 +1,7 @@
 package download2;
 
 import android.app.PendingIntent;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Sets the tap action of a notification and updates its flags.
@@ -16,19 +17,19 @@ public final class ContentIntentConfigurer extends df.k_2 implements cf.b_2 {
             case 1:
             // Every kind configures the builder and returns re.l_2.a.
             default:
-                configure((r0.r_2) o);
+                configure((NotificationCompat.Builder) o);
                 return re.l_2.a;
         }
     }
 
-    public final void configure(final r0.r_2 notificationBuilder) {
+    public final void configure(final NotificationCompat.Builder notificationBuilder) {
         switch (kind) {
             case 0:
             case 1:
             default:
-                notificationBuilder.g = contentIntent;
-                notificationBuilder.f(16, true);
-                notificationBuilder.f(2, false);
+                notificationBuilder.setContentIntent(contentIntent);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setOngoing(false);
         }
     }
 

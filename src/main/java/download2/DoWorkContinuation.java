@@ -15,9 +15,9 @@ public final class DoWorkContinuation extends xe.c_2 {
     public int label;
     public final FileDownloadWorker worker;
 
-    public DoWorkContinuation(FileDownloadWorker fileDownloadWorker, ve.d_2 continuation) {
-        worker = fileDownloadWorker;
+    public DoWorkContinuation(FileDownloadWorker fileDownloadWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        worker = fileDownloadWorker;
     }
 
     @Override

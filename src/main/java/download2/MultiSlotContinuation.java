@@ -14,7 +14,7 @@ public final class MultiSlotContinuation extends xe.c_2 {
     public int label;
     public final StreamCopier invoker;
 
-    public MultiSlotContinuation(StreamCopier copier, ve.d_2 continuation) {
+    public MultiSlotContinuation(StreamCopier copier, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.invoker = copier;
     }

@@ -8,9 +8,9 @@ public final class ResolveContinuation extends xe.c_2 {
     public int label;
     public final DownloadScheduler resolver;
 
-    public ResolveContinuation(DownloadScheduler downloadScheduler, ve.d_2 continuation) {
-        resolver = downloadScheduler;
+    public ResolveContinuation(DownloadScheduler downloadScheduler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        resolver = downloadScheduler;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class SingleSlotContinuation extends xe.c_2 {
     public int label;
     public final DownloadFetcher invoker;
 
-    public SingleSlotContinuation(DownloadFetcher fetcher, ve.d_2 continuation) {
+    public SingleSlotContinuation(DownloadFetcher fetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.invoker = fetcher;
     }

@@ -7,9 +7,9 @@ public final class WorkerStateSupplier extends df.k_2 implements cf.a_2 {
     public final FileDownloadWorker worker;
 
     public WorkerStateSupplier(FileDownloadWorker fileDownloadWorker, int kind) {
+        super(0);
         this.kind = kind;
         this.worker = fileDownloadWorker;
-        super(0);
     }
 
     @Override
