@@ -1,0 +1,17 @@
+// Stands in for Google Mobile Ads' bundled Dagger MapProviderFactory (a Provider of the map of providers).
+package app.ads.wiring;
+
+import java.util.Map;
+
+public class MapProvider implements DependencyProvider {
+    private final Map map;
+
+    public MapProvider(Map map) {
+        this.map = map;
+    }
+
+    @Override
+    public Map get() {
+        return map;
+    }
+}
