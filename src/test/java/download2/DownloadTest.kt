@@ -38,6 +38,7 @@ class DownloadTest {
 
     @Before
     fun setUp() {
+        workManagerForThisTest(context)
         media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/files/report.pdf") { exchange ->
