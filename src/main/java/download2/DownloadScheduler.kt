@@ -38,7 +38,11 @@ object DownloadScheduler : DownloadListener {
     }
 
     suspend fun enqueue(url: String, dirName: String, mimeType: String?): UUID {
-        val (filename, notFoundFilename) = probe(url, null, mimeType)
+        val (filename, notFoundFilename) = if (mimeType != null) {
+            mimeType to false
+        } else {
+            probe(url, null, null)
+        }
 
         val scannerWork = FileDownloadWorker.enqueue(appContext, InputDataBuilder(url, filename, notFoundFilename, dirName))
 

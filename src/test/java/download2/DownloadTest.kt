@@ -9,6 +9,9 @@ import androidx.work.WorkManager
 import com.sun.net.httpserver.HttpServer
 import com.sylevio.ufo_browser.HostRunner
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.download.FileDownloadWorker
+import app.browser.actions.DownloadArgsBuilder
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -62,6 +65,13 @@ class DownloadTest {
 
     private fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
 
+    /** What the page's download listener ends in (ResolveDownloadJob): the resolved name, then the worker. */
+    private fun enqueuePageDownload(url: String, mimeType: String?): UUID {
+        val (name, notFound) = runBlocking { DownloadScheduler.probe(url, null, mimeType) }
+        val args = DownloadArgsBuilder(url, "http://127.0.0.1/page.html", "test-agent", Ref.ObjectRef<String>().apply { element = name }, Ref.BooleanRef().apply { element = notFound }, mimeType)
+        return FileDownloadWorker.enqueue(context, args).id
+    }
+
     private fun await(id: UUID, whileRunning: () -> Unit = {}): WorkInfo {
         val workManager = WorkManager.getInstance(context)
         repeat(400) {
@@ -81,7 +91,7 @@ class DownloadTest {
 
     @Test
     fun downloadsIntoTheDownloadsCollectionWithNotifications() {
-        val id = runBlocking { DownloadScheduler.enqueue(url("/files/report.pdf"), "", null) }
+        val id = enqueuePageDownload(url("/files/report.pdf"), "application/pdf")
         var sawProgress = false
         val info = await(id) {
             if (halfSent.count == 0L && !sawProgress && "report.pdf" in titles()) {
@@ -92,6 +102,7 @@ class DownloadTest {
         assertTrue("progress notification while the bytes arrive", sawProgress)
         assertEquals(true, info.outputData.getBoolean("key_result", false))
         assertEquals("report.pdf", info.outputData.getString("key_file_name"))
+        assertEquals("application/pdf", info.outputData.getString("key_mimetype"))
         val row = rowNamed("report.pdf")!!
         assertEquals("Download", row.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertArrayEquals(body, File(media.file(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()).path).readBytes())
@@ -100,7 +111,7 @@ class DownloadTest {
 
     @Test
     fun serverErrorEndsInTheFailedNotificationWithNoFileLeft() {
-        val info = await(runBlocking { DownloadScheduler.enqueue(url("/broken.zip"), "", null) })
+        val info = await(enqueuePageDownload(url("/broken.zip"), null))
         assertEquals(false, info.outputData.getBoolean("key_result", true))
         assertTrue(media.rows.isEmpty())
         assertTrue(context.getString(R.string.download_failed) in titles())
@@ -111,7 +122,7 @@ class DownloadTest {
         // What the JS bridge leaves for a data: URL: its decoded bytes in a cache file.
         val decoded = android.util.Base64.decode("aGVsbG8sIHdvcmxk", 0)
         val saved = File(context.cacheDir, "blob.txt").apply { writeBytes(decoded) }
-        val info = await(runBlocking { DownloadScheduler.enqueue(android.net.Uri.fromFile(saved).toString(), "", "text/plain") })
+        val info = await(runBlocking { DownloadScheduler.enqueue(android.net.Uri.fromFile(saved).toString(), "", null) })
         assertEquals(true, info.outputData.getBoolean("key_result", false))
         val row = rowNamed(info.outputData.getString("key_file_name")!!)!!
         assertArrayEquals(decoded, media.file(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()).readBytes())

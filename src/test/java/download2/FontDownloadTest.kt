@@ -39,7 +39,7 @@ class FontDownloadTest {
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}/download?family=Abc"
-            val id = runBlocking { DownloadScheduler.enqueue(url, "fonts", null) }
+            val id = runBlocking { DownloadScheduler.enqueue(url, "fonts", "Abc") }
             var info: WorkInfo? = null
             for (i in 0 until 400) {
                 ShadowLooper.idleMainLooper()
@@ -48,10 +48,10 @@ class FontDownloadTest {
                 Thread.sleep(25)
             }
             assertEquals(WorkInfo.State.SUCCEEDED, info!!.state)
-            // No name in the URL's last segment but "download": the sniffed type adds ".zip".
-            assertEquals("download.zip", info.outputData.getString("key_file_name"))
+            // The family name (the one caller's third argument) names the file; the sniffed type adds ".zip".
+            assertEquals("Abc.zip", info.outputData.getString("key_file_name"))
             assertEquals("application/zip", info.outputData.getString("key_mimetype"))
-            assertArrayEquals(zip, File(context.filesDir, "fonts/download.zip").readBytes())
+            assertArrayEquals(zip, File(context.filesDir, "fonts/Abc.zip").readBytes())
         } finally {
             server.stop(0)
         }
