@@ -107,6 +107,11 @@ class DownloadTest {
         assertEquals("Download", row.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertArrayEquals(body, File(media.file(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()).path).readBytes())
         assertTrue(context.getString(R.string.download_complete) in titles())
+        // The worker ran in the foreground: a notification id from 1 on, and the dataSync type.
+        val started = generateSequence { shadowOf(context as android.app.Application).nextStartedService }.toList()
+        val foreground = started.first { it.action == "ACTION_START_FOREGROUND" }
+        assertTrue(foreground.getIntExtra("KEY_NOTIFICATION_ID", 0) > 0)
+        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, foreground.getIntExtra("KEY_FOREGROUND_SERVICE_TYPE", 0))
     }
 
     @Test
