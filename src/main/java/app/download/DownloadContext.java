@@ -2,7 +2,7 @@ package app.download;
 
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
-import internal.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * State shared between the interceptor and the download call for one URL.

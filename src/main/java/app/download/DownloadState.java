@@ -1,11 +1,11 @@
 package app.download;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of all download states. The marker argument is ignored.
  */
 public abstract class DownloadState {
-    public DownloadState(ConstructorMarker marker) {
+    public DownloadState(DefaultConstructorMarker marker) {
     }
 }
