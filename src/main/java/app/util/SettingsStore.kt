@@ -26,4 +26,13 @@ object SettingsStore {
 
     @JvmStatic
     fun getNightMode(): Int = preferences.getInt("keyNightMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    /** The saved search-engine list (InitSearchEngine as JSON); blank until one is saved. */
+    @JvmStatic
+    val searchEngineJson: String
+        get() = preferences.getString("keySearchEngineList", null) ?: ""
+
+    /** The key of the engine that address-bar searches use. */
+    @JvmStatic
+    fun defaultSearchEngine(): String = preferences.getString("keyDefaultSearchEngine", null) ?: "google"
 }

@@ -1,0 +1,16 @@
+// Adapter for Gson under its obfuscated name: b = fromJson(String, Class), f = toJson(Object); hands on to com.google.gson.Gson.
+package ya;
+
+import com.google.gson.Gson;
+
+public final class o_2 {
+    private final Gson gson = new Gson();
+
+    public Object b(String json, Class<?> type) {
+        return gson.fromJson(json, type);
+    }
+
+    public String f(Object value) {
+        return gson.toJson(value);
+    }
+}
