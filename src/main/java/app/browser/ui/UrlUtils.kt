@@ -1,6 +1,8 @@
 package app.browser.ui
 
+import android.net.Uri
 import android.util.Log
+import android.util.Patterns
 
 /** Helpers for URL and header text. */
 object UrlUtils {
@@ -19,6 +21,39 @@ object UrlUtils {
         }
         return trimmed
     }
+
+    /** A scheme at the start, such as "https:" or "about:". */
+    private val schemeRegex = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*:")
+
+    /**
+     * Whether address-bar text is an address rather than search words: text with a scheme
+     * ("https://x", "about:blank") or a web address such as "example.org" or "example.org/a?b=c".
+     * Text with a space is never an address.
+     */
+    @JvmStatic
+    fun isUrl(text: String): Boolean {
+        val value = text.trim()
+        if (value.isEmpty() || value.any { it.isWhitespace() }) {
+            return false
+        }
+        if (schemeRegex.containsMatchIn(value) && (value.contains("://") || value.startsWith("about:", true) ||
+                    value.startsWith("javascript:", true) || value.startsWith("data:", true))) {
+            return true
+        }
+        return Patterns.WEB_URL.matcher(value).matches()
+    }
+
+    /** The host of url, which may lack a scheme ("example.org/a" gives "example.org"); "" when it has none. */
+    @JvmStatic
+    fun getDomain(url: String): String {
+        val value = url.trim()
+        val withScheme = if (value.contains("://")) value else "http://$value"
+        return Uri.parse(withScheme).host ?: ""
+    }
+
+    /** Whether domain is a well-formed host name or IP address. */
+    @JvmStatic
+    fun isValidDomain(domain: String): Boolean = Patterns.DOMAIN_NAME.matcher(domain).matches()
 
     /**
      * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves

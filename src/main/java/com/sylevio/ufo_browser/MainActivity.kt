@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import app.core.HostActivity
 import download2.DownloadedFile
 
 /** The browser's main screen: the address bar over the page container. */
-class MainActivity : AppCompatActivity() {
+class MainActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

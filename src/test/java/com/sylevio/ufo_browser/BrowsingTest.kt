@@ -1,0 +1,35 @@
+package com.sylevio.ufo_browser
+
+import app.browser.ui.UrlUtils
+import app.util.SettingsStore
+import com.sylevio.ufo_browser.model.SearchEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(HostRunner::class)
+class BrowsingTest {
+    /**
+     * Address-bar text: a host is an address; words go to the default engine's URL template, the
+     * engine picked by key from the saved list (the first when the key names none). The list is
+     * read once per process, so it is saved before the first search.
+     */
+    @Test
+    fun hostIsAnAddressAndWordsGoToTheDefaultEngine() {
+        assertTrue(Start.launch(null) is MainActivity)
+        assertTrue(UrlUtils.isUrl("example.org"))
+        assertTrue(UrlUtils.isUrl("https://example.org/a?b=c"))
+        assertFalse(UrlUtils.isUrl("two words"))
+        assertEquals("example.org", UrlUtils.getDomain("example.org/path"))
+
+        SettingsStore.preferences.edit()
+            .putString("keySearchEngineList", """{"data":[{"url":"https://a.example/?q=%s","name":"A","key":"a"},""" +
+                """{"url":"https://b.example/s/%s","name":"B","key":"b"}],"hosting":"https://icons.example/"}""")
+            .putString("keyDefaultSearchEngine", "b")
+            .commit()
+        assertEquals("https://b.example/s/two words", SearchEngine.getDefault().getSearchUrl(" two words "))
+        assertEquals("https://a.example/?q=cats", SearchEngine.getByName("nope").getSearchUrl("cats"))
+    }
+}
