@@ -35,4 +35,20 @@ object SettingsStore {
     /** The key of the engine that address-bar searches use. */
     @JvmStatic
     fun defaultSearchEngine(): String = preferences.getString("keyDefaultSearchEngine", null) ?: "google"
+
+    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. */
+    @JvmStatic
+    fun defaultTextZoom(): Int = preferences.getInt("keyTextZoom", 100)
+
+    /** The WebView force-dark setting (WebSettingsCompat.FORCE_DARK_OFF/AUTO/ON). */
+    @JvmStatic
+    fun forceDarkMode(): Int = preferences.getInt("keyForceDarkMode", 1)
+
+    /** Whether pages never take part in nested scrolling (the bars then do not hide on scroll). */
+    @JvmStatic
+    fun isNestedScrollDisabled(): Boolean = preferences.getBoolean("keyDisableNestedScroll", false)
+
+    /** Whether a page may nest-scroll with the bars, as WebPage.updateNestedScrollingEnabled's first flag. */
+    @JvmStatic
+    fun nestedScrollSetting(): Boolean = !isNestedScrollDisabled()
 }

@@ -1,5 +1,6 @@
 package app.browser.ui
 
+import android.graphics.Color
 import android.net.Uri
 import android.util.Log
 import android.util.Patterns
@@ -55,6 +56,34 @@ object UrlUtils {
     @JvmStatic
     fun isValidDomain(domain: String): Boolean = Patterns.DOMAIN_NAME.matcher(domain).matches()
 
+    /** A data URL: "data:<mimetype>;<encoding>,<data>". */
+    @JvmField
+    val dataUrlRegex = Regex("^data:(?<mimetype>[^;,]*);(?<encoding>[^,]*),(?<data>.*)$", RegexOption.DOT_MATCHES_ALL)
+
+    /**
+     * A host label ending in a number, such as "img07" in "img07.example.org": group 1 is the
+     * label, 2 the text before the number, 3 the number.
+     */
+    @JvmField
+    val numberedHostRegex = Regex("(([a-zA-Z-]*?)(\\d+))(?=\\.)")
+
+    /** The colour in a CSS colour value ("#abc", "#aabbcc", "rgb(1,2,3)", "rgba(1,2,3,0.5)"); "" when there is none. */
+    @JvmStatic
+    fun extractColor(value: String): String =
+        Regex("#[0-9a-fA-F]{3,8}\\b|rgba?\\([^)]*\\)").find(value)?.value ?: ""
+
+    /** Debug log line, as log. */
+    @JvmStatic
+    fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) {
+        log(message, depth, level, force, mask)
+    }
+
+    /** Debug log line. */
+    @JvmStatic
+    fun logDebug(message: String) {
+        log(message, 0, 0, false, 7)
+    }
+
     /**
      * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves
      * level at Log.DEBUG; depth and force are not used.
@@ -68,4 +97,41 @@ object UrlUtils {
 /** Logs this text as a debug line. */
 fun String.show() {
     UrlUtils.log(this, 0, 0, false, 7)
+}
+
+/** Logs this text under tag at level (android.util.Log priority). */
+fun String.log(tag: String, level: Int) {
+    Log.println(level, tag, this)
+}
+
+/** Logs this text as a debug line. */
+fun String.logDebug(level: Int = Log.DEBUG) {
+    Log.println(level, "ufo_browser", this)
+}
+
+/** Logs an event name. */
+fun String.logEvent() {
+    Log.println(Log.INFO, "ufo_browser", "event: $this")
+}
+
+/** A CSS colour as "#rrggbb" or "#aarrggbb": "#abc" gives "#aabbcc", "rgba(1,2,3,0.5)" gives "#80010203"; other text is returned trimmed. */
+fun String.normalizeColor(): String {
+    val value = UrlUtils.extractColor(this).ifEmpty { trim() }
+    if (value.startsWith("#") && value.length == 4) {
+        return "#" + value.substring(1).map { "$it$it" }.joinToString("")
+    }
+    val rgb = Regex("rgba?\\(\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*(?:,\\s*([\\d.]+)\\s*)?\\)").matchEntire(value)
+    if (rgb != null) {
+        val (r, g, b, a) = rgb.destructured
+        val alpha = if (a.isEmpty()) 255 else ((a.toFloatOrNull() ?: 1f).coerceIn(0f, 1f) * 255).toInt()
+        return "#%02x%02x%02x%02x".format(alpha, r.toInt().coerceIn(0, 255), g.toInt().coerceIn(0, 255), b.toInt().coerceIn(0, 255))
+    }
+    return value
+}
+
+/** The colour int of "#rrggbb"/"#aarrggbb" or a colour name; null when it does not parse. */
+fun String.toColorIntOrNull(): Int? = try {
+    Color.parseColor(this)
+} catch (e: IllegalArgumentException) {
+    null
 }

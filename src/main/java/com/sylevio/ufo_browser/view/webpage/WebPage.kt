@@ -37,8 +37,8 @@ import app.browser.ui.logEvent
 import app.browser.ui.normalizeColor
 import app.browser.ui.toColorIntOrNull
 import app.page.PageState
-import app.script.WebPageChromeClient
-import app.script.WebPageClient
+import app.script.ChromeClientDelegate as WebPageChromeClient
+import app.script.ClientDelegate as WebPageClient
 import app.script.WebPageListener
 import app.script.WebViewScrollListener
 import app.util.SettingsStore

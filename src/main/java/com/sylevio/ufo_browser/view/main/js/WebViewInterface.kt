@@ -52,9 +52,9 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     // Parses a base64 data URL and passes its MIME type and decoded bytes on.
     fun dispatchBlob(
         base64: String,
-        cacheFile: UnaryFunction<Any>,
-        onError: NullaryFunction<Any>,
-        share: BinaryFunction<Any, Any, Any>
+        cacheFile: UnaryFunction,
+        onError: NullaryFunction,
+        share: BinaryFunction
     ) {
         // Every rejected input ends in exactly one call to onError; valid data goes to the
         // callback with its MIME type and bytes.
