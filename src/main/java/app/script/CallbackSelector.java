@@ -29,7 +29,7 @@ public final class CallbackSelector implements ValueCallback {
                 final Boolean result = (Boolean)value;
                 // A null value throws NullPointerException on unboxing.
                 if (!result) {
-                    UrlUtils.log$default("Unable to initialize Safe Browsing!", 6, 0, false, 6);
+                    UrlUtils.log("Unable to initialize Safe Browsing!", 6, 0, false, 6);
                 }
                 return;
 
@@ -37,7 +37,7 @@ public final class CallbackSelector implements ValueCallback {
                 // A non-String value throws ClassCastException.
                 value = value != null ? (String) value : null;
                 final String jsResult = (String)value;
-                UrlUtils.log$default("ErrorLayout  js Result : " + jsResult, 0, 0, false, 7);
+                UrlUtils.log("ErrorLayout  js Result : " + jsResult, 0, 0, false, 7);
                 return;
 
             default:

@@ -51,4 +51,12 @@ object SettingsStore {
     /** Whether a page may nest-scroll with the bars, as WebPage.updateNestedScrollingEnabled's first flag. */
     @JvmStatic
     fun nestedScrollSetting(): Boolean = !isNestedScrollDisabled()
+
+    /** Whether the bars hide by themselves (on scroll and on back). */
+    @JvmStatic
+    fun isBarAutoHide(): Boolean = preferences.getBoolean("keyAutoHideHeader", true)
+
+    /** Whether the bars are locked in place, so they never hide. */
+    @JvmStatic
+    fun isBarLocked(): Boolean = preferences.getBoolean("keyLockHeader", false)
 }

@@ -52,6 +52,16 @@ object UrlUtils {
         return Uri.parse(withScheme).host ?: ""
     }
 
+    /** The host of url; null when url is null or has no host. */
+    @JvmStatic
+    fun hostOf(url: String?): String? = url?.let { Uri.parse(it).host }
+
+    /** Debug log line. */
+    @JvmStatic
+    fun log(message: String) {
+        log(message, 0, 0, false, 7)
+    }
+
     /** Whether domain is a well-formed host name or IP address. */
     @JvmStatic
     fun isValidDomain(domain: String): Boolean = Patterns.DOMAIN_NAME.matcher(domain).matches()
