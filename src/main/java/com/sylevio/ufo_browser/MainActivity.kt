@@ -6,13 +6,19 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import app.core.HostActivity
+import com.sylevio.ufo_browser.databinding.LayoutHeadBinding
 import download2.DownloadedFile
 
 /** The browser's main screen: the address bar over the page container. */
 class MainActivity : HostActivity() {
+    /** The address bar: page title and URL, or the input while typing. */
+    lateinit var headLayoutBinding: LayoutHeadBinding
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        headLayoutBinding = LayoutHeadBinding.bind(findViewById(R.id.headLayout))
     }
 
     companion object {
