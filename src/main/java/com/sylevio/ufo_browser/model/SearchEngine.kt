@@ -29,7 +29,7 @@ class SearchEngine(
         private val initSearchEngine by createSynchronizedLazy(PageActions.jsonParse)
 
         private fun of(info: InitSearchEngine.SearchEngineInfo) =
-            SearchEngine(info.key, info.name, info.url, info.url)
+            SearchEngine(info.key, info.name, "", info.url)
 
         /** The engine whose key is the default-engine setting; the first listed when none matches. */
         @JvmStatic
