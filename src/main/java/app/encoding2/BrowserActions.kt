@@ -139,7 +139,7 @@ object BrowserActions {
             return
         }
         // The bars are hidden on back only with auto-hide on and the bars unlocked.
-        if (SettingsStore.isBarAutoHide() && !SettingsStore.isBarLocked()) {
+        if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
             CommonUtils.setBarsVisible(
                 activity,
                 false,

@@ -82,17 +82,20 @@ object UrlUtils {
     fun extractColor(value: String): String =
         Regex("#[0-9a-fA-F]{3,8}\\b|rgba?\\([^)]*\\)").find(value)?.value ?: ""
 
-    /** Debug log line, as log. */
-    @JvmStatic
-    fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) {
-        log(message, depth, level, force, mask)
-    }
-
     /** Debug log line. */
     @JvmStatic
     fun logDebug(message: String) {
         log(message, 0, 0, false, 7)
     }
+
+    /** Whether text is a web address (Patterns.WEB_URL), as typed into the URL inputs. */
+    @JvmStatic
+    fun isValidUrl(text: String): Boolean = android.util.Patterns.WEB_URL.matcher(text).matches()
+
+    /** Debug log line, as log with the default level. */
+    @JvmStatic
+    fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) =
+        log(message, depth, level, force, mask)
 
     /**
      * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 class BrowsingTest {
     /**
      * Address-bar text: a host is an address; words go to the default engine's URL template, the
-     * engine picked by key from the saved list (the first when the key names none). The list is
+     * engine picked by key from the saved list (else the one in slot 0). The list is
      * read once per process, so it is saved before the first search.
      */
     @Test
@@ -25,11 +25,11 @@ class BrowsingTest {
         assertEquals("example.org", UrlUtils.getDomain("example.org/path"))
 
         SettingsStore.preferences.edit()
-            .putString("keySearchEngineList", """{"data":[{"url":"https://a.example/?q=%s","name":"A","key":"a"},""" +
-                """{"url":"https://b.example/s/%s","name":"B","key":"b"}],"hosting":"https://icons.example/"}""")
-            .putString("keyDefaultSearchEngine", "b")
+            .putString("keySearchEngineList", """{"data":[{"url":"https://a.example/?q=%s","name":"A","key":"a","index":-1},""" +
+                """{"url":"https://b.example/s/%s","name":"B","key":"b","index":1},{"url":"https://c.example/%s","name":"C","key":"c","index":0}],"hosting":"https://icons.example/"}""")
+            .putString("keySearchEngine", "b")
             .commit()
         assertEquals("https://b.example/s/two words", SearchEngine.getDefault().getSearchUrl(" two words "))
-        assertEquals("https://a.example/?q=cats", SearchEngine.getByName("nope").getSearchUrl("cats"))
+        assertEquals("https://c.example/cats", SearchEngine.getByName("nope").getSearchUrl("cats"))
     }
 }

@@ -31,14 +31,17 @@ class SearchEngine(
         private fun of(info: InitSearchEngine.SearchEngineInfo) =
             SearchEngine(info.key, info.name, "", info.url)
 
-        /** The engine whose key is the default-engine setting; the first listed when none matches. */
+        /**
+         * The address bar's engine: the one whose key is the search-engine setting, else the one in
+         * slot 0, else the first listed.
+         */
         @JvmStatic
         fun getDefault(): SearchEngine = getByName(SettingsStore.defaultSearchEngine())
 
-        /** The engine with this key; the first listed when none matches. */
+        /** The engine with this key; else the one in slot 0, else the first listed. */
         @JvmStatic
         fun getByName(key: String): SearchEngine = initSearchEngine.data.let { engines ->
-            of(engines.firstOrNull { it.key == key } ?: engines.first())
+            of(engines.firstOrNull { it.key == key } ?: engines.firstOrNull { it.index == 0 } ?: engines.first())
         }
     }
 }
