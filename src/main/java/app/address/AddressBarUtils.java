@@ -71,7 +71,7 @@ public abstract class AddressBarUtils {
         // While the shortcut adapter is in edit mode, a tap opens nothing.
         if (!editing) {
             // The header is hidden only when it is enabled and not pinned.
-            if (SettingsStore.isHeaderEnabled() && !SettingsStore.isHeaderPinned()) {
+            if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                 CommonUtils.applyHeaderVisibility(activity, false, false);
             }
             activity.setSearchMode(true);
