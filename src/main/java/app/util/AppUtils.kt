@@ -11,3 +11,6 @@ fun createLocalizedResources(context: Context, locale: Locale): Resources {
     configuration.setLocale(locale)
     return context.createConfigurationContext(configuration).resources
 }
+
+/** A lazy value computed once by initializer, under a lock (kotlin's SynchronizedLazyImpl). */
+fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
