@@ -9,10 +9,18 @@ public abstract class c_2 extends ContinuationImpl {
         super(completion);
     }
 
-    public abstract Object f(Object result);
+    public abstract Object f(Object result) throws java.io.IOException;
 
     @Override
     protected Object invokeSuspend(Object result) {
-        return f(result);
+        try {
+            return f(result);
+        } catch (java.io.IOException e) {
+            return rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> Object rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -32,3 +32,5 @@ fun timestampString(): String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).f
 
 /** Parses the text as a JSON object; text that is not one throws JSONException. */
 fun String.toJsonObject(): JSONObject = JSONObject(this)
+/** A lazy value computed once by initializer, under a lock (kotlin's SynchronizedLazyImpl). */
+fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)

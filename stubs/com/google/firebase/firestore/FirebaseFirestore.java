@@ -10,6 +10,11 @@ public final class FirebaseFirestore {
     /** Every document written, by its path "collection/document". */
     final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
 
+    /** The newInstance factory, as FirestoreMultiDbComponent calls it (obfuscated b): a new instance. */
+    public static FirebaseFirestore b(Object context, Object databaseId, Object authProvider, Object appCheckProvider, String persistenceKey, Object component, Object metadataProvider) {
+        return new FirebaseFirestore();
+    }
+
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
     }
