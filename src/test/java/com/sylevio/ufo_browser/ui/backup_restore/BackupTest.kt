@@ -147,4 +147,27 @@ class BackupTest {
             assertFalse(activity.isFinishing)
         }
     }
+
+    @Test
+    fun thePickedFileGoesToRestoreAndItsResultBack() {
+        val activity = Robolectric.buildActivity(BackupRestoreActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.backup_button)!!.performClick()
+        assertEquals(BackupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.findViewById<View>(R.id.restore_button)!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = Uri.parse("content://docs.test/backup.json")
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        lateinit var restore: org.robolectric.shadows.ShadowActivity.IntentForResult
+        waitFor("RestoreActivity") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == RestoreActivity::class.java.name }
+                ?.also { restore = it } != null
+        }
+        assertEquals(picked, restore.intent.getParcelableExtra<Uri>("extraUri"))
+
+        shadowOf(activity).receiveResult(restore.intent, android.app.Activity.RESULT_OK, null)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
 }
