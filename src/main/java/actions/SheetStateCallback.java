@@ -9,7 +9,7 @@ import functional.invoke.UnaryFunction;
 
 /**
  * Kind 0 reacts only to slides and other kinds only to state changes. Each one removes itself from
- * behavior.T just before acting.
+ * the behavior's callbacks just before acting.
  */
 public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
@@ -29,7 +29,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             case 0:
                 // Acts when the sheet slides below half its range; target may be null.
                 if (slideOffset < 0.5f) {
-                    behavior.T.remove(this);
+                    behavior.removeBottomSheetCallback(this);
                     NullaryFunction callback = (NullaryFunction) this.target;
                     if (callback != null) {
                         callback.invoke();
@@ -49,7 +49,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             default:
                 // 3 is BottomSheetBehavior.STATE_EXPANDED. Target must be a MessageSheet here.
                 if (newState == 3) {
-                    behavior.T.remove(this);
+                    behavior.removeBottomSheetCallback(this);
                     MessageSheet sheet = (MessageSheet) this.target;
                     UnaryFunction sheetCallback = sheet.sheetCallback;
                     if (sheetCallback != null) {

@@ -62,7 +62,7 @@ public class TransformedShape {
         ShapeWrapper wrapper = (ShapeWrapper) this.shape;
         switch (wrapper.kind) {
             case 0:
-                return ((BarcodeParcel) wrapper.value).name;
+                return ((BarcodeParcel) wrapper.value).rawValue;
             default:
                 return ((ShapeParcel) wrapper.value).name;
         }

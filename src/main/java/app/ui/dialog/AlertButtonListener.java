@@ -20,15 +20,15 @@ public final class AlertButtonListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The callback runs before dismissDialog, so it sees the sheet still open.
-                host.resultCallback.onButtonClick(0, host);
+                host.resultCallback.invoke(0, host);
                 host.dismissDialog();
                 return;
             case 1:
-                host.resultCallback.onButtonClick(-1, host);
+                host.resultCallback.invoke(-1, host);
                 host.dismissDialog();
                 return;
             default:
-                host.resultCallback.onButtonClick(1, host);
+                host.resultCallback.invoke(1, host);
                 host.dismissDialog();
                 return;
         }

@@ -9,10 +9,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.wiring.ThumbStickBinding
 import app.filechooser.AppClient
 import app.util.DisplayUtil
 import base.BaseBottomSheetFragment
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.databinding.DialogMessageBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import functional.invoke.BinaryFunction
 import functional.invoke.NullaryFunction
@@ -23,12 +24,12 @@ class MessageSheet(
     private val message: CharSequence,
     private val buttonMode: Int,
     private val buttonTexts: Map<Int, Int>? = null,
-    private val resultCallback: BinaryFunction?,
+    @JvmField val resultCallback: BinaryFunction?,
 ) : BaseBottomSheetFragment() {
     //region 变量区
-    private lateinit var binding: ThumbStickBinding
+    private lateinit var binding: DialogMessageBinding
     private var cancelListener: NullaryFunction? = null
-    private var sheetCallback: UnaryFunction? = null
+    @JvmField var sheetCallback: UnaryFunction? = null
     private var inputText: String? = null// 框数据
     private var subtitle: String? = null// 副标题
     //endregion
@@ -70,7 +71,7 @@ class MessageSheet(
         savedInstanceState: Bundle?,
     ): View? {
         // Passes false because the fragment attaches the returned root itself.
-        binding = ThumbStickBinding.inflate(inflater, container, false)
+        binding = DialogMessageBinding.inflate(inflater, container, false)
         return binding.root
     }
 
