@@ -3,6 +3,8 @@ package app.ui.actions;
 import android.app.Dialog;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import app.ui.dialog.MessageSheet;
@@ -11,7 +13,6 @@ import callbacks.ResultCallback;
 import com.sylevio.ufo_browser.ui.QrScannerActivity;
 import geometry.TransformedShape;
 import actions.ListenerDispatcher;
-import permissions.PermissionCompat;
 import text.StringUtils;
 
 import java.util.Iterator;
@@ -60,12 +61,12 @@ public final class QrScanResultObserver implements Observer, ResultCallback {
                 String title = activity.getString(2131820760);
                 BrowserUtilsKt.requireNotNullExpression(title, "getString(R.string.menu_link_open_new_page)");
                 ListenerDispatcher listener = new ListenerDispatcher(activity, 7);
-                MessageSheet sheet = new MessageSheet(color, title, 1, null, listener, 8);
+                MessageSheet sheet = new MessageSheet(color, title, 1, null, listener);
                 sheet.setSubtitle(activity.scannedUrl);
                 // Both the sheet and its dialog are made non-cancelable, so back presses and
                 // outside taps do not close it.
-                sheet.cancelable = false;
-                Dialog dialog = sheet.dialog;
+                sheet.setCancelable(false);
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
@@ -85,10 +86,10 @@ public final class QrScanResultObserver implements Observer, ResultCallback {
         activity.cameraProvider = provider;
         // 0 is PERMISSION_GRANTED. Otherwise the camera permission is requested with request code
         // 1.
-        if (PermissionCompat.checkSelfPermission(activity.getBaseContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(activity.getBaseContext(), "android.permission.CAMERA") == 0) {
             activity.startCamera();
         } else {
-            PermissionCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
         }
 
     }
