@@ -23,12 +23,12 @@ object BlockDomainLoadTask {
         // "alpha".
         val currentBlockList = list2.sortedWith(
             Comparator { a, b ->
-                a.title.compareTo(b.title)
+                a.host.compareTo(b.host)
             })
 
         // The list update runs on the main thread.
         withContext(Dispatchers.Main) {
-            BlockDomainListUpdater.run(activity, currentBlockList, activity1)
+            activity.showDomains(currentBlockList)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.browser.actions
 
-import app.browser.fromHost
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.BlockHost
 import com.sylevio.ufo_browser.view.webpage.WebPage
@@ -17,7 +16,7 @@ internal suspend fun BlockHostLoader(
     webPage: WebPage
 ) {
     // The insert must finish before the reload so the new host appears in blockedHosts.
-    activity.appDatabase.insertBlockHost(BlockHost.fromHost(domain))
+    activity.appDatabase.insertBlockHost(BlockHost.create(domain))
     activity.blockedHosts = activity.blockHostRepository.fetchAllPages().map { it.host }
     withContext(Dispatchers.Main) {
         // PageScrollCoroutine runs on the main thread, after the block list has been refreshed.

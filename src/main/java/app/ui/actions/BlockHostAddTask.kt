@@ -7,6 +7,6 @@ import com.sylevio.ufo_browser.ui.BlockSiteActivity
  * The entity is built from the bare host string, then inserted.
  */
 suspend fun BlockSiteActivity.addBlockHost(host: String) {
-    val entity = BlockHost.fromHost(host)
+    val entity = BlockHost.create(host)
     db.insert(entity)
 }

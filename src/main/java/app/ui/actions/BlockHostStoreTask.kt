@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.ui.BlockSiteActivity
  */
 suspend fun BlockSiteActivity.storeBlockHost(host: String){
 
-    val blockHost = BlockHost.fromHost(host)
+    val blockHost = BlockHost.create(host)
     db.insert(blockHost)
 
 }

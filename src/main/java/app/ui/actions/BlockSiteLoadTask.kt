@@ -13,13 +13,13 @@ suspend fun BlockSiteActivity.loadBlockSites(){
         val pageHost = domainSites.getOrElse(domain,{ listOf() })
         // A domain counts as blocked only when the stored host list holds this exact string.
         PageDomainItem(domain,pageHost, blockedHosts.contains(domain))
-    }.sortedBy{ it.domain }
+    }.sortedBy{ it.host }
 
 
     domainsSites.let {
         withContext(Dispatchers.Main) {
 
-            ShortcutListAdapter(this@loadBlockSites, it)
+            showSites(it)
 
         }
     }

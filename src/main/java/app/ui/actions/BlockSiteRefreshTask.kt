@@ -16,12 +16,12 @@ suspend fun BlockSiteActivity.refreshBlockSites(){
 
     // One item per host; the flag is true when blockedHostNames lacks it.
     val blockedHosts = pageHostList.map{ PageDomainItem(it.host, listOf(it),
-        !blockedHostNames.contains(it.host))}.sortedBy{ it.domain }
+        !blockedHostNames.contains(it.host))}.sortedBy{ it.host }
 
     blockedHosts.let{
         withContext(Dispatchers.Main) {
 
-            BlockSiteListLoader(this@refreshBlockSites, blockedHosts)
+            showSites(blockedHosts)
 
         }
     }

@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.ui.HiddenActivity
 
 class HiddenDeleteTask(private val activity: HiddenActivity, private val hidden: Hidden) {
     suspend fun run() {
-        activity.database.deleteHidden(hidden)
+        activity.db.deleteHidden(hidden)
         // RESULT_OK is set only after the database delete returns.
         activity.setResult(Activity.RESULT_OK)
     }

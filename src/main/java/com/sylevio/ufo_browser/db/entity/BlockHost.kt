@@ -6,6 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import callback.DiffCallback
 import java.util.Date
+import java.util.UUID
 
 @Keep
 @Entity
@@ -17,5 +18,10 @@ data class BlockHost(@PrimaryKey val pk: String
 
     companion object {
         val DIFF_CALLBACK = DiffCallback(0)
+
+        /** A new row for host; the key is a fresh random UUID, so the same host can be stored twice. */
+        @JvmStatic
+        @JvmOverloads
+        fun create(host: String, contain: String? = null) = BlockHost(UUID.randomUUID().toString(), host, contain)
     }
 }

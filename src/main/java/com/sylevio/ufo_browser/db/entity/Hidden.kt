@@ -10,6 +10,7 @@ import androidx.room.PrimaryKey
 import callback.DiffCallback
 import parcel.HiddenCreator
 import java.util.Date
+import java.util.UUID
 
 @Keep
 @Entity
@@ -45,6 +46,10 @@ data class Hidden(@PrimaryKey @ColumnInfo(index = true) val pk: String
 
     companion object {
         val DIFF_CALLBACK = DiffCallback(2)
+
+        /** A new rule; the key is a fresh random UUID. */
+        @JvmStatic
+        fun create(host: String, path: String, selector: String) = Hidden(UUID.randomUUID().toString(), host, path, selector)
         @JvmField val CREATOR: Parcelable.Creator<Hidden> = HiddenCreator(12)
     }
 }

@@ -1,19 +1,96 @@
 package com.sylevio.ufo_browser.ui.setting
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.AbsListView
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import app.data.AppDatabase2
+import app.settings2.BlockDomainLoadTask
+import app.settings2.BlockHostSaveTask
+import app.settings2.BlockListLoadTask
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.model.PageDomainItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 /**
- * Settings screen opened from SettingsActivity. Only its entry is in the build so far; the screen's
- * own rows come with the issue that brings in its settings2 files.
+ * The stored block hosts, each checked. Unchecked hosts are deleted with the delete button; the
+ * add button asks for a host (an empty entry is ignored, as the app's input dialog does).
  */
 class BlockDomainSettingActivity : AppCompatActivity() {
+    val coroutineScope = MainScope()
+    lateinit var repository: AppDatabase2
+
+    /** Hosts the user unchecked; the delete removes them. */
+    val uncheckedHosts = mutableSetOf<String>()
+
+    val domains = mutableListOf<PageDomainItem>()
+    lateinit var list: ListView
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_block_domain_setting)
         title = getString(R.string.setting_block_domain)
+        repository = AppDatabase2(AppDatabase.getInstance(this))
+        list = findViewById(R.id.list)!!
+        list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
+        list.setOnItemClickListener { _, _, position, _ -> onHostChecked(list.isItemChecked(position), domains[position].host) }
+        findViewById<Button>(R.id.add_button)!!.setOnClickListener { showAddDialog() }
+        findViewById<Button>(R.id.delete_button)!!.setOnClickListener { deleteUnchecked() }
+        coroutineScope.launch(Dispatchers.IO) { loadHosts(this@BlockDomainSettingActivity) }
+    }
+
+    suspend fun loadHosts(activity: BlockDomainSettingActivity) = BlockDomainLoadTask.run(this, activity)
+
+    /** Replaces the shown hosts with items. */
+    fun showDomains(items: List<PageDomainItem>) {
+        domains.clear()
+        domains.addAll(items)
+        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_multiple_choice, domains.map { it.host })
+        domains.forEachIndexed { index, item -> list.setItemChecked(index, item.checked) }
+    }
+
+    /** A checked host leaves uncheckedHosts, an unchecked one joins it. */
+    fun onHostChecked(checked: Boolean, host: String) {
+        if (checked) uncheckedHosts.remove(host) else uncheckedHosts.add(host)
+    }
+
+    fun showAddDialog() {
+        val input = EditText(this)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.add_block_domain_rule)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> addHost(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Stores host and reloads the list; empty text is ignored, whitespace is not. */
+    fun addHost(host: String) {
+        if (host.isEmpty()) return
+        coroutineScope.launch(Dispatchers.IO) { BlockHostSaveTask.run(this@BlockDomainSettingActivity, host) }
+    }
+
+    fun deleteUnchecked() {
+        coroutineScope.launch(Dispatchers.IO) {
+            BlockListLoadTask.run(this@BlockDomainSettingActivity)
+            uncheckedHosts.clear()
+            loadHosts(this@BlockDomainSettingActivity)
+        }
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -1,19 +1,187 @@
 package com.sylevio.ufo_browser.ui.setting
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.data.AppDatabase2
+import app.settings2.executeDelete
+import app.settings2.executeHostMigrate
+import app.settings2.executeHostUpdate
+import app.settings2.executeReset
+import app.settings2.executeSave
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.db.entity.Hidden
+import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * Settings screen opened from SettingsActivity. Only its entry is in the build so far; the screen's
- * own rows come with the issue that brings in its settings2 files.
+ * Every hide rule, filtered by the host picked in the spinner (its first item, without a dot,
+ * stands for all hosts). Rows open Edit and Delete; the buttons rename the picked host or delete
+ * its rules (all rules for the first item) after a confirmation.
  */
 class HiddenSettingActivity : AppCompatActivity() {
+    val scope = MainScope()
+    lateinit var binding: ActivityHiddenSettingBinding
+    private lateinit var database: AppDatabase2
+
+    val spinnerItems = mutableListOf<String>()
+    val hiddenList = mutableListOf<Hidden>()
+
+    /** The host whose rules are listed; null lists every rule. */
+    var selectedHost: String? = null
+
+    /** The rule being edited while HiddenRuleEditActivity is open. */
+    var editingHidden: Hidden? = null
+
+    val editRuleLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val old = editingHidden
+            val edited = result.data?.getParcelableExtra<Hidden>(HiddenRuleEditActivity.EXTRA_HIDDEN)
+            if (result.resultCode == RESULT_OK && old != null && edited != null) {
+                scope.launch(Dispatchers.IO) { executeSave(old, edited) }
+            }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = ActivityHiddenSettingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         title = getString(R.string.setting_hidden)
+        database = AppDatabase2(AppDatabase.getInstance(this))
+        binding.list.setOnItemClickListener { _, view, position, _ -> showItemMenu(view, hiddenList[position]) }
+        binding.deleteButton.setOnClickListener { confirmDeleteHost() }
+        binding.renameButton.setOnClickListener { showRenameDialog() }
+        scope.launch(Dispatchers.IO) { executeReset() }
+    }
+
+    fun appDatabase(): AppDatabase2 = database
+
+    /**
+     * Reloads the host list and the rules of host (every rule when host is null or no longer
+     * stored), then shows them with host picked.
+     */
+    suspend fun applyHost(host: String?) {
+        val all = appDatabase().getHiddenList()
+        val hosts = all.map { it.host }.distinct().sorted()
+        val picked = host?.takeIf { it in hosts }
+        val rules = if (picked == null) all else appDatabase().getHiddenByHost(picked)
+        withContext(Dispatchers.Main) {
+            selectedHost = picked
+            spinnerItems.clear()
+            spinnerItems.add(getString(R.string.hidden_all_hosts))
+            spinnerItems.addAll(hosts)
+            hiddenList.clear()
+            hiddenList.addAll(rules)
+            binding.spinner.onItemSelectedListener = null
+            binding.spinner.adapter = ArrayAdapter(this@HiddenSettingActivity, android.R.layout.simple_spinner_dropdown_item, spinnerItems)
+            if (picked != null) binding.spinner.setSelection(spinnerItems.indexOf(picked))
+            showList()
+        }
+    }
+
+    /** Lists hiddenList and follows the spinner. */
+    fun applyHosts() {
+        showList()
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val host = spinnerItems[position].takeIf { position > 0 }
+                if (host != selectedHost) scope.launch(Dispatchers.IO) { applyHost(host); withContext(Dispatchers.Main) { applyHosts() } }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+    }
+
+    fun showList() {
+        binding.list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, hiddenList.map { "${it.host}${it.path}\n${it.selector}" })
+    }
+
+    /** After an edit: redraws the list and reports the change. */
+    fun onHiddenSaved() {
+        applyHosts()
+        setResult(RESULT_OK)
+    }
+
+    fun showItemMenu(anchor: View, item: Hidden) {
+        val popup = PopupMenu(this, anchor)
+        popup.menu.add(0, 0, 0, getString(R.string.hidden_edit))
+        popup.menu.add(0, 1, 1, getString(R.string.hidden_delete))
+        popup.setOnMenuItemClickListener {
+            if (it.itemId == 0) editItem(item) else deleteItem(item)
+            true
+        }
+        popup.show()
+    }
+
+    fun editItem(item: Hidden) {
+        editingHidden = item
+        editRuleLauncher.launch(HiddenRuleEditActivity.newIntent(this).putExtra(HiddenRuleEditActivity.EXTRA_HIDDEN, item))
+    }
+
+    fun deleteItem(item: Hidden) {
+        scope.launch(Dispatchers.IO) {
+            executeDelete(item)
+            applyHost(selectedHost)
+            withContext(Dispatchers.Main) { applyHosts() }
+        }
+    }
+
+    /** Moves the picked host's rules to the host typed in; only a picked host can be renamed. */
+    fun showRenameDialog() {
+        val host = selectedHost ?: return
+        val input = EditText(this).apply { setText(host) }
+        AlertDialog.Builder(this)
+            .setTitle(R.string.hidden_rename_host)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> renameHost(host, input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Empty text is ignored, as the app's input dialog does. */
+    fun renameHost(host: String, newHost: String) {
+        if (newHost.isEmpty()) return
+        scope.launch(Dispatchers.IO) {
+            executeHostMigrate(host, newHost)
+            withContext(Dispatchers.Main) { applyHosts(); setResult(RESULT_OK) }
+        }
+    }
+
+    fun confirmDeleteHost() {
+        val setting = binding.spinner.selectedItem.toString()
+        AlertDialog.Builder(this)
+            .setMessage(R.string.hidden_delete_host_rules)
+            .setPositiveButton(android.R.string.ok) { _, _ -> deleteHostRules(setting) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    /** Deletes the rules of host, or every rule when host is not a host (has no dot). */
+    fun deleteHostRules(host: String) {
+        scope.launch(Dispatchers.IO) {
+            executeHostUpdate(host)
+            withContext(Dispatchers.Main) { applyHosts(); setResult(RESULT_OK) }
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     companion object {

@@ -1,0 +1,69 @@
+package com.sylevio.ufo_browser.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.db.entity.Hidden
+
+/**
+ * Edits one hide rule: host, path and CSS selector. A "$$" prefix on the selector hides the element
+ * instead of removing it. Opened with "extraHidden" to edit a rule (the key and creation time are
+ * kept), or with "extraUrl" for a new one. Save finishes with
+ * RESULT_OK and the rule under "extraHidden", as MainActivity's rule-editor callback reads it.
+ */
+class HiddenRuleEditActivity : AppCompatActivity() {
+    var editingHidden: Hidden? = null
+    lateinit var hostInput: EditText
+    lateinit var pathInput: EditText
+    lateinit var selectorInput: EditText
+    lateinit var hideOnly: CheckBox
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_hidden_rule_edit)
+        hostInput = findViewById(R.id.host)!!
+        pathInput = findViewById(R.id.path)!!
+        selectorInput = findViewById(R.id.selector)!!
+        hideOnly = findViewById(R.id.hide_only)!!
+        val hidden = intent.getParcelableExtra<Hidden>(EXTRA_HIDDEN)
+        editingHidden = hidden
+        if (hidden != null) {
+            hostInput.setText(hidden.host)
+            pathInput.setText(hidden.path)
+            hideOnly.isChecked = hidden.selector.startsWith("$$")
+            selectorInput.setText(hidden.selector.removePrefix("$$"))
+        } else {
+            val url = intent.getStringExtra("extraUrl")?.let { Uri.parse(it) }
+            hostInput.setText(getDefaultHost())
+            pathInput.setText(url?.path ?: "")
+        }
+        findViewById<Button>(R.id.save)!!.setOnClickListener { save() }
+    }
+
+    /** The host of "extraUrl", or "" without one. */
+    fun getDefaultHost(): String = intent.getStringExtra("extraUrl")?.let { Uri.parse(it).host } ?: ""
+
+    fun save() {
+        val selector = (if (hideOnly.isChecked) "$$" else "") + selectorInput.text.toString()
+        val host = hostInput.text.toString()
+        val path = pathInput.text.toString()
+        val edited = editingHidden
+        val hidden = if (edited != null) edited.copy(host = host, path = path, selector = selector)
+        else Hidden.create(host, path, selector)
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_HIDDEN, hidden))
+        finish()
+    }
+
+    companion object {
+        const val EXTRA_HIDDEN = "extraHidden"
+
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, HiddenRuleEditActivity::class.java)
+    }
+}

@@ -1,0 +1,151 @@
+package com.sylevio.ufo_browser.ui
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.ListView
+import org.robolectric.RuntimeEnvironment
+import app.data.AppDatabase2
+import com.sylevio.ufo_browser.HostRunner
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.db.entity.Hidden
+import com.sylevio.ufo_browser.model.PageHost
+import com.sylevio.ufo_browser.ui.setting.BlockDomainSettingActivity
+import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import tracking.PageHostRegistry
+
+@RunWith(HostRunner::class)
+class BlockHideTest {
+    private lateinit var repository: AppDatabase2
+
+    @Before
+    fun freshDatabase() {
+        AppDatabase.instance = null
+        PageHostRegistry.hosts.clear()
+        repository = AppDatabase2(AppDatabase.getInstance(RuntimeEnvironment.getApplication()))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun blockedHosts() = runBlocking { repository.getBlockHosts().map { it.host } }
+
+    private fun rules() = runBlocking { repository.getHiddenList() }
+
+    private fun click(list: ListView, position: Int) {
+        list.performItemClick(list.adapter.getView(position, null, list), position, 0)
+    }
+
+    @Test
+    fun blockSiteTogglesTheHostsOfThisVisit() {
+        PageHostRegistry.hosts.add(PageHost("news.example", Uri.parse("https://news.example/"), "startUrl", 1))
+        PageHostRegistry.hosts.add(PageHost("ads.example", Uri.parse("https://ads.example/a"), "startUrl", 2))
+        val activity = Robolectric.buildActivity(BlockSiteActivity::class.java).setup().get()
+        waitUntil { activity.sites.size == 2 }
+        assertEquals(listOf("ads.example", "news.example"), activity.sites.map { it.host })
+
+        click(activity.list, 0)
+        waitUntil { blockedHosts() == listOf("ads.example") }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        click(activity.list, 0)
+        waitUntil { blockedHosts().isEmpty() }
+    }
+
+    @Test
+    fun blockDomainSettingAddsAndDeletesHosts() {
+        val activity = Robolectric.buildActivity(BlockDomainSettingActivity::class.java).setup().get()
+        fun add(host: String) {
+            activity.findViewById<android.view.View>(R.id.add_button)!!.performClick()
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            (shadowOf(dialog).view as EditText).setText(host)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        add("")
+        add("tracker.example")
+        waitUntil { activity.domains.map { it.host } == listOf("tracker.example") }
+        assertEquals(listOf("tracker.example"), blockedHosts())
+        assertTrue(activity.list.isItemChecked(0))
+
+        click(activity.list, 0)
+        activity.findViewById<android.view.View>(R.id.delete_button)!!.performClick()
+        waitUntil { activity.domains.isEmpty() }
+        assertTrue(blockedHosts().isEmpty())
+    }
+
+    @Test
+    fun hiddenActivityEditsAndDeletesThePageRules() {
+        val rule = Hidden.create("*.example.com", "/", "div.ad")
+        runBlocking { repository.addHidden(rule); repository.addHidden(Hidden.create("other.test", "/", "p")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), HiddenActivity::class.java)
+            .putExtra("extraUrl", "https://www.example.com/page")
+        val activity = Robolectric.buildActivity(HiddenActivity::class.java, intent).setup().get()
+        waitUntil { activity.items.isNotEmpty() }
+        assertEquals(listOf(rule), activity.items)
+
+        activity.editItem(rule)
+        val editIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, editIntent).setup().get()
+        editor.selectorInput.setText(".banner")
+        editor.hideOnly.isChecked = true
+        editor.findViewById<android.view.View>(R.id.save)!!.performClick()
+        val editorResult = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, editorResult.resultCode)
+        val edited = editorResult.resultIntent.getParcelableExtra<Hidden>("extraHidden")!!
+        assertEquals(rule.copy(selector = "$\$.banner"), edited)
+
+        shadowOf(activity).receiveResult(editIntent, Activity.RESULT_OK, editorResult.resultIntent)
+        waitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        assertEquals(listOf("$\$.banner"), activity.items.map { it.selector })
+
+        activity.deleteItem(activity.items[0])
+        waitUntil { activity.items.isEmpty() }
+        assertEquals(listOf("other.test"), rules().map { it.host })
+    }
+
+    @Test
+    fun hiddenSettingRenamesAndDeletesByHost() {
+        runBlocking {
+            repository.addHidden(Hidden.create("a.test", "/", "div.a"))
+            repository.addHidden(Hidden.create("a.test", "/x", "div.b"))
+            repository.addHidden(Hidden.create("b.test", "/", "div.c"))
+        }
+        val activity = Robolectric.buildActivity(HiddenSettingActivity::class.java).setup().get()
+        waitUntil { activity.spinnerItems.size == 3 }
+        assertEquals(3, activity.hiddenList.size)
+
+        activity.binding.spinner.setSelection(1)
+        waitUntil { activity.selectedHost == "a.test" && activity.hiddenList.size == 2 }
+
+        activity.renameHost("a.test", "c.test")
+        waitUntil { activity.spinnerItems.drop(1) == listOf("b.test", "c.test") }
+        assertEquals(setOf("b.test", "c.test"), rules().map { it.host }.toSet())
+        assertEquals(2, rules().count { it.host == "c.test" })
+
+        activity.deleteHostRules("c.test")
+        waitUntil { activity.spinnerItems.drop(1) == listOf("b.test") }
+        assertEquals(listOf("b.test"), rules().map { it.host })
+    }
+}
