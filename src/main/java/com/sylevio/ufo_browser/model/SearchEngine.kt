@@ -3,7 +3,9 @@ package com.sylevio.ufo_browser.model
 import android.content.Context
 import androidx.annotation.Keep
 import app.browser.page.PageActions
+import app.util.SettingsStore
 import app.util.createSynchronizedLazy
+import com.sylevio.ufo_browser.common.model.InitSearchEngine
 
 @Keep
 class SearchEngine(
@@ -24,6 +26,22 @@ class SearchEngine(
     }
 
     companion object {
-        private val initSearchEngine by createSynchronizedLazy(PageActions.searchEngineAlt)
+        private val initSearchEngine by createSynchronizedLazy(PageActions.jsonParse)
+
+        private fun of(info: InitSearchEngine.SearchEngineInfo) =
+            SearchEngine(info.key, info.name, "", info.url)
+
+        /**
+         * The address bar's engine: the one whose key is the search-engine setting, else the one in
+         * slot 0, else the first listed.
+         */
+        @JvmStatic
+        fun getDefault(): SearchEngine = getByName(SettingsStore.defaultSearchEngine())
+
+        /** The engine with this key; else the one in slot 0, else the first listed. */
+        @JvmStatic
+        fun getByName(key: String): SearchEngine = initSearchEngine.data.let { engines ->
+            of(engines.firstOrNull { it.key == key } ?: engines.firstOrNull { it.index == 0 } ?: engines.first())
+        }
     }
 }
