@@ -14,28 +14,41 @@ public abstract class EntityWriteAdapter extends SharedSQLiteStatement {
 
     public abstract void bind(SqliteStatement statement, Object entity);
 
-    /** EntityInsertionAdapter.insert: binds the entity and runs the insert. */
-    public final void insert(Object entity) {
-        SupportSQLiteStatement statement = acquire();
+    @Override
+    public abstract String createQuery();
+
+    /** EntityInsertionAdapter.insert: binds the entity and runs the insert, returning the row id. */
+    public final long insert(Object entity) {
+        SupportSQLiteStatement stmt = acquire();
         try {
-            bind(new SqliteStatement(statement), entity);
-            statement.executeInsert();
+            bind(new SqliteStatement(stmt), entity);
+            return stmt.executeInsert();
         } finally {
-            release(statement);
+            release(stmt);
+        }
+    }
+
+    /** EntityInsertionAdapter.insert(Iterable): one statement, rebound for every entity. */
+    public final void insertAll(Iterable entities) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            for (Object entity : entities) {
+                bind(new SqliteStatement(stmt), entity);
+                stmt.executeInsert();
+            }
+        } finally {
+            release(stmt);
         }
     }
 
     /** EntityDeletionOrUpdateAdapter.handle: binds the entity and runs the delete or update. */
     public final int handle(Object entity) {
-        SupportSQLiteStatement statement = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
-            bind(new SqliteStatement(statement), entity);
-            return statement.executeUpdateDelete();
+            bind(new SqliteStatement(stmt), entity);
+            return stmt.executeUpdateDelete();
         } finally {
-            release(statement);
+            release(stmt);
         }
     }
-
-    @Override
-    public abstract String createQuery();
 }

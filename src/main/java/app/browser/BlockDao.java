@@ -2,16 +2,17 @@ package app.browser;
 
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutines2.BrowserHelper;
+import app.coroutines2.EntityWriteAdapter;
 import app.data.Converters;
+import app.sqlite.SqliteStatement;
+
 import com.sylevio.ufo_browser.db.entity.BlockHost;
 
 import java.util.ArrayList;
@@ -20,25 +21,24 @@ import java.util.List;
 
 /**
  * DAO for the blockhost table. It holds the database that the generated query and write bodies
- * (app.task2.WorkerTask and the *Task classes beside this one) run against. The calls block: run
- * them off the main thread.
+ * (app.task2.WorkerTask and the *Task classes beside this one) run against.
  */
 public final class BlockDao {
-    public final BrowserHelper database;
     public final Converters converters = new Converters(26);
-    public final EntityInsertionAdapter<BlockHost> insertAdapter;
-    public final SharedSQLiteStatement deleteByHostStatement;
+    public final BrowserHelper database;
+    public final EntityWriteAdapter insertAdapter;
 
     public BlockDao(BrowserHelper database) {
         this.database = database;
-        this.insertAdapter = new EntityInsertionAdapter<BlockHost>(database) {
+        this.insertAdapter = new EntityWriteAdapter(database) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `blockhost` (`pk`,`host`,`contain`,`created`) VALUES (?,?,?,?)";
+                return "INSERT OR REPLACE INTO `blockhost` (`pk`,`host`,`contain`,`created`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, BlockHost entity) {
+            public void bind(SqliteStatement statement, Object obj) {
+                BlockHost entity = (BlockHost) obj;
                 statement.bindString(1, entity.getPk());
                 statement.bindString(2, entity.getHost());
                 if (entity.getContain() == null) {
@@ -46,15 +46,48 @@ public final class BlockDao {
                 } else {
                     statement.bindString(3, entity.getContain());
                 }
-                statement.bindLong(4, converters.toTimestamp(entity.getCreated()));
+                Long timestamp = converters.toTimestamp(entity.getCreated());
+                if (timestamp == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, timestamp.longValue());
+                }
             }
         };
-        this.deleteByHostStatement = new SharedSQLiteStatement(database) {
-            @Override
-            public String createQuery() {
-                return "DELETE FROM blockhost WHERE host = ?";
+    }
+
+    public void insertAll(List<BlockHost> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insertAll(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public List<BlockHost> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blockhost", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+            int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+            int containIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contain");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            List<BlockHost> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String contain = cursor.isNull(containIndex) ? null : cursor.getString(containIndex);
+                Long createdMillis = cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex);
+                Date created = converters.toDate(createdMillis);
+                list.add(new BlockHost(cursor.getString(pkIndex), cursor.getString(hostIndex), contain, created));
             }
-        };
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 
     public void insert(BlockHost blockHost) {
@@ -68,33 +101,17 @@ public final class BlockDao {
         }
     }
 
-    public void insertAll(List<BlockHost> blockHosts) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            insertAdapter.insert(blockHosts);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+    /** The stored rows, under the name the block-site screen's tasks call. */
+    public List<BlockHost> blockedHosts() {
+        return getAll();
     }
 
-    /** Removes every row for host. */
+    /** Removes the row of host (WorkerTask kind 12 binds the host the same way). */
     public void deleteHost(String host) {
-        database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = deleteByHostStatement.acquire();
-        statement.bindString(1, host);
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-            deleteByHostStatement.release(statement);
-        }
+        deleteHosts(java.util.Collections.singletonList(host));
     }
 
-    /** Removes every row whose host is in hosts. */
+    /** Removes the rows of every host in hosts. */
     public void deleteHosts(List<String> hosts) {
         database.assertNotSuspendingTransaction();
         StringBuilder sql = StringUtil.newStringBuilder();
@@ -112,29 +129,6 @@ public final class BlockDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-        }
-    }
-
-    /** Every stored row (WorkerTask kind 13 reads the same columns). */
-    public List<BlockHost> blockedHosts() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM blockhost", 0);
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
-            int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
-            int containIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contain");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
-            List<BlockHost> list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                String contain = cursor.isNull(containIndex) ? null : cursor.getString(containIndex);
-                Date created = converters.toDate(cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex));
-                list.add(new BlockHost(cursor.getString(pkIndex), cursor.getString(hostIndex), contain, created));
-            }
-            return list;
-        } finally {
-            cursor.close();
-            query.release();
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.browser;
 
+import app.adapter.HiddenInsertAdapter;
+import app.coroutines2.EntityWriteAdapter;
+import app.coroutines2.BrowserHelper;
+import app.coroutines2.SharedSqlStatement;
+import app.data.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -8,18 +14,13 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.adapter.HiddenInsertAdapter;
-import app.coroutines2.EntityWriteAdapter;
-import app.coroutines2.BrowserHelper;
-import app.coroutines2.SharedSqlStatement;
-import app.data.Converters;
 import com.sylevio.ufo_browser.db.entity.Hidden;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** DAO for the hidden table. The calls block: run them off the main thread. */
 public final class HiddenDaoImpl {
     /**
      * Field initializers run before the constructor body, so cache exists before the adapters that
@@ -42,16 +43,37 @@ public final class HiddenDaoImpl {
         new AtomicBoolean(false);
     }
 
-    public void insertAll(Hidden... hiddens) {
+    public void insertAll(Hidden... items) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            for (Hidden hidden : hiddens) {
-                insertAdapter.insert(hidden);
-            }
+            insertAdapter.insertAll(Arrays.asList(items));
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    public List<Hidden> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM hidden", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int pkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pk");
+            int hostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "host");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int selectorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selector");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            List<Hidden> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long createdMillis = cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex);
+                list.add(new Hidden(cursor.getString(pkIndex), cursor.getString(hostIndex), cursor.getString(pathIndex),
+                        cursor.getString(selectorIndex), cache.toDate(createdMillis)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 
@@ -116,10 +138,6 @@ public final class HiddenDaoImpl {
         } finally {
             database.endTransaction();
         }
-    }
-
-    public List<Hidden> getAll() {
-        return query(RoomSQLiteQuery.acquire("SELECT * FROM hidden ORDER BY created DESC", 0));
     }
 
     public List<Hidden> getByHost(String host) {

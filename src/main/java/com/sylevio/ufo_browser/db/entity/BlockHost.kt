@@ -6,7 +6,6 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import callback.DiffCallback
 import java.util.Date
-import java.util.UUID
 
 @Keep
 @Entity
@@ -19,9 +18,7 @@ data class BlockHost(@PrimaryKey val pk: String
     companion object {
         val DIFF_CALLBACK = DiffCallback(0)
 
-        /** A new row for host; the key is a fresh random UUID, so the same host can be stored twice. */
-        @JvmStatic
-        @JvmOverloads
-        fun create(host: String, contain: String? = null) = BlockHost(UUID.randomUUID().toString(), host, contain)
+        /** One row per host: the host is the key, so adding a host again replaces its row. */
+        fun create(host: String, contain: String? = null) = BlockHost(host, host, contain)
     }
 }

@@ -10,7 +10,6 @@ import androidx.room.PrimaryKey
 import callback.DiffCallback
 import parcel.HiddenCreator
 import java.util.Date
-import java.util.UUID
 
 @Keep
 @Entity
@@ -46,10 +45,10 @@ data class Hidden(@PrimaryKey @ColumnInfo(index = true) val pk: String
 
     companion object {
         val DIFF_CALLBACK = DiffCallback(2)
-
-        /** A new rule; the key is a fresh random UUID. */
-        @JvmStatic
-        fun create(host: String, path: String, selector: String) = Hidden(UUID.randomUUID().toString(), host, path, selector)
         @JvmField val CREATOR: Parcelable.Creator<Hidden> = HiddenCreator(12)
+
+        /** A new rule with a fresh random key, so equal rules may be stored twice. */
+        fun create(host: String, path: String, selector: String) =
+            Hidden(java.util.UUID.randomUUID().toString(), host, path, selector)
     }
 }
