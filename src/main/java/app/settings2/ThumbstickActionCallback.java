@@ -8,13 +8,13 @@ import app.ui.dialog.JogAction;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.SettingsStore;
 
-import core.Unit;
+import kotlin.Unit;
 
 import descriptors.Descriptor;
 
 import functional.invoke.UnaryFunction;
 
-import functions.LambdaBase;
+import Constants.LambdaBase;
 
 import refinement.TypeRefiner;
 

@@ -28,7 +28,7 @@ public final class ThumbstickClickListener implements View.OnClickListener {
                 ThumbstickSettingActivity thumbstickSettingActivity = this.this$0;
                 int requestCode = ThumbstickSettingActivity.REQUEST_CODE;
                 j6.c_2.l(thumbstickSettingActivity, "this$0");
-                thumbstickSettingActivity.displaySettingLauncher.a(new Intent(thumbstickSettingActivity, ThumbstickDisplaySettingActivity.class), null);
+                thumbstickSettingActivity.displaySettingLauncher.launch(new Intent(thumbstickSettingActivity, ThumbstickDisplaySettingActivity.class));
                 return;
             }
             default: {

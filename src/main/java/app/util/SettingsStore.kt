@@ -3,6 +3,8 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatDelegate
+import app.browser.actions.ToolbarFunction
+import app.ui.dialog.JogAction
 
 /**
  * The app's settings: one SharedPreferences file, set up by TheApplication before the first read.
@@ -15,7 +17,8 @@ import androidx.appcompat.app.AppCompatDelegate
  * keyCheckUpdateFlexibleVersion (Boolean), keyPassUpdateVersion (Int), keyUseCustomLanguage
  * (Boolean), keyLanguage (String code), keyCustomLanguageTexts (String, "entry\ttext" lines),
  * keyUploadLanguage (String set), keyUploadLanguage_<code> (Int), keyFontName,
- * keyUseCustomFont.
+ * keyUseCustomFont, the thumbstick gesture map keyJog<JogAction>[Long] (Int, ToolbarFunction code;
+ * see actionKey).
  */
 object SettingsStore {
     @JvmStatic
@@ -101,4 +104,22 @@ object SettingsStore {
     /** How long the app's snackbars stay, in milliseconds. */
     @JvmStatic
     fun getSnackbarDuration(): Int = preferences.getInt("keySnackbarDuration", 1500)
+
+    /** The preference key of the gesture map slot for action; long marks the held variant. */
+    @JvmStatic
+    fun keyFor(action: JogAction, long: Boolean): String = actionKey(action, long)
+
+    /**
+     * The toolbar function the thumbstick runs for action (long: the held variant), as the
+     * thumbstick action settings stored it; FUNC_NONE when nothing or an unknown code is stored.
+     * Codes are looked up by code, not by position (see ToolbarFunction).
+     */
+    @JvmStatic
+    fun getJogFunction(action: JogAction, long: Boolean): ToolbarFunction {
+        val code = preferences.getInt(keyFor(action, long), ToolbarFunction.FUNC_NONE.code)
+        return ToolbarFunction.values().firstOrNull { it.code == code } ?: ToolbarFunction.FUNC_NONE
+    }
 }
+
+/** Gesture map key: "keyJog" + the action's name, plus "Long" for the held variant. */
+fun actionKey(action: JogAction, long: Boolean): String = "keyJog" + action.name + if (long) "Long" else ""

@@ -1,0 +1,73 @@
+package com.sylevio.ufo_browser.ui.setting
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.appcompat.app.AppCompatActivity
+import app.browser.actions.ToolbarFunction
+import app.settings2.ThumbstickActionCallback
+import app.ui.dialog.JogAction
+import app.util.SettingsStore
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.view.layout.SettingItem2Line
+
+/**
+ * The thumbstick's gesture map: one row per gesture (tap, long tap, double tap, double tap and
+ * hold, the four flicks and the four long flicks) showing the toolbar function it runs. A row opens
+ * the list of toolbar functions; the choice is stored by ThumbstickActionCallback kind 0 and read
+ * back by SettingsStore.getJogFunction.
+ */
+class ThumbstickActionSettingActivity : AppCompatActivity() {
+
+    /** The functions offered, in the order of the choice list; the callback indexes into it. */
+    @JvmField
+    val toolbarFunctions: List<ToolbarFunction> = ToolbarFunction.values().toList()
+
+    /** Row titles and the gesture map slot (action, long) each row edits. */
+    private val gestures = listOf(
+        Triple(R.string.jog_click, JogAction.CLICK, false),
+        Triple(R.string.jog_click_long, JogAction.CLICK, true),
+        Triple(R.string.jog_double_click, JogAction.DOUBLE_CLICK, false),
+        Triple(R.string.jog_double_click_long, JogAction.DOUBLE_CLICK, true),
+        Triple(R.string.jog_left, JogAction.LEFT, false),
+        Triple(R.string.jog_right, JogAction.RIGHT, false),
+        Triple(R.string.jog_up, JogAction.UP, false),
+        Triple(R.string.jog_down, JogAction.DOWN, false),
+        Triple(R.string.jog_left_long, JogAction.LEFT, true),
+        Triple(R.string.jog_right_long, JogAction.RIGHT, true),
+        Triple(R.string.jog_up_long, JogAction.UP, true),
+        Triple(R.string.jog_down_long, JogAction.DOWN, true),
+    )
+
+    /** The rows, in the order of gestures. */
+    val items = ArrayList<SettingItem2Line>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.thumbstick_action)
+        val list = LinearLayout(this)
+        list.orientation = LinearLayout.VERTICAL
+        for ((titleRes, action, long) in gestures) {
+            val item = SettingItem2Line(this)
+            item.title = getString(titleRes)
+            item.description = SettingsStore.getJogFunction(action, long).getLabel(this)
+            item.setOnClickListener { showFunctionChoice(action, long, item) }
+            list.addView(item)
+            items.add(item)
+        }
+        val scroll = ScrollView(this)
+        scroll.addView(list)
+        setContentView(scroll)
+    }
+
+    /** Lists the toolbar functions; picking one stores it for (action, long) and shows it on item. */
+    fun showFunctionChoice(action: JogAction, long: Boolean, item: SettingItem2Line): AlertDialog {
+        val callback = ThumbstickActionCallback(this, action, long, item)
+        val labels = toolbarFunctions.map { it.getLabel(this) }.toTypedArray()
+        return AlertDialog.Builder(this)
+            .setTitle(item.title)
+            .setItems(labels) { _, which -> callback.invoke(which) }
+            .show()
+    }
+}
