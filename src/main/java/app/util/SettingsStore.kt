@@ -98,6 +98,25 @@ object SettingsStore {
     val searchEngineJson: String
         get() = preferences.getString("keySearchEngineList", null) ?: ""
 
+    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. */
+    @JvmStatic
+    fun defaultTextZoom(): Int = preferences.getInt("keyTextZoom", 100)
+
+    /** The WebView force-dark setting (WebSettingsCompat.FORCE_DARK_OFF/AUTO/ON). */
+    @JvmStatic
+    fun forceDarkMode(): Int = preferences.getInt("keyForceDarkMode", 1)
+
+    /** Whether pages never take part in nested scrolling (the bars then do not hide on scroll). */
+    @JvmStatic
+    fun isNestedScrollDisabled(): Boolean = preferences.getBoolean("keyDisableNestedScroll", false)
+
+    /** Whether a page may nest-scroll with the bars, as WebPage.updateNestedScrollingEnabled's first flag. */
+    @JvmStatic
+    fun nestedScrollSetting(): Boolean = !isNestedScrollDisabled()
+
+    /** Whether the bars are locked in place, so they never hide. */
+    @JvmStatic
+    fun isBarLocked(): Boolean = preferences.getBoolean("keyLockHeader", false)
     @JvmStatic
     fun isAutoHeaderEnabled(): Boolean = preferences.getBoolean("keyAutoHideHeader", false)
 
