@@ -40,4 +40,15 @@ public abstract class EntityWriteAdapter extends SharedSQLiteStatement {
             release(stmt);
         }
     }
+
+    /** EntityDeletionOrUpdateAdapter.handle: binds the entity and runs the delete or update. */
+    public final int handle(Object entity) {
+        SupportSQLiteStatement stmt = acquire();
+        try {
+            bind(new SqliteStatement(stmt), entity);
+            return stmt.executeUpdateDelete();
+        } finally {
+            release(stmt);
+        }
+    }
 }

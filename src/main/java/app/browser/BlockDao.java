@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutines2.BrowserHelper;
 import app.coroutines2.EntityWriteAdapter;
@@ -85,6 +87,48 @@ public final class BlockDao {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    public void insert(BlockHost blockHost) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(blockHost);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** The stored rows, under the name the block-site screen's tasks call. */
+    public List<BlockHost> blockedHosts() {
+        return getAll();
+    }
+
+    /** Removes the row of host (WorkerTask kind 12 binds the host the same way). */
+    public void deleteHost(String host) {
+        deleteHosts(java.util.Collections.singletonList(host));
+    }
+
+    /** Removes the rows of every host in hosts. */
+    public void deleteHosts(List<String> hosts) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("DELETE FROM blockhost WHERE host IN (");
+        StringUtil.appendPlaceholders(sql, hosts.size());
+        sql.append(")");
+        SupportSQLiteStatement statement = database.compileStatement(sql.toString());
+        int index = 1;
+        for (String host : hosts) {
+            statement.bindString(index++, host);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.util
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import app.ui.dialog.JogAction
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,8 +23,6 @@ fun putHome(url: String) = SettingsStore.saveUrl(url)
 fun putSearchEngine(key: String) = SettingsStore.setSearchEngine(key)
 
 fun putScrollPercent(percent: Int) = SettingsStore.put("keyScrollPercent", percent)
-
-fun actionKey(action: JogAction, long: Boolean): String = SettingsStore.keyFor(action, long)
 
 /** The current local time as yyyyMMdd_HHmmss, for file names. */
 fun timestampString(): String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())

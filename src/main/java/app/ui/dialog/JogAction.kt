@@ -1,12 +1,16 @@
 package app.ui.dialog
 
-/** The thumbstick gestures; each tap or flick, plain or long, has its own stored toolbar function. */
-enum class JogAction {
-    CLICK,
-    DOUBLE_CLICK,
-    LEFT,
-    RIGHT,
-    UP,
-    DOWN,
-    RELEASE,
+/**
+ * What the thumbstick reports to its jog listener: a tap (CLICK), a double tap, a flick in one of
+ * the four directions, or the release of the stick. Together with a "long" flag (the gesture was
+ * held) each one except RELEASE names a slot of the gesture map, see app.util.actionKey.
+ */
+enum class JogAction(val label: String) {
+    CLICK("click"),
+    DOUBLE_CLICK("double click"),
+    LEFT("left"),
+    RIGHT("right"),
+    UP("up"),
+    DOWN("down"),
+    RELEASE("release"),
 }
