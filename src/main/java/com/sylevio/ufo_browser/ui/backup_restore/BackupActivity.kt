@@ -25,6 +25,7 @@ import com.sylevio.ufo_browser.model.ShareBlock
 import com.sylevio.ufo_browser.model.ShareData
 import com.sylevio.ufo_browser.model.ShareHidden
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
+import download2.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -50,7 +51,9 @@ class BackupActivity : AppCompatActivity() {
             }
         }
         findViewById<View>(R.id.backup_button)!!.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(this, WRITE_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Only the file-path storage below API 29 needs the permission; MediaStore needs none.
+            if (!FileUtils.usesFilePaths() ||
+                ContextCompat.checkSelfPermission(this, WRITE_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startBackup()
             } else {
                 permissionLauncher.launch(WRITE_STORAGE)

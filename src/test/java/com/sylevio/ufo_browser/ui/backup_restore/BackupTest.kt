@@ -70,7 +70,6 @@ class BackupTest {
         resolver.setNextDatabaseIdForInserts(0)
         val target = Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1")
         resolver.registerOutputStreamSupplier(target) { FileOutputStream(file) }
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
         val activity = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.backup_button)!!.performClick()
         val root = activity.findViewById<View>(R.id.backup_root)!!
