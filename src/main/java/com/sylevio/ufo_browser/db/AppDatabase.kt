@@ -31,8 +31,9 @@ abstract class AppDatabase : BrowserHelper() {
   abstract fun shortcutDao(): ShortcutDao
   abstract fun appDatabaseHolder(): AppDatabaseHolder
 
-  /** Stores the shortcuts as new rows (ids null) or with the ids they carry. */
-  fun insertShortcuts(items: List<com.sylevio.ufo_browser.db.entity.Shortcut>) = shortcutDao().insertAll(items)
+  /** Stores the shortcuts as new rows: ids from elsewhere (a backup) would clash with stored ones. */
+  fun insertShortcuts(items: List<com.sylevio.ufo_browser.db.entity.Shortcut>) =
+    shortcutDao().insertAll(items.map { it.copy(id = null) })
 
   /** Empties every table in one transaction, as Room's generated clearAllTables does. */
   override fun clearAllTables() {
