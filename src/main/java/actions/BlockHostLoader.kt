@@ -18,9 +18,9 @@ class BlockHostLoader(private val activity: MainActivity, private val callback: 
 
         val pages: List<BlockHost>? = activity.pageRepository.fetchAllPages()
         if (pages != null) {
-            // blockHosts is replaced only when the fetch returns a list. A null result keeps the
+            // blockedHosts is replaced only when the fetch returns a list. A null result keeps the
             // previous hosts.
-            activity.blockHosts = pages.map { p -> p.host }
+            activity.blockedHosts = pages.map { p -> p.host }
         }
         // The callback runs on the main dispatcher so it can touch views.
         withContext(Dispatchers.Main) {

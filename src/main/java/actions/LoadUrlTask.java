@@ -49,11 +49,11 @@ public final class LoadUrlTask extends LambdaContinuation implements BinaryFunct
             return UnitValue.INSTANCE;
         } else {
             String processedUrl = UrlUtils.formatUrl(this.url);
-            // The block list is consulted only when keepCurrent is false. It is matched against
-            // the formatted address, not the raw input.
+            // The block list is consulted only when keepCurrent is false. It holds hosts, so the
+            // host of the formatted address is looked up, not the raw input.
             if (!this.keepCurrent) {
-                List blockedUrls = this.activity.blockedUrls;
-                if (blockedUrls != null && blockedUrls.contains(processedUrl)) {
+                List blockedUrls = this.activity.blockedHosts;
+                if (blockedUrls != null && blockedUrls.contains(UrlUtils.hostOf(processedUrl))) {
                     this.activity.dismissAddressInput();
                     return UnitValue.INSTANCE;
                 }

@@ -10,11 +10,14 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.entity.Hidden
+import com.sylevio.ufo_browser.model.PageSelectorAllInfo
 
 /**
  * Edits one hide rule: host, path and CSS selector. A "$$" prefix on the selector hides the element
  * instead of removing it. Opened with "extraHidden" to edit a rule (the key and creation time are
- * kept), or with "extraUrl" for a new one. Save finishes with
+ * kept), or with "extraUrl" for a new one; the element picker adds the picked element with its
+ * ancestors ("extraSelectElements") and the picked entry ("extraSelectDepth"), whose selector
+ * fills the selector field, and the outer/inner buttons step through the entries. Save finishes with
  * RESULT_OK and the rule under "extraHidden", as MainActivity's rule-editor callback reads it.
  */
 class HiddenRuleEditActivity : AppCompatActivity() {
@@ -23,6 +26,8 @@ class HiddenRuleEditActivity : AppCompatActivity() {
     lateinit var pathInput: EditText
     lateinit var selectorInput: EditText
     lateinit var hideOnly: CheckBox
+    var selectElements: PageSelectorAllInfo? = null
+    var currentPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +47,23 @@ class HiddenRuleEditActivity : AppCompatActivity() {
             val url = intent.getStringExtra("extraUrl")?.let { Uri.parse(it) }
             hostInput.setText(getDefaultHost())
             pathInput.setText(url?.path ?: "")
+            selectElements = intent.getParcelableExtra("extraSelectElements")
+            if (selectElements != null) {
+                findViewById<android.view.View>(R.id.pager_buttons)!!.visibility = android.view.View.VISIBLE
+                findViewById<Button>(R.id.prev)!!.setOnClickListener { selectPage(currentPage - 1) }
+                findViewById<Button>(R.id.next)!!.setOnClickListener { selectPage(currentPage + 1) }
+                selectPage(intent.getIntExtra("extraSelectDepth", 0))
+            }
         }
         findViewById<Button>(R.id.save)!!.setOnClickListener { save() }
+    }
+
+    /** Shows the picked entry at index (kept within the list) in the selector field. */
+    fun selectPage(index: Int) {
+        val list = selectElements?.list ?: return
+        if (list.isEmpty()) return
+        currentPage = index.coerceIn(0, list.size - 1)
+        selectorInput.setText(list[currentPage].printSelector())
     }
 
     /** The host of "extraUrl", or "" without one. */

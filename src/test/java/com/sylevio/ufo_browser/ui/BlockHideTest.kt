@@ -14,6 +14,8 @@ import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.db.entity.Hidden
 import com.sylevio.ufo_browser.model.PageHost
+import com.sylevio.ufo_browser.model.PageSelectorAllInfo
+import com.sylevio.ufo_browser.model.SelectorDepthInfo
 import com.sylevio.ufo_browser.ui.setting.BlockDomainSettingActivity
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity
 import kotlinx.coroutines.runBlocking
@@ -123,6 +125,22 @@ class BlockHideTest {
         activity.deleteItem(activity.items[0])
         waitUntil { activity.items.isEmpty() }
         assertEquals(listOf("other.test"), rules().map { it.host })
+    }
+
+    @Test
+    fun pickedElementFillsANewRule() {
+        val picked = PageSelectorAllInfo(2, listOf(
+            SelectorDepthInfo("body > div.main", 0, "div", "", arrayListOf("main")),
+            SelectorDepthInfo("#\\3 1ad", 1, "div", "1ad", arrayListOf())))
+        val intent = HiddenRuleEditActivity.newIntent(RuntimeEnvironment.getApplication())
+            .putExtra("extraSelectElements", picked).putExtra("extraSelectDepth", 1)
+            .putExtra("extraUrl", "https://news.example.com/story/1")
+        val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, intent).setup().get()
+        assertEquals("#1ad", editor.selectorInput.text.toString())
+        editor.findViewById<android.view.View>(R.id.prev)!!.performClick()
+        editor.findViewById<android.view.View>(R.id.save)!!.performClick()
+        val rule = shadowOf(editor).resultIntent.getParcelableExtra<Hidden>("extraHidden")!!
+        assertEquals(listOf("news.example.com", "/story/1", "body > div.main"), listOf(rule.host, rule.path, rule.selector))
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import app.data.AppDatabase2
+import app.settings2.BlockDomainCallback
 import app.settings2.BlockDomainLoadTask
 import app.settings2.BlockHostSaveTask
 import app.settings2.BlockListLoadTask
@@ -31,6 +32,7 @@ class BlockDomainSettingActivity : AppCompatActivity() {
     lateinit var repository: AppDatabase2
 
     /** Hosts the user unchecked; the delete removes them. */
+    @JvmField
     val uncheckedHosts = mutableSetOf<String>()
 
     val domains = mutableListOf<PageDomainItem>()
@@ -59,9 +61,11 @@ class BlockDomainSettingActivity : AppCompatActivity() {
         domains.forEachIndexed { index, item -> list.setItemChecked(index, item.checked) }
     }
 
-    /** A checked host leaves uncheckedHosts, an unchecked one joins it. */
+    /** Row check changes go to BlockDomainCallback kind 1, which keeps uncheckedHosts. */
+    val checkCallback = BlockDomainCallback(this, 1)
+
     fun onHostChecked(checked: Boolean, host: String) {
-        if (checked) uncheckedHosts.remove(host) else uncheckedHosts.add(host)
+        checkCallback.invoke(checked, host)
     }
 
     fun showAddDialog() {
