@@ -1,11 +1,11 @@
 package app.browser;
 
-import Constants.DatabaseScope;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HiddenDaoModule {
     /**
      * Keeps no reference to the scope; instances hold no state.
      */
-    public HiddenDaoModule(DatabaseScope databaseScope) {
+    public HiddenDaoModule(DefaultConstructorMarker databaseScope) {
     }
 }

@@ -19,7 +19,7 @@ object BlockDomainLoadTask {
             // A host shows as checked unless it is in uncheckedHosts.
             PageDomainItem(it.host, listOf(it), it.host !in activity.uncheckedHosts)
         }
-        // Titles are sorted with String.compareTo, which is case-sensitive, so "Zeta" sorts before
+        // Hosts are sorted with String.compareTo, which is case-sensitive, so "Zeta" sorts before
         // "alpha".
         val currentBlockList = list2.sortedWith(
             Comparator { a, b ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class HiddenLoadTask(private val activity: HiddenActivity) {
     suspend fun run() {
-        // DownloadDispatcher starts only after loadHiddenItems returns.
+        // The list is shown only after loadHiddenItems returns.
         activity.loadHiddenItems()
         // Continue on the main thread once the items are loaded
         withContext(Dispatchers.Main) {
