@@ -2,6 +2,7 @@ package theme
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import app.util.SettingsStore
 import java.io.File
@@ -24,4 +25,8 @@ object ViewThemer {
         val typeface = Typeface.createFromFile(file)
         views.forEach { it.typeface = typeface }
     }
+
+    /** The same for a mixed set of views (ThumbStickCorner's icon and bar): the text views among them get the font. */
+    @JvmStatic
+    fun applyTheme(context: Context, vararg views: View) = applyTheme(context, views.filterIsInstance<TextView>().toTypedArray())
 }

@@ -1,6 +1,7 @@
 package com.sylevio.ufo_browser.model
 
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.android.material.shape.RelativeCornerSize
@@ -37,7 +38,17 @@ data class ThumbstickDisplayData(
         const val STYLE_IMAGE = 0
         const val STYLE_COLOR = 1
         const val STYLE_TRANSPARENT = 2
+
+        /** The settings kept as JSON (toJson); null or an empty text gives the defaults. */
+        @JvmStatic
+        fun from(json: String?): ThumbstickDisplayData =
+            if (json.isNullOrEmpty()) ThumbstickDisplayData() else Gson().fromJson(json, ThumbstickDisplayData::class.java)
     }
+
+    // Written by hand: no parcelize compiler plugin runs in this build.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(toJson())
 
     fun toJson(): String = Gson().toJson(this)
 

@@ -1,11 +1,17 @@
 package com.sylevio.ufo_browser.ui.setting
 
 import android.app.AlertDialog
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.SeekBar
 import app.browser.actions.ToolbarFunction
 import app.ui.dialog.JogAction
 import app.util.SettingsStore
+import com.google.android.material.shape.CornerFamily
+import com.sylevio.ufo_browser.model.ThumbstickDisplayData
 import com.sylevio.ufo_browser.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +44,39 @@ class ThumbstickTest {
         assertEquals(ToolbarFunction.FUNC_BACK, SettingsStore.getJogFunction(JogAction.LEFT, true))
         assertEquals(ToolbarFunction.FUNC_NONE, SettingsStore.getJogFunction(JogAction.LEFT, false))
         assertEquals("Back", row.description)
+    }
+
+    @Test
+    fun displaySettingsStoreCornersAndBorderOnSave() {
+        val hub = Robolectric.buildActivity(ThumbstickSettingActivity::class.java).setup().get()
+        hub.displayItem.performClick()
+        val intent = shadowOf(hub).nextStartedActivityForResult.intent
+        val controller = Robolectric.buildActivity(ThumbstickDisplaySettingActivity::class.java, intent).setup()
+        val screen = controller.get()
+        with(screen.binding) {
+            // Defaults: a round stick, every corner at 50%.
+            assertEquals(50, topLeftCorner.getProgress())
+            topLeftCorner.findViewById<android.view.View>(com.sylevio.ufo_browser.R.id.decrease_button)!!.performClick()
+            bottomRightCorner.setRoundCorner(false)
+            seekBarItem.findViewById<SeekBar>(com.sylevio.ufo_browser.R.id.action)!!.let {
+                it.progress = 9
+                seekBarItem.onStartTrackingTouch(it)
+                seekBarItem.onStopTrackingTouch(it)
+            }
+        }
+        screen.onBackPressed()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val stored = ThumbstickDisplayData.from(SettingsStore.preferences.getString("keyThumbStickDisplayDisplay", null))
+        assertEquals(0.49f, stored.leftTopCornerPercent, 0.001f)
+        assertEquals(CornerFamily.CUT, stored.rightBottomCornerFamily)
+        assertEquals(9, stored.borderSize)
+        assertEquals(CornerFamily.ROUNDED, stored.leftTopCornerFamily)
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        // The preview takes the stored shape.
+        assertEquals(stored.shapeModel.topLeftCornerSize, screen.binding.previewImage.shapeAppearanceModel.topLeftCornerSize)
     }
 }
