@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: g = areEqual, i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter, P = stringPlus.
+// Stands in for kotlin.jvm.internal.Intrinsics (Kotlin stdlib), handing on to it: Q = throwUninitializedPropertyAccessException, g = areEqual, i = checkNotNull, k = checkNotNullExpressionValue, l = checkNotNullParameter, P = stringPlus.
 package j6;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,5 +25,9 @@ public final class c_2 {
 
     public static String P(String self, Object other) {
         return Intrinsics.stringPlus(self, other);
+    }
+
+    public static void Q(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

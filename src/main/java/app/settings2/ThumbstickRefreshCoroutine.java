@@ -22,9 +22,9 @@ public final class ThumbstickRefreshCoroutine extends xe.f_2 implements cf.c_2 {
         return re.l_2.a;
     }
 
-    public ThumbstickRefreshCoroutine(ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity, ve.d_2 continuation) {
-        this.this$0 = thumbstickDisplaySettingActivity;
+    public ThumbstickRefreshCoroutine(ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.this$0 = thumbstickDisplaySettingActivity;
     }
 
     /**
@@ -33,8 +33,8 @@ public final class ThumbstickRefreshCoroutine extends xe.f_2 implements cf.c_2 {
      */
     @Override
     public Object I(Object first, Object second) {
-        rh.w_2 coroutineScope = (rh.w_2) first;
-        ve.d_2 continuation = (ve.d_2) second;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         ThumbstickDisplaySettingActivity activity;
         new ThumbstickRefreshCoroutine(activity = this.this$0, continuation);
         re.l_2 unit = re.l_2.a;
@@ -45,7 +45,7 @@ public final class ThumbstickRefreshCoroutine extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
         return new ThumbstickRefreshCoroutine(this.this$0, continuation);
     }
 }

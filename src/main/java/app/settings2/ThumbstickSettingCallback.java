@@ -4,27 +4,22 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 import com.sylevio.ufo_browser.view.layout.SettingItem2Line;
 import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar;
 
-import app.ads.wiring.ThumbstickDisplayBinding;
+import databinding.ThumbstickDisplayBinding;
 import app.companions.ThumbstickDisplaySettingActivityCompanion;
 import app.ui.dialog.MessageSheet;
 import app.util.ThemeColors;
 
 import app.util.e9_2;
-import app.util.m7_2;
-import app.util.r8_2;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import rh.c1_2;
-import rh.f1_2;
 
 /**
  * One two-argument callback shared by the thumbstick display screen, with $id picking the handler.
@@ -204,7 +199,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                     return re.l_2.a;
                 }
                 case 2: {
-                    androidx.fragment.app.m_2 dialog = (androidx.fragment.app.m_2) first;
+                    androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) first;
                     Bitmap bitmap = (Bitmap) second;
                     j6.c_2.l(dialog, "dialog");
                     // Recorded before the field is replaced, so imageChanged is set only when an
@@ -245,7 +240,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                     if (hadBitmap) {
                         this.this$0.imageChanged = true;
                     }
-                    dialog.o0();
+                    dialog.dismiss();
                     this.this$0.updateThumbstickImage();
                     return re.l_2.a;
                 }
@@ -285,35 +280,10 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                         }
                         thumbstickDisplaySettingActivity2.originFileName = str;
                         thumbstickDisplaySettingActivity2.setMimeType(str2);
-                        androidx.activity.h_2 componentActivity = thumbstickDisplaySettingActivity2;
-                        j6.c_2.l(componentActivity, "$this$lifecycleScope");
-                        androidx.lifecycle.m_2 lifecycle = componentActivity.g0;
-                        j6.c_2.k(lifecycle, "lifecycle");
-                        // Reuse the lifecycle's coroutine scope, creating and registering it on first use
-                        LifecycleCoroutineScopeImpl lifecycleScope;
-                        while (true) {
-                            lifecycleScope = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
-                            if (lifecycleScope != null) {
-                                break;
-                            }
-                            rh.o_2 job = h6.t_2.c(null, 1);
-                            rh.u_2 defaultDispatcher = rh.e0_2.a;
-                            sh.a_2 mainDispatcher = (sh.a_2) th.i_2.a;
-                            sh.a_2 immediateDispatcher = mainDispatcher.i0;
-                            ve.h_2 context = r8_2.o((c1_2) job, immediateDispatcher);
-                            lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                            // Only the first caller stores its scope; a caller that loses the race
-                            // loops and uses the scope already stored.
-                            if (lifecycle.a.compareAndSet(null, lifecycleScope)) {
-                                m7_2.g(lifecycleScope, mainDispatcher.i0, 0, new androidx.lifecycle.n_2(lifecycleScope, null), 2, null);
-                                break;
-                            }
-                        }
-                        rh.u_2 defaultDispatcher = rh.e0_2.a;
-                        f1_2 mainDispatcher = th.i_2.a;
                         // The image refresh runs later on the main dispatcher, bound to the
                         // activity's lifecycle scope.
-                        m7_2.g(lifecycleScope, mainDispatcher, 0, new ThumbstickRefreshCoroutine(this.this$0, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(thumbstickDisplaySettingActivity2),
+                                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbstickRefreshCoroutine(this.this$0, null));
                     }
                     return re.l_2.a;
                 }
@@ -359,14 +329,14 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                         ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity4 = this.this$0;
                         ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
                         thumbstickDisplaySettingActivity4.prepareExit();
-                        this.this$0.j0.b();
+                        this.this$0.getOnBackPressedDispatcher().onBackPressed();
                     } else if (intValue2 == 1) {
                         ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity5 = this.this$0;
                         ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
                         // Settings are saved before prepareExit runs.
                         thumbstickDisplaySettingActivity5.saveSettings();
                         this.this$0.prepareExit();
-                        this.this$0.j0.b();
+                        this.this$0.getOnBackPressedDispatcher().onBackPressed();
                     }
                     return re.l_2.a;
                 }
@@ -381,9 +351,9 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
      * 2 is the argument count of I.
      */
     public ThumbstickSettingCallback(ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity, int id) {
+        super(2);
         this.$id = id;
         this.this$0 = thumbstickDisplaySettingActivity;
-        super(2);
     }
 
     // Rethrows checked exceptions (e.g. from reading the image file) without wrapping them

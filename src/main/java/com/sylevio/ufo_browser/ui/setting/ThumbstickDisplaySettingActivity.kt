@@ -2,9 +2,17 @@ package com.sylevio.ufo_browser.ui.setting
 
 import android.app.AlertDialog
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.widget.EditText
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.companions.ThumbstickDisplaySettingActivityCompanion
+import app.settings2.ThumbstickSettingCallback
+import app.ui.dialog.MessageSheet
 import app.util.SettingsStore
+import functional.invoke.BinaryFunction
 import com.google.android.material.shape.CornerFamily
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.model.ThumbstickDisplayData
@@ -22,7 +30,7 @@ import kotlin.math.roundToInt
  */
 class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
-    companion object {
+    companion object : ThumbstickDisplaySettingActivityCompanion() {
         const val KEY_DISPLAY = "keyThumbStickDisplayDisplay"
     }
 
@@ -32,16 +40,36 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
     @JvmField
     var displayId = ThumbstickDisplayData.STYLE_IMAGE
     lateinit var originFileName: String
+    var mimeType: String? = null
+    @JvmField
     var thumbstickColor = 0
+    @JvmField
     var borderColor: Int? = null
+    @JvmField
     var backgroundColor: Int? = null
 
-    /** Whether anything changed since the screen opened (or since the last save). */
-    var changed = false
+    /** The image shown on the stick once decoded (from the crop dialog or the chosen file). */
+    @JvmField
+    var thumbstickBitmap: Bitmap? = null
+    @JvmField
+    var imageChanged = false
+
+    /** The settings as stored when the screen opened (or at the last save). */
+    lateinit var savedData: ThumbstickDisplayData
+
+    /** Set by prepareExit: the next back press leaves without asking. */
+    var exitReady = false
+
+    /** Whether the shown settings differ from the stored ones. */
+    val changed: Boolean
+        get() = imageChanged || currentData() != savedData
 
     /** Where imported thumbstick images are kept. */
-    val imageDir: File
+    val imageDirectory: File
         get() = File(filesDir, "thumbStickImage")
+
+    val imageDir: File
+        get() = imageDirectory
 
     private val corners: List<ThumbStickCorner>
         get() = with(binding) { listOf(topLeftCorner, topRightCorner, bottomLeftCorner, bottomRightCorner) }
@@ -53,6 +81,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val data = ThumbstickDisplayData.from(SettingsStore.preferences.getString(KEY_DISPLAY, null))
+        savedData = data
         displayId = data.sourceType
         originFileName = data.originFileName
         thumbstickColor = data.sourceColor
@@ -60,17 +89,27 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         backgroundColor = data.backgroundColor
         with(binding) {
             thumbstickColorItem.description = hex(thumbstickColor)
+            // What ThumbstickDisplayClickListener kinds 1, 2 and 4 do (that file waits on the
+            // image picker's and the crop dialog's classes).
+            thumbstickColorItem.setOnClickListener {
+                showOptionDialog(R.string.thumbstick_setting_color, thumbstickColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 3))
+            }
+            backgroundColorItem.setOnClickListener {
+                showOptionDialog(R.string.thumbstick_setting_background_color, backgroundColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 4))
+            }
+            borderColorItem.setOnClickListener {
+                showOptionDialog(R.string.thumbstick_setting_border_color, borderColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 0))
+            }
             backgroundColorItem.description = hex(backgroundColor)
             borderColorItem.description = hex(borderColor)
             switchItem.setChecked(data.showBorder)
-            switchItem.setOnCheckedChangeListener { _, _ -> refreshCorners() }
+            val borderCallback = ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 10)
+            switchItem.setOnCheckedChangeListener { button, checked -> borderCallback.I(button, checked) }
             seekBarItem.setMax(20)
             seekBarItem.setProgress(data.borderSize)
             seekBarItem.setDescription(data.borderSize.toString())
-            seekBarItem.setOnProgressChangeListener { value, _ ->
-                seekBarItem.setDescription(value.toString())
-                refreshCorners()
-            }
+            val sizeCallback = ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 1)
+            seekBarItem.setOnProgressChangeListener { value, settled -> sizeCallback.I(value, settled) }
         }
         val families = listOf(data.leftTopCornerFamily, data.rightTopCornerFamily, data.leftBottomCornerFamily, data.rightBottomCornerFamily)
         val percents = listOf(data.leftTopCornerPercent, data.rightTopCornerPercent, data.leftBottomCornerPercent, data.rightBottomCornerPercent)
@@ -80,11 +119,28 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
             corner.setProgress((percents[i] * 100).roundToInt())
             corner.setValueChangeListener { _, _ -> refreshCorners() }
         }
-        changed = false
-        updatePreview()
+        updateThumbstickImage()
     }
 
-    private fun hex(color: Int?): String = if (color == null) "" else String.format("#%08x", color)
+    private fun hex(color: Int?): String = if (color == null) "" else String.format("#%08X", color)
+
+    /**
+     * Asks for a colour (as #AARRGGBB or #RRGGBB, starting from value) under the title titleRes;
+     * a valid entry goes to callback as (color, "#AARRGGBB"), anything else is dropped.
+     */
+    fun showOptionDialog(titleRes: Int, value: Int?, callback: ThumbstickSettingCallback): AlertDialog {
+        val input = EditText(this)
+        input.setText(hex(value))
+        return AlertDialog.Builder(this)
+            .setTitle(titleRes)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val color = runCatching { Color.parseColor(input.text.toString().trim()) }.getOrNull()
+                if (color != null) callback.I(color, hex(color))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 
     /** The settings as the screen shows them now. */
     fun currentData(): ThumbstickDisplayData = with(binding) {
@@ -98,10 +154,31 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         )
     }
 
-    /** A corner, the border switch or the border size changed. */
-    fun refreshCorners() {
-        changed = true
+    /** A corner changed. */
+    fun refreshCorners() = updatePreview()
+
+    /** STYLE_IMAGE, STYLE_COLOR or STYLE_TRANSPARENT. */
+    fun setDisplayType(type: Int) {
+        displayId = type
         updatePreview()
+    }
+
+    /** Draws the stick's face: the chosen image (decoded once) or nothing for the other styles. */
+    fun updateThumbstickImage() {
+        if (displayId == ThumbstickDisplayData.STYLE_IMAGE && thumbstickBitmap == null && originFileName.isNotEmpty()) {
+            val file = File(imageDirectory, originFileName)
+            if (file.isFile) thumbstickBitmap = BitmapFactory.decodeFile(file.path)
+        }
+        binding.previewImage.setImageBitmap(if (displayId == ThumbstickDisplayData.STYLE_IMAGE) thumbstickBitmap else null)
+        updatePreview()
+    }
+
+    /** The colour of a colour row's text when the colour itself would not be readable. */
+    fun getDefaultDescriptionColor(): Int = getColor(R.color.text_color)
+
+    /** The next back press leaves the screen. */
+    fun prepareExit() {
+        exitReady = true
     }
 
     /** Shapes the preview as the stick would be drawn: corners, border and background. */
@@ -118,24 +195,21 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
     /** Stores the shown settings and tells the caller the stick changed. */
     fun saveSettings() {
-        SettingsStore.putString(KEY_DISPLAY, currentData().toJson())
-        changed = false
+        savedData = currentData()
+        SettingsStore.putString(KEY_DISPLAY, savedData.toJson())
+        imageChanged = false
         setResult(RESULT_OK)
     }
 
+    /** Leaving with changes asks first: save (1) or discard (-1), see ThumbstickSettingCallback. */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (!changed) {
+        if (exitReady || !changed) {
             super.onBackPressed()
             return
         }
-        AlertDialog.Builder(this)
-            .setMessage(R.string.thumbstick_save_changes)
-            .setPositiveButton(R.string.common_save) { _, _ ->
-                saveSettings()
-                finish()
-            }
-            .setNegativeButton(R.string.thumbstick_discard) { _, _ -> finish() }
-            .show()
+        val exitCallback = ThumbstickSettingCallback(this, 11)
+        MessageSheet(0, getString(R.string.thumbstick_save_changes), 1, null, BinaryFunction { code, sheet -> exitCallback.I(code, sheet) })
+            .show(supportFragmentManager, "thumbstickExit")
     }
 }

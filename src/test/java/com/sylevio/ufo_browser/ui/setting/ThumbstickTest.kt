@@ -3,6 +3,7 @@ package com.sylevio.ufo_browser.ui.setting
 import android.app.AlertDialog
 import android.app.Activity
 import android.content.DialogInterface
+import android.widget.EditText
 import android.widget.SeekBar
 import app.browser.actions.ToolbarFunction
 import app.ui.dialog.JogAction
@@ -64,15 +65,27 @@ class ThumbstickTest {
                 seekBarItem.onStopTrackingTouch(it)
             }
         }
+        // Thumbstick colour: the entered colour is shown and makes the stick a coloured one.
+        screen.binding.thumbstickColorItem.performClick()
+        val colorDialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        (shadowOf(colorDialog).view as EditText).setText("#FF112233")
+        colorDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("#FF112233", screen.binding.thumbstickColorItem.description)
+
+        // Leaving asks (ThumbstickSettingCallback's exit sheet); "yes" saves.
         screen.onBackPressed()
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("thumbstickExit")!!
+        sheet.requireView().findViewById<android.view.View>(com.sylevio.ufo_browser.R.id.positiveBtn)!!.performClick()
         ShadowLooper.idleMainLooper()
 
         val stored = ThumbstickDisplayData.from(SettingsStore.preferences.getString("keyThumbStickDisplayDisplay", null))
         assertEquals(0.49f, stored.leftTopCornerPercent, 0.001f)
         assertEquals(CornerFamily.CUT, stored.rightBottomCornerFamily)
         assertEquals(9, stored.borderSize)
+        assertEquals(0xFF112233.toInt(), stored.sourceColor)
+        assertEquals(ThumbstickDisplayData.STYLE_COLOR, stored.sourceType)
         assertEquals(CornerFamily.ROUNDED, stored.leftTopCornerFamily)
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

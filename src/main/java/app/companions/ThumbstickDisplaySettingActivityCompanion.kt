@@ -1,0 +1,4 @@
+package app.companions
+
+/** The type of ThumbstickDisplaySettingActivity.Companion as ThumbstickSettingCallback names it. */
+open class ThumbstickDisplaySettingActivityCompanion
