@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.companions.ThumbstickDisplaySettingActivityCompanion
+import app.settings2.ThumbstickResourceProvider
 import app.settings2.ThumbstickSettingCallback
 import app.ui.dialog.MessageSheet
 import app.util.SettingsStore
@@ -19,6 +20,7 @@ import com.sylevio.ufo_browser.model.ThumbstickDisplayData
 import com.sylevio.ufo_browser.view.layout.ThumbStickCorner
 import databinding.ThumbstickDisplayBinding
 import java.io.File
+import util.currentThumbstickSetting
 import kotlin.math.roundToInt
 
 /**
@@ -65,8 +67,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         get() = imageChanged || currentData() != savedData
 
     /** Where imported thumbstick images are kept. */
-    val imageDirectory: File
-        get() = File(filesDir, "thumbStickImage")
+    val imageDirectory: File by lazy { ThumbstickResourceProvider(this, 1).invoke() as File }
 
     val imageDir: File
         get() = imageDirectory
@@ -80,7 +81,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         binding = ThumbstickDisplayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val data = ThumbstickDisplayData.from(SettingsStore.preferences.getString(KEY_DISPLAY, null))
+        val data = ThumbstickDisplayData.from(currentThumbstickSetting())
         savedData = data
         displayId = data.sourceType
         originFileName = data.originFileName
@@ -174,7 +175,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
     }
 
     /** The colour of a colour row's text when the colour itself would not be readable. */
-    fun getDefaultDescriptionColor(): Int = getColor(R.color.text_color)
+    val defaultDescriptionColor: Int by lazy { ThumbstickResourceProvider(this, 0).invoke() as Int }
 
     /** The next back press leaves the screen. */
     fun prepareExit() {
