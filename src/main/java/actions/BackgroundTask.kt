@@ -8,7 +8,7 @@ import android.webkit.PermissionRequest
 import app.ads.wiring.ReflectionException
 import app.ui.callbacks.AnimatorCleanupListener
 import app.components.ChannelHolder2
-import app.descriptors.ClassDeclaration
+import declarations.ClassDeclaration
 import app.dispatch.CommonUtils
 import app.encoding2.PageScroller
 import app.http.HttpUtil

@@ -18,20 +18,18 @@ import com.sylevio.ufo_browser.db.entity.Shortcut
 import com.sylevio.ufo_browser.db.entity.Visited
 import com.sylevio.ufo_browser.model.LivePage
 import com.sylevio.ufo_browser.util.LockableBottomSheetBehavior
-import helpers.getThemeBackgroundColor
-import helpers.hideKeyboardAndResetFocus
-import helpers.hideKeyboardFromCurrentFocus
+import app.ui.helpers.getThemeBackgroundColor
+import app.ui.helpers.hideKeyboardAndResetFocus
+import app.ui.helpers.hideKeyboardFromCurrentFocus
 import app.encoding2.MiniBrowserTransition
-import pages.resetZoom
+import app.browser.actions.WebPageHelpersKt.resetZoom
 import pages.savePageState
-import toolbar.applyHeaderVisibility
-import toolbar.switchJogPosition
 import app.filechooser.AnimatorConfig
 import app.dispatch.CommonUtils
 import app.browser.ui.UiActionHandler
 import app.util.SettingsStore
+import app.util.dpToPx
 import util.addTransitionListener
-import util.dpToPx
 
 /** Handler for UI panel interactions: shortcut/item clicks, keyboard, page count, bottom sheet, my-page, scale animations. */
 class BrowserPanelHandler(
@@ -56,7 +54,7 @@ class BrowserPanelHandler(
                     activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
                     // The header is hidden only in shortcut mode when it is not pinned.
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
                 } else if (b is Visited) {
@@ -64,7 +62,7 @@ class BrowserPanelHandler(
                     activity.hideKeyboardAndResetFocus()
                     activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
                 } else if (b is PageInfo) {
@@ -118,7 +116,7 @@ class BrowserPanelHandler(
                     activity.hideKeyboardAndResetFocus()
                     activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
                 }
@@ -130,7 +128,7 @@ class BrowserPanelHandler(
                     // The page slides up by at most 80dp, scaled by progress. With 80dp equal to
                     // 160px, a progress of 0.5 gives translationY = -80px, and a progress of 0
                     // puts the page back at 0.
-                    currentPage.translationY = -activity.dpToPx(80) * progress
+                    currentPage.translationY = -dpToPx(activity, 80) * progress
                 }
             }
             2 -> {
@@ -206,7 +204,7 @@ class BrowserPanelHandler(
                         return
                     }
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.setUrlBarVisible(true)
                     activity.openPage(b.url, title = b.title)
@@ -218,7 +216,7 @@ class BrowserPanelHandler(
                         return
                     }
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     // The pending callback is registered before the outgoing page is saved and the
                     // new URL loaded.
@@ -257,7 +255,7 @@ class BrowserPanelHandler(
                         return
                     }
                     if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
-                        activity.applyHeaderVisibility(false, false)
+                        CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.setUrlBarVisible(true)
                     activity.openPage(b.url, title = b.title)
@@ -352,7 +350,7 @@ class BrowserPanelHandler(
                 // The animated path in variant 5 leaves the content scale alone. It only moves the
                 // jog and clears the dim.
                 if (animate) {
-                    activity.switchJogPosition(true)
+                    CommonUtils.switchJogPosition(activity, true)
                     if (SettingsStore.isDimEnabled()) {
                         activity.binding().dimOverlay.alpha = 0.0f
                     }

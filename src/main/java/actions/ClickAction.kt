@@ -21,7 +21,7 @@ import app.ui.actions.DialogAction
 import app.ui.InputDialogFragment
 import app.ui.SearchEngineDialogFragment
 import app.ui.options.OptionAction
-import app.util.DisplayUtils
+import app.util.dpToPx
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.model.FontInfo
@@ -106,14 +106,14 @@ class ClickAction(
                     corner.binding.minus.visibility = View.VISIBLE
                     corner.binding.plus.visibility = View.VISIBLE
                     val layoutParams = corner.binding.cornerSize.layoutParams as ViewGroup.LayoutParams
-                    layoutParams.width = DisplayUtils.dpToPx(context, 0).toInt()
+                    layoutParams.width = dpToPx(context, 0).toInt()
                     corner.binding.cornerSize.layoutParams = layoutParams
                 } else {
                     corner.binding.controlGroup.visibility = View.VISIBLE
                     corner.binding.minus.visibility = View.GONE
                     corner.binding.plus.visibility = View.GONE
                     val layoutParams = corner.binding.cornerSize.layoutParams as ViewGroup.LayoutParams
-                    layoutParams.width = DisplayUtils.dpToPx(context, 100).toInt()
+                    layoutParams.width = dpToPx(context, 100).toInt()
                     corner.binding.cornerSize.layoutParams = layoutParams
                 }
             }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
-import com.sylevio.ufo_browser.adapter.SearchLinkAdapter
+import app.adapters.SearchLinkAdapter
 import com.sylevio.ufo_browser.adapter.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
@@ -34,7 +34,7 @@ import app.util.luminance
 import app.util.showOptionMenu
 import actions.JogMenuHelper
 import app.encoding2.MiniBrowserTransition
-import app.encoding2.hideSearchBar
+import app.encoding2.BrowserActions
 import app.ui.helpers.getThemeBackgroundColor
 import app.address.AddressBarUtils
 import app.address.PageTitleClickListener
@@ -63,7 +63,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 activity.runCallback(MainAction(activity, 3))
             }
             1 -> {
-                activity.hideSearchBar()
+                BrowserActions.hideSearchBar(activity)
             }
             2 -> {
                 activity.showOptionMenu()
@@ -286,7 +286,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                         // Every engine view after the first gets a 10dp left gap.
                         if (index > 0) {
                             val params = it.layoutParams as ViewGroup.MarginLayoutParams
-                            params.setMargins((activity.dpToPx(10)).toInt(), 0, 0, 0)
+                            params.setMargins(dpToPx(activity, 10).toInt(), 0, 0, 0)
                             it.layoutParams = params
                         }
                     }

@@ -12,7 +12,7 @@ import app.util.SettingsStore
 import app.util.dpToPx
 import app.util.isLandscape
 import app.util.setupShortcutList
-import app.util.showPageListSheet
+import app.util.AppUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import graphics.BackgroundDrawables
@@ -38,7 +38,7 @@ class PageListSetup(
             return
         }
         if (type == 2) {
-            showPageListSheet(activity, isRunningTest)
+            AppUtils.showPageListSheet(activity, isRunningTest)
             return
         }
         activity.bottomPageListBinding.bottomSheet.setTag(R.id.tag_bottom_sheet_first_callback, false)

@@ -20,7 +20,7 @@ import com.sylevio.ufo_browser.view.ChildTouchObserver
 import com.takusemba.cropme.CropLayout
 import functional.invoke.BinaryFunction
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.io.File
 
 /**

@@ -17,7 +17,7 @@ import app.filechooser.AppClient
 import com.sylevio.ufo_browser.R
 import functional.invoke.BinaryFunction
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dialog fragment for simple text input prompts.

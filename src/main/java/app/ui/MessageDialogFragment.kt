@@ -13,7 +13,7 @@ import app.work.util.VariantHolder
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.LanguageButton
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dialog fragment for showing short message prompts.

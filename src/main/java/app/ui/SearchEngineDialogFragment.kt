@@ -22,7 +22,7 @@ import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
 import functional.invoke.QuinaryFunction
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dialog fragment for search engine settings.

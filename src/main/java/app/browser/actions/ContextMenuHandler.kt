@@ -14,6 +14,7 @@ import org.json.JSONObject
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.webpage.WebPage
+import app.browser.actions.WebPageHelpersKt.loadUrl
 
 /**
  * Processes selections in the WebPage long-press context menu for the

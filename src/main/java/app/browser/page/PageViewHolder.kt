@@ -17,7 +17,7 @@ import app.browser.ui.parseColor
 import g3.g_2
 import app.dispatch.CommonUtils
 import s2.SearchEngineBinding
-import uc.ViewThemer
+import theme.ViewThemer
 import v1.c2_2
 
 class PageViewHolder(private val context: Context, private val binding: SearchEngineBinding, private val isCompactMode: Boolean) :

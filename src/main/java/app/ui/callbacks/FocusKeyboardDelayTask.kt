@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.widget.EditText
 import com.sylevio.ufo_browser.MainActivity
-import helpers.showKeyboard
+import app.ui.helpers.showKeyboard
 import kotlinx.coroutines.delay
 
 suspend fun focusKeyboardDelayTask(

@@ -14,7 +14,7 @@ import animation.AnimationHelper
 import app.filechooser.AppClient
 import app.settings2.LanguageData
 import app.util.luminance
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import bottomsheet.DialogHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.wiring.ThumbStickBinding
 import app.filechooser.AppClient
-import app.util.DisplayUtil
-import base.BaseBottomSheetFragment
+import app.util.luminance
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import functional.invoke.BinaryFunction
 import functional.invoke.NullaryFunction
@@ -144,7 +144,7 @@ class MessageSheet(
     //region get/set 区
     override fun getTheme(): Int {
         // Darker bar colors (luminance below 0.5) get the dark theme.
-        return if (DisplayUtil.luminance(navBarColor) < 0.5) {
+        return if (luminance(navBarColor) < 0.5) {
             R.style.MyBottomSheetDialogThemeDark
         } else {
             R.style.MyBottomSheetDialogThemeLight

@@ -34,7 +34,8 @@ import app.core.HostActivity
 import app.filechooser.AnimatorConfig
 import app.task.ProviderComparator
 import app.transition.TransitionRunner
-import app.util.DisplayUtil
+import app.util.isDarkMode
+import app.util.luminance
 import app.util.Preferences
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
@@ -62,7 +63,7 @@ import calls.WrappedArgument
 import checkers.TypeCheckers
 import names.PackageName
 import tuples.Pair2
-import descriptors.ClassDeclaration
+import declarations.ClassDeclaration
 import descriptors.ClassReference
 import descriptors.DeclarationContainer
 import descriptors.DescriptorNode
@@ -339,13 +340,13 @@ fun Activity.setScreenBrightness(brightness: Float) {
 internal fun MainActivity.applyThemeBarColors(interfaceColor: Int, isWebPagePool: Boolean): Int {
     // A luminance of 0.5 or more counts as light. In dark mode a light interface color is replaced
     // by black.
-    val isLightInterface = DisplayUtil.getColorLuminance(interfaceColor) >= 0.5
-    val isDarkMode = DisplayUtil.isDarkMode(this)
+    val isLightInterface = luminance(interfaceColor) >= 0.5
+    val isDarkMode = isDarkMode(this)
     val toolbarColor = if (isDarkMode && isLightInterface) Color.BLACK else interfaceColor
     // While the blind is shown outside the pool, the system bars are left untouched.
     if (isWebPagePool != true && binding.blind.visibility == View.VISIBLE) return toolbarColor
     val contentContainerScale = binding.contentContainer.scaleX
-    val hasLightToolbar = DisplayUtil.getColorLuminance(toolbarColor) >= 0.5
+    val hasLightToolbar = luminance(toolbarColor) >= 0.5
     // When the page is shrunk to the saved scale, both bars are black. The light-bar flags still
     // follow the unscaled toolbar color.
     if (isWebPagePool != true &&
