@@ -11,7 +11,8 @@ import app.components.ChannelHolder2
 import declarations.ClassDeclaration
 import app.dispatch.CommonUtils
 import app.encoding2.PageScroller
-import app.http.HttpUtil
+import okhttp3.internal.immutableListOf
+import okhttp3.internal.toImmutableList
 import app.loader.ChannelHolder
 import app.net.CertificateChain
 import app.net.RequestHolder
@@ -187,13 +188,13 @@ class BackgroundTask(
                     val uri = (extra as RequestHolder).uri()
 
                     if (uri.getHost() == null) {
-                        HttpUtil.immutableListOf(Proxy.NO_PROXY)
+                        immutableListOf(Proxy.NO_PROXY)
                     } else {
                         val select = (source as ProxyHost).address.proxySelector.select(uri)
                         if (select == null || select.isEmpty()) {
-                            HttpUtil.immutableListOf(Proxy.NO_PROXY)
+                            immutableListOf(Proxy.NO_PROXY)
                         } else {
-                            HttpUtil.toImmutableList(select)
+                            select.toImmutableList()
                         }
                     }
                 }

@@ -27,6 +27,11 @@ object SettingsStore {
     @JvmStatic
     fun prefs(): SharedPreferences = preferences
 
+    /** The same preferences, for callers that read them as a property. */
+    @JvmStatic
+    val prefs: SharedPreferences
+        get() = preferences
+
     @JvmStatic
     fun isStartBlockedPractices(): Boolean = preferences.getBoolean("keyStartBlockedPractices", false)
 

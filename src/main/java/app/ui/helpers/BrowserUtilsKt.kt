@@ -36,7 +36,7 @@ import app.task.ProviderComparator
 import app.transition.TransitionRunner
 import app.util.isDarkMode
 import app.util.luminance
-import app.util.Preferences
+import app.util.SettingsStore
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import permissions.PermissionFragment
@@ -350,7 +350,7 @@ internal fun MainActivity.applyThemeBarColors(interfaceColor: Int, isWebPagePool
     // When the page is shrunk to the saved scale, both bars are black. The light-bar flags still
     // follow the unscaled toolbar color.
     if (isWebPagePool != true &&
-        contentContainerScale != 1f && Preferences.prefs.getFloat("keyWebPageScale", 0.7f) == contentContainerScale) {
+        contentContainerScale != 1f && SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f) == contentContainerScale) {
         @ColorInt var webPageBackgroundColor = Color.BLACK
         @ColorInt var toolbarColor = Color.BLACK
         setSystemBarColors(this,
@@ -522,7 +522,7 @@ fun View.findContentContainer(): ViewGroup? {
 internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
     if (isActionMode) {
         val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
-        val scale = Preferences.prefs.getFloat("keyWebPageScale", 0.7f)
+        val scale = SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f)
 
         binding.scaleLayout.apply {
             setCancelClickListener(ApplyThemeAction(this@setupScaleLayout, gravity, 1))
