@@ -16,7 +16,7 @@ fun createLocalizedResources(context: Context, locale: Locale): Resources {
 fun <T> createSynchronizedLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
 /** Relative luminance of color, 0 for black to 1 for white; callers pick white text below 0.5. */
-fun luminance(color: Int): Double = androidx.core.graphics.ColorUtils.calculateLuminance(color)
+fun luminance(color: Int): Double = DisplayUtil.luminance(color)
 
 /** dp density-independent pixels in pixels on context's screen. */
 fun dpToPx(context: Context, dp: Int): Float = dp * context.resources.displayMetrics.density
