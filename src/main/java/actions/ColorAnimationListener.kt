@@ -32,8 +32,7 @@ class ColorAnimationListener(
 				}
 			}
 			else -> {
-				applyThemeBarColors(
-					target as MainActivity,
+				(target as MainActivity).applyThemeBarColors(
 					animation.animatedValue as Int,
 					true
 				)

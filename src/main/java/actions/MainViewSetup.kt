@@ -326,7 +326,7 @@ class MainViewSetup(private val activity: MainActivity) {
         } else {
             barColor = getThemeBackgroundColor(activity)
         }
-        applyThemeBarColors(activity, barColor, true)
+        activity.applyThemeBarColors(barColor, true)
         // A missing key reads as true. The flag is stored as false before the tutorial starts, so
         // the tutorial opens only while the key is absent or true.
         val firstOpen: Boolean =

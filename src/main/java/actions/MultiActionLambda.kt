@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadState
-import logging.printLog
+import app.browser.ui.UrlUtils.log as printLog
 
 /** Several two-argument callbacks in one class; [kind] selects which one runs. */
 class MultiActionLambda(

@@ -4,7 +4,7 @@ import app.util.awaitRequest
 import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.printLog
+import app.browser.ui.UrlUtils.log as printLog
 
 /**
  * Any Exception from the request, the logging or the task is printed. The callback is then invoked

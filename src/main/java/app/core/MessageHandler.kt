@@ -30,7 +30,7 @@ import app.download.Error
 import app.download.IndeterminateProgress
 import app.download.Pending
 import app.download.Progress
-import app.logging.log
+import app.browser.ui.log
 import app.tasks.ContainerRunnable
 import app.ui.dialog.JogAction
 import app.ui.dialog.PointInfo

@@ -39,6 +39,10 @@ object AppClient {
     @JvmField
     val textResources: AppClient = this
 
+    /** The same text methods under the name the dialogs and language views read them by. */
+    @JvmField
+    val TextResourcesHolder: AppClient = this
+
     /**
      * The user's own texts for the chosen language, keyed by the string's resource entry name;
      * kept as "entry\ttext" lines under "keyCustomLanguageTexts".

@@ -33,8 +33,8 @@ class CropFragment : DialogFragment() {
     }
 
     var thumbstick: ThumbstickDisplayData? = null
-    var cropListener: BinaryFunction<Any?, Any?, Any?>? = null
-    var actionListener: UnaryFunction<Any?>? = null
+    var cropListener: BinaryFunction? = null
+    var actionListener: UnaryFunction? = null
     /**
      * Starts at -1, one below the first valid index.
      */

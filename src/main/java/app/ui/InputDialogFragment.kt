@@ -34,8 +34,8 @@ class InputDialogFragment : DialogFragment() {
      * The selector appears only when this holds more than one item.
      */
     var items: List<Any?>? = null
-    var onSelect: BinaryFunction<Any?, Any?, Any?>? = null
-    var onCancel: UnaryFunction<Any?>? = null
+    var onSelect: BinaryFunction? = null
+    var onCancel: UnaryFunction? = null
 
     /**
      * Set only in onCreateView; reading it before then throws

@@ -32,8 +32,8 @@ class MessageDialogFragment : DialogFragment() {
     var icon: Drawable? = null
     var positiveText: CharSequence? = null
     var negativeText: CharSequence? = null
-    var onPositive: UnaryFunction<Any?>? = null
-    var onNegative: UnaryFunction<Any?>? = null
+    var onPositive: UnaryFunction? = null
+    var onNegative: UnaryFunction? = null
 
     /**
      * Set only in onCreateView; reading it before then throws

@@ -50,8 +50,8 @@ class SearchEngineDialogFragment : DialogFragment() {
     /**
      * Takes five arguments.
      */
-    var onSave: QuinaryFunction<Any?, Any?, Any?, Any?, Any?>? = null
-    var onCancel: UnaryFunction<Any?>? = null
+    var onSave: QuinaryFunction? = null
+    var onCancel: UnaryFunction? = null
 
     lateinit var binding: SearchEngineBinding
 

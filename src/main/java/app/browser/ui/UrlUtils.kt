@@ -112,6 +112,11 @@ fun String.show() {
     UrlUtils.log(this, 0, 0, false, 7)
 }
 
+/** Logs this text as a line at level (android.util.Log priority, debug by default), as UrlUtils.log; depth and force are not used. */
+fun String.log(depth: Int = 0, level: Int = Log.DEBUG, force: Boolean = false) {
+    Log.println(level, "ufo_browser", this)
+}
+
 /** Logs this text under tag at level (android.util.Log priority). */
 fun String.log(tag: String, level: Int) {
     Log.println(level, tag, this)

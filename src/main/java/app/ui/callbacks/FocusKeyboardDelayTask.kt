@@ -13,5 +13,5 @@ suspend fun focusKeyboardDelayTask(
     // The wait length comes from the activity; delay suspends without blocking the calling thread.
     delay(delayMillis)
     editText.requestFocus()
-    showKeyboard(activity, editText)
+    activity.showKeyboard(editText)
 }

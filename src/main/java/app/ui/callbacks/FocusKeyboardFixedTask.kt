@@ -13,5 +13,5 @@ suspend fun focusKeyboardFixedTask(
     val delayMillis = 200L
     delay(delayMillis)
     editText.requestFocus()
-    showKeyboard(activity, editText)
+    activity.showKeyboard(editText)
 }
