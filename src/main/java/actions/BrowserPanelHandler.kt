@@ -151,7 +151,7 @@ class BrowserPanelHandler(
                             activity.urlBarBinding().titleView.setText("")
                             activity.urlBarBinding().urlView.setText("")
                             activity.currentPage?.visibility = View.GONE
-                            activity.setBarColor(getThemeBackgroundColor(activity))
+                            activity.setBarColor(activity.getThemeBackgroundColor())
                         }
                     } else {
                         val adapter = activity.pageListAdapter
@@ -166,13 +166,13 @@ class BrowserPanelHandler(
                             val themeColorStr = currentPage?._themeColor
                             if (themeColorStr != null) {
                                 val parsed = CommonUtils.parseColor(themeColorStr)
-                                themeColor = CommonUtils.resolveThemeColor(parsed, getThemeBackgroundColor(activity))
+                                themeColor = CommonUtils.resolveThemeColor(parsed, activity.getThemeBackgroundColor())
                             }
                             // Falls back to the theme background when the page has no theme color
                             // or resolveThemeColor returns null.
                             var resolvedColor = themeColor
                             if (resolvedColor == null) {
-                                resolvedColor = getThemeBackgroundColor(activity)
+                                resolvedColor = activity.getThemeBackgroundColor()
                             }
                             activity.setBarColor(resolvedColor)
                         }

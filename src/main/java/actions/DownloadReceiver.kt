@@ -40,7 +40,7 @@ class DownloadReceiver(
                         /* Prepare to show the snackbar. */
                         val actionView = SnackbarActionView(activity)
                         // Throws instead of showing a snackbar that has no parent.
-                        val parent = findContentContainer(activity.binding.pageContainer)
+                        val parent = activity.binding.pageContainer.findContentContainer()
                             ?: throw IllegalArgumentException(
                                 "No suitable parent found from the given view. Please provide a valid view."
                             )

@@ -128,7 +128,7 @@ class MainViewSetup(private val activity: MainActivity) {
         coordinatorLayout.setVisibility(View.VISIBLE)
 
         val pageListColor: Int =
-            getThemeBackgroundColor(activity)
+            activity.getThemeBackgroundColor()
         // The tint is chosen against the background. Luminance below 0.5 gives opaque white (-1),
         // otherwise opaque black (-16777216). For example, a luminance of 0.2 gives a white icon
         // and title.
@@ -220,7 +220,7 @@ class MainViewSetup(private val activity: MainActivity) {
         val swipeAdapter: PageListAdapter? =
             activity.pageListAdapter
         val swipeColor: Int =
-            getThemeBackgroundColor(activity)
+            activity.getThemeBackgroundColor()
         // swipeAdapter cannot be null here because the block above assigns
         // activity.pageListAdapter whenever it was missing.
         ItemTouchHelper(
@@ -233,7 +233,7 @@ class MainViewSetup(private val activity: MainActivity) {
         val coordinatorLayout2: View = activity.shortcutListPanelBinding.root
         coordinatorLayout2.setVisibility(View.VISIBLE)
         val shortcutListColor: Int =
-            getThemeBackgroundColor(activity)
+            activity.getThemeBackgroundColor()
         val shortcutListTint: Int = if (luminance(shortcutListColor) < 0.5) -1 else -16777216
         activity.shortcutListPanelBinding.appBar.setBackgroundColor(shortcutListColor)
 
@@ -303,7 +303,7 @@ class MainViewSetup(private val activity: MainActivity) {
         }
         val window: Window = activity.getWindow()
         val windowColor: Int =
-            getThemeBackgroundColor(activity)
+            activity.getThemeBackgroundColor()
         window.setBackgroundDrawable(ColorDrawable(windowColor))
         // The bar colour comes from the page's theme colour after normalising and parsing. With no
         // page, no theme colour, or a parse result of null, it falls back to the theme background.
@@ -315,16 +315,16 @@ class MainViewSetup(private val activity: MainActivity) {
                 val normalizedColor: String =
                     UrlUtils.normalizeColor(pageThemeColor)
                 val fallbackColor: Int =
-                    getThemeBackgroundColor(activity)
+                    activity.getThemeBackgroundColor()
                 barColor = UrlUtils.parseColor(
                     normalizedColor,
                     fallbackColor
-                ) ?: getThemeBackgroundColor(activity)
+                ) ?: activity.getThemeBackgroundColor()
             } else {
-                barColor = getThemeBackgroundColor(activity)
+                barColor = activity.getThemeBackgroundColor()
             }
         } else {
-            barColor = getThemeBackgroundColor(activity)
+            barColor = activity.getThemeBackgroundColor()
         }
         activity.applyThemeBarColors(barColor, true)
         // A missing key reads as true. The flag is stored as false before the tutorial starts, so

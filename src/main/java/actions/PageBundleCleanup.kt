@@ -1,7 +1,7 @@
 package actions
 
 import androidx.lifecycle.viewModelScope
-import app.ui.dialog.DeleteHiddenById
+import app.ui.dialog.deleteHiddenById
 import app.util.getPageImageDir
 import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ suspend fun pageBundleCleanup(activity: MainActivity, pageId: Long, callback: ()
         var db = activity.viewModel
         // This launch is not awaited, so the callback can run before the hidden-item delete
         // finishes.
-        db.viewModelScope.launch(block = DeleteHiddenById(db, pageId, null))
+        db.viewModelScope.launch { db.deleteHiddenById(pageId) }
         var archiveFile = File(activity.bundleDir, "${pageId.toString()}.bundle")
         archiveFile.takeIf { it.exists() }?.delete()
         // The callback always runs on the main dispatcher.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.browser.actions.applyScale
-import app.ui.callbacks.BuildPageListTask
+import app.ui.callbacks.buildPageListTask
 import app.ui.callbacks.ScaleToggleListener
 import app.util.SettingsStore
 import app.util.dpToPx
@@ -122,7 +122,7 @@ class PageListSetup(
         }
         // The list is built on IO with the current page id, or -1 when no page is open.
         activity.activityScope.launch(Dispatchers.IO) {
-            BuildPageListTask(activity, pageId)()
+            buildPageListTask(activity, pageId)
         }
         val bottomSheet = activity.bottomPageListBinding.bottomSheet
         val sheetContent = activity.pageListSheetBinding.root

@@ -186,7 +186,7 @@ class SearchEngineDialogFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        hideKeyboard(this, binding.nickName)
+        hideKeyboard(binding.nickName)
     }
 
     /**
