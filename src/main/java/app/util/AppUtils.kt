@@ -39,5 +39,4 @@ fun getImageFile(context: Context, id: Long, url: String, isPreview: Boolean): j
 }
 
 /** Whether context runs in the night (dark) ui mode. */
-fun isDarkMode(context: Context): Boolean =
-    context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+fun isDarkMode(context: Context): Boolean = ThemeColors.isDarkMode(context)
