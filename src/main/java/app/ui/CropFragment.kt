@@ -20,7 +20,7 @@ import com.sylevio.ufo_browser.view.ChildTouchObserver
 import com.takusemba.cropme.CropLayout
 import functional.invoke.BinaryFunction
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.io.File
 
 /**
@@ -33,8 +33,8 @@ class CropFragment : DialogFragment() {
     }
 
     var thumbstick: ThumbstickDisplayData? = null
-    var cropListener: BinaryFunction<Any?, Any?, Any?>? = null
-    var actionListener: UnaryFunction<Any?>? = null
+    var cropListener: BinaryFunction? = null
+    var actionListener: UnaryFunction? = null
     /**
      * Starts at -1, one below the first valid index.
      */

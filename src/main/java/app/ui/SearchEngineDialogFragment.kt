@@ -22,7 +22,7 @@ import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
 import functional.invoke.QuinaryFunction
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dialog fragment for search engine settings.
@@ -50,8 +50,8 @@ class SearchEngineDialogFragment : DialogFragment() {
     /**
      * Takes five arguments.
      */
-    var onSave: QuinaryFunction<Any?, Any?, Any?, Any?, Any?>? = null
-    var onCancel: UnaryFunction<Any?>? = null
+    var onSave: QuinaryFunction? = null
+    var onCancel: UnaryFunction? = null
 
     lateinit var binding: SearchEngineBinding
 
@@ -186,7 +186,7 @@ class SearchEngineDialogFragment : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        hideKeyboard(this, binding.nickName)
+        hideKeyboard(binding.nickName)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.widget.EditText
 import com.sylevio.ufo_browser.MainActivity
-import helpers.showKeyboard
+import app.ui.helpers.showKeyboard
 import kotlinx.coroutines.delay
 
 suspend fun focusKeyboardDelayTask(
@@ -13,5 +13,5 @@ suspend fun focusKeyboardDelayTask(
     // The wait length comes from the activity; delay suspends without blocking the calling thread.
     delay(delayMillis)
     editText.requestFocus()
-    showKeyboard(activity, editText)
+    activity.showKeyboard(editText)
 }
