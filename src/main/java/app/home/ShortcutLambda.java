@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.common.model.InitShortcut;
 import Constants.LambdaBase;
 import app.util.SettingsStore;
 import functional.invoke.UnaryFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Each instance serves one switchId, and invoke casts its argument to a different type for each
@@ -34,7 +34,7 @@ public final class ShortcutLambda extends LambdaBase implements UnaryFunction {
 		switch (switchId) {
 			case 0:
 				DialogFragment dialog = (DialogFragment) arg;
-				dialog.o0();
+				dialog.dismiss();
 				return Unit.INSTANCE;
 			case 1:
 				InitSearchEngine.SearchEngineInfo searchEngine = (InitSearchEngine.SearchEngineInfo) arg;

@@ -6,10 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class SuggestionFilter extends Filter {
     public final SuggestionAdapter adapter;
 
-    public SuggestionFilter(SuggestionAdapter suggestionAdapter, ConstructorMarker constructorMarker) {
+    public SuggestionFilter(SuggestionAdapter suggestionAdapter, DefaultConstructorMarker constructorMarker) {
         this.adapter = suggestionAdapter;
     }
 
