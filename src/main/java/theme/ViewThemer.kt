@@ -24,4 +24,11 @@ object ViewThemer {
         val typeface = Typeface.createFromFile(file)
         views.forEach { it.typeface = typeface }
     }
+
+    /** The same for views passed one by one, as the setting rows and thumbstick views call it. */
+    @JvmStatic
+    @JvmName("applyThemeEach")
+    fun applyTheme(context: Context, vararg views: TextView) {
+        applyTheme(context, arrayOf(*views))
+    }
 }

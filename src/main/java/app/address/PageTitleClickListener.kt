@@ -5,7 +5,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import app.adapters.ShortcutAdapter
-import app.browser.ui.debugLog
+import app.browser.ui.logDebug as debugLog
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import androidx.transition.TransitionManager
 import app.browser.page.PageActions
-import app.browser.ui.debugLog
+import app.browser.ui.logDebug as debugLog
 import app.filechooser.AnimatorConfig
 import app.ui.dialog.DragCallback
 import app.ui.dialog.ThumbStickAction

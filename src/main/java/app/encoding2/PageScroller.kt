@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
-import app.logging.logDebug
+import app.browser.ui.UrlUtils.logDebug
 import app.scroll.ScrollSetting
 import app.ui.callbacks.AnimatorResetListener
 import app.ui.callbacks.PageScrollToTop

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.sylevio.ufo_browser.R
 import contents.ContentsHolder
-import logging.kLog
+import app.browser.ui.logDebug as kLog
 
 class ContentsBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.ScrollingViewBehavior(context, attrs) {
 

@@ -22,7 +22,7 @@ import functional.invoke.NullaryFunction
 import app.ui.dialog.JogAction
 import app.ui.dialog.JogAngle
 import app.ui.dialog.JogEventListener
-import logging.logDebug
+import app.browser.ui.logDebug
 import motion.JogAnimation
 import app.browser.page.PageActions
 import tasks.ContainerRunnable

@@ -3,7 +3,7 @@ package com.sylevio.ufo_browser.view
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.logDebug
+import app.browser.ui.logDebug
 
 class WrapContentLinearLayoutManager(context: Context) : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {

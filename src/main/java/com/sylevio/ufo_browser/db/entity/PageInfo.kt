@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.model.PageError
 import com.sylevio.ufo_browser.model.PageMetaInfo
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import v1.FileItemListener
-import ya.GsonParser
+import com.google.gson.Gson as GsonParser
 import java.util.Date
 
 @Keep

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.network.DelegateWrapper
-import dialog.DialogLineView
+import settingitem.DialogLineView
 import java.util.Objects
 
 class DialogSplitLine(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DialogLineView {

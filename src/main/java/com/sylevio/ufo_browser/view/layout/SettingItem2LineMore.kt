@@ -11,7 +11,7 @@ import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.SettingItem2LineMoreBinding
 import app.filechooser.AppClient
 import theme.ViewThemer
-import widget.DialogLineView
+import settingitem.DialogLineView
 
 class SettingItem2LineMore @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), DialogLineView {
@@ -38,7 +38,7 @@ class SettingItem2LineMore @JvmOverloads constructor(context: Context, attrs: At
                         binding.title.text = AppClient.resolveText(resId, false)
                         // Only this resolved branch tags the view with its resource id; preview
                         // and as-is titles carry no tag.
-                        binding.title.setTag(R.id.resource_id, resId)
+                        binding.title.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.title.text = typedAttr.getString(10)
@@ -52,7 +52,7 @@ class SettingItem2LineMore @JvmOverloads constructor(context: Context, attrs: At
                         binding.description.setText(resId)
                     } else {
                         binding.description.text = AppClient.resolveText(resId, false)
-                        binding.description.setTag(R.id.resource_id, resId)
+                        binding.description.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.description.text = typedAttr.getString(1)

@@ -10,7 +10,7 @@ import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.SettingItem2LineSeekbarBinding
 import app.filechooser.AppClient
 import theme.ViewThemer
-import widget.DialogLineView
+import settingitem.DialogLineView
 
 class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), SeekBar.OnSeekBarChangeListener, DialogLineView {
@@ -44,7 +44,7 @@ class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs:
                         binding.title.setText(resId)
                     } else {
                         binding.title.text = AppClient.resolveText(resId, false)
-                        binding.title.setTag(R.id.resource_id, resId)
+                        binding.title.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.title.text = typedAttr.getString(10)
@@ -58,7 +58,7 @@ class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs:
                         binding.description.setText(resId)
                     } else {
                         binding.description.text = AppClient.resolveText(resId, false)
-                        binding.description.setTag(R.id.resource_id, resId)
+                        binding.description.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.description.text = typedAttr.getString(1)

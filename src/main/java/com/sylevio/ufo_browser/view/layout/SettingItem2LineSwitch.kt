@@ -9,7 +9,7 @@ import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.SettingItem2lineSwitchBinding
 import app.filechooser.AppClient
 import theme.ViewThemer
-import widget.DialogLineView
+import settingitem.DialogLineView
 
 class SettingItem2LineSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), DialogLineView {
@@ -33,7 +33,7 @@ class SettingItem2LineSwitch @JvmOverloads constructor(context: Context, attrs: 
                     } else {
                         binding.title.text = AppClient.resolveText(resId, false)
                         // The resource id tag is set only when the text went through AppClient.
-                        binding.title.setTag(R.id.resource_id, resId)
+                        binding.title.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.title.text = typedAttr.getString(10)
@@ -47,7 +47,7 @@ class SettingItem2LineSwitch @JvmOverloads constructor(context: Context, attrs: 
                         binding.description.setText(resId)
                     } else {
                         binding.description.text = AppClient.resolveText(resId, false)
-                        binding.description.setTag(R.id.resource_id, resId)
+                        binding.description.setTag(R.id.original_text_id, resId)
                     }
                 } else {
                     binding.description.text = typedAttr.getString(1)

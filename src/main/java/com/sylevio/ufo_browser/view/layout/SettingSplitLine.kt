@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.sylevio.ufo_browser.databinding.SettingSplitLineBinding
-import widget.DialogLineView
+import settingitem.DialogLineView
 
 class SettingSplitLine @JvmOverloads constructor(
     context: Context,
