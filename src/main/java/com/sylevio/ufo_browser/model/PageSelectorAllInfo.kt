@@ -3,7 +3,7 @@ package com.sylevio.ufo_browser.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.AnalyticsHolder
+import parcel.HiddenCreator as AnalyticsHolder
 
 @Keep
 data class PageSelectorAllInfo (
@@ -28,6 +28,6 @@ data class PageSelectorAllInfo (
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<PageSelectorAllInfo> =
-                AnalyticsHolder(16) as Parcelable.Creator<PageSelectorAllInfo>
+                AnalyticsHolder<PageSelectorAllInfo>(16) as Parcelable.Creator<PageSelectorAllInfo>
     }
 }

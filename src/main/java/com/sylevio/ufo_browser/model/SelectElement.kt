@@ -3,7 +3,7 @@ package com.sylevio.ufo_browser.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.AnalyticsHolder
+import parcel.HiddenCreator as AnalyticsHolder
 
 @Keep
 data class SelectElement (
@@ -27,6 +27,6 @@ data class SelectElement (
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SelectElement> =
-                AnalyticsHolder(17) as Parcelable.Creator<SelectElement>
+                AnalyticsHolder<SelectElement>(17) as Parcelable.Creator<SelectElement>
     }
 }

@@ -3,7 +3,7 @@ package com.sylevio.ufo_browser.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.parcel.AnalyticsHolder
+import parcel.HiddenCreator as AnalyticsHolder
 
 @Keep
 data class SelectorDepthInfo (
@@ -66,6 +66,6 @@ data class SelectorDepthInfo (
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SelectorDepthInfo> =
-                AnalyticsHolder(18) as Parcelable.Creator<SelectorDepthInfo>
+                AnalyticsHolder<SelectorDepthInfo>(18) as Parcelable.Creator<SelectorDepthInfo>
     }
 }
