@@ -28,12 +28,12 @@ class ChildTouchObserver(context: Context, attrs: AttributeSet?)
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.getActionMasked()) {
             MotionEvent.ACTION_MOVE -> {
-                scrollingData.j(true)
+                scrollingData.setValue(true)
                 UrlUtils.log("Move ~~~~~~~~~~~~~~~~~~~~")
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                scrollingData.j(false)
+                scrollingData.setValue(false)
                 if (MotionEvent.ACTION_UP == ev.getActionMasked()) {
                     UrlUtils.log("UP ~~~~~~~~~~~~~~~~~~~~")
                 } else {

@@ -54,7 +54,7 @@ class WebPage @JvmOverloads constructor(
     private var textZoom: Int = -1
 ) : WebView(context, attrs, defStyle), NestedScrollingChild {
     companion object {
-        val defaults = UrlHelper()
+        val defaults = UrlHelper(0)
     }
 
     // Kept as a no-op.
