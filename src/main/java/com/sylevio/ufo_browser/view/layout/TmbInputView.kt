@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import functional.invoke.UnaryFunction
 import app.ui.actions.ViewClickListener
-import uc.ViewThemer
+import theme.ViewThemer
 import com.sylevio.ufo_browser.R
 
 class TmbInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, DEFAULT) {
@@ -26,8 +26,8 @@ class TmbInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     init {
         inflate(this.context, 2131493126, this)
 
-        input = findViewById(R.id.input)
-        findViewById<ImageView>(R.id.clean).setOnClickListener(ViewClickListener(this, 9))
+        input = findViewById<EditText>(R.id.input)!!
+        findViewById<ImageView>(R.id.clean)!!.setOnClickListener(ViewClickListener(this, 9))
 
         // Runs only after input is assigned, because the overridden invalidate reads it to apply
         // the theme.

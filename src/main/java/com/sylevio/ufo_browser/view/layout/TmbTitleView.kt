@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.sylevio.ufo_browser.R
-import uc.ViewThemer
+import theme.ViewThemer
 
 class TmbTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -16,8 +16,8 @@ class TmbTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     init {
         inflate(this.context, 2131493139, this)
 
-        title = findViewById(R.id.title)
-        line = findViewById(R.id.line)
+        title = findViewById<TextView>(R.id.title)!!
+        line = findViewById<View>(R.id.line)!!
 
         // Attribute 10 holds the title text, attribute 6 the line colour.
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItemView, 0, 0)
