@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import contents.ContentsHolder
-import q0.b_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior as b_2
 
 /**
  * Slides the child down off screen and back, keeping translationY between 0 and its height.
@@ -26,9 +26,9 @@ class BottomBehavior<V : View>(context: Context?, attrs: AttributeSet?) : b_2<V>
 
     private var isAppBarVisible = true
     /**
-     * App bar visibility is refreshed on every dependency check, before t() reads it.
+     * App bar visibility is refreshed on every dependency check, before onStopNestedScroll reads it.
      */
-    override fun b(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         if (dependency is AppBarLayout) {
             isAppBarVisible = (dependency.visibility) == View.VISIBLE
         }
@@ -43,7 +43,7 @@ class BottomBehavior<V : View>(context: Context?, attrs: AttributeSet?) : b_2<V>
     }
 
     // While a nested scroll is running the app bar top is only recorded; afterwards the child slides by its movement
-    override fun e(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
 
         if (dependency is AppBarLayout) {
             if (scrollLock) {
@@ -68,15 +68,15 @@ class BottomBehavior<V : View>(context: Context?, attrs: AttributeSet?) : b_2<V>
     /**
      * Flings are never consumed.
      */
-    override fun k(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean = false
+    override fun onNestedFling(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean = false
 
-    override fun l(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float): Boolean  = false
+    override fun onNestedPreFling(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float): Boolean  = false
 
     /**
      * Clamped, e.g. height 120, translationY 100, dy 40 gives 120; all of dy is reported consumed
      * even when the clamp cuts it.
      */
-    override fun m(coordinatorLayout: CoordinatorLayout, child: V, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+    override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         var newTranslationY = child.translationY + dy
         if (newTranslationY < 0) newTranslationY = 0f
         else if (newTranslationY > child.height.toFloat()) newTranslationY = child.height.toFloat()
@@ -84,23 +84,23 @@ class BottomBehavior<V : View>(context: Context?, attrs: AttributeSet?) : b_2<V>
         consumed[1] += dy
     }
 
-    override fun n(coordinatorLayout: CoordinatorLayout, child: V, target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
-        // Marks a scroll in progress so e() only records the app bar top.
+    override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
+        // Marks a scroll in progress so onDependentViewChanged only records the app bar top.
         scrollLock = true
         consumed[0] += dxConsumed
         consumed[1] += dyConsumed
     }
 
-    override fun o(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int) {
+    override fun onNestedScrollAccepted(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int) {
     }
 
     /**
      * Exact match, so a combined horizontal and vertical axes value is refused.
      */
-    override fun s(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int): Boolean =
+    override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int): Boolean =
         axes == ViewCompat.SCROLL_AXIS_VERTICAL
 
-    override fun t(coordinatorLayout: CoordinatorLayout, child: V, target: View, type: Int) {
+    override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, type: Int) {
         scrollLock = false
 
         // With the app bar hidden the child snaps, e.g. height 120 and translationY 70 slides out

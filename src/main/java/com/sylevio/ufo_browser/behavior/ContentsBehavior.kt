@@ -16,17 +16,17 @@ class ContentsBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.Scr
     var contentsHolder: ContentsHolder? = null
     var enabled: Boolean = true
 
-    override fun b(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         // When disabled, no view is a dependency and padding stops updating.
         if (!enabled) return false
         return (dependency is AppBarLayout || dependency.id == R.id.layout_floating_search_holder)
     }
 
-    override fun e(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         if (dependency is AppBarLayout) {
             "ContentBehavior : setPadding AppBarLayout".kLog()
             // Keeps the default scrolling-view positioning before adding padding.
-            super.e(parent, child, dependency)
+            super.onDependentViewChanged(parent, child, dependency)
 
             if (contentsHolder?.toolbar?.visibility == View.VISIBLE) {
                 // Visible part of the app bar, e.g. height 56 and top -20 gives 36.
@@ -52,16 +52,16 @@ class ContentsBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.Scr
         return true
     }
 
-    override fun j(coordinatorLayout: CoordinatorLayout, child: View, widthSpec: Int, widthUsed: Int, heightSpec: Int, heightUsed: Int): Boolean {
-        return super.j(coordinatorLayout, child, widthSpec, widthUsed, heightSpec, heightUsed)
+    override fun onMeasureChild(coordinatorLayout: CoordinatorLayout, child: View, widthSpec: Int, widthUsed: Int, heightSpec: Int, heightUsed: Int): Boolean {
+        return super.onMeasureChild(coordinatorLayout, child, widthSpec, widthUsed, heightSpec, heightUsed)
     }
 
 
-    override fun m(coordinatorLayout: CoordinatorLayout, child: View, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+    override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
     }
 
-    override fun t(coordinatorLayout: CoordinatorLayout, child: View, target: View, type: Int) {
-        // After a stop, a later e() recomputes only the dependency that changed, so the other
+    override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, child: View, target: View, type: Int) {
+        // After a stop, a later onDependentViewChanged recomputes only the dependency that changed, so the other
         // height counts as 0 until it changes.
         toolbarHeight = 0
         navigationHeight = 0
