@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.browser.actions.applyScale
-import app.ui.callbacks.BuildPageListTask
+import app.ui.callbacks.buildPageListTask
 import app.ui.callbacks.ScaleToggleListener
 import app.util.SettingsStore
 import app.util.dpToPx
 import app.util.isLandscape
 import app.util.setupShortcutList
-import app.util.showPageListSheet
+import app.util.AppUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import graphics.BackgroundDrawables
@@ -38,7 +38,7 @@ class PageListSetup(
             return
         }
         if (type == 2) {
-            showPageListSheet(activity, isRunningTest)
+            AppUtils.showPageListSheet(activity, isRunningTest)
             return
         }
         activity.bottomPageListBinding.bottomSheet.setTag(R.id.tag_bottom_sheet_first_callback, false)
@@ -122,7 +122,7 @@ class PageListSetup(
         }
         // The list is built on IO with the current page id, or -1 when no page is open.
         activity.activityScope.launch(Dispatchers.IO) {
-            BuildPageListTask(activity, pageId)()
+            buildPageListTask(activity, pageId)
         }
         val bottomSheet = activity.bottomPageListBinding.bottomSheet
         val sheetContent = activity.pageListSheetBinding.root

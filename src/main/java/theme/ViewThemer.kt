@@ -2,6 +2,7 @@ package theme
 
 import android.content.Context
 import android.graphics.Typeface
+import android.view.View
 import android.widget.TextView
 import app.util.SettingsStore
 import java.io.File
@@ -25,10 +26,7 @@ object ViewThemer {
         views.forEach { it.typeface = typeface }
     }
 
-    /** The same for views passed one by one, as the setting rows and thumbstick views call it. */
+    /** The same for a mixed set of views (ThumbStickCorner's icon and bar): the text views among them get the font. */
     @JvmStatic
-    @JvmName("applyThemeEach")
-    fun applyTheme(context: Context, vararg views: TextView) {
-        applyTheme(context, arrayOf(*views))
-    }
+    fun applyTheme(context: Context, vararg views: View) = applyTheme(context, views.filterIsInstance<TextView>().toTypedArray())
 }

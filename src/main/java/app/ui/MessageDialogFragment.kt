@@ -13,7 +13,7 @@ import app.work.util.VariantHolder
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.LanguageButton
 import functional.invoke.UnaryFunction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Dialog fragment for showing short message prompts.
@@ -32,8 +32,8 @@ class MessageDialogFragment : DialogFragment() {
     var icon: Drawable? = null
     var positiveText: CharSequence? = null
     var negativeText: CharSequence? = null
-    var onPositive: UnaryFunction<Any?>? = null
-    var onNegative: UnaryFunction<Any?>? = null
+    var onPositive: UnaryFunction? = null
+    var onNegative: UnaryFunction? = null
 
     /**
      * Set only in onCreateView; reading it before then throws

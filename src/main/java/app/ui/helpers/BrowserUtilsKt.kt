@@ -34,8 +34,9 @@ import app.core.HostActivity
 import app.filechooser.AnimatorConfig
 import app.task.ProviderComparator
 import app.transition.TransitionRunner
-import app.util.DisplayUtil
-import app.util.Preferences
+import app.util.isDarkMode
+import app.util.luminance
+import app.util.SettingsStore
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import permissions.PermissionFragment
@@ -62,7 +63,7 @@ import calls.WrappedArgument
 import checkers.TypeCheckers
 import names.PackageName
 import tuples.Pair2
-import descriptors.ClassDeclaration
+import declarations.ClassDeclaration
 import descriptors.ClassReference
 import descriptors.DeclarationContainer
 import descriptors.DescriptorNode
@@ -339,17 +340,17 @@ fun Activity.setScreenBrightness(brightness: Float) {
 internal fun MainActivity.applyThemeBarColors(interfaceColor: Int, isWebPagePool: Boolean): Int {
     // A luminance of 0.5 or more counts as light. In dark mode a light interface color is replaced
     // by black.
-    val isLightInterface = DisplayUtil.getColorLuminance(interfaceColor) >= 0.5
-    val isDarkMode = DisplayUtil.isDarkMode(this)
+    val isLightInterface = luminance(interfaceColor) >= 0.5
+    val isDarkMode = isDarkMode(this)
     val toolbarColor = if (isDarkMode && isLightInterface) Color.BLACK else interfaceColor
     // While the blind is shown outside the pool, the system bars are left untouched.
     if (isWebPagePool != true && binding.blind.visibility == View.VISIBLE) return toolbarColor
     val contentContainerScale = binding.contentContainer.scaleX
-    val hasLightToolbar = DisplayUtil.getColorLuminance(toolbarColor) >= 0.5
+    val hasLightToolbar = luminance(toolbarColor) >= 0.5
     // When the page is shrunk to the saved scale, both bars are black. The light-bar flags still
     // follow the unscaled toolbar color.
     if (isWebPagePool != true &&
-        contentContainerScale != 1f && Preferences.prefs.getFloat("keyWebPageScale", 0.7f) == contentContainerScale) {
+        contentContainerScale != 1f && SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f) == contentContainerScale) {
         @ColorInt var webPageBackgroundColor = Color.BLACK
         @ColorInt var toolbarColor = Color.BLACK
         setSystemBarColors(this,
@@ -521,7 +522,7 @@ fun View.findContentContainer(): ViewGroup? {
 internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
     if (isActionMode) {
         val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
-        val scale = Preferences.prefs.getFloat("keyWebPageScale", 0.7f)
+        val scale = SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f)
 
         binding.scaleLayout.apply {
             setCancelClickListener(ApplyThemeAction(this@setupScaleLayout, gravity, 1))

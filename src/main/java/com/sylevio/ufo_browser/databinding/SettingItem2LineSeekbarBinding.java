@@ -4,29 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+
+
 import com.sylevio.ufo_browser.R;
 
-/** View binding of layout setting_item_2line_seekbar. */
+/** View binding of layout setting_item_2line_seekbar (SettingItem2LineSeekBar's row). */
 public final class SettingItem2LineSeekbarBinding {
-    public final ConstraintLayout rootView;
-    public final SeekBar action;
-    public final TextView description;
-    public final ImageView restore;
+    private final LinearLayout rootView;
     public final TextView title;
+    public final TextView description;
+    public final SeekBar action;
+    public final ImageView restore;
 
-    public SettingItem2LineSeekbarBinding(ConstraintLayout rootView, SeekBar action, TextView description, ImageView restore, TextView title) {
+    private SettingItem2LineSeekbarBinding(LinearLayout rootView, TextView title, TextView description, SeekBar action, ImageView restore) {
         this.rootView = rootView;
-        this.action = action;
-        this.description = description;
-        this.restore = restore;
         this.title = title;
+        this.description = description;
+        this.action = action;
+        this.restore = restore;
     }
 
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -38,25 +39,8 @@ public final class SettingItem2LineSeekbarBinding {
         return bind(root);
     }
 
-    public static SettingItem2LineSeekbarBinding bind(View rootView) {
-        int id;
-        id = R.id.action;
-        SeekBar action = ViewBindings.findChildViewById(rootView, id);
-        if (action != null) {
-            id = R.id.description;
-            TextView description = ViewBindings.findChildViewById(rootView, id);
-            if (description != null) {
-                id = R.id.restore;
-                ImageView restore = ViewBindings.findChildViewById(rootView, id);
-                if (restore != null) {
-                    id = R.id.title;
-                    TextView title = ViewBindings.findChildViewById(rootView, id);
-                    if (title != null) {
-                        return new SettingItem2LineSeekbarBinding((ConstraintLayout) rootView, action, description, restore, title);
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    public static SettingItem2LineSeekbarBinding bind(View root) {
+        return new SettingItem2LineSeekbarBinding((LinearLayout) root, root.findViewById(R.id.title), root.findViewById(R.id.description),
+                root.findViewById(R.id.action), root.findViewById(R.id.restore));
     }
 }
