@@ -26,6 +26,7 @@ public final class LayoutHeadBinding {
     public final ImageView pageTitleEditClear;
     public final FrameLayout endFrame;
     public final ImageView btnPageMenu;
+    public final TextView pageCountText;
 
     private LayoutHeadBinding(LinearLayout root) {
         this.root = root;
@@ -41,6 +42,7 @@ public final class LayoutHeadBinding {
         pageTitleEditClear = root.findViewById(R.id.pageTitleEditClear);
         endFrame = root.findViewById(R.id.endFrame);
         btnPageMenu = root.findViewById(R.id.btnPageMenu);
+        pageCountText = root.findViewById(R.id.pageCountText);
     }
 
     public LinearLayout getRoot() {

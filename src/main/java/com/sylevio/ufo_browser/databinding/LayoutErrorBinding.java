@@ -1,0 +1,33 @@
+package com.sylevio.ufo_browser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sylevio.ufo_browser.R;
+
+/** View binding of layout_error.xml: the page-load error view. */
+public final class LayoutErrorBinding {
+    public final FrameLayout root;
+
+    private LayoutErrorBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static LayoutErrorBinding bind(View view) {
+        return new LayoutErrorBinding((FrameLayout) view);
+    }
+
+    public static LayoutErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layout_error, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for com.simform.refresh.SSPullToRefreshLayout (SimformSolutionsPvtLtd/SSPullToRefreshLayout, JitPack; not served): a plain frame, no pull-to-refresh.
+package com.simform.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SSPullToRefreshLayout extends FrameLayout {
+    public SSPullToRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The library's touch-state reset, called by name through reflection; the stand-in keeps no touch state. */
+    private void resetTouchEvent() {
+    }
+}
