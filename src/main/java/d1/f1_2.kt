@@ -3,9 +3,7 @@ package d1
 import android.animation.ValueAnimator
 import android.view.Gravity
 import android.view.View
-import app.core.m0_2
 import app.filechooser.AnimatorConfig
-import sb.d_2
 
 /**
  * Constructor picks the mode: either redraw a parent, or scale the view around a pivot chosen from
@@ -28,7 +26,8 @@ class f1_2 : ValueAnimator.AnimatorUpdateListener {
     type = SCALE_TO_GRAVITY
   }
 
-  constructor(config: d_2, view: View) {
+  /** Redraw mode: config is the view whose parent is invalidated on each frame. */
+  constructor(config: View, view: View) {
     this.config = config
     this.view = view
     type = SCALE_PARENT
@@ -37,7 +36,7 @@ class f1_2 : ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(animation: ValueAnimator) {
     // In this mode only the parent is redrawn, and the animated values are not read.
     if (type == SCALE_PARENT) {
-      (((config as d_2).f0 as m0_2).i0.parent as View).invalidate()
+      ((config as View).parent as View).invalidate()
     } else {
       scaleToGravity(animation)
     }

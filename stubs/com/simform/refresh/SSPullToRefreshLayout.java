@@ -10,6 +10,16 @@ public class SSPullToRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    private boolean refreshing;
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     /** The library's touch-state reset, called by name through reflection; the stand-in keeps no touch state. */
     private void resetTouchEvent() {
     }

@@ -1,6 +1,26 @@
 package com.sylevio.ufo_browser
 
 import actions.BottomSheetType
+import actions.DelayedPageTask
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import java.util.Timer
+import actions.PageRestoreTask
+import actions.saveDownloadTask
+import app.browser.actions.ToolbarFunction
+import app.browser.actions.savePageStateCoroutine
+import app.encoding2.BrowserActions
+import app.ui.callbacks.buildPageListTask
+import coil.load
+import com.sylevio.ufo_browser.model.PageError
+import com.sylevio.ufo_browser.ui.setting.SettingsActivity
+import functional.invoke.TernaryFunction
+import functional.invoke.UnaryFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.content.BroadcastReceiver
+import android.os.Environment
+import android.webkit.URLUtil
 import actions.DownloadReceiver
 import actions.MainCallback
 import actions.MainViewSetup
@@ -27,10 +47,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapters.PageListAdapter
+import app.adapters.ShortcutAdapter
+import androidx.fragment.app.DialogFragment
 import app.browser.BlockDao
 import app.browser.HiddenDaoImpl
 import app.browser.PageStore
 import app.core.HostActivity
+import app.core.MessageHandler
 import app.data.AppDatabase2
 import app.ui.dialog.PageInfoViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -103,6 +126,18 @@ class MainActivity : HostActivity() {
     @JvmField
     var pageListAdapter: PageListAdapter? = null
 
+    /** The shortcut grid's adapter, once MainViewSetup has set it. */
+    val shortcutAdapter: ShortcutAdapter?
+        get() = shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
+
+    /** The search results' adapter of a new page's address input. */
+    @JvmField
+    var searchAdapterOfNewPage: ShortcutAdapter? = null
+
+    /** The open bottom sheet dialog (context menu, selection sheet), to dismiss it before another opens. */
+    @JvmField
+    var bottomSheet: DialogFragment? = null
+
     /** Where page states are archived as `<pageId>.bundle`. */
     val bundleDir: File
         get() = File(filesDir, "bundles").also { it.mkdirs() }
@@ -125,6 +160,9 @@ class MainActivity : HostActivity() {
         ViewModelProvider(this).get(PageInfoViewModel::class.java).also { it.repository = AppDatabase2(database) }
     }
 
+    /** Play's in-app update manager (update checks and flows). */
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+
     /** Duration of the screen's show/hide animations, in ms. */
     val animationDuration: Long
         get() = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
@@ -143,12 +181,23 @@ class MainActivity : HostActivity() {
     @JvmField
     val hiddenStyles: MutableMap<String, String> = HashMap()
 
+    /** Hosts already judged blocked / allowed for the current settings. */
+    @JvmField
+    val blockedHostCache: MutableSet<String> = HashSet()
+    @JvmField
+    val allowedHostCache: MutableSet<String> = HashSet()
+
+    /** Hosts exempt from blocking. */
+    @JvmField
+    val whiteList: MutableSet<String> = HashSet()
+
     // ---- UI state ----
 
     @JvmField
     var bottomSheetType: BottomSheetType = BottomSheetType.BOTTOM_SHEET_NONE
+    /** Runs once the current page switch ends. */
     @JvmField
-    var pendingCallback: (() -> Unit)? = null
+    var pendingCallback: (() -> Any?)? = null
     @JvmField
     var pendingSheetAction: Any? = null
     @JvmField
@@ -166,13 +215,11 @@ class MainActivity : HostActivity() {
     @JvmField
     var isFlipped = false
     @JvmField
-    var isRightAligned = false
-    @JvmField
     var isSelectorOpen = false
     @JvmField
     var touchBlocked = false
 
-    /** True when the thumb stick sits on the right edge. */
+    /** True when the thumb stick sits on the right edge (one-handed use: panels and the scaled page keep to that side). */
     @JvmField
     var isJogRightPosition = false
 
@@ -192,6 +239,21 @@ class MainActivity : HostActivity() {
     var isPageLoading = false
         private set
 
+    /** The screen's message loop: load-finished and blind-tick messages (MessageHandler kind 5). */
+    private val messageHandler = MessageHandler(this, Looper.getMainLooper(), 5)
+    val loadFinishedMessage = 1
+    val blindTickMessage = 2
+
+    /** Ticks counted while the blind (the cover shown over the page) is up, and its text. */
+    @JvmField
+    var blindTickCount = 0
+    @JvmField
+    var blindMessage = ""
+
+    /** The toolbar function shown as the address bar's launch button, if any. */
+    var activeFunction: ToolbarFunction? = null
+        private set
+
     private var launchPageId = 0L
     private var selectedPageId = 0L
 
@@ -203,6 +265,10 @@ class MainActivity : HostActivity() {
     val hiddenLauncher: ActivityResultLauncher<Intent> = startForResult(5)
     @JvmField
     val blockSiteLauncher: ActivityResultLauncher<Intent> = startForResult(4)
+
+    /** The settings screen; on return the changed settings are applied (MainCallback kind 6). */
+    @JvmField
+    val settingLauncher: ActivityResultLauncher<Intent> = startForResult(6)
 
     /** The page's file chooser: the picked Uris go to filePathCallback (MainCallback's default kind). */
     @JvmField
@@ -240,12 +306,15 @@ class MainActivity : HostActivity() {
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
 
         MainViewSetup(this).setup()
-        registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess"))
+        registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
+            addAction("actionDownloadFail")
+            addAction("actionUrlOpenFail")
+        })
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         handleIntent(intent)
     }
 
-    private fun registerReceiverCompat(receiver: DownloadReceiver, filter: IntentFilter) {
+    private fun registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
         else registerReceiver(receiver, filter)
     }
@@ -254,6 +323,10 @@ class MainActivity : HostActivity() {
         unregisterReceiver(downloadReceiver)
         unregisterReceiver(downloadCompleteReceiver)
         super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        handleBack(false)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -343,9 +416,27 @@ class MainActivity : HostActivity() {
         page.reload()
     }
 
+    /** A load started, or ended: the end goes through the message loop (finishLoading, page state, error). */
     fun setLoadingState(loading: Boolean) {
-        isPageLoading = loading
-        binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+        if (loading) {
+            isPageLoading = true
+            binding.progressBar.visibility = View.VISIBLE
+        } else {
+            messageHandler.sendEmptyMessage(loadFinishedMessage)
+        }
+    }
+
+    fun finishLoading() {
+        isPageLoading = false
+        binding.progressBar.visibility = View.GONE
+    }
+
+    /** How long to wait before focusing an input and showing the keyboard: until the panel animation ends. */
+    fun focusDelay(): Long = animationDuration
+
+    /** The next blind tick, a second from now. */
+    fun scheduleBlindTick() {
+        messageHandler.sendEmptyMessageDelayed(blindTickMessage, 1000L)
     }
 
     fun setLaunchPageId(id: Long) {
@@ -397,6 +488,338 @@ class MainActivity : HostActivity() {
         Handler(Looper.getMainLooper()).post(fn)
     }
 
+    /** Shows the saved page info: its live page when kept, else its saved state, else loads its URL (PageRestoreTask). */
+    fun restorePage(info: PageInfo, reload: Boolean, notFound: UnaryFunction) {
+        runOnUiThread(PageRestoreTask(this, info, reload, notFound))
+    }
+
+    /** Opens info's URL in a new page carrying info's id; onComplete gets info, or the page list is told when the URL is missing. */
+    @JvmOverloads
+    fun loadPageInfo(info: PageInfo, scrollToTop: Boolean = false, onComplete: UnaryFunction? = null) {
+        val url = info.url
+        if (url.isNullOrEmpty()) {
+            onComplete?.invoke(info)
+            return
+        }
+        val page = WebPage(this, null, android.R.attr.webViewStyle, info.id, info.parentId, info.textZoom)
+        page.loadUrl(url)
+        showPage(page, false)
+        if (scrollToTop) page.scrollTo(0, 0)
+        onComplete?.invoke(info)
+    }
+
+    /** Shows `to` in place of `from` (reverse: the switch goes backwards), then runs onEnd. */
+    fun swapPages(from: WebPage, to: WebPage, reverse: Boolean, onEnd: () -> Any?) {
+        if (currentPage !== from && from.parent != null) binding.webContainer.removeView(from)
+        showPage(to, false)
+        onEnd()
+    }
+
+    /** Shows the page with pageId: its live page, else its saved info; onEnd runs after. */
+    fun switchToPage(pageId: Long, animate: Boolean, onEnd: () -> Any?) {
+        val live = livePages[pageId]
+        if (live != null) {
+            showPage(live.page, false)
+        } else {
+            pageList.firstOrNull { it.id == pageId }?.let { loadPageInfo(it) }
+        }
+        onEnd()
+    }
+
+    /** Back from a page opened from another page: closes page and shows its origin. */
+    fun returnToOrigin(page: WebPage, onEnd: () -> Any?) {
+        val originId = page.originPageId
+        closeWebPage(page) {}
+        switchToPage(originId, true, onEnd)
+    }
+
+    /** Back from a child page: closes page and shows its parent; onEnd gets whether the parent was found. */
+    fun openParentPage(page: WebPage, parentId: Long, onEnd: UnaryFunction) {
+        val found = livePages.containsKey(parentId) || pageList.any { it.id == parentId }
+        if (found) {
+            closeWebPage(page) {}
+            switchToPage(parentId, true) {}
+        }
+        onEnd.invoke(found)
+    }
+
+    /** Puts url in the address bar for page (when it is the shown page). */
+    fun location(url: String, page: WebPage, editing: Boolean) {
+        if (page !== currentPage) return
+        headLayoutBinding.urlEdit.setText(url)
+        if (editing) headLayoutBinding.pageTitleEdit.setText(url)
+    }
+
+    /** Brings the address bar in line with the shown page after a navigation. */
+    @JvmOverloads
+    fun updateNavigation(event: Any? = null) {
+        updatePageState(currentPage, event?.toString())
+    }
+
+    /** Shows page's title and URL in the address bar when page is the shown page. */
+    @JvmOverloads
+    fun updatePageState(page: WebPage? = currentPage, reason: String? = null) {
+        if (page == null || page !== currentPage) return
+        headLayoutBinding.titleText.text = page.title ?: ""
+        headLayoutBinding.urlEdit.setText(page.url ?: "")
+    }
+
+    /** Closes an open panel or the address input; true when back was used up so. */
+    fun consumeBackPress(unused: Any?): Boolean {
+        for (panel in listOf(pageListPanelBinding.root, shortcutListPanelBinding.root, shortcutLayoutBinding.root)) {
+            if (panel.visibility == View.VISIBLE) {
+                panel.visibility = View.GONE
+                return true
+            }
+        }
+        if (headLayoutBinding.pageTitleEdit.hasFocus()) {
+            dismissAddressInput()
+            return true
+        }
+        return false
+    }
+
+    /** Leaves the address input. */
+    fun closeSearchBar() {
+        dismissAddressInput()
+        headLayoutBinding.ckLayout.visibility = View.GONE
+    }
+
+    /** Back: BrowserActions.goBack; the task goes to the background when nothing is left to go back to (force: finish instead). */
+    fun handleBack(force: Boolean) {
+        BrowserActions.goBack(this, object : UnaryFunction {
+            override fun invoke(arg1: Any?): Any? {
+                if (arg1 == false) {
+                    if (force) finish() else moveTaskToBack(true)
+                }
+                return Unit
+            }
+        })
+    }
+
+    /** Empties the page state shown around the page: error view and loading bar. */
+    fun resetPageState() {
+        errorLayoutBinding.root.visibility = View.GONE
+        setLoadingState(false)
+    }
+
+    /** Shows the page list again after pages changed. */
+    fun updatePageList(animate: Boolean) {
+        pageListAdapter?.notifyDataSetChanged()
+    }
+
+    /** Fills pageList from the saved pages (buildPageListTask). */
+    fun preparePageList() {
+        activityScope.launch(Dispatchers.IO) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
+    }
+
+    /** Saves page's state to `<pageId>.bundle` and its info to the page table. */
+    fun savePageState(page: WebPage) {
+        val bundle = Bundle()
+        page.saveState(bundle)
+        val info = PageInfo(
+            id = page.pageId, url = page.url, title = page.title, parentId = page.parentId,
+            themeColor = null, faviconUrl = page.faviconUrl, metaInfo = page.metaInfo
+        )
+        activityScope.launch(Dispatchers.IO) { savePageStateCoroutine(this@MainActivity, page.pageId, bundle, info, null) }
+    }
+
+    /** Shows the page's icon (faviconUrl, or none) in the address bar. */
+    fun updateFavicon(url: String, faviconUrl: String?) {
+        if (faviconUrl.isNullOrEmpty()) headLayoutBinding.pageIcon.setImageDrawable(null)
+        else headLayoutBinding.pageIcon.load(faviconUrl)
+    }
+
+    /** Shows a page error posted by the page script. */
+    fun showErrorPage(error: PageError) {
+        currentPage?.pageError = error
+        showErrorPage(error.title, error.content)
+    }
+
+    fun hideBlind() {
+        binding.blind.visibility = View.GONE
+    }
+
+    /** Closes the thumb stick's menu (ends the jog view's flush-drag mode), then runs then. */
+    fun dismissMenu(then: (() -> Any?)?) {
+        binding.jogMenu.flushDragMode = false
+        jogMenuBinding.root.visibility = View.GONE
+        then?.invoke()
+    }
+
+    /** Opens the sheet of extra page functions (the options menu). */
+    fun showOptionMenu() {
+        bottomSheetType = BottomSheetType.BOTTOM_SHEET_EXT
+        bottomExtFunctionBinding.bottomExtFunctionBase.expandBottomSheet(binding.dimOverlay) {}
+    }
+
+    /** Moves the thumb stick to (x, y) from the bottom-left corner of the screen area. */
+    fun setJogPosition(x: Int, y: Int, animate: Boolean) {
+        val jog = jogButtonLayoutBinding.jogButtonContainer
+        val targetX = x.toFloat()
+        val targetY = (binding.root.height - y - jog.height).toFloat()
+        if (animate) jog.animate().x(targetX).y(targetY).setDuration(animationDuration).start()
+        else {
+            jog.x = targetX
+            jog.y = targetY
+        }
+    }
+
+    /** Hides the settings (extra functions) sheet. */
+    fun hideSettingMain() {
+        bottomExtFunctionBinding.bottomExtFunctionBase.hideBottomSheet {}
+    }
+
+    /** Sets the function offered by the address bar's launch button (null: none). */
+    fun setActiveFunction(function: ToolbarFunction?) {
+        activeFunction = function
+        headLayoutBinding.launchFunc.visibility = if (function == null) View.GONE else View.VISIBLE
+    }
+
+    /** Brings the address bar up to date: page count, title and URL. */
+    fun updateToolbar(animate: Boolean) {
+        headLayoutBinding.pageCountText.text = (livePages.size + if (currentPage != null) 1 else 0).toString()
+        updatePageState()
+    }
+
+    /** Applies action to the shown page. */
+    fun handlePageAction(action: (WebPage) -> Any?) {
+        currentPage?.let { action(it) }
+    }
+
+    /** A bottom sheet closed: its dim goes; resetType forgets which sheet was open. */
+    fun onBottomSheetClosed(resetType: Boolean) {
+        binding.dimOverlay.visibility = View.GONE
+        if (resetType) bottomSheetType = BottomSheetType.BOTTOM_SHEET_NONE
+    }
+
+    /** Shows the overlay again after a while without touches (DelayedPageTask). */
+    fun scheduleOverlayTimer() {
+        overlayTimer?.cancel()
+        overlayTimer = DelayedPageTask(this, 1).also { Timer().schedule(it, OVERLAY_DELAY_MS) }
+    }
+
+    /** The overlay must stay as it is while touches are blocked or a sheet is open. */
+    fun isOverlayLocked(): Boolean = touchBlocked || bottomSheetType != BottomSheetType.BOTTOM_SHEET_NONE
+
+    /** Re-reads the settings and applies them to the screen. */
+    @JvmOverloads
+    fun refreshSettings(unused: Any? = null) {
+        app.util.SettingsUtils.applySettings(this)
+    }
+
+    /** Enters (on) or leaves the address input; query fills it. */
+    @JvmOverloads
+    fun setSearchMode(on: Boolean, query: String? = null) {
+        if (on) {
+            headLayoutBinding.pageTitleEdit.setText(query ?: currentPage?.url ?: "")
+            headLayoutBinding.pageTitleEdit.requestFocus()
+            shortcutLayoutBinding.root.visibility = View.VISIBLE
+        } else {
+            dismissAddressInput()
+            shortcutLayoutBinding.root.visibility = View.GONE
+        }
+    }
+
+    /** Shows (on) or hides the shortcut panel. */
+    fun setShortcutMode(on: Boolean) {
+        shortcutLayoutBinding.root.visibility = if (on) View.VISIBLE else View.GONE
+    }
+
+    /** A page switch animation ended: the page area is back in place. */
+    fun finishPageAnimation() {
+        binding.slideView.visibility = View.GONE
+        binding.webContainer.translationX = 0f
+        binding.webContainer.alpha = 1f
+    }
+
+    /** The page area returns to full size. */
+    fun restoreLayout() {
+        binding.webContainer.scaleX = 1f
+        binding.webContainer.scaleY = 1f
+    }
+
+    /** The hide animation ended: the dim goes. */
+    fun onHideAnimationEnd() {
+        binding.dimOverlay.visibility = View.GONE
+        finishPageAnimation()
+    }
+
+    /** Whether the address bar is fully shown. */
+    fun isToolbarShown(): Boolean = binding.toolbarLayout.top == 0 && binding.toolbarLayout.height > 0
+
+    /** Whether the shown page may be zoomed. */
+    fun isZoomAllowed(): Boolean = currentPage?.settings?.supportZoom() ?: false
+
+    /** Runs a toolbar / thumb stick function. */
+    fun openFunction(function: ToolbarFunction) {
+        val page = currentPage
+        when (function) {
+            ToolbarFunction.FUNC_BACK -> handleBack(false)
+            ToolbarFunction.FUNC_FORWARD -> if (page != null && page.canGoForward()) page.goForward()
+            ToolbarFunction.FUNC_RELOAD -> page?.let { refreshPage(it) }
+            ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
+            ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
+            ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
+            ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
+            ToolbarFunction.FUNC_HOME -> openHomePage()
+            ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newPage = true, originPageId = currentPageId)
+            ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
+            ToolbarFunction.FUNC_SHARE -> page?.url?.let {
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
+            }
+            ToolbarFunction.FUNC_SETTING -> settingLauncher.launch(Intent(this, SettingsActivity::class.java))
+            else -> {}
+        }
+    }
+
+    /** Starts a download from a page's download request (saveDownloadTask picks the file name). */
+    fun startDownload(url: String, contentDisposition: String?, mimeType: String?, userAgent: String) {
+        activityScope.launch(Dispatchers.IO) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
+    }
+
+    /**
+     * Hands the download to DownloadManager as fileName in Downloads; onResult gets whether it completed.
+     * The id -> file name pair waits in pendingDownloads until DownloadReceiver sees it finish.
+     */
+    fun handleDownload(
+        url: String, userAgent: String?, mimeType: String?, contentDisposition: String?, fileName: String,
+        unused: Any?, onResult: (Boolean) -> Unit
+    ) {
+        enqueueDownload(url, userAgent, mimeType, fileName) { _, _, ok -> onResult(ok) }
+    }
+
+    /** Downloads a link or image; onPrepare gets the url first, onComplete gets (Uri, file name, id) when it finished. */
+    @JvmOverloads
+    fun download(url: String, onPrepare: UnaryFunction? = null, onComplete: TernaryFunction? = null) {
+        onPrepare?.invoke(url)
+        val fileName = URLUtil.guessFileName(url, null, null)
+        enqueueDownload(url, null, null, fileName) { id, uri, ok ->
+            if (ok && uri != null) onComplete?.invoke(uri, fileName, id)
+        }
+    }
+
+    private fun enqueueDownload(
+        url: String, userAgent: String?, mimeType: String?, fileName: String, onDone: (Long, Uri?, Boolean) -> Unit
+    ) {
+        val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        if (userAgent != null) request.addRequestHeader("User-Agent", userAgent)
+        if (mimeType != null) request.setMimeType(mimeType)
+        val id = manager.enqueue(request)
+        pendingDownloads[id] = fileName
+        registerReceiverCompat(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != id) return
+                unregisterReceiver(this)
+                val uri = manager.getUriForDownloadedFile(id)
+                onDone(id, uri, uri != null)
+            }
+        }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+    }
+
     fun isFullScreenMode(): Boolean =
         (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN) != 0
 
@@ -413,6 +836,15 @@ class MainActivity : HostActivity() {
             intent.putExtra("key_notification_id", file.id)
             intent.putExtra("key_mimetype", file.type)
             context.sendBroadcast(intent)
+        }
+
+        /** Delay before the overlay shows again, in ms. */
+        private const val OVERLAY_DELAY_MS = 3000L
+
+        /** Runs function on the main screen that context is. */
+        @JvmStatic
+        fun runFunction(context: Context, function: ToolbarFunction) {
+            (context as? MainActivity)?.openFunction(function)
         }
 
         /** Runs block on the main thread, where UI such as a Toast may be shown. */

@@ -42,6 +42,9 @@ public final class ActivityMainBinding {
     public final View blind;
     public final View loadingProgressLayout;
     public final ProgressBar progressBar;
+    public final View tempJogLayout;
+    public final TextView blindLabel;
+    public final FrameLayout layoutBottomMenu;
 
     private ActivityMainBinding(CoordinatorLayout root) {
         this.root = root;
@@ -68,6 +71,9 @@ public final class ActivityMainBinding {
         blind = root.findViewById(R.id.blind);
         loadingProgressLayout = root.findViewById(R.id.loadingProgressLayout);
         progressBar = root.findViewById(R.id.progressBar);
+        tempJogLayout = root.findViewById(R.id.tempJogLayout);
+        blindLabel = root.findViewById(R.id.blindLabel);
+        layoutBottomMenu = root.findViewById(R.id.layoutBottomMenu);
     }
 
     public CoordinatorLayout getRoot() {
