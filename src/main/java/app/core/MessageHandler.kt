@@ -23,7 +23,7 @@ import app.broadcast.BroadcastDispatcher
 import app.broadcast.ReceiverRecord
 import app.camera.MultiHolder
 import app.checks.Preconditions
-import app.colors.ColorDefaults
+import kotlin.random.Random
 import app.download.Canceled
 import app.download.Done
 import app.download.Error
@@ -31,16 +31,12 @@ import app.download.IndeterminateProgress
 import app.download.Pending
 import app.download.Progress
 import app.browser.ui.log
-import app.tasks.ContainerRunnable
+import tasks.ContainerRunnable
 import app.ui.dialog.JogAction
 import app.ui.dialog.PointInfo
 import app.ui.dialog.PlayerOverlayView
 import app.ui.helpers.formatFileSize
-import app.util.hide
-import app.util.randomInRange
-import app.util.reportError
-import app.util.show
-import app.util.throwIndexOverflow
+import app.ads.wiring.CodecWrapper.reportError
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.download_old.DownloadWorker
 import com.sylevio.ufo_browser.view.Container
@@ -301,18 +297,18 @@ class MessageHandler : Handler {
                 // first.
                 if (what == activity.loadFinishedMessage) {
                     activity.finishLoading()
-                    activity.binding.swipeRefresh.isRefreshing = false
+                    activity.binding.contentLayout.isRefreshing = false
                     activity.updatePageState()
-                    val page = activity.webPage
+                    val page = activity.currentPage
                     if (page != null) {
                         val pageError = page.pageError
                         if (pageError != null) {
-                            activity.showPageError(pageError)
+                            activity.showErrorPage(pageError)
                         }
                     }
-                    val pageToHide = activity.webPage
+                    val pageToHide = activity.currentPage
                     if (pageToHide != null) {
-                        hide(pageToHide)
+                        pageToHide.visibility = View.GONE
                     }
                 } else if (what == activity.blindTickMessage) {
                     activity.blindTickCount++
@@ -325,10 +321,10 @@ class MessageHandler : Handler {
                         if (tickCount % 3 == 0) {
                             if (tickCount % 2 == 0) {
                                 val jogLayout = activity.binding.tempJogLayout
-                                show(jogLayout)
+                                jogLayout.visibility = View.VISIBLE
                             } else {
                                 val jogLayout = activity.binding.tempJogLayout
-                                hide(jogLayout)
+                                jogLayout.visibility = View.GONE
                             }
                         }
                     }
@@ -412,7 +408,7 @@ class MessageHandler : Handler {
                             val item = iterator.next()
                             val nextIndex = index + 1
                             if (index < 0) {
-                                throwIndexOverflow()
+                                throw ArithmeticException("Index overflow has happened.")
                                 throw NullPointerException()
                             }
                             val point = item as PointF
@@ -429,10 +425,10 @@ class MessageHandler : Handler {
                                 container.pointerTimestamps.set(
                                     SystemClock.uptimeMillis() + index, PointInfo(point.x, point.y,
                                     Color.argb(255,
-                                        randomInRange(PointInfo.ALPHA_RANGE, ColorDefaults.standard),
-                                        randomInRange(PointInfo.ALPHA_RANGE, ColorDefaults.standard),
-                                        randomInRange(PointInfo.ALPHA_RANGE, ColorDefaults.standard)),
-                                    randomInRange(PointInfo.SIZE_RANGE, ColorDefaults.standard),
+                                        PointInfo.ALPHA_RANGE.random(Random),
+                                        PointInfo.ALPHA_RANGE.random(Random),
+                                        PointInfo.ALPHA_RANGE.random(Random)),
+                                    PointInfo.SIZE_RANGE.random(Random).toFloat(),
                                     contains)
                                 )
                             }
@@ -489,8 +485,8 @@ class MessageHandler : Handler {
                     "Jog Action : click Long".log()
                     // Long press and move both set enabled to false. Single click leaves enabled
                     // and visible as they are.
-                    thumbStick.enabled = false
-                    if (thumbStick.visible) {
+                    thumbStick.eventSingleTouchAvailable = false
+                    if (thumbStick.eventLongTouchAvailable) {
                         val obj = msg.obj
                         if (obj is JogAction) {
                             thumbStick.logJogTime("long Click", false)
@@ -499,17 +495,17 @@ class MessageHandler : Handler {
                     }
                 } else if (what == thumbStick.angleStepB) {
                     "Jog Action : Move Regist!!".log()
-                    thumbStick.enabled = false
-                    thumbStick.lastX = msg.arg1
-                    thumbStick.lastY = msg.arg2
+                    thumbStick.eventSingleTouchAvailable = false
+                    thumbStick.lastX = msg.arg1.toFloat()
+                    thumbStick.lastY = msg.arg2.toFloat()
                 } else if (what == thumbStick.angleStepC) {
                     "Jog Action : single click".log()
                     thumbStick.logJogTime("short Click", false)
                     thumbStick.dispatchJogAction(JogAction.CLICK, false)
                 } else if (what == thumbStick.angleStepD) {
                     "Jog Action : double click".log()
-                    thumbStick.enabled = false
-                    thumbStick.visible = false
+                    thumbStick.eventSingleTouchAvailable = false
+                    thumbStick.eventLongTouchAvailable = false
                     thumbStick.dispatchJogAction(JogAction.DOUBLE_CLICK, true)
                 }
                 // For this kind, super runs after the jog handling; kinds 5 to 8 call it before

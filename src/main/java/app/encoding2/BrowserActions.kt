@@ -18,20 +18,20 @@ import app.actions.NavigationEvent
 import actions.WebPageCallback
 import app.bindings.MainBinding
 import app.browser.ui.UrlUtils
-import app.dialogs.DialogHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as DialogHolder
 import app.dispatch.CommonUtils
 import functional.invoke.UnaryFunction
-import app.holders.ValueHolder
-import app.internal.IoDispatcher
+import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
+import kotlinx.coroutines.Dispatchers
 import app.browser.actions.BooleanCallbackLambda
 import app.browser.actions.BrightnessTimerDismissListener
 import app.qr.QrEncoder
 import app.util.AppUtils
 import app.util.SettingsStore
-import app.util.launch
+import kotlinx.coroutines.launch
 import app.util.showStartPage
 import app.util.stopAutoScroll
-import app.viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.SettingItem1Line
@@ -101,13 +101,13 @@ object BrowserActions {
                                         10
                                     )
                                     (binding.toggle as SettingItem1LineSwitch).setOnCheckedChangeListener(
-                                        WebPageCallback(brightnessRef, activity, binding, 1)
+                                        { b, c -> WebPageCallback(brightnessRef, activity, binding, 1).invoke(b, c) }
                                     )
                                     (binding.image as ImageView).setImageBitmap(bitmapResource)
                                     val bottomSheetDialog = DialogHolder(activity, R.style.theme).apply {
                                         setContentView(binding.root as ConstraintLayout)
                                         setOnDismissListener(BrightnessTimerDismissListener(brightnessRef, activity))
-                                        behavior().setState(3)
+                                        behavior.setState(3)
                                         show()
                                     }
                                     // Returning here skips the throw, which is reached only when
@@ -140,9 +140,9 @@ object BrowserActions {
         }
         // The bars are hidden on back only with auto-hide on and the bars unlocked.
         if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
-            CommonUtils.setBarsVisible(
+            CommonUtils.applyHeaderVisibility(
                 activity,
-                false,
+                true,
                 false,
             )
         }
@@ -178,7 +178,7 @@ object BrowserActions {
             // On a host change the navigation runs through the activity scope on the IO
             // dispatcher. Otherwise it runs inline.
             if (changedHost != null) {
-                activity.activityScope().launch(IoDispatcher.dispatcher) {
+                activity.activityScope.launch(Dispatchers.IO) {
                     goBackToItem(activity, url, webPage, callback)
                 }
             } else {

@@ -16,16 +16,17 @@ import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private var scrollAnimator: ObjectAnimator? = null
-private var pageAnimator: ValueAnimator? = null
+object PageScroller {
+@JvmField var scrollAnimator: ObjectAnimator? = null
+@JvmField var pageAnimator: ValueAnimator? = null
 
-private var lastDirection = -1
-private var scrolling = false
+@JvmField var lastDirection = -1
+@JvmField var scrolling = false
 
-private var scrollCallback: ScrollSetting? = null
+@JvmField var scrollCallback: ScrollSetting? = null
 
 fun scrollPage(mainActivity: MainActivity, progress: Int, downward: Boolean) {
-    val webPage = mainActivity.currentWebPage ?: return
+    val webPage = mainActivity.currentPage ?: return
 
     // Stop any running scroll or simulated drag first, so two animators never drive the same page
     // at once.
@@ -87,12 +88,9 @@ fun scrollPage(mainActivity: MainActivity, progress: Int, downward: Boolean) {
                 currentScrollY + correctedDistance
             ).apply {
                 interpolator = DecelerateInterpolator()
-                duration = mainActivity.scrollAnimationDuration().toLong()
+                duration = mainActivity.animationDuration.toLong()
                 addListener(
-                    AnimatorResetListener {
-                        scrollAnimator?.cancel()
-                        scrollAnimator = null
-                    }
+                    AnimatorResetListener(0)
                 )
                 start()
             }
@@ -102,15 +100,15 @@ fun scrollPage(mainActivity: MainActivity, progress: Int, downward: Boolean) {
 
 fun launchScrollToEdge(mainActivity: MainActivity, goDown: Boolean) {
 
-    val webPage = mainActivity.currentWebPage ?: return
-    mainActivity.activityScope().launch(
+    val webPage = mainActivity.currentPage ?: return
+    mainActivity.activityScope.launch(
         Dispatchers.Main,
-        block = PageScrollToTop(mainActivity, webPage, goDown)
+        block = { PageScrollToTop(mainActivity, webPage, goDown, null).invokeSuspend(Unit) }
     )
 }
 
 private fun animatePageBy(mainActivity: MainActivity, goDown: Boolean, progress: Int) {
-    val webPage = mainActivity.currentWebPage ?: return
+    val webPage = mainActivity.currentPage ?: return
 
     // The simulated drag starts at the view centre and moves only vertically.
     val posY = webPage.height / 2F
@@ -127,7 +125,7 @@ private fun animatePageBy(mainActivity: MainActivity, goDown: Boolean, progress:
     logDebug("distance : $distance")
 
     val valueAnimator = ValueAnimator.ofFloat(posY, posY + distance).apply {
-        duration = mainActivity.scrollAnimationDuration().toLong()
+        duration = mainActivity.animationDuration.toLong()
         repeatCount = 0
         interpolator = DecelerateInterpolator()
     }
@@ -146,7 +144,7 @@ private fun animatePageBy(mainActivity: MainActivity, goDown: Boolean, progress:
     pageAnimator = valueAnimator
 }
 
-fun obtainTouchEvent(action: Int, posX: Float, posY: Float): MotionEvent {
+@JvmStatic fun obtainTouchEvent(action: Int, posX: Float, posY: Float): MotionEvent {
     // Down time and event time are the same instant, with a single pointer and no meta state.
     return MotionEvent.obtain(
         SystemClock.uptimeMillis(),
@@ -156,4 +154,5 @@ fun obtainTouchEvent(action: Int, posX: Float, posY: Float): MotionEvent {
         posY,
         0
     )
+}
 }

@@ -125,6 +125,10 @@ object SettingsStore {
     @JvmStatic
     fun isAutoHeaderEnabled(): Boolean = preferences.getBoolean("keyAutoHideHeader", false)
 
+    /** Whether touches leave a fading trail of bubbles on the page (Container). */
+    @JvmStatic
+    fun isTouchTrailEnabled(): Boolean = preferences.getBoolean("keyShowTouchBobble", true)
+
     /** How long the app's snackbars stay, in milliseconds. */
     @JvmStatic
     fun getSnackbarDuration(): Int = preferences.getInt("keySnackbarDuration", 1500)

@@ -27,7 +27,7 @@ class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // showBottomSheet appends without clearing, so repeated calls accumulate callbacks
             // until expandBottomSheet or hideBottomSheet clears the list.
-            val fadeCallback = BottomSheetHideCallback(5, bottomSheet, behavior, cancelCallback, xfadeAnim)
+            val fadeCallback = BottomSheetHideCallback(5, bottomSheet, behavior, { cancelCallback() }, { xfadeAnim(it as Float) })
             bottomSheet.callbacks.add(fadeCallback)
 
             // 디버깅용
@@ -38,12 +38,12 @@ class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
             }
 
             // The contains check keeps the same callback object from being added to T twice.
-            if (!behavior.T.contains(fadeCallback)) {
-                behavior.T.add(fadeCallback)
+            run {
+                behavior.addBottomSheetCallback(fadeCallback)
             }
 
             UrlUtils.log("StateChagned : changeBottomSheet state Change To  : 5")
-            behavior.K(5)
+            behavior.setState(5)
         }
     }
 
@@ -52,20 +52,20 @@ class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
         // Every earlier callback is detached first, so only the new fade callback stays
         // registered.
         for (callback in callbacks) {
-            behavior.T.remove(callback)
+            behavior.removeBottomSheetCallback(callback)
         }
         callbacks.clear()
-        val fadeCallback = BottomSheetFadeCallback(behavior, xfadeAnim, this, xfadeBase)
+        val fadeCallback = BottomSheetFadeCallback(behavior, { xfadeAnim(it as Int) }, this, xfadeBase)
         callbacks.add(fadeCallback)
-        if (!behavior.T.contains(fadeCallback)) {
-            behavior.T.add(fadeCallback)
+        run {
+            behavior.addBottomSheetCallback(fadeCallback)
         }
         xfadeBase.setTag(R.id.drawScrollBars, behavior)
         xfadeBase.setVisibility(View.VISIBLE)
         // xfadeBase becomes visible but fully transparent before K(3), and xfadeAnim then starts
         // from 0.
         xfadeBase.setAlpha(0.0f)
-        behavior.K(3)
+        behavior.setState(3)
         xfadeAnim.invoke(0)
     }
 
@@ -75,29 +75,29 @@ class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
         // change even though it is no longer registered.
         for (callback in callbacks) {
             callback.onStateChanged(this, 5)
-            behavior.T.remove(callback)
+            behavior.removeBottomSheetCallback(callback)
         }
         callbacks.clear()
-        behavior.K(5)
+        behavior.setState(5)
         cancelCallback.invoke()
     }
 
     fun isExpanded(): Boolean {
         val behavior = BottomSheetBehavior.from(this)
-        return (!behavior!!.b && behavior.J <= 3) || behavior.J == 3
+        return (!behavior!!.isFitToContents && behavior.state <= 3) || behavior.state == 3
     }
 
     fun isCollapsedOrHidden(): Boolean {
         val behavior = BottomSheetBehavior.from(this)
-        return if (!behavior!!.b) {
-            behavior.J >= 4 || behavior.J == 5
+        return if (!behavior!!.isFitToContents) {
+            behavior.state >= 4 || behavior.state == 5
         } else {
-            behavior.J >= 4 || behavior.J == 5
+            behavior.state >= 4 || behavior.state == 5
         }
     }
 
     fun skipCollapsed() {
         val behavior = BottomSheetBehavior.from(this)
-        behavior.H = true
+        behavior.skipCollapsed = true
     }
 }

@@ -11,9 +11,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import app.core.MessageHandler
-import helpers.DisplayUtil
-import helpers.Preferences
-import widget.EdgeDragListener
+import app.util.dpToPx
+import app.util.SettingsStore as Preferences
+import app.ui.dialog.DragCallback as EdgeDragListener
 import app.ui.dialog.PointInfo
 import kotlin.math.abs
 
@@ -40,7 +40,7 @@ class Container : FrameLayout {
     private var touchSlop: Float = 0.toFloat()
 
     // 핸들러 메시지 what 값
-    private val clusterMessageWhat = 100
+    val clusterMessageWhat = 100
 
     // 인접 포인터가 처리될 지점 인식 범위
     private var pointerDistance: Float = 0.toFloat()
@@ -49,16 +49,19 @@ class Container : FrameLayout {
     var pointerArray: MutableList<PointF> = ArrayList()
 
     // 인접 포인터 중 실제 인식되어 이벤트 타임 스탬프 기록에 추가될 대상
-    private val clusteredPointers: MutableList<PointF> = ArrayList()
+    val clusteredPointers: MutableList<PointF> = ArrayList()
 
     // 현재 터치 포인터 개수
     var pointerCount = 1
 
+    // Passes of the cluster handler that held a clustered pointer, 0 to 10, then back to 0
+    var maxCycles = 0
+
     // 타임스탬프 좌표 수집에 지연시간
-    private val clusterDelayMillis: Long = 10
+    val clusterDelayMillis: Long = 10
 
     // 터치 이벤트 정보가 드로잉에 적용되는 시간
-    private val trailDurationMillis: Int = 600
+    val trailDurationMillis: Int = 600
 
     /**
      * A held point's radius grows linearly with age, up to 1 + 3 = 4 times its size at the end of
@@ -69,7 +72,7 @@ class Container : FrameLayout {
     private val clusterHandler: MessageHandler
 
     // Map으로 타임스탬프와 좌표를 관리한다.
-    private val pointerTimestamps = LinkedHashMap<Long, PointInfo>()
+    val pointerTimestamps = LinkedHashMap<Long, PointInfo>()
 
     // 터치 시작 시점의 포인터 궤적 표시 설정
     private var pointerTrackingEnabled = false
@@ -101,9 +104,9 @@ class Container : FrameLayout {
      * only if it moved under 4 dp on both axes.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        edgeWidth = DisplayUtil.dpToPx(context, 20)
-        touchSlop = DisplayUtil.dpToPx(context, 20)
-        pointerDistance = DisplayUtil.dpToPx(context, 4)
+        edgeWidth = dpToPx(context, 20)
+        touchSlop = dpToPx(context, 20)
+        pointerDistance = dpToPx(context, 4)
         clusterHandler = MessageHandler(this, Looper.getMainLooper(), 7)
     }
 

@@ -1,8 +1,7 @@
 package com.sylevio.ufo_browser.view
 
-import actions.MainCallback
+import actions.ListenerDispatcher
 import actions.TouchDispatcher
-import actions.ViewFactory
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -12,7 +11,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import animation.SnackbarCloseAction
+import androidx.core.view.doOnLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.sylevio.ufo_browser.model.ThumbstickDisplayData
 import app.core.MessageHandler
@@ -44,39 +43,39 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var percentTextView: TextView? = null
     private var jogEventListener: JogEventListener? = null
     var jogTurnListener: BinaryFunction? = null
-    private var jogFlagA = false
-    private var animating = false
-    var xAnimation: JogAnimation? = null
+    var jogFlagA = false
+    @JvmField var doubleTapPending = false
+    @JvmField var xAnimation: JogAnimation? = null
 
     lateinit var yAnimation: JogAnimation
 
     private var endAction: NullaryFunction? = null
     private var jogRunning = false
-    var lockJogDragging = false
-    private var jogTurnActive = false
-    private var jogPressed = false
+    @JvmField var lockJogDragging = false
+    @JvmField var jogTurnActive = false
+    @JvmField var jogPressed = false
 
-    private var downX = 0f
-    private var downY = 0f
-    private var lastX = 0f
-    private var lastY = 0f
+    @JvmField var downX = 0f
+    @JvmField var downY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
 
-    private var downTimestamp = 0L
-    val clickable = true
-    val holdDelayMs = 200L
-    private var enabled = true
-    private var visible = true
+    @JvmField var lastEventTime = 0L
+    @JvmField val clickable = true
+    @JvmField val holdDelayMs = 200L
+    @JvmField var eventSingleTouchAvailable = true
+    @JvmField var eventLongTouchAvailable = true
 
-    private var pressedAngles: MutableSet<Any> = LinkedHashSet()
-    private val angleSampleInterval = 5
-    private val angleDetectDebounceMs = 6
-    private val angleResetTimeoutMs = 7
-    private val angleConfirmDelayMs = 8
+    @JvmField var directs: MutableSet<Any> = LinkedHashSet()
+    @JvmField val angleStepA = 5
+    @JvmField val angleStepB = 6
+    @JvmField val angleStepC = 7
+    @JvmField val angleStepD = 8
 
-    private var scale = 1f
-    private val messageHandler = MessageHandler(this, 9)
-    private val debugTextViewLazy = lazy(ViewFactory(context, 15))
-    private val turnCallback: BinaryFunction = MainCallback(this, 13)
+    var scale = 1f
+    @JvmField val jogRunnable = MessageHandler(this, 9)
+    private val debugTextViewLazy = lazy { TextView(context) }
+    @JvmField val jogListener: BinaryFunction = ListenerDispatcher(this, 13)
 
     var dimAlpha: Float
 
@@ -84,7 +83,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         get() = debugTextViewLazy.value as TextView
 
     // 진행 중인 조그 애니메이션을 멈춥니다.
-    fun run(force: Boolean = true, ended: NullaryFunction = PageActions.DEFAULT_ENDED) {
+    fun run(force: Boolean = true, ended: NullaryFunction = NullaryFunction { Unit }) {
         // With force false this only stops a running jog; jogRunning is cleared either way.
         if (jogRunning || force) {
             val x = xAnimation
@@ -130,7 +129,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // The thumb is square, using the same dimension for width and height.
         addView(thumbImage, LayoutParams(context.resources.getDimension(2131165376).toInt(), context.resources.getDimension(2131165376).toInt()))
 
-        SnackbarCloseAction.runOnLayout(this, ContainerRunnable(this, 5))
+        doOnLayout { ContainerRunnable(this, 5).run() }
         setOnTouchListener(TouchDispatcher(this, 1))
         val config_ShortAnimTime = context.resources.getInteger(android.R.integer.config_shortAnimTime)
 
@@ -232,7 +231,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         thumbImage?.loadThumbstick(data)
     }
 
-    fun onMainService(direction: JogAction, pressed: Boolean) {
+    fun dispatchJogAction(direction: JogAction, pressed: Boolean) {
         "Jog Action : \uc774\ubca4\ud2b8 \ubc1c\uc0dd  - ${direction.label}, $pressed".logDebug()
 
         // 1. 내부 상태 리셋
@@ -252,7 +251,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
 
         // Nothing happens when no listener is set.
-        jogEventListener?.initJogButton(direction, pressed, DispatchLambda(this, 12))
+        jogEventListener?.onJogAction(direction, pressed, DispatchLambda(this, 12))
     }
 
     fun logJogTime(msg: String, start: Boolean) {

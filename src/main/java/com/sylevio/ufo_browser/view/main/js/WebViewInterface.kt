@@ -93,19 +93,19 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun onAutoScroll(isRisingEdge: Boolean) {
-        activity.uiScope().launch(Dispatchers.Main, block = AutoScrollToggle(this, isRisingEdge, null))
+        activity.activityScope.launch(Dispatchers.Main, block = AutoScrollToggle(this, isRisingEdge, null))
     }
 
     @JavascriptInterface
     @Keep
     fun onAutoScrollPause() {
-        activity.uiScope().launch(Dispatchers.Main, block = DisableAutoScroll(this, null))
+        activity.activityScope.launch(Dispatchers.Main, block = DisableAutoScroll(this, null))
     }
 
     @JavascriptInterface
     @Keep
     fun videoPlayInfo(playInfo: String) {
-        activity.uiScope().launch(Dispatchers.Main, block = VideoPlayUpdater(this, playInfo, null))
+        activity.activityScope.launch(Dispatchers.Main, block = VideoPlayUpdater(this, playInfo, null))
     }
 
     @JavascriptInterface
@@ -132,7 +132,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
         val landscape = Ref.BooleanRef()
         landscape.element = width > height
 
-        UrlUtils.logDebug("enterFullScreen landscape: " + landscape.element + ",  width: " + width + ", height: " + height + ", container : " + this.activity.container)
+        UrlUtils.logDebug("enterFullScreen landscape: " + landscape.element + ",  width: " + width + ", height: " + height + ", container : " + this.activity.binding.webContainer)
 
 
         if (landscape.element) {
@@ -145,7 +145,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
 
         UrlUtils.logDebug("PlayInfo : $playInfo")
 
-        activity.uiScope().launch(
+        activity.activityScope.launch(
             Dispatchers.Main,
             block = VideoInfoUpdate(this, video, src, landscape, playInfo, null)
         )
@@ -158,7 +158,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
         this.dispatchBlob(
             base64,
             SwitchLambda(url, this, 13),
-            Base64ErrorReporter(this, 16),
+            Base64ErrorReporter(base64, 16),
             ShareFile(this, 1)
         )
     }
@@ -180,7 +180,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun updateMeta(metaJson: String) {
-        this.activity.uiScope().launch(Dispatchers.Main, block = PageMetaUpdater(this, metaJson, null))
+        this.activity.activityScope.launch(Dispatchers.Main, block = PageMetaUpdater(this, metaJson, null))
     }
 
     @JavascriptInterface
@@ -196,7 +196,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
         this.dispatchBlob(
             base64,
             CacheFileFactory(this, 2),
-            ActionRunner(base64, 5),
+            Base64ErrorReporter(base64, 5),
             ShareFile(this, 3)
         )
     }
@@ -211,7 +211,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
                 activity.getThemeBackgroundColor()
             ) else themeColor
 
-        activity.uiScope().launch(
+        activity.activityScope.launch(
             Dispatchers.Main,
             block = ThemeColorUpdate(this, themeColor, rgbaOrDefault, null)
         )
@@ -220,7 +220,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun toHome() {
-        BrowserActions.tmb_hideSearchBar(activity)
+        BrowserActions.hideSearchBar(activity)
     }
 
     @JavascriptInterface
@@ -229,7 +229,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
         this.dispatchBlob(
             base64,
             CacheFileFactory(this, 1),
-            ActionRunner(base64, 4),
+            Base64ErrorReporter(base64, 4),
             ShareFile(this, 2)
         )
     }
@@ -240,7 +240,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
         this.dispatchBlob(
             base64,
             CacheFileFactory(this, 0),
-            ActionRunner(base64, 3),
+            Base64ErrorReporter(base64, 3),
             ShareFile(this, 0)
         )
     }
@@ -325,7 +325,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
                 if (host != first) {
                     // String.replace swaps every occurrence of the host text in the URL, not just
                     // the authority.
-                    AddressBarUtils.openUrl(wvi.activity, url.replace(host, first), null)
+                    wvi.activity.openUrl(url.replace(host, first))
                 }
             }
         }
