@@ -76,16 +76,16 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                             // The entry is replaced at its existing index to keep the list order,
                             // and only that row is refreshed. This happens only while the
                             // recent-page layout is open and the id is already in the list.
-                            val index = mainActivity.recentPages.indexOfFirst { it.id == info.id }
+                            val index = mainActivity.pageList.indexOfFirst { it.id == info.id }
                             if (index >= 0) {
-                                mainActivity.recentPages.removeAt(index)
-                                mainActivity.recentPages.add(index, info)
-                                mainActivity.uiScope.launch(Dispatchers.Main, block = RecentPageRefreshTask(mainActivity, index))
+                                mainActivity.pageList.removeAt(index)
+                                mainActivity.pageList.add(index, info)
+                                mainActivity.activityScope.launch(Dispatchers.Main, block = RecentPageRefreshTask(mainActivity, index))
                             }
                         }
                         val favicon = pageInfo.bestFavicon()
                         if (favicon != null) {
-                            mainActivity.uiScope.async(Dispatchers.IO, block = FaviconLoadTask(mainActivity, pageInfo, favicon))
+                            mainActivity.activityScope.async(Dispatchers.IO, block = FaviconLoadTask(mainActivity, pageInfo, favicon))
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                                                             val titleView = selectorBinding.headerTitle as SettingGroupTitle
                                                             // Shows the domain of the current page, or an empty
                                                             // title when there is no page or no URL.
-                                                            titleView.setTitle(mainActivity.currentWebPage?.url?.let { UrlUtils.getDomain(it) } ?: "")
+                                                            titleView.setTitle(mainActivity.currentPage?.url?.let { UrlUtils.getDomain(it) } ?: "")
                                                             (selectorBinding.headerTitle as SettingGroupTitle)
                                                                 .setOnActionListener(ResultHandler(mainActivity, info, selection, 5))
                                                             val root = selectorBinding.root
@@ -201,7 +201,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             24 -> runAction()
             25 -> {
                 val shortcut = action as Shortcut
-                mainActivity.uiScope.launch(Dispatchers.IO, block = ShortcutTask(mainActivity, shortcut))
+                mainActivity.activityScope.launch(Dispatchers.IO, block = ShortcutTask(mainActivity, shortcut))
             }
             26 -> onUrlSubmitted(action as String?)
             27 -> runAction()
@@ -217,7 +217,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             24 -> mainActivity.hideSettingMain()
             27 -> {
                 mainActivity.hideSettingMain()
-                mainActivity.currentWebPage?.let { webPage ->
+                mainActivity.currentPage?.let { webPage ->
                     val host = webPage.url?.let { Uri.parse(it) }?.host
                     if (host != null) {
                         ConcurrentNavigableMapCreator(16).apply {
@@ -251,7 +251,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
         val mScale = if (scale <= 0.001f) 0.001f else scale
         val point = mainActivity.jogButtonLayoutBinding.jogButtonContainer.parent as ViewGroup
         val mTransitionOptions: Transition = AnimatorConfig().apply {
-            setDuration(mainActivity.transitionDuration())
+            setDuration(mainActivity.animationDuration)
             setInterpolator(OvershootInterpolator())
         }
         // The transition has to begin before scaleX and scaleY are changed; otherwise the change
@@ -273,7 +273,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     // State 0 blocks web touch while the sheet moves. State 2 removes the touch
                     // block and re-enables touch, and state 1 only acts on the page list.
                     0 -> mainActivity.setWebTouchEnabled(false)
-                    1 -> mainActivity.pageListBinding.pageList.layoutManager?.z0(0)
+                    1 -> mainActivity.pageListPanelBinding.pageList.layoutManager?.z0(0)
                     2 -> {
                         mainActivity.touchBlockLayoutBinding.root.visibility = View.GONE
                         mainActivity.setWebTouchEnabled(true)
@@ -295,7 +295,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                             mainActivity.touchBlockLayoutBinding.root.visibility = View.GONE
                             mainActivity.setWebTouchEnabled(true)
                             // Opens the start page when closing the sheet leaves no current page.
-                            if (mainActivity.currentWebPage == null) mainActivity.openStartPage()
+                            if (mainActivity.currentPage == null) mainActivity.openHomePage()
                         }
                     }
                     0 -> {
@@ -329,11 +329,11 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             else -> {
                 // This branch ignores the url argument and searches the trimmed address-bar text
                 // instead. Blank input starts no search. Id 26 lands here.
-                j6.c_2.D(mainActivity, mainActivity.addressBarBinding.urlInput)
+                j6.c_2.D(mainActivity, mainActivity.headLayoutBinding.urlInput)
                 val obj =
-                    mainActivity.addressBarBinding.urlInput.text.toString().trim()
+                    mainActivity.headLayoutBinding.urlInput.text.toString().trim()
                 if (!obj.isBlank())
-                    mainActivity.uiScope.launch(Dispatchers.Main, block = SearchTask(mainActivity, obj))
+                    mainActivity.activityScope.launch(Dispatchers.Main, block = SearchTask(mainActivity, obj))
             }
         }
     }
@@ -341,7 +341,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
     fun onToggle(isChecked: Boolean) {
         when (actionId) {
             1 -> {
-                val currentWebPages = mainActivity.currentWebPage
+                val currentWebPages = mainActivity.currentPage
                 if (!isChecked && currentWebPages != null) {
                     // When originPageId is 0, the page was not opened from another page, so
                     // nothing happens and no back navigation takes place.

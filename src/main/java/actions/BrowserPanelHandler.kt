@@ -23,7 +23,6 @@ import app.ui.helpers.hideKeyboardAndResetFocus
 import app.ui.helpers.hideKeyboardFromCurrentFocus
 import app.encoding2.MiniBrowserTransition
 import app.browser.actions.WebPageHelpersKt.resetZoom
-import pages.savePageState
 import app.filechooser.AnimatorConfig
 import app.dispatch.CommonUtils
 import app.browser.ui.UiActionHandler
@@ -50,38 +49,38 @@ class BrowserPanelHandler(
                 val openInBackground = c as Boolean
                 if (b is Shortcut) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardAndResetFocus()
-                    activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
+                    activity.hideKeyboardFromCurrentFocus()
+                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
                     // The header is hidden only in shortcut mode when it is not pinned.
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
                 } else if (b is Visited) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardAndResetFocus()
-                    activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    activity.hideKeyboardFromCurrentFocus()
+                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
                 } else if (b is PageInfo) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardAndResetFocus()
+                    activity.hideKeyboardFromCurrentFocus()
                     // While the page list is in edit mode, a tap on a page does nothing beyond
                     // dropping focus and the keyboard.
-                    val pageAdapter = activity.pageListBinding().pageRecycler.adapter as? ShortcutAdapter
+                    val pageAdapter = activity.pageListPanelBinding.pageRecycler.adapter as? ShortcutAdapter
                     if (pageAdapter?.isEditing == true) {
                         return
                     }
-                    activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
+                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
                     activity.setPendingCallback(ChoiceDialog.onSwitchStart)
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)
                         // The outgoing page's state is saved and recorded in the live map with the
                         // current time before the switch.
-                        val liveMap = activity.livePages()
+                        val liveMap = activity.livePages
                         liveMap.put(currentPage.pageId, LivePage(System.currentTimeMillis(), currentPage))
                     }
                     // A null page URL skips loading. A load happens only when the normalized URL
@@ -98,24 +97,24 @@ class BrowserPanelHandler(
                     }
                     // A null count is read as -1, so the count view changes only for counts above
                     // zero.
-                    val pageCount = activity.viewModel().pageCount().currentValue() as Int?
+                    val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
                     if ((pageCount ?: -1) > 0) {
-                        activity.urlBarBinding().pageCountView.setText(pageCount.toString())
+                        activity.headLayoutBinding.pageCountView.setText(pageCount.toString())
                     }
-                    activity.urlBarBinding().titleView.setText(b.title)
-                    activity.urlBarBinding().urlView.setText(b.url)
+                    activity.headLayoutBinding.titleView.setText(b.title)
+                    activity.headLayoutBinding.urlView.setText(b.url)
                     activity.loadPageInfo(b, scrollToTop = false, onComplete = ChoiceDialog.onPageLoaded)
                     activity.setUrlBarVisible(true)
                     // The sheet is shown only in shortcut mode, unpinned, and when no page is
                     // loading.
-                    if (!SettingsStore.isPinned() && SettingsStore.isShortcut() && !activity.isPageLoading) {
-                        activity.binding().sheet.show(true, true, true)
+                    if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isPageLoading) {
+                        activity.binding.sheet.show(true, true, true)
                     }
                 } else if (b is Bookmark) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardAndResetFocus()
-                    activity.bottomShortcutListBinding().bottomShortcutListBase.showBottomSheet()
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    activity.hideKeyboardFromCurrentFocus()
+                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.openPage(b.url, title = b.title, loadInBackground = openInBackground)
@@ -145,11 +144,11 @@ class BrowserPanelHandler(
                         // With no page list adapter, nothing in the bar is updated.
                         if (adapter != null) {
                             val count = adapter.getCountPageItems()
-                            activity.urlBarBinding().pageCountView.setText(count.toString())
+                            activity.headLayoutBinding.pageCountView.setText(count.toString())
                             // My-page mode blanks the title and URL, hides the page and uses the
                             // theme background for the bar.
-                            activity.urlBarBinding().titleView.setText("")
-                            activity.urlBarBinding().urlView.setText("")
+                            activity.headLayoutBinding.titleView.setText("")
+                            activity.headLayoutBinding.urlView.setText("")
                             activity.currentPage?.visibility = View.GONE
                             activity.setBarColor(activity.getThemeBackgroundColor())
                         }
@@ -157,9 +156,9 @@ class BrowserPanelHandler(
                         val adapter = activity.pageListAdapter
                         if (adapter != null) {
                             val count = adapter.getCountPageItems()
-                            activity.urlBarBinding().pageCountView.setText(count.toString())
-                            activity.urlBarBinding().titleView.setText(data.title)
-                            activity.urlBarBinding().urlView.setText(data.url)
+                            activity.headLayoutBinding.pageCountView.setText(count.toString())
+                            activity.headLayoutBinding.titleView.setText(data.title)
+                            activity.headLayoutBinding.urlView.setText(data.url)
                             activity.currentPage?.visibility = View.VISIBLE
                             val currentPage = activity.currentPage
                             var themeColor: Int? = null
@@ -196,26 +195,26 @@ class BrowserPanelHandler(
                     AddressBarUtils.openShortcutItem(activity, b, position)
                 } else if (b is Visited) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.urlBarBinding().urlView)
-                    val shortcutAdapter = activity.shortcutListBinding().shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
                     // Edit mode in the shortcut list suppresses opening, after focus and keyboard
                     // have already been reset.
                     if (shortcutAdapter?.isEditing == true) {
                         return
                     }
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.setUrlBarVisible(true)
                     activity.openPage(b.url, title = b.title)
                 } else if (b is PageInfo) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.urlBarBinding().urlView)
-                    val shortcutAdapter = activity.shortcutListBinding().shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
                     if (shortcutAdapter?.isEditing == true) {
                         return
                     }
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     // The pending callback is registered before the outgoing page is saved and the
@@ -224,7 +223,7 @@ class BrowserPanelHandler(
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)
-                        val liveMap = activity.livePages()
+                        val liveMap = activity.livePages
                         liveMap.put(currentPage.pageId, LivePage(System.currentTimeMillis(), currentPage))
                     }
                     val urlOf = b.url?.let { CommonUtils.urlof(it) }
@@ -236,25 +235,25 @@ class BrowserPanelHandler(
                             activity.loadNormalizedUrl(urlOf, activity.currentPage?.passAllBlock == true)
                         }
                     }
-                    val pageCount = activity.viewModel().pageCount().currentValue() as Int?
+                    val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
                     if ((pageCount ?: -1) > 0) {
-                        activity.urlBarBinding().pageCountView.setText(pageCount.toString())
+                        activity.headLayoutBinding.pageCountView.setText(pageCount.toString())
                     }
-                    activity.urlBarBinding().titleView.setText(b.title)
-                    activity.urlBarBinding().urlView.setText(b.url)
+                    activity.headLayoutBinding.titleView.setText(b.title)
+                    activity.headLayoutBinding.urlView.setText(b.url)
                     activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.actionSlot24)
                     activity.setUrlBarVisible(true)
-                    if (!SettingsStore.isPinned() && SettingsStore.isShortcut() && !activity.isPageLoading) {
-                        activity.binding().sheet.show(true, true, true)
+                    if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isPageLoading) {
+                        activity.binding.sheet.show(true, true, true)
                     }
                 } else if (b is Bookmark) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.urlBarBinding().urlView)
-                    val shortcutAdapter = activity.shortcutListBinding().shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
                     if (shortcutAdapter?.isEditing == true) {
                         return
                     }
-                    if (SettingsStore.isShortcut() && !SettingsStore.isPinned()) {
+                    if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
                     activity.setUrlBarVisible(true)
@@ -273,7 +272,7 @@ class BrowserPanelHandler(
             2 -> {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        bottomSheet.H = true
+                        bottomSheet.skipCollapsed = true
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         // Hiding the sheet resets the page zoom.
@@ -288,12 +287,12 @@ class BrowserPanelHandler(
                         if (bottomSheet is LockableBottomSheetBehavior) {
                             bottomSheet.touchEnabled = false
                         }
-                        val bottomSheetHeight = activity.binding().sheetContainer.height * 1.0f
+                        val bottomSheetHeight = activity.binding.sheetContainer.height * 1.0f
                         val peekHeight = bottomSheet.peekHeight
                         // This is the fraction of the container left above the peek. For a height
                         // of 1000px and a peek of 200px it gives (1000 - 200) / 1000 = 0.8.
                         val targetScale = (bottomSheetHeight - peekHeight) / bottomSheetHeight
-                        val tag = activity.binding().coordinator.getTag(R.id.top_padding)
+                        val tag = activity.binding.coordinator.getTag(R.id.top_padding)
                         // A missing or non-Float tag counts as unscaled (1.0), which sends the
                         // collapse through the transition path.
                         val scaleValue = (tag as? Float) ?: 1.0f
@@ -301,13 +300,13 @@ class BrowserPanelHandler(
                         // an explicit animator pins the pivot to (0, 0) so the shrink anchors at
                         // the top-left, and the scale layout is faded out.
                         if (scaleValue == 1.0f) {
-                            val coordinator = activity.binding().coordinator
+                            val coordinator = activity.binding.coordinator
                             val config = AnimatorConfig()
                             config.gravity = 51
                             // The transition must begin before scaleX and scaleY are set, or the
                             // change is applied without animation.
                             TransitionManager.beginDelayedTransition(coordinator, config)
-                            val coordinatorLayout: ViewGroup = activity.binding().coordinator
+                            val coordinatorLayout: ViewGroup = activity.binding.coordinator
                             coordinatorLayout.scaleX = targetScale
                             coordinatorLayout.scaleY = targetScale
                         } else {
@@ -316,21 +315,21 @@ class BrowserPanelHandler(
                             val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", targetScale)
                             val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", targetScale)
                             val animator = ObjectAnimator.ofPropertyValuesHolder(
-                                activity.binding().coordinator,
+                                activity.binding.coordinator,
                                 pivotXHolder, pivotYHolder, scaleXHolder, scaleYHolder
                             )
                             animator.duration = activity.animationDuration
                             animator.start()
                             // The Fade is started before scaleLayout is hidden so that hiding it
                             // animates.
-                            TransitionManager.beginDelayedTransition(activity.binding().coordinator, Fade())
-                            activity.binding().scaleLayout.visibility = View.GONE
+                            TransitionManager.beginDelayedTransition(activity.binding.coordinator, Fade())
+                            activity.binding.scaleLayout.visibility = View.GONE
                         }
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         // On hide, the touch-block overlay is removed and its flag cleared before
                         // the mini browser scale runs.
-                        val touchBlockLayout = activity.touchBlockLayoutBinding().root
+                        val touchBlockLayout = activity.touchBlockLayoutBinding.root
                         touchBlockLayout.visibility = View.GONE
                         activity.touchBlocked = false
                         MiniBrowserTransition.animateMiniBrowserScale(activity)
@@ -352,17 +351,17 @@ class BrowserPanelHandler(
                 if (animate) {
                     CommonUtils.switchJogPosition(activity, true)
                     if (SettingsStore.isDimEnabled()) {
-                        activity.binding().dimOverlay.alpha = 0.0f
+                        activity.binding.dimOverlay.alpha = 0.0f
                     }
                 } else {
-                    val contentView = activity.webBinding().contentLayout
+                    val contentView = activity.binding.contentLayout
                     contentView.scaleX = targetScale
-                    val contentView2 = activity.webBinding().contentLayout
+                    val contentView2 = activity.binding.contentLayout
                     contentView2.scaleY = targetScale
                     if (SettingsStore.isDimEnabled()) {
                         // Dim alpha is the inverse of the scale. A targetScale of 0.8 gives alpha
                         // 0.2, and a scale of 1.0 gives none.
-                        activity.binding().dimOverlay.alpha = 1.0f - targetScale
+                        activity.binding.dimOverlay.alpha = 1.0f - targetScale
                     }
                 }
                 // Variant 5 always calls onComplete synchronously before returning, on both paths.
@@ -370,7 +369,7 @@ class BrowserPanelHandler(
             }
             else -> {
                 if (animate) {
-                    val contentView = activity.webBinding().contentLayout
+                    val contentView = activity.binding.contentLayout
                     val parentView = contentView.parent as ViewGroup
                     val config = AnimatorConfig()
                     config.duration = activity.animationDuration
@@ -381,21 +380,21 @@ class BrowserPanelHandler(
                     // The property changes below must come after beginDelayedTransition to be
                     // animated with the overshoot interpolator.
                     TransitionManager.beginDelayedTransition(parentView, config)
-                    val contentView2 = activity.webBinding().contentLayout
+                    val contentView2 = activity.binding.contentLayout
                     contentView2.scaleX = targetScale
-                    val contentView3 = activity.webBinding().contentLayout
+                    val contentView3 = activity.binding.contentLayout
                     contentView3.scaleY = targetScale
                     if (SettingsStore.isDimEnabled()) {
-                        activity.binding().dimOverlay.alpha = 1.0f - targetScale
+                        activity.binding.dimOverlay.alpha = 1.0f - targetScale
                     }
                     onComplete.invoke()
                 } else {
-                    val contentView = activity.webBinding().contentLayout
+                    val contentView = activity.binding.contentLayout
                     contentView.scaleX = targetScale
-                    val contentView2 = activity.webBinding().contentLayout
+                    val contentView2 = activity.binding.contentLayout
                     contentView2.scaleY = targetScale
                     if (SettingsStore.isDimEnabled()) {
-                        activity.binding().dimOverlay.alpha = 1.0f - targetScale
+                        activity.binding.dimOverlay.alpha = 1.0f - targetScale
                     }
                     onComplete.invoke()
                 }

@@ -107,7 +107,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			16 -> {
 				// Focus moves to the page before the keyboard is hidden. With no current page,
 				// only the hide runs.
-				activity.currentWebPage?.apply {
+				activity.currentPage?.apply {
 					requestFocus()
 				}
 				hideKeyboardFromCurrentFocus(activity)
@@ -123,15 +123,15 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				)
 			}
 			19 -> {
-				activity.currentWebPage?.apply {
+				activity.currentPage?.apply {
 					BrowserUtils.stopAutoScroll(this)
 				}
 			}
 			20 -> {
-				activity.currentWebPage?.apply {
+				activity.currentPage?.apply {
 					// The toolbar progress bar's current value is passed as the second argument.
 					BrowserUtils.startAutoScroll(
-						this, activity.toolbarBinding.progressBar.progress
+						this, activity.headLayoutBinding.progressBar.progress
 					)
 				}
 			}
@@ -170,7 +170,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			}
 			27 -> {
 				// Intent handling is posted as case 26, so it runs after this call returns.
-				activity.postAction(
+				activity.runCallback(
 					MainActionTask(activity, 26)
 				)
 			}
@@ -180,7 +180,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			else -> {
 				// Any caseId not listed, such as 10, 21 or 25, posts a case 28 task that handles
 				// the current intent.
-				activity.postAction(
+				activity.runCallback(
 					MainActionTask(activity, 28)
 				)
 			}

@@ -138,14 +138,14 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             9 -> {
                 // Only acts while the jog view is in flush drag mode.
-                if (activity.jogBinding.jogView.flushDragMode) {
-                    LogUtil.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.mainBinding.jogButton.width}, paddingLeft : ${activity.mainBinding.root.paddingLeft}")
-                    val paddingBottom = activity.mainBinding.root.paddingBottom
+                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
+                    LogUtil.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.binding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
+                    val paddingBottom = activity.binding.root.paddingBottom
                     activity.setJogPosition(
                         if (activity.isFlipped) {
-                            activity.window.decorView.width - activity.mainBinding.root.paddingLeft
+                            activity.window.decorView.width - activity.binding.root.paddingLeft
                         } else {
-                            activity.mainBinding.root.paddingLeft
+                            activity.binding.root.paddingLeft
                         },
                         paddingBottom,
                         true
@@ -154,7 +154,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             10 -> {
-                if (activity.jogBinding.jogView.flushDragMode) {
+                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
                     activity.updateJogState()
                     JogMenuHelper.close(activity)
                 }
@@ -170,7 +170,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             14 -> {
                 (view as SearchEngineView).currentInfo?.let {
-                    val keyword = activity.searchBinding.searchEdit.text.toString()
+                    val keyword = activity.headLayoutBinding.searchEdit.text.toString()
                     AddressBarUtils.doAutoComplete(activity, it.key, keyword)
                 }
             }
@@ -222,7 +222,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 if (activity.isBlocked) return
 
                 // Shows the shortcut page on top of the current web page
-                activity.jogBinding.refreshLayout.isEnabled = false
+                activity.jogButtonLayoutBinding.refreshLayout.isEnabled = false
                 activity.currentPage?.isNestedScrollingEnabled = false
                 activity.shortcutLayoutBinding.root.isVisible = true
 

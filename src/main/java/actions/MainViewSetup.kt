@@ -57,22 +57,22 @@ class MainViewSetup(private val activity: MainActivity) {
 
         activity.headLayoutBinding.btnShortcut.setOnClickListener(MainActivityClickListener(activity, 24))
 
-        activity.shortcutBinding.shortcutLayout.setOnClickListener(MainActivityClickListener(activity, 25))
+        activity.shortcutLayoutBinding.shortcutLayout.setOnClickListener(MainActivityClickListener(activity, 25))
 
-        activity.shortcutBinding.shortcutAdd.setOnClickListener(MainActivityClickListener(activity, 26))
+        activity.shortcutLayoutBinding.shortcutAdd.setOnClickListener(MainActivityClickListener(activity, 26))
 
-        activity.shortcutBinding.shortcutBack.setOnClickListener(MainActivityClickListener(activity, 27))
+        activity.shortcutLayoutBinding.shortcutBack.setOnClickListener(MainActivityClickListener(activity, 27))
 
-        activity.shortcutBinding.shortcutNext.setOnClickListener(MainActivityClickListener(activity, 28))
+        activity.shortcutLayoutBinding.shortcutNext.setOnClickListener(MainActivityClickListener(activity, 28))
 
-        activity.shortcutBinding.shortcutTabSwitcher.setOnClickListener(MainActivityClickListener(activity, 29))
+        activity.shortcutLayoutBinding.shortcutTabSwitcher.setOnClickListener(MainActivityClickListener(activity, 29))
 
-        val pageTitleIcon: ImageView = activity.shortcutBinding.pageTitleIcon
+        val pageTitleIcon: ImageView = activity.shortcutLayoutBinding.pageTitleIcon
         pageTitleIcon.setOnClickListener(PageTitleClickListener(activity, 0))
-        activity.shortcutBinding.pageTitleButton.setOnClickListener(PageTitleClickListener(activity, 1))
-        activity.shortcutBinding.pageTitleAction.setOnClickListener(PageTitleClickListener(activity, 2))
+        activity.shortcutLayoutBinding.pageTitleButton.setOnClickListener(PageTitleClickListener(activity, 1))
+        activity.shortcutLayoutBinding.pageTitleAction.setOnClickListener(PageTitleClickListener(activity, 2))
 
-        activity.shortcutBinding.shortcutEdit.setOnClickListener(MainActivityClickListener(activity, 22))
+        activity.shortcutLayoutBinding.shortcutEdit.setOnClickListener(MainActivityClickListener(activity, 22))
         activity.headLayoutBinding.btnPageMenu.setOnClickListener(MainActivityClickListener(activity, 23))
 
         // State shared with the page title text watcher
@@ -90,10 +90,10 @@ class MainViewSetup(private val activity: MainActivity) {
         // when the recycler has no ShortcutAdapter yet. This keeps a second touch helper from
         // being attached.
         var shortcutAdapter: ShortcutAdapter? =
-            activity.shortcutBinding.shortcutRecycler.getAdapter() as? ShortcutAdapter
+            activity.shortcutLayoutBinding.shortcutRecycler.getAdapter() as? ShortcutAdapter
         if (shortcutAdapter == null) {
             val shortcutAnimator =
-                activity.shortcutBinding.shortcutRecycler.getItemAnimator()
+                activity.shortcutLayoutBinding.shortcutRecycler.getItemAnimator()
             if (shortcutAnimator is SimpleItemAnimator) {
                 // Without change animations, a notifyItemChanged rebinds the row in place instead
                 // of cross-fading it.
@@ -104,7 +104,7 @@ class MainViewSetup(private val activity: MainActivity) {
                     activity
                 )
             newShortcutAdapter.setEditMode(true)
-            activity.shortcutBinding.shortcutRecycler.setAdapter(newShortcutAdapter)
+            activity.shortcutLayoutBinding.shortcutRecycler.setAdapter(newShortcutAdapter)
             val touchCallback: ShortcutTouchCallback =
                 ShortcutTouchCallback(newShortcutAdapter)
             val touchHelper: ItemTouchHelper = ItemTouchHelper(touchCallback)
@@ -112,7 +112,7 @@ class MainViewSetup(private val activity: MainActivity) {
             // outside this method.
             AddressBarUtils.sharedRequestHandler =
                 touchHelper
-            touchHelper.attachToRecyclerView(activity.shortcutBinding.shortcutRecycler)
+            touchHelper.attachToRecyclerView(activity.shortcutLayoutBinding.shortcutRecycler)
             shortcutAdapter = newShortcutAdapter
         }
 
@@ -177,7 +177,7 @@ class MainViewSetup(private val activity: MainActivity) {
         activity.pageListPanelBinding.btnAddPage.setOnClickListener(MainActivityClickListener(activity, 17))
         // The page list adapter is built only once and then kept in activity.pageListAdapter.
         if (activity.pageListAdapter == null) {
-            val pageInfos = activity.pageInfos
+            val pageInfos = activity.pageList
             val layoutManager: RecyclerView.LayoutManager? =
                 activity.pageListPanelBinding.pageList.getLayoutManager()
             // This cast throws if the list has no layout manager or one that is not a
@@ -282,7 +282,7 @@ class MainViewSetup(private val activity: MainActivity) {
             activity.shortcutListPanelBinding.shortcutList
         shortcutList.setHasFixedSize(true)
         shortcutList.setItemViewCacheSize(12)
-        shortcutList.setAdapter(activity.shortcutListAdapter)
+        shortcutList.setAdapter(activity.shortcutAdapter)
         shortcutList.m()
         val scrollListener: ShortcutScrollListener =
             ShortcutScrollListener(activity, 1)
@@ -297,9 +297,9 @@ class MainViewSetup(private val activity: MainActivity) {
 
         // The startup view is removed only while it still has a parent, so later calls leave it
         // alone.
-        val startupParent: ViewGroup? = activity.mainBinding.startupView.getParent() as? ViewGroup
+        val startupParent: ViewGroup? = activity.binding.startupView.getParent() as? ViewGroup
         if (startupParent != null) {
-            startupParent.removeView(activity.mainBinding.startupView)
+            startupParent.removeView(activity.binding.startupView)
         }
         val window: Window = activity.getWindow()
         val windowColor: Int =

@@ -103,7 +103,7 @@ class PageListSetup(
         /* Get current webpage id. */
         val pageId = activity.currentPage?.pageId ?: -1L
         // The sheet content is raised first, so the bottom page list ends up on top.
-        activity.pageListSheetBinding.root.bringToFront()
+        activity.bottomPageListBinding.root.bringToFront()
         activity.bottomPageListBinding.root.bringToFront()
         ViewThemer.applyTheme(
             activity.pageListPanelBinding.toolbar
@@ -125,7 +125,7 @@ class PageListSetup(
             buildPageListTask(activity, pageId)
         }
         val bottomSheet = activity.bottomPageListBinding.bottomSheet
-        val sheetContent = activity.pageListSheetBinding.root
+        val sheetContent = activity.bottomPageListBinding.root
         // The background is recreated on every call from the current background color.
         sheetContent.background = BackgroundDrawables.create(activity.backgroundColor)
         bottomSheet.expandBottomSheet(
