@@ -192,7 +192,7 @@ class BrowserPanelHandler(
                 // position.
                 val position = (a as Number).toInt()
                 if (b is Shortcut) {
-                    AddressBarUtils.openShortcutItem(activity, b, position)
+                    AddressBarUtils.openShortcut(activity, b, position)
                 } else if (b is Visited) {
                     activity.currentPage?.requestFocus()
                     activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)

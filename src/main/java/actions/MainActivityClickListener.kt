@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import app.adapters.SearchLinkAdapter
-import com.sylevio.ufo_browser.adapter.ShortcutAdapter
+import app.adapters.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
@@ -31,8 +31,6 @@ import app.util.AppUtils
 import app.util.SettingsStore
 import app.util.dpToPx
 import app.util.luminance
-import app.util.showOptionMenu
-import actions.JogMenuHelper
 import app.encoding2.MiniBrowserTransition
 import app.encoding2.BrowserActions
 import app.ui.helpers.getThemeBackgroundColor
@@ -46,7 +44,7 @@ import app.ui.callbacks.ShortcutScrollListener
 import app.ui.MessageDialogFragment
 import app.dialog.MessageDialogBuilder
 import app.lambda.FontApplyAction
-import app.log.LogUtil
+import app.browser.ui.UrlUtils
 import app.filechooser.AppClient
 import app.touch.ShortcutTouchCallback
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +78,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
 
                 // Without a current page or URL there is nothing to act on.
                 val url = activity.currentPage?.url ?: return
-                val function = UrlFunction.fromUrl(activity, url)
+                val function = UrlFunction.LOOKUP.classifyUrl(activity, url)
                 // defaultWidth picks the behaviour: 1 hands the URL to another app, 2 may offer a
                 // font dialog, any other value does nothing.
                 when (function.defaultWidth) {
@@ -107,21 +105,21 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                         }
                     }
                     2 -> {
-                        val extFunction = function.extFunction
+                        val extFunction = function.defaultHeight
                         val pathSegments = Uri.parse(url).pathSegments
                         // Needs a path of at least two segments starting with "specimen"; for
                         // ".../specimen/Example" the font name is "Example".
                         if (extFunction == 2 && pathSegments.size >= 2 && pathSegments[0] == "specimen") {
                             val fontName = pathSegments[1]
-                            val builder = MessageDialogBuilder(16)
+                            val builder = MessageDialogBuilder()
                             builder.setMessage("폰트 적용?\n$fontName")
                             val dialog: MessageDialogFragment = builder.dialog
                             dialog.positiveText = null
                             dialog.onPositive = FontApplyAction(fontName, activity, 5)
                             dialog.negativeText = null
-                            dialog.onNegative = UiCallbackLambda.INSTANCE
+                            dialog.onNegative = UiCallbackLambda.CASE_9
 
-                            dialog.show(activity.supportFragmentManager, dialog.TAG)
+                            dialog.show(activity.supportFragmentManager, dialog.dialogTag)
                         }
                     }
                 }
@@ -139,7 +137,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             9 -> {
                 // Only acts while the jog view is in flush drag mode.
                 if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
-                    LogUtil.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.binding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
+                    UrlUtils.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.binding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
                     val paddingBottom = activity.binding.root.paddingBottom
                     activity.setJogPosition(
                         if (activity.isFlipped) {
@@ -150,28 +148,28 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                         paddingBottom,
                         true
                     )
-                    JogMenuHelper.close(activity)
+                    activity.dismissMenu(null)
                 }
             }
             10 -> {
                 if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
                     activity.updateJogState()
-                    JogMenuHelper.close(activity)
+                    activity.dismissMenu(null)
                 }
             }
             11 -> {
-                JogMenuHelper.closeThen(activity, MainCallback(activity, 20))
+                activity.dismissMenu(MainAction(activity, 20))
             }
             12 -> {
-                JogMenuHelper.closeThen(activity, MainCallback(activity, 21))
+                activity.dismissMenu(MainAction(activity, 21))
             }
             13 -> {
-                JogMenuHelper.closeThen(activity, MainCallback(activity, 22))
+                activity.dismissMenu(MainAction(activity, 22))
             }
             14 -> {
                 (view as SearchEngineView).currentInfo?.let {
                     val keyword = activity.headLayoutBinding.searchEdit.text.toString()
-                    AddressBarUtils.doAutoComplete(activity, it.key, keyword)
+                    AddressBarUtils.searchWithEngine(activity, it.key, keyword)
                 }
             }
             15 -> {
@@ -387,14 +385,14 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 if (listener.adapter == null) {
                     val linkAdapter = SearchLinkAdapter(activity).apply {
                         onItemClick = MainCallback(activity, 28)
-                        onItemAction = BrowserPanelHandler(activity, 7)
-                        setBackgroundColor(bgColor)
+                        itemListener = BrowserPanelHandler(activity, 7)
+                        updateBackgroundColor(bgColor)
                     }
 
                     listener.adapter = linkAdapter
                 } else {
                     (listener.adapter as SearchLinkAdapter).also {
-                        it.setBackgroundColor(bgColor)
+                        it.updateBackgroundColor(bgColor)
                     }
 
                     (listener.layoutManager as? LinearLayoutManager)?.run {

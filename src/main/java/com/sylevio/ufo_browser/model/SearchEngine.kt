@@ -38,6 +38,10 @@ class SearchEngine(
         @JvmStatic
         fun getDefault(): SearchEngine = getByName(SettingsStore.defaultSearchEngine())
 
+        /** The engine list with its hosting URL, as the shortcut page's engine row shows it. */
+        @JvmStatic
+        fun current(): InitSearchEngine = initSearchEngine
+
         /** The engine with this key; else the one in slot 0, else the first listed. */
         @JvmStatic
         fun getByName(key: String): SearchEngine = initSearchEngine.data.let { engines ->
