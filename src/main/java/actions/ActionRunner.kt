@@ -25,7 +25,14 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import restore.RestoreFinishTask
+import androidx.lifecycle.lifecycleScope
+import app.backup.RestoreDoneContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty0
+import kotlin.reflect.KProperty1
+import kotlin.reflect.KProperty2
+import kotlin.reflect.KTypeParameter
 import app.util.SettingsUtils
 import util.ThemeUtils
 import views.TaskView
@@ -80,7 +87,7 @@ class ActionRunner(
             13 -> return SettingsUtils.buildItems(target as SettingsActivity)
             14 -> {
                 val activity = target as ThumbstickActionSettingActivity
-                return activity.actions.map { it.getLabel(activity) }.toTypedArray()
+                return activity.toolbarFunctions.map { it.getLabel(activity) }.toTypedArray()
             }
             15 -> return TextView(target as Context)
             16 -> {
@@ -93,22 +100,23 @@ class ActionRunner(
             }
             18 -> return createIterator()
             19 -> return createIterator()
-            20 -> return lf.k1_2.a((target as lf.a0_2).b())
-            21 -> return lf.d0_2(target as lf.e0_2)
-            22 -> return lf.f0_2(target as lf.g0_2)
-            23 -> return lf.h0_2(target as lf.i0_2)
+            20 -> return (target as KClass<*>).supertypes
+            21 -> return (target as KProperty0<*>).getter
+            22 -> return (target as KProperty1<*, *>).getter
+            23 -> return (target as KProperty2<*, *, *>).getter
             24 -> return createList()
             25 -> return createList()
             26 -> return computeInt()
             27 -> return resolveScope()
             28 -> {
-                val builtins = target as qf.h_2
+                @Suppress("UNCHECKED_CAST")
+                val builtins = target as kotlin.jvm.internal.Ref.ObjectRef<(() -> Any?)?>
                 // The initializer runs at most once and is cleared after it succeeds, so a second
                 // call throws AssertionError. If the initializer throws, it stays set.
-                val initializer = builtins.f
+                val initializer = builtins.element
                     ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
-                val settings = initializer.invoke() as qf.g_2
-                builtins.f = null
+                val settings = initializer.invoke()
+                builtins.element = null
                 return settings
             }
             else -> return resolveScope()
@@ -164,30 +172,30 @@ class ActionRunner(
                 val activity = target as SearchEngineSettingActivity
                 // The four engine views always come back in binding order 1 to 4.
                 return listOf<SearchEngineView>(
-                    activity.binding.searchEngine1,
-                    activity.binding.searchEngine2,
-                    activity.binding.searchEngine3,
-                    activity.binding.searchEngine4
+                    activity.searchEngineViews[0],
+                    activity.searchEngineViews[1],
+                    activity.searchEngineViews[2],
+                    activity.searchEngineViews[3]
                 )
             }
             24 -> {
-                val d = (target as lf.p0_2).d
-                val o1 = d.b()
-                return lf.s1_2.d(o1 as rf.n0_2)
+                val d = (target as KClass<*>).typeParameters
+                val o1 = d.flatMap { it.upperBounds }
+                return o1
             }
             else -> {
-                val upperBounds: Iterable<gh.x_2> = (target as lf.i1_2).e0.getUpperBounds()
-                return upperBounds.map { lf.h1_2(it, null) }
+                val upperBounds = (target as KTypeParameter).upperBounds
+                return upperBounds.map { it }
             }
         }
     }
 
-    fun resolveScope(): zg.m_2 {
+    fun resolveScope(): Collection<*> {
         return when (kind) {
-            27 -> ((target as rf.c0_2).H(of.q_2.g) as uf.a0_2).k0
+            27 -> (target as KClass<*>).members
             else -> {
-                val descriptor = target as rf.s0_2
-                descriptor.b.N(descriptor.c) as zg.m_2
+                val descriptor = target as KClass<*>
+                descriptor.nestedClasses
             }
         }
     }
@@ -197,10 +205,10 @@ class ActionRunner(
             // A JavaScript prompt must be answered, and cancel settles it without a value.
             1 -> (target as JsPromptResult).cancel()
             11 -> {
-                val scope = (target as RestoreActivity).coroutineScope()
+                val scope = (target as RestoreActivity).lifecycleScope
                 // RestoreFinishTask runs as the coroutine body on the main dispatcher, inside the
                 // activity's scope.
-                scope.launch(Dispatchers.Main, block = RestoreFinishTask(target, null))
+                scope.launch(Dispatchers.Main, block = RestoreDoneContinuation(target, null) as suspend CoroutineScope.() -> Unit)
             }
             16 -> MainActivity.runFunction((target as WebViewInterface).context, ToolbarFunction.JAVASCRIPT)
             else -> {

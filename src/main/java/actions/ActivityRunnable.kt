@@ -16,33 +16,33 @@ class ActivityRunnable(
     override fun run() {
         when (kind) {
             1 -> {
-                activity.queueAction(ShortcutDialogHolder(activity, 27))
+                activity.runCallback(ShortcutDialogHolder(activity, 27))
             }
 
             2 -> {
-                activity.queueAction(ShortcutDialogHolder(activity, 29))
+                activity.runCallback(ShortcutDialogHolder(activity, 29))
             }
 
             3 -> {
                 val contentsBehavior =
-                    (activity.binding().contentsLayout.layoutParams as CoordinatorLayout.LayoutParams).getBehavior()
+                    (activity.binding.contentsLayout.layoutParams as CoordinatorLayout.LayoutParams).getBehavior()
 
-                (contentsBehavior as? ContentsBehavior)?.contentsHolder = activity.binding()
+                (contentsBehavior as? ContentsBehavior)?.contentsHolder = activity.binding
 
                 val bottomBehavior =
-                    (activity.binding().bottomBar.layoutParams as CoordinatorLayout.LayoutParams).getBehavior()
-                (bottomBehavior as? BottomBehavior)?.dependencyHolder = activity.binding()
+                    (activity.binding.bottomBar.layoutParams as CoordinatorLayout.LayoutParams).getBehavior()
+                (bottomBehavior as? BottomBehavior)?.dependencyHolder = activity.binding
             }
 
             0 -> {
-                activity.shortcutLayoutBinding().root.visibility = View.GONE
+                activity.shortcutLayoutBinding.root.visibility = View.GONE
             }
 
             else -> {
-                activity.binding().slideView.setTag(2131297051, false)
+                activity.binding.slideView.setTag(2131297051, false)
                 val objectAnimator =
-                    ObjectAnimator.ofFloat(activity.binding().slideView, "translationX", 0.0f)
-                objectAnimator.duration = activity.animationDuration()
+                    ObjectAnimator.ofFloat(activity.binding.slideView, "translationX", 0.0f)
+                objectAnimator.duration = activity.animationDuration
                 CommonUtils.addAnimatorListener(
                     objectAnimator,
                     onStart = ActivityStep(activity, 2),

@@ -134,7 +134,7 @@ class BackgroundTask(
                 val activity = payload as MainActivity
                 scrollY.interpolator =
                     AccelerateInterpolator()
-                scrollY.duration = activity.pageAnimDuration()
+                scrollY.duration = activity.animationDuration
                 scrollY.addListener(AnimatorCleanupListener(scrollY))
                 scrollY.start()
                 PageScroller.scrollAnimator = scrollY

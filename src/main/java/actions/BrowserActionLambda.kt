@@ -61,7 +61,7 @@ class BrowserActionLambda(
                 xhr.send();
             """.trimIndent()
           (activity
-              as MainActivity).currentWebPage?.let{ view ->
+              as MainActivity).currentPage?.let{ view ->
             view.evaluateJavascript(getBase64StringFromBlobUrl, null)
           }
         } else if (url.startsWith("data:")) {
@@ -72,7 +72,7 @@ class BrowserActionLambda(
                 window.appJsInterface.getBase64FromBlobData('', ${Gson().toJson(url)});
             """.trimIndent()
           (activity
-              as MainActivity).currentWebPage?.let{ view ->
+              as MainActivity).currentPage?.let{ view ->
             view.evaluateJavascript(getBase64StringFromBlobUrl, null)
           }
         } else {
@@ -93,7 +93,7 @@ class BrowserActionLambda(
             userAgent
           )
           (activity
-              as MainActivity).currentWebPage?.let{ tab ->
+              as MainActivity).currentPage?.let{ tab ->
             if (tab.getUrl() == null || (!tab.canGoBack() && (System.currentTimeMillis() - tab.pageId < 3000L))) {
               (activity
                   as MainActivity).closeWebPage(

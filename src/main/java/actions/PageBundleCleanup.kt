@@ -26,7 +26,7 @@ suspend fun pageBundleCleanup(activity: MainActivity, pageId: Long, callback: ()
                 e.printStackTrace()
             }
         }
-        var db = activity.viewModel
+        var db = activity.pageInfoViewModel
         // This launch is not awaited, so the callback can run before the hidden-item delete
         // finishes.
         db.viewModelScope.launch { db.deleteHiddenById(pageId) }

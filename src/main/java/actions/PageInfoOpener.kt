@@ -19,7 +19,7 @@ class PageInfoOpener(
      * otherwise it receives false.
      */
     suspend operator fun invoke() {
-        val page = activity.pageInfoDao.fetchPageById(pageId)
+        val page = activity.pageDao.fetchPageById(pageId)
         if (page != null) {
             activity.openPage(
                 page,

@@ -10,9 +10,9 @@ class PageListLoader(
 ) {
 
     suspend fun load() {
-        val pages = this.activity.appDatabase().loadPages() ?: return
+        val pages = this.activity.database.loadPages() ?: return
         val activity = this.activity
-        val adapter = activity.pageListBinding().pageList.adapter
+        val adapter = activity.pageListPanelBinding.pageList.adapter
 
         val adapter2 = adapter as? ShortcutAdapter ?: return
         val items = adapter2.allItems

@@ -15,7 +15,7 @@ suspend fun updateShortcutsTask2(activity: MainActivity, page: PageInfo, icon: S
     var newShortcuts: List<Shortcut> = mutableListOf()
 
     activity
-            .appDatabase()
+            .database
             .shortcutDao()
             .findByUrlLike(page.url!!)
             .forEach {
@@ -35,7 +35,7 @@ suspend fun updateShortcutsTask2(activity: MainActivity, page: PageInfo, icon: S
         return
     }
 
-    activity.appDatabase().shortcutDao().insertAll(newShortcuts)
+    activity.database.shortcutDao().insertAll(newShortcuts)
 
     withContext(Dispatchers.Main) {
         ShortcutSave(activity, newShortcuts)

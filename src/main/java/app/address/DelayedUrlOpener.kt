@@ -7,7 +7,7 @@ internal suspend fun openUrlDelayed(
     activity: MainActivity,
     url: String,
 ) {
-    hideKeyboardAndResetFocus(activity, activity.binding().urlInput)
+    hideKeyboardAndResetFocus(activity, activity.binding.urlInput)
     val delayMillis = activity.delayMillis()
     // Keyboard is hidden first; the URL opens only after this wait ends.
     awaitDelay(delayMillis)

@@ -31,7 +31,7 @@ class PageTitleClickListener(
             0 -> {
                 val preBookmarkView = activity.shortcutLayoutBinding.shortcutContainer
                 val transition: Transition = AutoTransition()
-                transition.setDuration(activity.transitionDuration)
+                transition.setDuration(activity.animationDuration)
                 // The transition is started before the visibility changes so that they animate
                 // together.
                 TransitionManager.beginDelayedTransition(preBookmarkView, transition)
@@ -59,7 +59,7 @@ class PageTitleClickListener(
             1 -> {
                 val preBookmarkLayout = activity.shortcutLayoutBinding.shortcutContainer
                 val transition: Transition = AutoTransition()
-                transition.setDuration(activity.transitionDuration)
+                transition.setDuration(activity.animationDuration)
                 TransitionManager.beginDelayedTransition(preBookmarkLayout, transition)
                 activity.shortcutLayoutBinding.shortcutDelete.visibility = View.VISIBLE
                 activity.shortcutLayoutBinding.modifyPosition.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ internal suspend fun ShortcutUpdateTask(
     shortcut: Shortcut,
     position: Int
 ) {
-    val dao = activity.appDatabase.shortcutDao()
+    val dao = activity.database.shortcutDao()
     // The true argument runs ShortcutWriteTask inside a Room transaction, and the returned id is
     // kept.
     val newId = CoroutinesRoom.execute(dao.database, true, ShortcutWriteTask(dao, shortcut, 1))

@@ -35,10 +35,10 @@ class ThumbStickDragListener(
             val isRightPosition = activity.thumbStickOnRight
             // halfWidth is negative when the stick is on the left. For a width of 200 on the left,
             // x 300 gives newX 200.
-            val halfWidth = activity.thumbStickBinding.thumbStickLayout.width.let { w -> if (!isRightPosition) -w.toInt() else w.toInt() } / 2
+            val halfWidth = activity.jogButtonLayoutBinding.thumbStickLayout.width.let { w -> if (!isRightPosition) -w.toInt() else w.toInt() } / 2
             var newX = (x + halfWidth.toFloat()).toInt()
-            val containerH = activity.mainBinding.contentLayout.height.toFloat()
-            val marginAdj = activity.thumbStickBinding.thumbStickLayout.height / 2
+            val containerH = activity.binding.contentLayout.height.toFloat()
+            val marginAdj = activity.jogButtonLayoutBinding.thumbStickLayout.height / 2
             // Y is flipped to count from the bottom of the content. With a container of 2000, y
             // 500 and a height of 120, newY is 1440.
             val newY = (containerH - y - marginAdj).toInt()
@@ -48,7 +48,7 @@ class ThumbStickDragListener(
             // A startX of 0 means no drag has started, so a drag that truly starts at x 0 is
             // ignored.
             if (startX != 0f) {
-                val thumbStick = activity.thumbStickBinding.thumbStick
+                val thumbStick = activity.jogButtonLayoutBinding.thumbStick
                 val deltaX = x - startX
                 val handler = BrowserPanelHandler(activity, 5)
                 if (thumbStick.jogFlagA) {
@@ -75,7 +75,7 @@ class ThumbStickDragListener(
                         handler(true, finalScale, ThumbStickAction(thumbStick, 0))
                     }
                 }
-                val thumbStick2 = activity.thumbStickBinding.thumbStick
+                val thumbStick2 = activity.jogButtonLayoutBinding.thumbStick
                 val deltaX2 = x - startX
                 val handler2 = BrowserPanelHandler(activity, 6)
                 if (thumbStick2.animating) {
@@ -109,22 +109,22 @@ class ThumbStickDragListener(
             var targetScale = 1f
             // This toggles the scale: at full size it shrinks to thumbStickScale, otherwise it
             // returns to 1.
-            if (activity.thumbStickBinding.thumbStickLayout.scaleX == 1f) {
+            if (activity.jogButtonLayoutBinding.thumbStickLayout.scaleX == 1f) {
                 targetScale = activity.thumbStickScale
             }
-            val transitionTarget = activity.thumbStickBinding.thumbStickLayout.parent as ViewGroup
+            val transitionTarget = activity.jogButtonLayoutBinding.thumbStickLayout.parent as ViewGroup
             val opts = AnimatorConfig()
-            opts.setDuration(activity.transitionDuration)
+            opts.setDuration(activity.animationDuration)
             opts.setInterpolator(OvershootInterpolator())
             // The transition has to begin before the scale changes, or the change would not
             // animate.
             TransitionManager.beginDelayedTransition(transitionTarget, opts)
-            activity.thumbStickBinding.thumbStickLayout.scaleX = targetScale
-            activity.thumbStickBinding.thumbStickLayout.scaleY = targetScale
+            activity.jogButtonLayoutBinding.thumbStickLayout.scaleX = targetScale
+            activity.jogButtonLayoutBinding.thumbStickLayout.scaleY = targetScale
             if (Preferences.isDimEnabled()) {
                 // The dim is the inverse of the scale. Scale 0.7 gives dim 0.3, and scale 1
                 // removes the dim.
-                activity.mainBinding.dimView.alpha = 1 - targetScale
+                activity.binding.dimView.alpha = 1 - targetScale
             }
         }
     }
