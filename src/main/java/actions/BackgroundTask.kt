@@ -5,24 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import android.view.animation.AccelerateInterpolator
 import android.webkit.PermissionRequest
-import app.ads.wiring.ReflectionException
 import app.ui.callbacks.AnimatorCleanupListener
-import app.components.ChannelHolder2
-import declarations.ClassDeclaration
 import app.dispatch.CommonUtils
 import app.encoding2.PageScroller
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
-import app.loader.ChannelHolder
-import app.net.CertificateChain
-import app.net.RequestHolder
-import app.net.TlsAddress
-import app.net.TlsSession
-import app.proto.ByteArrayInputStreamHolder
-import app.reflect.ReflectClass
-import app.reflect.mapToJavaClass
-import app.route.ProxyHost
-import app.types.TypeModel
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionException
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser
+import okhttp3.Address
+import okhttp3.Handshake
+import okhttp3.HttpUrl
+import okhttp3.internal.tls.CertificateChainCleaner
 import app.util.SettingsStore
 import app.widget.ScrollSetting
 import com.sylevio.ufo_browser.MainActivity
@@ -56,14 +52,14 @@ class BackgroundTask(
             }
 
             7 -> {
-                val classifier = (source as TypeModel).typeConstructor().declarationDescriptor()
+                val classifier = (source as KType).classifier
 
-                if (classifier !is ClassDeclaration) {
-                    throw ReflectionException("Supertype not a class: $classifier", 3)
+                if (classifier !is KClass<*>) {
+                    throw ReflectionException("Supertype not a class: $classifier")
                 }
-                val c = mapToJavaClass(classifier)
-                    ?: throw ReflectionException("Unsupported superclass of ${payload}: $classifier", 3)
-                val reflectClass = (extra as ReflectClass).jClass
+                val c: Class<*>? = classifier.java
+                    ?: throw ReflectionException("Unsupported superclass of ${payload}: $classifier")
+                val reflectClass = (extra as KClass<*>).java
 
                 if (reflectClass.getSuperclass() == c) {
                     return reflectClass.getGenericSuperclass()
@@ -72,17 +68,16 @@ class BackgroundTask(
 
                 if (i < 0) {
                     throw ReflectionException(
-                        "No superclass of ${payload} in Java reflection for ${classifier}",
-                        3
+                        "No superclass of ${payload} in Java reflection for ${classifier}"
                     )
                 }
                 return reflectClass.getGenericInterfaces()[i]
             }
 
             8 -> {
-                val parser = source as ByteArrayInputStreamHolder
+                val parser = source as Parser<*>
                 val stream = payload as ByteArrayInputStream
-                return parser.parse(stream, ((extra as ChannelHolder).context.owner as ChannelHolder2).registry)
+                return parser.parseFrom(stream, extra as ExtensionRegistryLite)
             }
         }
         return this.resolveList()
@@ -121,7 +116,7 @@ class BackgroundTask(
             5 -> {
                 (source as ScrollSetting).setMode(3)
 
-                if (SettingsStore.isScrollEnabled() && !SettingsStore.isTransitioning() && PageScroller.scrolling) {
+                if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked() && PageScroller.scrolling) {
                     CommonUtils.applyHeaderVisibility(payload as MainActivity, true, false)
                 }
                 val page = extra as WebPage
@@ -159,7 +154,7 @@ class BackgroundTask(
     fun resolveList(): List<*> {
         return when (kind) {
             9 -> {
-                val cleaner = (source as TlsSession).cleaner
+                val cleaner = source as CertificateChainCleaner?
                 val iterable = cleaner?.clean(
                     payload as List<Certificate>,
                     extra as String
@@ -173,10 +168,10 @@ class BackgroundTask(
             }
 
             10 -> {
-                val cleaner = (source as TlsSession).cleaner
+                val cleaner = source as CertificateChainCleaner?
                 cleaner!!.clean(
-                    (payload as CertificateChain).certs(),
-                    (extra as TlsAddress).url.host
+                    (payload as Handshake).peerCertificates,
+                    (extra as Address).url.host
                 )
             }
 
@@ -185,12 +180,12 @@ class BackgroundTask(
                 if (proxy != null) {
                     listOf(proxy)
                 } else {
-                    val uri = (extra as RequestHolder).uri()
+                    val uri = (extra as HttpUrl).toUri()
 
                     if (uri.getHost() == null) {
                         immutableListOf(Proxy.NO_PROXY)
                     } else {
-                        val select = (source as ProxyHost).address.proxySelector.select(uri)
+                        val select = (source as Address).proxySelector.select(uri)
                         if (select == null || select.isEmpty()) {
                             immutableListOf(Proxy.NO_PROXY)
                         } else {

@@ -107,34 +107,34 @@ class BrowserActionLambda(
 
       else -> {
         // Any caseId other than 0.
-        val dialog = p1 as androidx.fragment.app.m_2
+        val dialog = p1 as androidx.fragment.app.DialogFragment
         val newEngineName = p2 as String
         val newEngineNick = p3 as String
         val newEngineUrl = p4 as String
         // editId >= 0 edits that entry in place. A negative value appends a new engine.
         val editId = (p5 as Number).toInt()
-        dialog.o0()
+        dialog.dismiss()
         // This copy is only used when adding.
         val engines: MutableList<InitSearchEngine.SearchEngineInfo> = ArrayList()
-        for (searchEngineInfo in (activity as SearchEngineSettingActivity).searchEngineInfo.data) {
+        for (searchEngineInfo in (activity as SearchEngineSettingActivity).engineSettings.data) {
           engines.add(searchEngineInfo)
         }
         if (editId >= 0) {
-          (activity as SearchEngineSettingActivity).searchEngineInfo.data[editId].run {
+          (activity as SearchEngineSettingActivity).engineSettings.data[editId].run {
             this.name = newEngineName
             this.url = if (!newEngineUrl.startsWith("http")) "http://$newEngineUrl" else newEngineUrl
             // A blank nick falls back to the first two characters of the name: "Search" becomes
             // "Se".
             this.nick = if (newEngineNick.isBlank()) newEngineName.take(2) else newEngineNick
           }
-          (activity as SearchEngineSettingActivity).searchEngineInfo.run {
+          (activity as SearchEngineSettingActivity).engineSettings.run {
             // The whole list is stored under keySearchEngineList before the screen is refreshed.
             val json: String = Gson().toJson(this)
             SettingsStore.putString(
               "keySearchEngineList",
               json
             )
-            (activity as SearchEngineSettingActivity).updateSearchEngines(this)
+            (activity as SearchEngineSettingActivity).applySearchEngines(this)
           }
         } else {
           // A negative index adds a new engine
@@ -145,11 +145,11 @@ class BrowserActionLambda(
           val nick = (if (newEngineNick.isBlank()) newEngineName.take(2) else newEngineNick)
           val category = listOf("custom")
           engines.add(InitSearchEngine.SearchEngineInfo(url, newEngineName, keyword, nick, category, -1))
-          val newSearchEngine: InitSearchEngine = (activity as SearchEngineSettingActivity).searchEngineInfo
+          val newSearchEngine: InitSearchEngine = (activity as SearchEngineSettingActivity).engineSettings
             .copy(engines)
           val json = Gson().toJson(newSearchEngine)
           SettingsStore.putString("keySearchEngineList", json)
-          (activity as SearchEngineSettingActivity).updateSearchEngines(newSearchEngine)
+          (activity as SearchEngineSettingActivity).applySearchEngines(newSearchEngine)
         }
       }
     }

@@ -20,7 +20,7 @@ suspend fun loadLatestPageTask(activity: MainActivity, page: WebPage) {
                 .showPageInfo(
                         latestPage,
                         page.getTag(R.id.is_controller) == true,
-                        ActivityCallback(activity)
+                        ActionHandler(activity, 0)
                 )
-    } ?: withContext(Dispatchers.Main) { DownloadDispatcher(activity) }
+    } ?: withContext(Dispatchers.Main) { activity.createNewPage() }
 }

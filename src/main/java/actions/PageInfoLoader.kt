@@ -13,7 +13,7 @@ class PageInfoLoader(
         // toast is shown and a new page is created.
         val pageInfo: PageInfo? = activity.pageDao.fetchPageById(id) ?: activity.pageDao.fetchLatestPage()
         if (pageInfo != null) {
-            activity.restorePage(pageInfo, false, ActivityCallback(activity, 5))
+            activity.restorePage(pageInfo, false, ActionHandler(activity, 5))
         } else {
             UrlUtils.showToast("Not Found PageInfo")
             activity.createNewPage()

@@ -24,7 +24,7 @@ class PageInfoOpener(
             activity.openPage(
                 page,
                 inBackground,
-                ActivityCallback(activity, 9)
+                ActionHandler(activity, 9)
             )
             // The result is reported through the main dispatcher after openPage has returned.
             withContext(Dispatchers.Main, SetTrueCoroutine(onLoaded))

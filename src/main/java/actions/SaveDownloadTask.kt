@@ -2,20 +2,20 @@ package actions
 
 import android.os.Build
 import android.widget.Toast
-import app.browser.actions.handleDownload
+import android.webkit.MimeTypeMap
+import app.browser.actions.WebPageHelpersKt
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import download2.DownloadScheduler
 import download2.FileUtils
-import download2.MimeTypes
 import java.io.File
 
 /**
  * Picks a free file name for the download, tells the user and hands the download over.
  */
 suspend fun saveDownloadTask(url: String, userAgent: String, mimeType: String?, activity: MainActivity, contentDisposition: String?) {
-    val probeResult = DownloadScheduler.probe(url, userAgent, mimeType)
-    var filenameToShow = probeResult.first
+    val probeResult = DownloadScheduler.probe(url, contentDisposition, mimeType)
+    var filenameToShow = probeResult.first!!
     // Duplicate suffixing: name.ext -> "name (1).ext", "name (2).ext", ...
     fun nameWithoutExtension(path: String): String {
         return File(path).nameWithoutExtension
@@ -26,12 +26,12 @@ suspend fun saveDownloadTask(url: String, userAgent: String, mimeType: String?, 
     var baseName = nameWithoutExtension(filenameToShow)
     val ext = extension(filenameToShow)
     // Check collisions against the Downloads folder, or against MediaStore on Android 10+ when legacy storage isn't allowed
-    fun existsInDownloads(name: String): Boolean = FileUtils.existsInDownloads(name)
+    fun existsInDownloads(name: String): Boolean = FileUtils.INSTANCE.existsInDownloads(name)
     fun existsInMediaStore(name: String): Boolean {
-        return FileUtils.existsInMediaStore(activity, name)
+        return FileUtils.INSTANCE.existsInMediaStore(activity, name)
     }
     fun isAvailable(name: String): Boolean {
-        return if (FileUtils.isLegacyStorageAllowed()) {
+        return if (FileUtils.INSTANCE.isLegacyStorageAllowed()) {
             // A name counts as taken if its temp name exists too, so a download still in progress
             // also blocks it.
             !existsInDownloads(name) && !existsInDownloads(FileUtils.toTempFileName(name))
@@ -64,12 +64,12 @@ suspend fun saveDownloadTask(url: String, userAgent: String, mimeType: String?, 
         // null becoming an empty string.
         if (filenameToShow.contains(".")) {
             val extOnly = filenameToShow.substringAfterLast(".")
-            MimeTypes.extensionFor(extOnly) ?: (mimeType ?: "")
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extOnly) ?: (mimeType ?: "")
         } else mimeType
     } else mimeType
 
-    activity.handleDownload(url, userAgent, effectiveMime, contentDisposition, filenameToShow, null) {
-        if (it) {
+    WebPageHelpersKt.handleDownload(activity, url, userAgent, effectiveMime, contentDisposition, filenameToShow, null) { it, _, _ ->
+        if (it == true) {
             activity.showSnackbar(R.string.download_complete)
         } else {
             activity.showSnackbar(R.string.download_failed)

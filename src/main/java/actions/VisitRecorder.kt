@@ -4,7 +4,8 @@ import app.browser.ui.UrlUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.Visited
 import data.BrowserRepository
-import domain.UrlValidator
+import com.google.common.net.InetAddresses
+import com.google.common.net.InternetDomainName
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -17,17 +18,17 @@ fun getDomainName(url:String): Pair<String,String> {
     // Stays ("", "") when the host is empty.
     var output: Pair<String,String> = "" to ""
 
-    val part4th = UrlUtils.getHost(url)
+    val part4th = UrlUtils.getDomain(url)
     var checkUrl = part4th
     if (part4th.isEmpty()) return output
-    if (!UrlUtils.isIpAddress(part4th)) {
+    if (!InetAddresses.isInetAddress(part4th)) {
         // Each pass drops the leftmost label and keeps going while UrlValidator says the remainder
         // is under a public suffix. For host a.b.c stopping at "c", the result is ("a.b", "c").
         while (true) {
             var getDomainType = ""
             checkUrl = checkUrl.substringAfter(".")
             try {
-                val res = UrlValidator.parse(checkUrl)
+                val res = InternetDomainName.from(checkUrl)
                 if (res.isUnderPublicSuffix()) continue
             } catch (e: Exception) {
                 e.printStackTrace()

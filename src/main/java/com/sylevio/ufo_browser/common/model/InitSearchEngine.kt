@@ -15,7 +15,7 @@ data class InitSearchEngine(val data: List<SearchEngineInfo>, val hosting: Strin
     var name: String,
     val key: String,
     // A val: SearchEngineView reads it after a null check.
-    val nick: String? = null,
+    var nick: String? = null,
     val language: List<String> = listOf("all"),
     var index: Int = -1,
   ) {
