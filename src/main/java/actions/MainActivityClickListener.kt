@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
-import app.adapters.SearchLinkAdapter
+import app.adapters.SearchResultAdapter
 import com.sylevio.ufo_browser.adapter.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
@@ -385,7 +385,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 // The link adapter is created on the first open; later opens only recolor it and
                 // scroll back to the top.
                 if (listener.adapter == null) {
-                    val linkAdapter = SearchLinkAdapter(activity).apply {
+                    val linkAdapter = SearchResultAdapter(activity).apply {
                         onItemClick = MainCallback(activity, 28)
                         onItemAction = BrowserPanelHandler(activity, 7)
                         setBackgroundColor(bgColor)
@@ -393,7 +393,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
 
                     listener.adapter = linkAdapter
                 } else {
-                    (listener.adapter as SearchLinkAdapter).also {
+                    (listener.adapter as SearchResultAdapter).also {
                         it.setBackgroundColor(bgColor)
                     }
 

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.widget.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an ad row. The container is also the item root, so hiding it removes the whole row.
  */
-public final class AdHolder extends RecyclerHolder {
+public final class AdHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ViewGroup container;
     public boolean loaded;

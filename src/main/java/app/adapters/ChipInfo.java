@@ -14,6 +14,11 @@ public final class ChipInfo {
     public final int chipType;
     public final int infoType;
 
+    /** infoType defaults to 0 (the selector chips pass none). */
+    public ChipInfo(String name, int chipType) {
+        this(name, chipType, 0);
+    }
+
     /**
      * The name must be non-null. Both int codes must pass checkEnumValue.
      */

@@ -30,8 +30,7 @@ import patterns.RegexCompanion;
 
 import ranges.IntSpan;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import regex.MatcherMatch;
 import regex.TextMatch;
@@ -51,7 +50,7 @@ import java.util.regex.Matcher;
  * Lists hosts with a checkbox each. Checked state is kept by host string in checkedHosts, not by
  * row, so it survives re-sorting.
  */
-public final class DomainAdapter extends ItemAdapter {
+public final class DomainAdapter extends RecyclerView.Adapter {
     public BinaryFunction itemListener;
     public final Context context;
     public final boolean showCheckboxes;
@@ -80,7 +79,7 @@ public final class DomainAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder itemHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         PageViewHolder holder = (PageViewHolder) itemHolder;
         Guards.checkParameter(holder, "holder");
         PageDomainItem item = (PageDomainItem) items.get(position);
@@ -134,7 +133,7 @@ public final class DomainAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Guards.checkParameter(parent, "parent");
         View view = LayoutInflater.from(context).inflate(2131493004, parent, false);
         // id follows the view being looked up, so the exception names the first missing one,

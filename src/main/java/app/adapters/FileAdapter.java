@@ -22,13 +22,12 @@ import app.image.request.LoadRequest;
 import app.image.request.RequestBuilder;
 import app.ui.helpers.BrowserUtilsKt;
 import app.view.ViewFinder;
-import app.widget.recycler.RecyclerHolder;
-import app.widget.recycler.RecyclerListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid of files. Selection is kept as list positions, not as File objects.
  */
-public final class FileAdapter extends RecyclerListAdapter {
+public final class FileAdapter extends RecyclerView.Adapter {
     public final List files;
     public FileCallback clickListener;
     public FileCallback longClickListener;
@@ -47,7 +46,7 @@ public final class FileAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageHolder imageHolder = (ImageHolder) holder;
         BrowserUtilsKt.requireParameterNotNull(imageHolder, "holder");
         File file = (File) this.files.get(position);
@@ -77,7 +76,7 @@ public final class FileAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
         // i follows the view being looked up, so the exception names the first missing ID.

@@ -2,14 +2,14 @@ package app.adapters;
 
 import android.widget.LinearLayout;
 
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import z6.FieldDescriptor;
 
 /**
  * Keeps the adapter so the root's ClickAction can reach it. The binding root must be a
  * LinearLayout.
  */
-public final class FontViewHolder extends BaseViewHolder {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
     public final FieldDescriptor binding;
     public static final int VIEW_TYPE = 0;

@@ -24,10 +24,9 @@ import views.FailingCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.a1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HiddenAdapter extends a1_2 {
+public final class HiddenAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int highlightColor;
     public final Context context;
@@ -43,12 +42,12 @@ public final class HiddenAdapter extends a1_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void j(c2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HiddenViewHolder hiddenHolder = (HiddenViewHolder) holder;
         Intrinsics.checkNotNullParameter(hiddenHolder, "holder");
         Hidden item = (Hidden) items.get(position);
@@ -87,7 +86,7 @@ public final class HiddenAdapter extends a1_2 {
     }
 
     @Override
-    public c2_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         View view = LayoutInflater.from(ctx).inflate(2131493008, parent, false);
@@ -109,6 +108,6 @@ public final class HiddenAdapter extends a1_2 {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items.clear();
         this.items.addAll(items);
-        a.b();
+        notifyDataSetChanged();
     }
 }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import views.FailingCreator;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The owning adapter supplies highlight colour and context when the row is bound.
  */
-public final class HiddenViewHolder extends c2_2 {
+public final class HiddenViewHolder extends RecyclerView.ViewHolder {
     public final FailingCreator binding;
     public final HiddenAdapter adapter;
 

@@ -3,7 +3,7 @@ package app.adapters;
 import app.ads.AdEventListener;
 import app.ads.AdLoadError;
 import app.ui.helpers.BrowserUtilsKt;
-import app.widget.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Hides an ad row when its load fails. 8 is View.GONE, so the row stops taking space as well as
@@ -13,7 +13,7 @@ public final class HideOnFailureListener extends AdEventListener {
     public final Object target;
     public final int kind;
 
-    public HideOnFailureListener(RecyclerHolder holder, int kind) {
+    public HideOnFailureListener(RecyclerView.ViewHolder holder, int kind) {
         super();
         this.kind = kind;
         this.target = holder;

@@ -18,14 +18,13 @@ import app.functional.core.LazyValue;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.DisplayUtil;
 import app.view.ViewFinder;
-import app.widget.recycler.RecyclerHolder;
-import app.widget.recycler.RecyclerListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One row per entry of the given back/forward list, in list order. The number shown in each row is
  * its 0-based position.
  */
-public final class HistoryAdapter extends RecyclerListAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final WebBackForwardList history;
     public final LazyValue accentColor;
@@ -44,7 +43,7 @@ public final class HistoryAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         BrowserUtilsKt.requireParameterNotNull(viewHolder, "holder");
         WebBackForwardList webBackForwardList = this.history;
@@ -72,7 +71,7 @@ public final class HistoryAdapter extends RecyclerListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         // i follows the view being looked up, so the exception names the first missing ID.

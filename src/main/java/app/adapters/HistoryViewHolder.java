@@ -2,12 +2,12 @@ package app.adapters;
 
 import databinding.RuleResolver;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * tag is always 0. The owning adapter's listener handles taps on history rows.
  */
-public final class HistoryViewHolder extends c2_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public static final int tag = 0;
     public final RuleResolver binding;
     public final HistoryAdapter adapter;

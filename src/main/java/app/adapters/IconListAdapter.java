@@ -21,10 +21,9 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.a1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class IconListAdapter extends a1_2 {
+public final class IconListAdapter extends RecyclerView.Adapter {
     public int iconTint;
     public final v1.g_2 differ;
     public ActivityHolder callback;
@@ -65,7 +64,7 @@ public final class IconListAdapter extends a1_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.differ.f.size();
     }
 
@@ -73,12 +72,12 @@ public final class IconListAdapter extends a1_2 {
      * Ids equal positions, so an item that moves gets a new id.
      */
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public void j(c2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ToolbarFunction item = (ToolbarFunction) this.differ.f.get(position);
         if (holder instanceof ItemViewHolder) {
@@ -101,7 +100,7 @@ public final class IconListAdapter extends a1_2 {
     }
 
     @Override
-    public c2_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = SettingsStore.context;
         if (context == null) {

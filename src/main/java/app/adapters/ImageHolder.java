@@ -1,12 +1,12 @@
 package app.adapters;
 
 import app.common.ImageItemBinding;
-import app.widget.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one file cell; owner supplies the selection state when binding.
  */
-public final class ImageHolder extends RecyclerHolder {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final FileAdapter owner;
     public final ImageItemBinding binding;

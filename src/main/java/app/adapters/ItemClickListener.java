@@ -128,7 +128,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else {
                         adapter.selectedPositions.add(position);
                     }
-                    adapter.a.d(position, 1, null);
+                    adapter.notifyItemChanged(position);
                 } else {
                     FileCallback callback = adapter.clickListener;
                     if (callback != null) {

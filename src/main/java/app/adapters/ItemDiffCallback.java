@@ -2,22 +2,22 @@ package app.adapters;
 
 import app.browser.actions.ToolbarFunction;
 
-import v1.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ItemDiffCallback extends r_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     /**
-     * a compares references; b compares only code, so distinct instances with equal code count as
+     * areContentsTheSame compares references; areItemsTheSame compares only code, so distinct instances with equal code count as
      * equal.
      */
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return (ToolbarFunction) oldItem == (ToolbarFunction) newItem;
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         ToolbarFunction oldFunction = (ToolbarFunction) oldItem;
         ToolbarFunction newFunction = (ToolbarFunction) newItem;
         return oldFunction.code == newFunction.code;

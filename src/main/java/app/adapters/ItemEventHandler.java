@@ -33,7 +33,7 @@ public final class ItemEventHandler extends Constants.LambdaBase implements Bina
                 int bookmarkPosition = ((Number)position).intValue();
                 Bookmark bookmark = (Bookmark)item;
                 BrowserUtilsKt.requireParameterNotNull(bookmark, "item");
-                TernaryFunction bookmarkListener = this.owner.itemListener;
+                kotlin.jvm.functions.Function3 bookmarkListener = this.owner.itemListener;
                 // A missing itemListener is skipped quietly; the result is still Unit.INSTANCE.
                 if (bookmarkListener != null) {
                     bookmarkListener.invoke(bookmarkPosition, bookmark, this.owner.showHeader);
@@ -45,7 +45,7 @@ public final class ItemEventHandler extends Constants.LambdaBase implements Bina
                 int shortcutPosition = ((Number)position).intValue();
                 Shortcut shortcut = (Shortcut)item;
                 BrowserUtilsKt.requireParameterNotNull(shortcut, "item");
-                TernaryFunction shortcutListener = this.owner.itemListener;
+                kotlin.jvm.functions.Function3 shortcutListener = this.owner.itemListener;
                 if (shortcutListener != null) {
                     shortcutListener.invoke(shortcutPosition, shortcut, this.owner.showHeader);
                 }
@@ -56,7 +56,7 @@ public final class ItemEventHandler extends Constants.LambdaBase implements Bina
                 int visitedPosition = ((Number)position).intValue();
                 Visited visited = (Visited)item;
                 BrowserUtilsKt.requireParameterNotNull(visited, "item");
-                TernaryFunction visitedListener = this.owner.itemListener;
+                kotlin.jvm.functions.Function3 visitedListener = this.owner.itemListener;
                 if (visitedListener != null) {
                     visitedListener.invoke(visitedPosition, visited, this.owner.showHeader);
                 }

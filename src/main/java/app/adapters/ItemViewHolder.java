@@ -2,12 +2,12 @@ package app.adapters;
 
 import databinding.SettingItem1LineBinding;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The adapter reference lets binding read the adapter's current iconTint.
  */
-public final class ItemViewHolder extends c2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final SettingItem1LineBinding binding;
     public final IconListAdapter adapter;
 

@@ -1,12 +1,12 @@
 package app.adapters;
 
 import app.backup.ShortcutItemBinding;
-import app.widget.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a shortcut row, pairing its binding with the ShortcutAdapter that created it.
  */
-public final class LayoutHolder extends RecyclerHolder {
+public final class LayoutHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public boolean loaded;
     public final ShortcutAdapter owner;

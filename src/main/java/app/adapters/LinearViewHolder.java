@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import app.dispatch.SettingItemBinding;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root must be a LinearLayout, or the cast in the constructor throws.
  */
-public final class LinearViewHolder extends c2_2 {
+public final class LinearViewHolder extends RecyclerView.ViewHolder {
     public final SettingItemBinding binding;
     public final SearchResultAdapter adapter;
 

@@ -12,7 +12,7 @@ import collect.CollectionUtil;
 import functional.invoke.BinaryFunction;
 import functional.invoke.TernaryFunction;
 
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final int position;
     public final Object item;
 
-    public LongClickHandler(ItemAdapter adapter, int position, Object item, int kind) {
+    public LongClickHandler(RecyclerView.Adapter adapter, int position, Object item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;

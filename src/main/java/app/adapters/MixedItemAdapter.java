@@ -27,14 +27,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v1.a1_2;
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter class serves three list types, chosen once by viewType: 1 shortcuts, 2 visited
  * entries, others bookmarks. Items are read by position from the shared list.
  */
-public final class MixedItemAdapter extends a1_2 {
+public final class MixedItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final List items;
     public final SearchResultAdapter host;
@@ -83,7 +82,7 @@ public final class MixedItemAdapter extends a1_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         switch (viewType) {
             case 1: {
                 return items.size();
@@ -98,7 +97,7 @@ public final class MixedItemAdapter extends a1_2 {
     }
 
     @Override
-    public void j(c2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Labels match by value, not order. Case 0 binds bookmarks, 1 shortcuts and every other
         // value visited rows. The constructor makes a Bookmark list for anything but 1 and 2, so
         // only 0, 1 or 2 keep list and holder types consistent.
@@ -162,7 +161,7 @@ public final class MixedItemAdapter extends a1_2 {
     }
 
     @Override
-    public c2_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This switches on the adapter's fixed viewType, not the parameter, so every row of one
         // adapter uses the same layout.
         switch (this.viewType) {

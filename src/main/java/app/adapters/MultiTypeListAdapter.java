@@ -17,8 +17,7 @@ import app.util.AppUtilsKt;
 
 import com.sylevio.ufo_browser.model.FontInfo;
 
-import v1.BaseAdapter;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import v5.ViewBindings;
 import z6.FieldDescriptor;
 
@@ -28,7 +27,7 @@ import java.util.List;
  * The type decides the mode. 0 lists Strings with their index; any other value lists FontInfo rows
  * with a click action.
  */
-public final class MultiTypeListAdapter extends BaseAdapter {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final int type;
@@ -70,7 +69,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // In type 0 the index text is the adapter position, so rows renumber when the list shifts.
         switch (this.type) {
             case 0:
@@ -93,7 +92,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Starts as the value view's id, so a layout that has the index view but no value view
         // reports the value view. It is switched to the index view's id when that view is the one
         // missing.
@@ -108,7 +107,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
                     if (valueView != null) {
                         ConstraintLayout rootView = (ConstraintLayout)item;
                         SettingItemBinding binding = new SettingItemBinding(rootView, indexView, valueView, 12);
-                        return (BaseViewHolder)(new TextItemViewHolder(this, binding));
+                        return (RecyclerView.ViewHolder)(new TextItemViewHolder(this, binding));
                     }
                 } else {
                     id = 2131296730;
@@ -128,7 +127,7 @@ public final class MultiTypeListAdapter extends BaseAdapter {
 
                 LinearLayout root = (LinearLayout)item;
                 FieldDescriptor binding = new FieldDescriptor(root, sourceView, 20, (Object)null);
-                return (BaseViewHolder)(new FontViewHolder(this, binding));
+                return (RecyclerView.ViewHolder)(new FontViewHolder(this, binding));
             }
         }
     }

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import app.widget.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Ad row in PageListAdapter. The container is also the item root, so hiding it on failure removes
  * the whole row.
  */
-public final class NativeAdHolder extends RecyclerHolder {
+public final class NativeAdHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ViewGroup container;
     public boolean loaded;

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.page.PageViewHolder
 import app.browser.ui.UrlUtils
-import app.databinding.SearchEngineBinding
-import app.util.DisplayUtil
+import s2.SearchEngineBinding
+import app.util.dpToPx
 import com.sylevio.ufo_browser.db.entity.PageInfo
 
 class PageAdapter(
-    searchLinkAdapter: SearchLinkAdapter,
+    searchLinkAdapter: SearchResultAdapter,
     private val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -38,12 +38,12 @@ class PageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         val binding = SearchEngineBinding.inflate(inflater, parent, false)
-        val view = binding.rootView
+        val view = binding.root
         val params = view.layoutParams
         // Each page card is 60% of the window width, so a 1080 px decor view gives 648 px. The
         // height is fixed at 120 dp.
         params.width = (((context as Activity).window.decorView.width.toDouble()) * 0.6).toInt()
-        params.height = DisplayUtil.dpToPx(parent.context, 120).toInt()
+        params.height = dpToPx(parent.context, 120).toInt()
         view.layoutParams = params
         return PageViewHolder(context, binding, true)
     }

@@ -42,8 +42,7 @@ import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
 import s2.SearchEngineBinding;
 import se.CollectionUtil;
-import v1.BaseAdapter;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import v4.AdLoader;
 import v5.ViewBindings;
 import wd.ScrollSetting;
@@ -59,7 +58,7 @@ import java.util.Objects;
  * Adapter over PageInfo entries. Saved pages (non-zero id) bind to PageViewHolder; zero-id entries
  * become plain page rows or native-ad slots, depending on their banner id.
  */
-public final class PageListAdapter extends BaseAdapter {
+public final class PageListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final ViewGroup parentView;
@@ -70,7 +69,7 @@ public final class PageListAdapter extends BaseAdapter {
     public PageClickCallback pageListener;
     public UnaryFunction clickCallback;
     public TernaryFunction actionCallback;
-    public ScrollSetting currentSetting;
+    public ScrollSetting session;
     public List pendingItems;
     public final ResultCallback bindCallback;
 
@@ -127,7 +126,7 @@ public final class PageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BrowserUtilsKt.requireParameterNotNull(holder, "holder");
         // Uses the holder's current binding position, so the item and any captured index match
         // what the holder shows now.
@@ -225,14 +224,14 @@ public final class PageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
-        BaseViewHolder holder;
+        RecyclerView.ViewHolder holder;
         if (viewType == this.typePage) {
             ConstraintLayout rootView = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(2131493013, parent, false);
             Objects.requireNonNull(rootView, "rootView");
             QueueCreator binding = new QueueCreator(rootView, (Object) null);
-            holder = (BaseViewHolder) (new ConstraintHolder(this, binding));
+            holder = (RecyclerView.ViewHolder) (new ConstraintHolder(this, binding));
         } else if (viewType == this.typeBannerAd) {
             View item = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
             int id = 2131296346;
@@ -245,7 +244,7 @@ public final class PageListAdapter extends BaseAdapter {
 
             FrameLayout binding = (FrameLayout) item;
             BrowserUtilsKt.requireNotNullExpression(binding, "binding.root");
-            holder = (BaseViewHolder) (new NativeAdHolder(this, binding, templateView));
+            holder = (RecyclerView.ViewHolder) (new NativeAdHolder(this, binding, templateView));
         } else if (viewType == this.typeInstallAd) {
             View item = LayoutInflater.from(parent.getContext()).inflate(2131493015, parent, false);
             int id = 2131296346;
@@ -256,12 +255,12 @@ public final class PageListAdapter extends BaseAdapter {
 
             FrameLayout binding = (FrameLayout) item;
             BrowserUtilsKt.requireNotNullExpression(binding, "binding.root");
-            holder = (BaseViewHolder)(new NativeAdHolder(this, binding, templateView));
+            holder = (RecyclerView.ViewHolder)(new NativeAdHolder(this, binding, templateView));
         } else {
             Context context = this.context;
             SearchEngineBinding binding = SearchEngineBinding.inflate(LayoutInflater.from(context), parent, false);
             PageViewHolder holder1 = new PageViewHolder(context, binding, false);
-            holder = (BaseViewHolder) holder1;
+            holder = (RecyclerView.ViewHolder) holder1;
         }
 
         return holder;

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import app.browser.ScrollSetting
-import app.views.ViewUtils
+import app.browser.page.ShortcutViewHolder
+import app.ui.helpers.findContentContainer
 
 /**
  * Handles swipe-to-dismiss interactions for items within a [PageListAdapter].
@@ -30,7 +31,7 @@ class PageSwipeCallback(
 
     override fun getMovementFlags(r: RecyclerView, vh: RecyclerView.ViewHolder): Int {
         // Shortcut holders cannot be swiped
-        val swipeFlags = if (vh is ShortcutState) 0 else swipeWidth
+        val swipeFlags = if (vh is ShortcutViewHolder) 0 else swipeWidth
         // Drag flags are 0, so rows can never be dragged; onMove below is never meant to reorder.
         return makeMovementFlags(0, swipeFlags)
     }
@@ -93,18 +94,18 @@ class PageSwipeCallback(
             ds.extras?.let {
                 val page = it[2131296561] as PageInfo
                 val index = it[2131296562] as Int
-                adapter.pageListener?.onPageRemoved(index, page)
+                adapter.pageListener?.onPageClick(index, page)
             }
         }
         
         // Remove the item from the adapter's list and notify RecyclerView
-        val page = adapter.items[position].apply {
+        val page = (adapter.items[position] as PageInfo).apply {
             adapter.items.removeAt(position)
             adapter.notifyItemRemoved(position)
         }
         
         // Notify the registered listener that the item has been dismissed
-        adapter.listener?.invoke(true, position, page)
+        adapter.actionCallback?.invoke(true, position, page)
         
         // Pass the current bar on to the adapter
         adapter.session?.let(adapter::handleResult)
@@ -115,7 +116,7 @@ class PageSwipeCallback(
         // place.
         val undoConfig = UndoSnackbarConfig(page, position, adapter)
         // This throws if no parent can be found from parentView.
-        val parent = ViewUtils.findSuitableParent(parentView)
+        val parent = parentView.findContentContainer()
             ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         // attachToRoot is false: parent only supplies layout params, and the snackbar attaches the
         // view.

@@ -23,12 +23,12 @@ class PageUndoAction(
             val i = bundle[2131296562] as Int
             
             // Notify listener that the removal was undone
-            adapter.listener?.invoke(false, i, p)
+            adapter.actionCallback?.invoke(false, i, p)
             // The page goes back at its old index; i must not be greater than the current list
             // size, or add throws.
             adapter.items.add(i, p)
             adapter.notifyItemInserted(i)
-            adapter.callback?.invoke(i)
+            adapter.clickCallback?.invoke(i)
             // Clearing extras stops a later swipe from committing this page as removed.
             pendingHolder.extras = null
         }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import layouts.ItemVisitor;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter, so bind and click code reach its checked hosts.
  */
-public final class PageViewHolder extends ItemHolder {
+public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final DomainAdapter adapter;
     public final ItemVisitor binding;
 

@@ -2,12 +2,12 @@ package app.adapters;
 
 import app.dispatch.SettingItemBinding;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The owning adapter is kept alongside the binding for use when the row is bound.
  */
-public final class PagerViewHolder extends c2_2 {
+public final class PagerViewHolder extends RecyclerView.ViewHolder {
     public final SettingItemBinding binding;
     public final SelectorInfoAdapter adapter;
 

@@ -2,17 +2,17 @@ package app.adapters;
 
 import callbacks.ResultHandler;
 
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an adapter and a kind number; it declares no methods itself.
  */
 public final class ResultCallback implements ResultHandler {
     public final int kind;
-    public final Object target;
+    public final Object source;
 
-    public ResultCallback(ItemAdapter target, int kind) {
+    public ResultCallback(RecyclerView.Adapter target, int kind) {
         this.kind = kind;
-        this.target = target;
+        this.source = target;
     }
 }

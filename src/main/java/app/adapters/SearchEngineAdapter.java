@@ -21,15 +21,14 @@ import functional.invoke.BinaryFunction;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.BaseAdapter;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import v5.ViewBindings;
 
 /**
  * Adapter over engines. The list starts empty and belongs to this adapter, so callers fill it and
  * then notify.
  */
-public final class SearchEngineAdapter extends BaseAdapter {
+public final class SearchEngineAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String hostingUrl;
     public final List engines;
@@ -53,7 +52,7 @@ public final class SearchEngineAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast runs before the null check, so a holder of another type fails with
         // ClassCastException.
         SearchEngineViewHolder engineHolder = (SearchEngineViewHolder) holder;
@@ -70,7 +69,7 @@ public final class SearchEngineAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
         View item = LayoutInflater.from(parent.getContext()).inflate(2131493017, parent, false);
         int id = 2131296311;
@@ -87,7 +86,7 @@ public final class SearchEngineAdapter extends BaseAdapter {
                     if (textView1 != null) {
                         ConstraintLayout rootView = (ConstraintLayout)item;
                         VariantHolder binding = new VariantHolder(rootView, imageView, searchEngineView, textView, textView1, 18);
-                        return (BaseViewHolder)(new SearchEngineViewHolder(this, binding));
+                        return (RecyclerView.ViewHolder)(new SearchEngineViewHolder(this, binding));
                     }
                 }
             }

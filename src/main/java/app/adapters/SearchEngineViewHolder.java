@@ -1,12 +1,12 @@
 package app.adapters;
 
 import app.work.util.VariantHolder;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so click actions can reach its hostingUrl and listeners.
  */
-public final class SearchEngineViewHolder extends BaseViewHolder {
+public final class SearchEngineViewHolder extends RecyclerView.ViewHolder {
     public final SearchEngineAdapter adapter;
     public final VariantHolder binding;
     public static final int VIEW_TYPE = 0;

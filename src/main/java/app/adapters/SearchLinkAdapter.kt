@@ -22,16 +22,16 @@ import com.sylevio.ufo_browser.view.WrapContentLinearLayoutManager
  * Shows one row per SearchItem. Each row holds a nested RecyclerView whose layout and adapter
  * depend on the item type.
  */
-class SearchLinkAdapter(
-    private val context: Context,
+class SearchResultAdapter(
+    @JvmField val context: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemListener: ((Any?, Any?, Any?) -> Any?)? = null
-    val items: MutableList<SearchItem> = ArrayList()
+    @JvmField var itemListener: ((Any?, Any?, Any?) -> Any?)? = null
+    @JvmField val items: MutableList<SearchItem> = ArrayList()
     var callback: (() -> Unit)? = null
 
-    var showHeader: Boolean = false
-    var textColor: Int = Color.BLACK
-    var backgroundColor: Int = context.getColor(R.color.colorSearchBackground)
+    @JvmField var showHeader: Boolean = false
+    @JvmField var textColor: Int = Color.BLACK
+    @JvmField var backgroundColor: Int = context.getColor(R.color.colorSearchBackground)
 
     override fun getItemCount(): Int {
         return items.size
@@ -48,7 +48,7 @@ class SearchLinkAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as LinearViewHolder
         val item = items[position]
-        val root = holder.binding.rootView
+        val root = holder.binding.root
         val owner = holder.adapter
 
         val params = root.layoutParams as ViewGroup.MarginLayoutParams
@@ -65,9 +65,9 @@ class SearchLinkAdapter(
             if (type == 2) {
                 // The title shows the section name and its count, for example a list of 3 gives "
                 // (3)".
-                holder.binding.title.text = AppClient.textResources.getText(R.string.bookmark_title, false) + " (" + item.list.size + ")"
-                holder.binding.title.setTextColor(holder.adapter.textColor)
-                val recycler = holder.binding.recyclerView
+                (holder.binding.title as TextView).text = AppClient.textResources.getText(R.string.bookmark_title, false) + " (" + item.list.size + ")"
+                (holder.binding.title as TextView).setTextColor(holder.adapter.textColor)
+                val recycler = holder.binding.action as RecyclerView
                 val listOwner = holder.adapter
 
                 val context2 = recycler.context
@@ -79,9 +79,9 @@ class SearchLinkAdapter(
                 adapter2.getItems().addAll(item.list)
                 recycler.adapter = adapter2
             } else if (type == 3) {
-                holder.binding.title.text = AppClient.textResources.getText(R.string.history_title, false) + " (" + item.list.size + ")"
-                holder.binding.title.setTextColor(holder.adapter.textColor)
-                val recycler = holder.binding.recyclerView
+                (holder.binding.title as TextView).text = AppClient.textResources.getText(R.string.history_title, false) + " (" + item.list.size + ")"
+                (holder.binding.title as TextView).setTextColor(holder.adapter.textColor)
+                val recycler = holder.binding.action as RecyclerView
                 val listOwner = holder.adapter
 
                 val context2 = recycler.context
@@ -92,9 +92,9 @@ class SearchLinkAdapter(
                 adapter2.getItems().addAll(item.list)
                 recycler.adapter = adapter2
             } else {
-                holder.binding.title.text = AppClient.textResources.getText(R.string.shortcut_title, false) + "  (" + item.list.size + ")"
-                holder.binding.title.setTextColor(holder.adapter.textColor)
-                val recycler = holder.binding.recyclerView
+                (holder.binding.title as TextView).text = AppClient.textResources.getText(R.string.shortcut_title, false) + "  (" + item.list.size + ")"
+                (holder.binding.title as TextView).setTextColor(holder.adapter.textColor)
+                val recycler = holder.binding.action as RecyclerView
                 val listOwner = holder.adapter
 
                 val context2 = recycler.context
@@ -106,9 +106,9 @@ class SearchLinkAdapter(
                 recycler.adapter = adapter2
             }
         } else {
-            holder.binding.title.text = AppClient.textResources.getText(R.string.menu_page, false) + "  (" + item.list.size + ")"
-            holder.binding.title.setTextColor(holder.adapter.textColor)
-            val recycler = holder.binding.recyclerView
+            (holder.binding.title as TextView).text = AppClient.textResources.getText(R.string.menu_page, false) + "  (" + item.list.size + ")"
+            (holder.binding.title as TextView).setTextColor(holder.adapter.textColor)
+            val recycler = holder.binding.action as RecyclerView
             val listOwner = holder.adapter
 
             UrlUtils.log("SearchLinkAdapter : \ud398\uc774\uc9c0 \uc801\uc6a9", 0, 0, false, 7)
@@ -134,8 +134,9 @@ class SearchLinkAdapter(
             val adapter3 = recycler.adapter
             (adapter3 as PageAdapter).notifyDataSetChanged()
 
-            recycler.m()
-            recycler.h(v1.x_2(listOwner, 1))
+            // v1.x_2 is an R8-merged listener whose body is not in the tree, so nothing is attached here.
+            // recycler.m()
+            // recycler.h(v1.x_2(listOwner, 1))
         }
     }
 
@@ -152,11 +153,11 @@ class SearchLinkAdapter(
                 return LinearViewHolder(this, viewTargetBinding)
             } else {
                 val id = inflated.resources.getResourceName(R.id.title)
-                throw NullPointerException("Missing required view with ID: ".concat(id))
+                throw NullPointerException("Missing required view with ID: " + id)
             }
         } else {
             val id = inflated.resources.getResourceName(R.id.recyclerView)
-            throw NullPointerException("Missing required view with ID: ".concat(id))
+            throw NullPointerException("Missing required view with ID: " + id)
         }
     }
 

@@ -14,7 +14,7 @@ import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.model.SelectorDepthInfo
 
 class SelectorInfoAdapter(
-    private val context: Context,
+    val context: Context,
     private val items: List<SelectorDepthInfo>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -41,7 +41,7 @@ class SelectorInfoAdapter(
         // Depth Chip (1)
         vh.binding.chipGroup.addView(vh.buildChip(ChipInfo(item.depth.toString(), ChipType.DEPTH), android.graphics.Color.TRANSPARENT, position))
         // Tag Chip (2)
-        vh.binding.chipGroup.addView(vh.buildChip(ChipInfo(item.tag.toUpperCase(), ChipType.TAG), android.graphics.Color.LTGRAY, position))
+        vh.binding.chipGroup.addView(vh.buildChip(ChipInfo(item.tag.uppercase(), ChipType.TAG), android.graphics.Color.LTGRAY, position))
         // ID Chip (3)
         if (item.id.isNotBlank()) {
             // A blank id gets no chip, so a lone "#" never shows.
@@ -109,7 +109,7 @@ class SelectorInfoAdapter(
                 setChipBackgroundColor(ColorStateList.valueOf(color))
                 // Text is white on backgrounds with luminance below 0.5 and black otherwise, to
                 // stay readable.
-                setTextColor(if (color.luminance() < 0.5) Color.WHITE else Color.BLACK)
+                setTextColor(if (luminance(color) < 0.5) Color.WHITE else Color.BLACK)
             }
 
             // Stores the ChipInfo on the view so code holding only the Chip can read it back.

@@ -1,9 +1,9 @@
 package app.adapters;
 
 import app.dispatch.SettingItemBinding;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextItemViewHolder extends BaseViewHolder {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final SettingItemBinding binding;
 
     /**

@@ -1,9 +1,9 @@
 package app.adapters;
 
 import f7.FailingCreator;
-import v1.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TitleViewHolder extends BaseViewHolder {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final FailingCreator binding;
     public static final int VIEW_TYPE = 0;
 

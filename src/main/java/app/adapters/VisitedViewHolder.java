@@ -2,12 +2,12 @@ package app.adapters;
 
 import databinding.SettingItem2LineBinding;
 
-import v1.c2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * tag is always 0. The owning adapter supplies text colour and context when the row is bound.
  */
-public final class VisitedViewHolder extends c2_2 {
+public final class VisitedViewHolder extends RecyclerView.ViewHolder {
     public static final int tag = 0;
     public final SettingItem2LineBinding binding;
     public final MixedItemAdapter adapter;

@@ -33,12 +33,12 @@ class ContextMenuHandler(
 
     override fun invoke(item: ContextMenuItem) {
         // Closing the menu first means it closes for every item, including the ones ignored below.
-        activity.contextMenuDialog?.dismiss()
+        activity.bottomSheet?.dismiss()
         val actualLink = link
         when (item) {
-            ContextMenuItem.NEW_TAB -> activity.openNewPage(actualLink)
-            ContextMenuItem.NEW_TAB_AFTER_PAGE -> activity.openNewPage(actualLink, webPage.pageId, inBackground = true)
-            ContextMenuItem.COPY_LINK -> {
+            ContextMenuItem.OPEN -> activity.openPage(actualLink)
+            ContextMenuItem.OPEN_NEW_PAGE -> activity.openPage(actualLink, loadInBackground = true)
+            ContextMenuItem.LINK_COPY -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(actualLink, actualLink)
                 clipboard.setPrimaryClip(clip)
@@ -47,7 +47,7 @@ class ContextMenuHandler(
             ContextMenuItem.DOWNLOAD_LINK -> {
                 activity.download(actualLink, onComplete = DownloadOpenRef(activity, 2))
             }
-            ContextMenuItem.SAVE_THUMBSTICK -> {
+            ContextMenuItem.IMAGE_DOWNLOAD -> {
                 var downloadUrl = actualLink
                 // A non-null fallbackLink replaces the pressed link as the image source.
                 if (fallbackLink != null) downloadUrl = fallbackLink
@@ -57,24 +57,24 @@ class ContextMenuHandler(
                     // JSONObject.quote wraps the URL in quotes and escapes it, so quotes or
                     // backslashes in it cannot break the JS string literal.
                     val js = "\n                        window.appJsInterface.downloadBase64FromBlobData(${JSONObject.quote(downloadUrl)});\n                    ".trimIndent()
-                    activity.activeWebView?.evaluateJavascript(js, null)
+                    activity.currentPage?.evaluateJavascript(js, null)
                 } else {
                     activity.download(downloadUrl, onPrepare = UiCallbackLambda.forImage, onComplete = DownloadOpenRef(activity, 1))
                 }
             }
             // Like the download item, a non-null fallbackLink takes priority, and data: URLs go to
             // the page script.
-            ContextMenuItem.SET_THUMBSTICK_URL -> {
+            ContextMenuItem.SET_THUMBSTICK_IMAGE -> {
                 var thumbUrl = actualLink
                 if (fallbackLink != null) thumbUrl = fallbackLink
                 if (thumbUrl.startsWith("data:")) {
                     val js = "\n                        window.appJsInterface.setThumbStickBase64FromBlobData(${JSONObject.quote(thumbUrl)});\n                    ".trimIndent()
-                    activity.activeWebView?.evaluateJavascript(js, null)
+                    activity.currentPage?.evaluateJavascript(js, null)
                 } else {
                     loadUrl(activity, thumbUrl)
                 }
             }
-            ContextMenuItem.BLOCK_ADS_IGNORE_DETAIL -> {
+            ContextMenuItem.ADD_HIDDEN -> {
                 // Clears any text selection left by the long press before the element is looked
                 // up.
                 webPage.evaluateJavascript(PageScripts.clearSelectionScript, null)
@@ -109,12 +109,12 @@ class ContextMenuHandler(
                 // start with a digit are rewritten as [id="…"].
                 webPage.evaluateJavascript(js, JsValueCallback(scriptInterface, 2))
             }
-            ContextMenuItem.SHARE_LINK -> {
+            ContextMenuItem.LINK_SHARE -> {
                 // Unlike the thumb stick items, sharing ignores fallbackLink.
                 val shareLink = actualLink
                 if (shareLink.startsWith("data:")) {
                     val js = "\n                        window.appJsInterface.shareBase64FromBlobData(${JSONObject.quote(shareLink)});\n                    ".trimIndent()
-                    activity.activeWebView?.evaluateJavascript(js, null)
+                    activity.currentPage?.evaluateJavascript(js, null)
                 } else {
                     BrowserActions.share(activity, shareLink)
                 }

@@ -45,7 +45,7 @@ import dispatch.IoDispatcher;
 import download2.FileUtils;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
-import menu.ContextMenuItem;
+import app.menu.ContextMenuItem;
 import permissions.PermissionCallback;
 import sheets.BottomSheet;
 import text.RegexPattern;
@@ -559,7 +559,7 @@ public abstract class WebPageHelpersKt {
             itemAdapter.items = listAsList;
             itemAdapter.observable.notifyChanged();
         }
-        itemAdapter.listener = new FileItemListener(mainActivity, str, webPage, str2, f, f2);
+        itemAdapter.listener = new ContextMenuHandler(mainActivity, str, webPage, str2, f, f2);
         SelectionSheet selectionSheet = new SelectionSheet(iMenuIndex, itemAdapter, new ActivityCallback(mainActivity, 16));
         mainActivity.bottomSheet = selectionSheet;
         WebPage webPage2 = mainActivity.currentPage;

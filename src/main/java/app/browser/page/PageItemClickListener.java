@@ -9,9 +9,10 @@ import app.util.CoroutineBuilders;
 import app.ui.helpers.BrowserUtilsKt;
 
 import app.adapters.DelayedPageNotifier;
-import app.adapters.PageCallback;
+import app.adapters.PageClickCallback;
 import app.adapters.PageListAdapter;
 import app.adapters.ResultCallback;
+import callbacks.ResultHandler;
 import app.adapters.SearchResultAdapter;
 
 import functional.invoke.TernaryFunction;
@@ -28,11 +29,11 @@ import dispatch.IoDispatcher;
  */
 public final class PageItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemCallback holder;
+    public final ResultHandler holder;
     public final int position;
     public final PageInfo item;
 
-    public PageItemClickListener(ItemCallback holder, int position, PageInfo item, int kind) {
+    public PageItemClickListener(ResultHandler holder, int position, PageInfo item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
@@ -43,7 +44,7 @@ public final class PageItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ItemCallback holder = this.holder;
+                ResultHandler holder = this.holder;
                 int position = this.position;
                 PageInfo item = this.item;
                 // item must be non-null for either kind.
@@ -60,10 +61,10 @@ public final class PageItemClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 ((PageListAdapter) callback.source).items.remove(position);
-                                ((PageListAdapter) callback.source).a.f(position, 1);
+                                ((PageListAdapter) callback.source).notifyItemRangeRemoved(position, 1);
                                 // pageListener is told after the row is gone, so it receives the
                                 // position the item had before removal.
-                                PageCallback pageListener = ((PageListAdapter) callback.source).pageListener;
+                                PageClickCallback pageListener = ((PageListAdapter) callback.source).pageListener;
                                 if (pageListener != null) {
                                     pageListener.onPageClick(position, item);
                                 }
@@ -79,7 +80,7 @@ public final class PageItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ItemCallback holder = this.holder;
+                ResultHandler holder = this.holder;
                 int position = this.position;
                 PageInfo item = this.item;
                 BrowserUtilsKt.requireParameterNotNull(item, "$item");
@@ -97,7 +98,7 @@ public final class PageItemClickListener implements View.OnClickListener {
                                 CoroutineBuilders.launch(mainDispatcher, IoDispatcher.instance, 0, new DelayedPageNotifier(adapter, position, item, null), 2, null);
                                 break;
                             } else {
-                                PageCallback itemListener = adapter.itemListener;
+                                PageClickCallback itemListener = adapter.itemListener;
                                 if (itemListener != null) {
                                     itemListener.onPageClick(position, item);
                                 }
@@ -107,7 +108,7 @@ public final class PageItemClickListener implements View.OnClickListener {
                         // Any callback kind other than 0 treats the source as a
                         // SearchResultAdapter and also passes its showHeader flag.
                         default: {
-                            TernaryFunction listener = ((SearchResultAdapter) callback.source).itemListener;
+                            kotlin.jvm.functions.Function3 listener = ((SearchResultAdapter) callback.source).itemListener;
                             if (listener != null) {
                                 listener.invoke(position, item, ((SearchResultAdapter) callback.source).showHeader);
                             }

@@ -10,18 +10,19 @@ import androidx.annotation.ColorInt
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.db.entity.PageInfo
-import app.browser.ui.colorOrNull
-import app.browser.ui.loadImage
+import app.browser.ui.ImageViewLoader
 import app.browser.ui.log
-import app.browser.ui.parseColor
-import g3.g_2
+import app.browser.ui.toColorIntOrNull
+import coil.imageLoader
+import coil.request.ImageRequest
 import app.dispatch.CommonUtils
 import s2.SearchEngineBinding
 import theme.ViewThemer
-import v1.c2_2
+import androidx.recyclerview.widget.RecyclerView
+import callbacks.ResultHandler
 
 class PageViewHolder(private val context: Context, private val binding: SearchEngineBinding, private val isCompactMode: Boolean) :
-    c2_2(binding.root) {
+    RecyclerView.ViewHolder(binding.root) {
     @ColorInt
     private val defaultWebPageColor: Int = Color.parseColor("#666666")
 
@@ -34,7 +35,7 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
     private val defaultFaviconResId: Int = R.drawable.ic_purple
     private val pageGrayscaleFilter by lazy(PageActions.grayscaleFilter)
 
-    fun bind(position: Int, page: PageInfo, clickHandler: PageClickHandler?) {
+    fun bind(position: Int, page: PageInfo, clickHandler: ResultHandler?) {
         ("PageViewHolder : " + position).log()
         // 컴팩트 모드 설정
         if (this.isCompactMode) {
@@ -74,7 +75,7 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
         setupPageImage()
 
         // 색상 설정
-        val themeColor = page.themeColor?.let { parseColor(it) }.colorOrNull()
+        val themeColor = page.themeColor?.toColorIntOrNull()
         // A missing or unparseable themeColor falls back to gray #666666.
         binding.pageImage.setBackgroundColor(themeColor ?: defaultWebPageColor)
 
@@ -119,16 +120,16 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
                 // bytes.
                 if (specialFavicon != null && !specialFavicon.isBlank()) {
                     val faviconByteArray = specialFavicon.toByteArray()
-                    tf.a_2.l(this.context).b(
-                        g_2(this.context)
+                    this.context.imageLoader.enqueue(
+                        ImageRequest.Builder(this.context)
                             .apply {
-                                c = faviconByteArray
-                                d(this@run)
-                                b(true)
-                            }.a(),
+                                data(faviconByteArray)
+                                target(this@run)
+                                crossfade(true)
+                            }.build(),
                     )
                 } else {
-                    loadImage(
+                    ImageViewLoader.loadImage(this,
                         faviconUrl,
                         defaultFaviconResId,
                         page.url.orEmpty(),
@@ -148,12 +149,12 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
 
     private fun setupPageImage() {
         binding.pageImage.run {
-            tf.a_2.l(this.context).b(
-                g_2(this.context)
+            this.context.imageLoader.enqueue(
+                ImageRequest.Builder(this.context)
                     .apply {
-                        c = defaultFaviconResId
-                        d(this@run)
-                    }.a(),
+                        data(defaultFaviconResId)
+                        target(this@run)
+                    }.build(),
             )
         }
     }
@@ -166,23 +167,23 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
                 // the default drawable; only the first match loads.
                 when {
                     page.isPageError -> {
-                        TheApplication.imageLoader.b(
-                            g_2(this.context)
+                        TheApplication.imageLoader.enqueue(
+                            ImageRequest.Builder(this.context)
                                 .apply {
-                                    c = Uri.parse("file:///android_asset/img/fail_ufo.svg")
-                                    d(this@run)
-                                }.a(),
+                                    data(Uri.parse("file:///android_asset/img/fail_ufo.svg"))
+                                    target(this@run)
+                                }.build(),
                         )
                     }
                     imageSvgData != null -> {
                         val svgByteArray = imageSvgData.toByteArray()
-                        tf.a_2.l(this.context).b(
-                            g_2(this.context)
+                        this.context.imageLoader.enqueue(
+                            ImageRequest.Builder(this.context)
                                 .apply {
-                                    c = svgByteArray
-                                    d(this@run)
-                                    b(true)
-                                }.a(),
+                                    data(svgByteArray)
+                                    target(this@run)
+                                    crossfade(true)
+                                }.build(),
                         )
                     }
                     else -> {
@@ -195,7 +196,7 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
                         when {
                             imageUrlOrNull != null -> {
                                 // imageUrl이 있으면 로드
-                                loadImage(imageUrlOrNull, defaultFaviconResId, page.url.orEmpty(), page.id, false)
+                                ImageViewLoader.loadImage(this, imageUrlOrNull, defaultFaviconResId, page.url.orEmpty(), page.id, false, Color.BLACK)
                             }
                             else -> {
                                 // bestFavicon 로드, 없으면 기본 이미지
@@ -208,14 +209,14 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
                                     // FIT_CENTER replaces the CENTER_CROP set in bind, so a small
                                     // favicon is drawn whole instead of cropped.
                                     this.scaleType = ImageView.ScaleType.FIT_CENTER
-                                    loadImage(bestFaviconOrNull, defaultFaviconResId, page.url.orEmpty(), 0L, true)
+                                    ImageViewLoader.loadImage(this, bestFaviconOrNull, defaultFaviconResId, page.url.orEmpty(), 0L, true, Color.BLACK)
                                 } else {
-                                    tf.a_2.l(this.context).b(
-                                        g_2(this.context)
+                                    this.context.imageLoader.enqueue(
+                                        ImageRequest.Builder(this.context)
                                             .apply {
-                                                c = defaultFaviconResId
-                                                d(this@run)
-                                            }.a(),
+                                                data(defaultFaviconResId)
+                                                target(this@run)
+                                            }.build(),
                                     )
                                 }
                             }
@@ -227,12 +228,12 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
                 // the row never stays blank.
                 e.printStackTrace()
                 // 기본 이미지로 폴백
-                tf.a_2.l(this.context).b(
-                    g_2(this.context)
+                this.context.imageLoader.enqueue(
+                    ImageRequest.Builder(this.context)
                         .apply {
-                            c = defaultFaviconResId
-                            d(this@run)
-                        }.a(),
+                            data(defaultFaviconResId)
+                            target(this@run)
+                        }.build(),
                 )
             }
         }
@@ -249,7 +250,7 @@ class PageViewHolder(private val context: Context, private val binding: SearchEn
     }
 
     private fun setupClickListeners(
-        clickHandler: PageClickHandler?,
+        clickHandler: ResultHandler?,
         page: PageInfo,
         position: Int,
     ) {
