@@ -13,14 +13,12 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.fragment.app.ActivityCallback;
 
 import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import errors.ErrorCause;
 
 /**
  * Forwards WebChromeClient callbacks to listener. With no listener, void callbacks skip the
@@ -97,9 +95,9 @@ public final class  ChromeClientDelegate extends WebChromeClient {
                 break;
             default:
                 // Reached for a null level or one whose table entry is 0.
-                throw new ActivityCallback((ErrorCause) null);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        UrlUtils.log$default(msg, 0, i, false, 5);
+        UrlUtils.log(msg, 0, i, false, 5);
         return true;
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Message;
 import android.webkit.CookieManager;
-import android.webkit.SafeBrowsingResponse;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -15,28 +14,20 @@ import android.webkit.WebView;
 import androidx.webkit.WebViewClientCompat;
 
 import app.browser.ui.UrlUtils;
-import app.delegate.DelegateHolder;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.sylevio.ufo_browser.model.PageHost;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import compat.CompatConverter;
-import compat.CompatHolder;
-import compat.FeatureFlag;
+import androidx.webkit.SafeBrowsingResponseCompat;
+import androidx.webkit.WebResourceErrorCompat;
 
-import Constants6.ProxyFactory;
-
-import support.FeatureSupport;
+import androidx.webkit.WebViewFeature;
 
 import tracking.PageHostRegistry;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 
-import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 /**
  * Forwards WebViewClient callbacks to listener. The default runs only when a listener exists and
@@ -51,36 +42,16 @@ public final class ClientDelegate extends WebViewClientCompat {
     }
 
     @Override
-    public void onReceivedError(WebView view, WebResourceRequest request, CompatHolder error) {
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
         BrowserUtilsKt.requireParameterNotNull(view, "view");
         BrowserUtilsKt.requireParameterNotNull(request, "request");
         WebPageListener currentListener = this.listener;
         // Only a main-frame error that the listener declines, with both features supported, goes
         // on. Otherwise the error stops here.
-        if ((currentListener != null && !currentListener.onReceivedResourceError(view, request, error)) && FeatureSupport.isSupported("WEB_RESOURCE_ERROR_GET_CODE") && FeatureSupport.isSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
-            // read the error from the framework object or from the WebView boundary, whichever supports it
-            FeatureFlag codeFeature = FeatureFlag.WEB_RESOURCE_ERROR_GET_CODE;
-            int errorCode;
-            // The framework implementation is preferred, then the WebView boundary. If neither is
-            // supported, this throws.
-            if (codeFeature.isFrameworkSupported()) {
-                errorCode = error.getFrameworkImpl().getErrorCode();
-            } else {
-                if (!codeFeature.isWebViewSupported()) {
-                    throw FeatureFlag.unsupportedException();
-                }
-                errorCode = error.getBoundaryImpl().getErrorCode();
-            }
-            FeatureFlag descriptionFeature = FeatureFlag.WEB_RESOURCE_ERROR_GET_DESCRIPTION;
-            CharSequence description;
-            if (descriptionFeature.isFrameworkSupported()) {
-                description = error.getFrameworkImpl().getDescription();
-            } else {
-                if (!descriptionFeature.isWebViewSupported()) {
-                    throw FeatureFlag.unsupportedException();
-                }
-                description = error.getBoundaryImpl().getDescription();
-            }
+        if ((currentListener != null && !currentListener.onReceivedResourceError(view, request, error)) && WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
+            // read the error through the compat object, which picks the framework or the WebView boundary
+            int errorCode = error.getErrorCode();
+            CharSequence description = error.getDescription();
             // Re-enters the four-argument overload below, which then asks listener.onReceivedError
             // as well.
             onReceivedError(view, errorCode, description.toString(), request.getUrl().toString());
@@ -88,36 +59,14 @@ public final class ClientDelegate extends WebViewClientCompat {
     }
 
     @Override
-    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, CompatHolder callback) {
+    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, SafeBrowsingResponseCompat callback) {
         BrowserUtilsKt.requireParameterNotNull(view, "view");
         BrowserUtilsKt.requireParameterNotNull(request, "request");
         // Does nothing when back-to-safety is unsupported. Both branches call backToSafety(true),
         // which leaves the page and reports the hit.
-        if (FeatureSupport.isSupported("SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY")) {
-            FeatureFlag backToSafety = FeatureFlag.SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY;
-            if (backToSafety.isFrameworkSupported()) {
-                // lazily convert the boundary response into the framework one
-                if (callback.frameworkImpl == null) {
-                    DelegateHolder converterHolder = CompatConverter.converterHolder;
-                    InvocationHandler invocationHandler = Proxy.getInvocationHandler(callback.boundaryImpl);
-                    callback.frameworkImpl = (SafeBrowsingResponse) ((WebkitToCompatConverterBoundaryInterface) converterHolder.delegate)
-                            .convertSafeBrowsingResponse(invocationHandler);
-                }
-                ((SafeBrowsingResponse) callback.frameworkImpl).backToSafety(true);
-            } else {
-                if (!backToSafety.isWebViewSupported()) {
-                    throw FeatureFlag.unsupportedException();
-                }
-                // lazily convert the framework response into the boundary one
-                if (callback.boundaryImpl == null) {
-                    Class<SafeBrowsingResponseBoundaryInterface> boundaryClass = SafeBrowsingResponseBoundaryInterface.class;
-                    DelegateHolder converterHolder = CompatConverter.converterHolder;
-                    SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse) callback.frameworkImpl;
-                    callback.boundaryImpl = (SafeBrowsingResponseBoundaryInterface) ProxyFactory.createProxy(boundaryClass,
-                            ((WebkitToCompatConverterBoundaryInterface) converterHolder.delegate).convertSafeBrowsingResponse(frameworkResponse));
-                }
-                ((SafeBrowsingResponseBoundaryInterface) callback.boundaryImpl).backToSafety(true);
-            }
+        if (WebViewFeature.isFeatureSupported("SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY")) {
+            // the compat response leaves the page through the framework or the WebView boundary
+            callback.backToSafety(true);
         }
     }
 
@@ -179,7 +128,7 @@ public final class ClientDelegate extends WebViewClientCompat {
         BrowserUtilsKt.requireParameterNotNull(url, "url");
         // view must be a WebPage; the cast below throws ClassCastException otherwise. The page
         // state is reset before the listener sees the start.
-        UrlUtils.log$default("onPageStarted :  >" + url + "<", 0, 0, false, 7);
+        UrlUtils.log("onPageStarted :  >" + url + "<", 0, 0, false, 7);
         ((WebPage) view).resetPageState(url);
         WebPageListener currentListener = this.listener;
         if (currentListener != null && !currentListener.onPageStarted(view, url, favicon)) {
@@ -239,25 +188,25 @@ public final class ClientDelegate extends WebViewClientCompat {
             // DATE_INVALID and INVALID. Every branch cancels. When no listener exists or it
             // returns true, handler is left to the listener.
             if (error.getPrimaryError() == 0) {
-                UrlUtils.log$default("SSLERROR : SSL_NOTYETVALID", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_NOTYETVALID", 0, 0, false, 7);
                 handler.cancel();
             } else if (1 == error.getPrimaryError()) {
-                UrlUtils.log$default("SSLERROR : SSL_EXPIRED", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_EXPIRED", 0, 0, false, 7);
                 handler.cancel();
             } else if (2 == error.getPrimaryError()) {
-                UrlUtils.log$default("SSLERROR : SSL_IDMISMATCH", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_IDMISMATCH", 0, 0, false, 7);
                 handler.cancel();
             } else if (3 == error.getPrimaryError()) {
-                UrlUtils.log$default("SSLERROR : SSL_UNTRUSTED", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_UNTRUSTED", 0, 0, false, 7);
                 handler.cancel();
             } else if (4 == error.getPrimaryError()) {
-                UrlUtils.log$default("SSLERROR : SSL_DATE_INVALID", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_DATE_INVALID", 0, 0, false, 7);
                 handler.cancel();
             } else if (5 == error.getPrimaryError()) {
-                UrlUtils.log$default("SSLERROR : SSL_INVALID", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : SSL_INVALID", 0, 0, false, 7);
                 handler.cancel();
             } else {
-                UrlUtils.log$default("SSLERROR : OTHER", 0, 0, false, 7);
+                UrlUtils.log("SSLERROR : OTHER", 0, 0, false, 7);
                 handler.cancel();
             }
         }

@@ -8,7 +8,7 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.UnaryFunction;
 
-import json.GsonParser;
+import com.google.gson.Gson;
 
 import com.sylevio.ufo_browser.model.PageSelectorAllInfo;
 
@@ -48,7 +48,7 @@ public final class JsValueCallback implements ValueCallback {
                 BrowserUtilsKt.requireParameterNotNull(unaryFunction2, "$done");
                 // Unlike the other kinds, the raw string goes to the JSON parser without
                 // unquoting.
-                unaryFunction2.invoke(new GsonParser().parse((String) obj, PageSelectorAllInfo.class));
+                unaryFunction2.invoke(new Gson().fromJson((String) obj, PageSelectorAllInfo.class));
                 return;
             case 2:
                 UnaryFunction unaryFunction3 = this.callback;

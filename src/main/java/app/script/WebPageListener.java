@@ -18,7 +18,7 @@ import android.webkit.WebView;
 
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import compat.CompatHolder;
+import androidx.webkit.WebResourceErrorCompat;
 
 /**
  * Callbacks forwarded by ChromeClientDelegate and ClientDelegate. For most of them, true means
@@ -48,7 +48,7 @@ public interface WebPageListener {
      * Returning false passes a main-frame error on to the four-argument onReceivedError, but only
      * when the error code and description features are supported.
      */
-    boolean onReceivedResourceError(WebView webview, WebResourceRequest webresourcerequest, CompatHolder compatHolder);
+    boolean onReceivedResourceError(WebView webview, WebResourceRequest webresourcerequest, WebResourceErrorCompat compatHolder);
 
 
     boolean onJsAlert(final WebView view, final String url, final String message, final JsResult result);

@@ -426,7 +426,7 @@ public abstract class WebPageHelpersKt {
                 }
                 // Pages marked to be closed are not saved either.
                 if (webPage != null && (webPageAsWebPage = webPage.getReserveCloseWebView() ? null : webPage) != null) {
-                    UrlUtils.log$default("CheckPopup saveState :  " + webPageAsWebPage.getPageId(), 0, 0, false, 7);
+                    UrlUtils.log("CheckPopup saveState :  " + webPageAsWebPage.getPageId(), 0, 0, false, 7);
                     CoroutineDispatcher2 mainDispatcher = DispatchersHolder.mainDispatcher;
                     // The save runs on the IO dispatcher within the activity's lifecycle scope.
                     CoroutineBuilders.launch$default(mainActivity.getLifecycleScope(), IoDispatcher.dispatcher, 0, new SaveCurrentPageCoroutine(webPageAsWebPage, unaryFunction, mainActivity, null), 2, null);
@@ -512,7 +512,7 @@ public abstract class WebPageHelpersKt {
         view.setPivotY(height);
         view.setScaleX(f);
         view.setScaleY(f);
-        UrlUtils.log$default("Scale Change : pivotX : " + width + ", pivotY : " + height + ", scaleX : " + f + ", scaleY : " + f, 0, 0, false, 7);
+        UrlUtils.log("Scale Change : pivotX : " + width + ", pivotY : " + height + ", scaleX : " + f + ", scaleY : " + f, 0, 0, false, 7);
     }
 
     public static final void loadUrl(MainActivity mainActivity, String str) {
@@ -536,7 +536,7 @@ public abstract class WebPageHelpersKt {
         }
         // No menu is shown while a selection mark is on the page.
         if (webPage.getShowSelectMark()) {
-            UrlUtils.log$default("selectMark Exist - Alert Deny", 0, 0, false, 7);
+            UrlUtils.log("selectMark Exist - Alert Deny", 0, 0, false, 7);
             return;
         }
         final List listAsList = ArrayUtil.toMutableList(contextMenuItemArr);

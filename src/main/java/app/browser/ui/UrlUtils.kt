@@ -56,6 +56,15 @@ object UrlUtils {
     @JvmStatic
     fun hostOf(url: String?): String? = url?.let { Uri.parse(it).host }
 
+    /** The text of a value that evaluateJavascript hands back: a JSON string is unquoted and unescaped, other values stay. */
+    @JvmStatic
+    fun unquote(value: String): String =
+        if (value.length >= 2 && value.startsWith("\"")) org.json.JSONTokener(value).nextValue() as String else value
+
+    /** The host without its "www." prefix, as the hosts seen on a visit are listed. */
+    @JvmStatic
+    fun normalizeHost(host: String): String = host.removePrefix("www.")
+
     /** Debug log line. */
     @JvmStatic
     fun log(message: String) {
