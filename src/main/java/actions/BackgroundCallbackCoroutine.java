@@ -1,7 +1,7 @@
 package actions;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import core.Unit;
 import functional.invoke.BinaryFunction;
@@ -11,7 +11,7 @@ import scope.CoroutineScope2;
 /**
  * A coroutine body that runs callback once and completes with Unit.
  */
-public final class BackgroundCallbackCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class BackgroundCallbackCoroutine extends SuspendLambda implements BinaryFunction {
     public final NullaryFunction callback;
 
     public BackgroundCallbackCoroutine(NullaryFunction callback, Continuation continuation) {

@@ -3,8 +3,8 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 
 import common.Unit;
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 
@@ -12,7 +12,7 @@ import functional.invoke.BinaryFunction;
  * Coroutine body that only checks the resume result. The activity is kept so that create can copy
  * it into each new instance.
  */
-public final class ClearCacheTask extends LambdaContinuation implements BinaryFunction {
+public final class ClearCacheTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
 
     @Override

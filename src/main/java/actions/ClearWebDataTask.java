@@ -3,8 +3,8 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 
 import common.Unit;
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 import app.util.SettingsUtils;
@@ -13,7 +13,7 @@ import app.util.SettingsUtils;
  * Coroutine body that clears the activity's web data. Each call to invoke runs a fresh instance
  * built by create.
  */
-public final class ClearWebDataTask extends LambdaContinuation implements BinaryFunction {
+public final class ClearWebDataTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
 
     @Override

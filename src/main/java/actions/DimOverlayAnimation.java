@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import core.Unit;
 import functional.invoke.BinaryFunction;
@@ -14,7 +14,7 @@ import functional.invoke.BinaryFunction;
  * Fades the overlay to 30% opacity over the activity's animation duration. ShowOverlayAnimation
  * brings it back to 1.
  */
-public final class DimOverlayAnimation extends LambdaContinuation implements BinaryFunction {
+public final class DimOverlayAnimation extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
 

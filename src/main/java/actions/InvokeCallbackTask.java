@@ -1,6 +1,6 @@
 package actions;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.Completion;
 import app.dispatch.CommonUtils;
 import core.UnitValue;
@@ -10,7 +10,7 @@ import functional.invoke.NullaryFunction;
 /**
  * Coroutine step that runs the given callback once and completes with the unit value.
  */
-public final class InvokeCallbackTask extends LambdaContinuation implements BinaryFunction {
+public final class InvokeCallbackTask extends SuspendLambda implements BinaryFunction {
     public final NullaryFunction callback;
 
     public InvokeCallbackTask(NullaryFunction callback, Completion completion) {

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import com.sylevio.ufo_browser.MainActivity;
 
 import app.adapters.ShortcutAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import consent.AdCallback;
@@ -21,7 +21,7 @@ import v4.BannerViewBase;
  * Resets the shortcut filter. When there are more than five shortcuts, it puts a fresh banner into
  * the shortcut panel's ad container.
  */
-public final class LoadShortcutAdCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class LoadShortcutAdCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final ShortcutAdapter shortcutPanel;
     public final MainActivity activity;

@@ -1,7 +1,7 @@
 package actions;
 
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.Completion;
 import app.dispatch.CommonUtils;
 import app.text.StringChecks;
@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine step that opens a typed address, either tied to the current page's id or as a new
  * page.
  */
-public final class LoadUrlTask extends LambdaContinuation implements BinaryFunction {
+public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
     public final String url;
     public final MainActivity activity;
     public final boolean keepCurrent;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.browser.actions.WebPageHelpersKt;
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.Completion;
 import app.dispatch.CommonUtils;
 import app.encoding2.BrowserActions;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Coroutine step that either loads the address into the current page or opens a new WebPage. A new
  * page is made when reloadExisting is set or when there is no current page.
  */
-public final class OpenNewPageTask extends LambdaContinuation implements BinaryFunction {
+public final class OpenNewPageTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
     public final boolean reloadExisting;
     public final String referrer;

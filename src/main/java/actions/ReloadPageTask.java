@@ -3,8 +3,8 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 
 import common.Unit;
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 import recycler.RecyclerAdapter;
@@ -13,7 +13,7 @@ import recycler.RecyclerAdapter;
  * Coroutine body that asks the page adapter to rebind the item at tabIndex, refreshing that tab's
  * view. Each call to invoke builds a fresh instance through create.
  */
-public final class ReloadPageTask extends LambdaContinuation implements BinaryFunction {
+public final class ReloadPageTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
     public final int tabIndex;
 

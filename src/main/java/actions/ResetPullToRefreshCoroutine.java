@@ -4,8 +4,8 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.simform.refresh.SSPullToRefreshLayout;
 
 import Constants.KClassFactory;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.browser.ui.AnimationAssets;
 import app.ui.helpers.BrowserUtilsKt;
@@ -23,7 +23,7 @@ import java.util.List;
  * Calls resetTouchEvent on the pull-to-refresh layout by looking the function up by name through
  * reflection.
  */
-public final class ResetPullToRefreshCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class ResetPullToRefreshCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
 

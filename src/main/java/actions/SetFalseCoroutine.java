@@ -1,7 +1,7 @@
 package actions;
 
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.CommonUtils;
 import concurrency.CoroutineScope2;
 import core.Unit;
@@ -11,7 +11,7 @@ import functional.invoke.UnaryFunction;
 /**
  * Coroutine body that passes Boolean.FALSE to callback; callback must be non-null.
  */
-public final class SetFalseCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class SetFalseCoroutine extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
 
     /**

@@ -1,7 +1,7 @@
 package actions;
 
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.CommonUtils;
 import concurrency.CoroutineScope2;
 import core.Unit;
@@ -11,7 +11,7 @@ import functional.invoke.UnaryFunction;
 /**
  * Coroutine body that passes Boolean.TRUE to callback; callback must be non-null.
  */
-public final class SetTrueCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class SetTrueCoroutine extends SuspendLambda implements BinaryFunction {
     public final UnaryFunction callback;
 
     /**

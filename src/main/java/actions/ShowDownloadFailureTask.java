@@ -3,10 +3,10 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 
 import common.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import core.DialogParams;
 import app.core.FieldBuilder;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import format.StringBuilderFactory;
 import functional.invoke.BinaryFunction;
@@ -16,7 +16,7 @@ import app.util.SettingsStore;
  * Reports a failed download on the UI: it sets the status text, records a custom key through
  * SettingsStore, and opens a dialog.
  */
-public final class ShowDownloadFailureTask extends LambdaContinuation implements BinaryFunction {
+public final class ShowDownloadFailureTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
     public final int reasonCode;
     public final long downloadId;

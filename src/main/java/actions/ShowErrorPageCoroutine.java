@@ -3,8 +3,8 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.encoding2.BrowserActions;
 import core.Unit;
@@ -13,7 +13,7 @@ import functional.invoke.BinaryFunction;
 /**
  * When the current page has received no title, its URL is shown in place of the title.
  */
-public final class ShowErrorPageCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class ShowErrorPageCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
     public final String url;

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import core.Unit;
 import functional.invoke.BinaryFunction;
@@ -14,7 +14,7 @@ import functional.invoke.BinaryFunction;
  * Coroutine body that fades the overlay root back to full opacity. It undoes DimOverlayAnimation,
  * which fades it to 0.3.
  */
-public final class ShowOverlayAnimation extends LambdaContinuation implements BinaryFunction {
+public final class ShowOverlayAnimation extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
 

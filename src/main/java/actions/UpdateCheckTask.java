@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.TheApplication;
 
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.Completion;
 import app.dispatch.CommonUtils;
 import app.integration.UpdateInfo;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Coroutine step that checks update availability, and a helper that chooses between an immediate
  * flow (type 1) and a flexible flow (type 0).
  */
-public final class UpdateCheckTask extends LambdaContinuation implements BinaryFunction {
+public final class UpdateCheckTask extends SuspendLambda implements BinaryFunction {
     public final UpdateInfo updateInfo;
     public final MainActivity activity;
     public final NullaryFunction callback;

@@ -8,8 +8,8 @@ import java.util.List;
 
 import adapters.ShortcutAdapter;
 import common.Unit;
-import app.coroutines.Continuation;
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 import recycler.RecyclerAdapter;
@@ -18,7 +18,7 @@ import recycler.RecyclerAdapter;
  * Replaces the shortcut adapter's items with the given list, but only while the list view is
  * visible. A visibility of 0 is View.VISIBLE.
  */
-public final class UpdateShortcutsTask extends LambdaContinuation implements BinaryFunction {
+public final class UpdateShortcutsTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
     public final List shortcuts;
 

@@ -4,8 +4,8 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -18,7 +18,7 @@ import dispatchers.CoroutineScope2;
 /**
  * Opens url. If its domain differs from the current page's domain, it first loads the bare domain.
  */
-public final class AddressInputCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class AddressInputCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final String url;
     public final MainActivity activity;

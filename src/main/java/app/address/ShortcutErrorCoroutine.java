@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.sylevio.ufo_browser.MainActivity;
 
 import app.adapters.ShortcutAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
@@ -19,7 +19,7 @@ import dispatchers.CoroutineScope2;
  * For the shortcut at position, this refreshes the row, shows a short toast from a fixed string
  * resource, refreshes the row again, then clears the filter.
  */
-public final class ShortcutErrorCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class ShortcutErrorCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final ShortcutAdapter adapter;
     public final int position;

@@ -3,8 +3,8 @@ package app.address;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
 import app.adapters.ShortcutAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
@@ -16,7 +16,7 @@ import dispatchers.CoroutineScope2;
 /**
  * Puts shortcut back at position in the adapter. invoke and invokeSuspend do the same work.
  */
-public final class ShortcutRemoveCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class ShortcutRemoveCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final ShortcutAdapter adapter;
     public final int position;

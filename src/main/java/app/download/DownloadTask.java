@@ -6,8 +6,8 @@ import android.webkit.CookieManager;
 import app.browser.ui.UrlUtils;
 import app.dispatch.CommonUtils;
 import core.Unit;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
@@ -27,7 +27,7 @@ import http.RequestBuilder;
  * Coroutine body that starts one download. It returns true when the work is handed off and false
  * after reporting an error.
  */
-public final class DownloadTask extends LambdaContinuation implements BinaryFunction {
+public final class DownloadTask extends SuspendLambda implements BinaryFunction {
 	public final NullaryFunction isCanceled;
 
 	public final UnaryFunction callback;

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import bindings.ViewBindings;
 import app.browser.ui.UrlUtils;
 import core.Pair;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;

@@ -12,9 +12,9 @@ import app.browser.ui.UiActionHandler;
 
 import app.dispatch.CommonUtils;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functional.invoke.BinaryFunction;
 
@@ -24,7 +24,7 @@ import common.Unit;
  * Coroutine body that opens RestoreActivity for the chosen URI. Its result comes back through
  * restoreLauncher.
  */
-public final class RestoreBackupJob extends LambdaContinuation implements BinaryFunction {
+public final class RestoreBackupJob extends SuspendLambda implements BinaryFunction {
     public final InitializeActivity activity;
     public final Uri uri;
 

@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.ui.setting.BlockDomainSettingActivity;
 
 import core.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch.CommonUtils;
 
@@ -22,7 +22,7 @@ import app.work.util.VariantHolder;
 
 import java.util.List;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import recycler.RecyclerAdapter;
 
@@ -30,7 +30,7 @@ import recycler.RecyclerAdapter;
  * Coroutine body that replaces the activity's domain list with the given one and shows it. The
  * list adapter is created the first time through.
  */
-public final class BlockDomainListUpdater extends LambdaContinuation implements BinaryFunction {
+public final class BlockDomainListUpdater extends SuspendLambda implements BinaryFunction {
     public Object scope;
     public final BlockDomainSettingActivity activity;
     public final List domains;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
 import app.ads.InputDialogBinding;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.ResultUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import base.Unit;
@@ -19,7 +19,7 @@ import recycler.RecyclerAdapter;
  * Coroutine body that refreshes the whole settings list and then reports a successful result to
  * the activity.
  */
-public final class HiddenSettingFragmentJob extends LambdaContinuation implements BinaryFunction {
+public final class HiddenSettingFragmentJob extends SuspendLambda implements BinaryFunction {
     public final HiddenSettingActivity activity;
 
     @Override

@@ -33,7 +33,7 @@ import app.barcode.CornerSize;
 import app.barcode.ShapeModelBuilder;
 import app.browser.actions.WebPageHelpersKt;
 import app.browser.ui.ProgressHolder;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SafeContinuation;
 import app.delegate.Checks;
 import app.dispatch.ClassDescription;

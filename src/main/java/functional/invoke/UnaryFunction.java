@@ -5,6 +5,6 @@ import base.Function;
 /**
  * Function of one untyped argument with an untyped result.
  */
-public interface UnaryFunction extends Function {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
   Object invoke(Object arg1);
 }

@@ -5,7 +5,7 @@ import strings.Preconditions;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.CoroutineIntrinsics;
 

@@ -3,8 +3,8 @@ package app.browser.actions;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.encoding2.BrowserActions;
 import app.ui.helpers.BrowserUtilsKt;
@@ -21,7 +21,7 @@ import dispatchers.CoroutineScope2;
 /**
  * Loads the address held in url, then returns to the item referenced by itemRef.
  */
-public final class PageLoadCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
     /**

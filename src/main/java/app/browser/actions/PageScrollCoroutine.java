@@ -5,8 +5,8 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import actions.UiCallbackLambda;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
@@ -19,7 +19,7 @@ import dispatchers.CoroutineScope2;
  * A suspend lambda that shows the page with ACTION_DEFAULT. It never suspends, so invoke and
  * invokeSuspend do the same work and must change together.
  */
-public final class PageScrollCoroutine extends LambdaContinuation implements BinaryFunction {
+public final class PageScrollCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final MainActivity activity;
     public final WebPage page;

@@ -1,6 +1,6 @@
 package app.browser.ui;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final
 class ProgressHolder

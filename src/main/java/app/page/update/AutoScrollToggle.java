@@ -10,8 +10,8 @@ import app.transition.TransitionRunner;
 import com.sylevio.ufo_browser.view.layout.SeekControlView;
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Shows or hides the auto-scroll controls with an animated transition and keeps the screen awake
  * while they are shown.
  */
-public final class AutoScrollToggle extends LambdaContinuation implements BinaryFunction {
+public final class AutoScrollToggle extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
     public final boolean enabled;
 

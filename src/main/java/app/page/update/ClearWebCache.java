@@ -2,8 +2,8 @@ package app.page.update;
 
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.util.SettingsUtils;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that clears the web cache for the activity; WebViewRunnable launches it for
  * classId 0 on the main dispatcher.
  */
-public final class ClearWebCache extends LambdaContinuation implements BinaryFunction {
+public final class ClearWebCache extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
 
     @Override // functional.invoke.BinaryFunction

@@ -2,8 +2,8 @@ package app.page.update;
 
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Re-enables the action button and drops keep-screen-on. Unlike AutoScrollToggle with false, it
  * neither hides the layout nor animates.
  */
-public final class DisableAutoScroll extends LambdaContinuation implements BinaryFunction {
+public final class DisableAutoScroll extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
 
     @Override // functional.invoke.BinaryFunction

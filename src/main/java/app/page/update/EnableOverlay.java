@@ -2,8 +2,8 @@ package app.page.update;
 
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that turns the web view overlay on; WebViewRunnable launches it for classId 1 on
  * the main dispatcher.
  */
-public final class EnableOverlay extends LambdaContinuation implements BinaryFunction {
+public final class EnableOverlay extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
 
     @Override // functional.invoke.BinaryFunction

@@ -38,13 +38,13 @@ import controllers.BottomExtController;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
 import functional.invoke.BinaryFunction;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import loaders.DispatcherLoader;
 
@@ -52,7 +52,7 @@ import loaders.DispatcherLoader;
  * Coroutine body holding the web view and a page-meta JSON string. It applies the JSON to the
  * activity's current page only when it differs, then launches follow-up tasks.
  */
-public final class PageMetaUpdater extends LambdaContinuation implements BinaryFunction {
+public final class PageMetaUpdater extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webView;
     public final String metaJson;
 

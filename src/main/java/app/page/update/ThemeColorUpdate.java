@@ -5,8 +5,8 @@ import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.text.StringUtils;
 import app.ui.helpers.BrowserUtilsKt;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Applies colours reported by the page to the current web page and to the title bar.
  */
-public final class ThemeColorUpdate extends LambdaContinuation implements BinaryFunction {
+public final class ThemeColorUpdate extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
     public final String themeColor;
     public final String titleColor;

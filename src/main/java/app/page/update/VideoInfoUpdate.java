@@ -3,8 +3,8 @@ package app.page.update;
 import com.sylevio.ufo_browser.model.VideoPlayInfo;
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.json.GsonParser;
 import app.ui.helpers.BrowserUtilsKt;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Pushes page-reported video state to the player overlay.
  */
-public final class VideoInfoUpdate extends LambdaContinuation implements BinaryFunction {
+public final class VideoInfoUpdate extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webViewInterface;
     public final String withVideo;
     public final String videoSource;

@@ -9,13 +9,13 @@ import app.ui.dialog.PlayerOverlayView;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import core.Unit;
 
 import functional.invoke.BinaryFunction;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import json.GsonParser;
 
@@ -23,7 +23,7 @@ import json.GsonParser;
  * Coroutine body that applies a video-state JSON string to the activity's player overlay when
  * there is one.
  */
-public final class VideoPlayUpdater extends LambdaContinuation implements BinaryFunction {
+public final class VideoPlayUpdater extends SuspendLambda implements BinaryFunction {
     public final WebViewInterface webView;
     public final String videoJson;
 

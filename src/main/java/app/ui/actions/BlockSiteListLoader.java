@@ -3,8 +3,8 @@ package app.ui.actions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DomainAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import app.work.util.VariantHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Replaces the activity's site list with the given sites and installs a new adapter over it.
  */
-public final class BlockSiteListLoader extends LambdaContinuation implements BinaryFunction {
+public final class BlockSiteListLoader extends SuspendLambda implements BinaryFunction {
     public final BlockSiteActivity activity;
     public final List sites;
 

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.coroutine.AbstractContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.sylevio.ufo_browser.ui.HiddenActivity;
 
 /**

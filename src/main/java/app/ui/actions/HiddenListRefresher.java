@@ -3,8 +3,8 @@ package app.ui.actions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HiddenAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import bindings.RuleResolver;
@@ -17,7 +17,7 @@ import recycler.ItemAdapter;
  * Pushes activity.items into the list's adapter, redraws it and sets the activity result to
  * RESULT_OK.
  */
-public final class HiddenListRefresher extends LambdaContinuation implements BinaryFunction {
+public final class HiddenListRefresher extends SuspendLambda implements BinaryFunction {
     public final HiddenActivity activity;
 
     @Override

@@ -3,8 +3,8 @@ package app.ui.actions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HiddenAdapter;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import bindings.RuleResolver;
@@ -15,7 +15,7 @@ import lang.Unit;
 /**
  * Installs the hidden-list adapter with its item handlers.
  */
-public final class HiddenListSetup extends LambdaContinuation implements BinaryFunction {
+public final class HiddenListSetup extends SuspendLambda implements BinaryFunction {
     public final HiddenActivity activity;
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import com.sylevio.ufo_browser.ui.PageActivity;
 import functional.invoke.BinaryFunction;
@@ -13,7 +13,7 @@ import java.util.List;
  * Appends loaded pages to the activity's list and tells the adapter's observers that the data
  * changed.
  */
-public final class PageListUpdater extends LambdaContinuation implements BinaryFunction {
+public final class PageListUpdater extends SuspendLambda implements BinaryFunction {
     public final PageActivity activity;
     public final List pages;
 

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.ui.LinkActivity;
@@ -13,7 +13,7 @@ import recycler.ItemAdapter;
  * Coroutine body that redraws one shortcut row. It holds only the activity and the row position,
  * so create() can rebuild it for each run.
  */
-public final class ShortcutRefreshTask extends LambdaContinuation implements BinaryFunction {
+public final class ShortcutRefreshTask extends SuspendLambda implements BinaryFunction {
     public final LinkActivity activity;
     public final int position;
 

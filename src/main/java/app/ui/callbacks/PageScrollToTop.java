@@ -13,8 +13,8 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import app.adapters.DismissCallback;
 import app.backup.MiscHelper;
 import app.browser.ui.UrlUtils;
-import app.coroutine.LambdaContinuation;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.encoding2.PageScroller;
 import app.ui.helpers.BrowserUtilsKt;
@@ -32,7 +32,7 @@ import popup.ScrollSetting;
  * Coroutine body that returns the page to the top. It animates when the page is below the top, and
  * can offer a snackbar to jump back.
  */
-public final class PageScrollToTop extends LambdaContinuation
+public final class PageScrollToTop extends SuspendLambda
         implements BinaryFunction {
     public final MainActivity activity;
     public final WebPage page;
