@@ -2,6 +2,8 @@ package com.sylevio.ufo_browser
 
 import actions.BottomSheetType
 import actions.DelayedPageTask
+import actions.MainActionTask
+import android.view.GestureDetector
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.util.Timer
@@ -14,7 +16,6 @@ import app.ui.callbacks.buildPageListTask
 import coil.load
 import com.sylevio.ufo_browser.model.PageError
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity
-import functional.invoke.TernaryFunction
 import functional.invoke.UnaryFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,6 +45,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapters.PageListAdapter
@@ -223,6 +225,27 @@ class MainActivity : HostActivity() {
     @JvmField
     var isJogRightPosition = false
 
+    /** Page touches go through this detector (double tap, taps on phone numbers): MainActionTask kind 23 builds it. */
+    val gestureDetector: GestureDetector by lazy { MainActionTask(this, 23).invoke() as GestureDetector }
+
+    /** The scale the thumb stick returns to after a drag. */
+    @JvmField
+    var thumbStickScale = 1f
+
+    /** The thumb stick's place on the left / right edge, and its menu's, as constraint sets of their layouts. */
+    @JvmField
+    val jogLeftConstraints = ConstraintSet()
+    @JvmField
+    val jogRightConstraints = ConstraintSet()
+    @JvmField
+    val leftJogMenuSet = ConstraintSet()
+    @JvmField
+    val rightJogMenuSet = ConstraintSet()
+
+    /** Gets the thumb stick menu's result (MainCallback kind 4) while the menu is open. */
+    @JvmField
+    var jogMenuCallback: MainCallback? = null
+
     /** Views hidden while the address is edited. */
     @JvmField
     val hiddenViews: MutableSet<View> = LinkedHashSet()
@@ -305,6 +328,7 @@ class MainActivity : HostActivity() {
         jogMenuBinding = LayoutJogMenuBinding.bind(findViewById(R.id.layoutJogMenu))
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
 
+        prepareJogSwitch()
         MainViewSetup(this).setup()
         registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
             addAction("actionDownloadFail")
@@ -484,18 +508,21 @@ class MainActivity : HostActivity() {
     }
 
     /** Runs fn on the main thread after the current work. */
-    fun runCallback(fn: () -> Unit) {
-        Handler(Looper.getMainLooper()).post(fn)
+    fun runCallback(fn: () -> Any?) {
+        Handler(Looper.getMainLooper()).post { fn() }
     }
 
     /** Shows the saved page info: its live page when kept, else its saved state, else loads its URL (PageRestoreTask). */
-    fun restorePage(info: PageInfo, reload: Boolean, notFound: UnaryFunction) {
-        runOnUiThread(PageRestoreTask(this, info, reload, notFound))
+    fun restorePage(info: PageInfo, reload: Boolean, notFound: (Any?) -> Any?) {
+        val callback = notFound as? UnaryFunction ?: object : UnaryFunction {
+            override fun invoke(arg1: Any?): Any? = notFound(arg1)
+        }
+        runOnUiThread(PageRestoreTask(this, info, reload, callback))
     }
 
     /** Opens info's URL in a new page carrying info's id; onComplete gets info, or the page list is told when the URL is missing. */
     @JvmOverloads
-    fun loadPageInfo(info: PageInfo, scrollToTop: Boolean = false, onComplete: UnaryFunction? = null) {
+    fun loadPageInfo(info: PageInfo, scrollToTop: Boolean = false, onComplete: ((Any?) -> Any?)? = null) {
         val url = info.url
         if (url.isNullOrEmpty()) {
             onComplete?.invoke(info)
@@ -534,13 +561,13 @@ class MainActivity : HostActivity() {
     }
 
     /** Back from a child page: closes page and shows its parent; onEnd gets whether the parent was found. */
-    fun openParentPage(page: WebPage, parentId: Long, onEnd: UnaryFunction) {
+    fun openParentPage(page: WebPage, parentId: Long, onEnd: (Any?) -> Any?) {
         val found = livePages.containsKey(parentId) || pageList.any { it.id == parentId }
         if (found) {
             closeWebPage(page) {}
             switchToPage(parentId, true) {}
         }
-        onEnd.invoke(found)
+        onEnd(found)
     }
 
     /** Puts url in the address bar for page (when it is the shown page). */
@@ -702,10 +729,10 @@ class MainActivity : HostActivity() {
     /** The overlay must stay as it is while touches are blocked or a sheet is open. */
     fun isOverlayLocked(): Boolean = touchBlocked || bottomSheetType != BottomSheetType.BOTTOM_SHEET_NONE
 
-    /** Re-reads the settings and applies them to the screen. */
+    /** Re-reads the settings and applies them to the screen (MainActionTask kind 0). */
     @JvmOverloads
     fun refreshSettings(unused: Any? = null) {
-        app.util.SettingsUtils.applySettings(this)
+        MainActionTask(this, 0).invoke()
     }
 
     /** Enters (on) or leaves the address input; query fills it. */
@@ -751,6 +778,52 @@ class MainActivity : HostActivity() {
     /** Whether the shown page may be zoomed. */
     fun isZoomAllowed(): Boolean = currentPage?.settings?.supportZoom() ?: false
 
+    /** Views shown while the address is edited (search mode). */
+    fun searchModeViews(): Iterable<View> =
+        listOf(headLayoutBinding.pageTitleEdit, headLayoutBinding.pageTitleEditClear, shortcutLayoutBinding.root)
+
+    /** Views shown while a page is browsed, hidden in search mode. */
+    fun normalModeViews(): Iterable<View> =
+        listOf(headLayoutBinding.titleText, headLayoutBinding.urlEdit, headLayoutBinding.launchFunc, headLayoutBinding.pageIcon)
+
+    /** The layer over the page (thumb stick marker). */
+    fun overlayView(): View = overlayBinding.root
+
+    /** Moves the thumb stick to (x, y) on screen; save keeps the spot as its position. */
+    fun moveThumbStick(x: Float, y: Float, save: Boolean) {
+        val jog = jogButtonLayoutBinding.jogButtonContainer
+        jog.x = x
+        jog.y = y
+        if (save) isJogRightPosition = x + jog.width / 2f > binding.root.width / 2f
+    }
+
+    /** Opens the shortcut grid's edit mode with adapter. */
+    fun showShortcutEdit(adapter: ShortcutAdapter) {
+        adapter.setEditMode(true)
+        shortcutLayoutBinding.funcLayout.visibility = View.VISIBLE
+        shortcutLayoutBinding.deleteMenu.visibility = View.VISIBLE
+    }
+
+    /** Builds the left / right constraint sets from the layouts as they are now, before the thumb stick switches sides. */
+    fun prepareJogSwitch() {
+        sideSets(jogButtonLayoutBinding.root, jogButtonLayoutBinding.jogButtonContainer.id, jogLeftConstraints, jogRightConstraints)
+        sideSets(jogMenuBinding.root, jogMenuBinding.menuPager.id, leftJogMenuSet, rightJogMenuSet)
+    }
+
+    private fun sideSets(root: androidx.constraintlayout.widget.ConstraintLayout, viewId: Int, left: ConstraintSet, right: ConstraintSet) {
+        left.clone(root)
+        left.clear(viewId, ConstraintSet.END)
+        left.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+        right.clone(root)
+        right.clear(viewId, ConstraintSet.START)
+        right.connect(viewId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+    }
+
+    /** Puts the thumb stick on the right (true) or left edge. */
+    fun setJogRightPosition(right: Boolean) {
+        isJogRightPosition = right
+    }
+
     /** Runs a toolbar / thumb stick function. */
     fun openFunction(function: ToolbarFunction) {
         val page = currentPage
@@ -791,7 +864,7 @@ class MainActivity : HostActivity() {
 
     /** Downloads a link or image; onPrepare gets the url first, onComplete gets (Uri, file name, id) when it finished. */
     @JvmOverloads
-    fun download(url: String, onPrepare: UnaryFunction? = null, onComplete: TernaryFunction? = null) {
+    fun download(url: String, onPrepare: ((Any?) -> Any?)? = null, onComplete: ((Any?, Any?, Any?) -> Any?)? = null) {
         onPrepare?.invoke(url)
         val fileName = URLUtil.guessFileName(url, null, null)
         enqueueDownload(url, null, null, fileName) { id, uri, ok ->

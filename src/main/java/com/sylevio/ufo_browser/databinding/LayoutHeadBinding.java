@@ -27,6 +27,7 @@ public final class LayoutHeadBinding {
     public final FrameLayout endFrame;
     public final ImageView btnPageMenu;
     public final TextView pageCountText;
+    public final View focusTarget;
 
     private LayoutHeadBinding(LinearLayout root) {
         this.root = root;
@@ -43,6 +44,7 @@ public final class LayoutHeadBinding {
         endFrame = root.findViewById(R.id.endFrame);
         btnPageMenu = root.findViewById(R.id.btnPageMenu);
         pageCountText = root.findViewById(R.id.pageCountText);
+        focusTarget = root.findViewById(R.id.focusTarget);
     }
 
     public LinearLayout getRoot() {

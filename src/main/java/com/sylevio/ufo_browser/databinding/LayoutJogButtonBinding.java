@@ -3,6 +3,7 @@ package com.sylevio.ufo_browser.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.FrameLayout;
 import com.sylevio.ufo_browser.view.ThumbStick;
 
@@ -10,22 +11,22 @@ import com.sylevio.ufo_browser.R;
 
 /** View binding of layout_jog_button.xml: the thumb stick (jog button) in its container. */
 public final class LayoutJogButtonBinding {
-    public final FrameLayout root;
+    public final ConstraintLayout root;
     public final FrameLayout jogButtonContainer;
     public final ThumbStick jogButton;
 
-    private LayoutJogButtonBinding(FrameLayout root) {
+    private LayoutJogButtonBinding(ConstraintLayout root) {
         this.root = root;
         jogButtonContainer = root.findViewById(R.id.jogButtonContainer);
         jogButton = root.findViewById(R.id.jogButton);
     }
 
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
     public static LayoutJogButtonBinding bind(View view) {
-        return new LayoutJogButtonBinding((FrameLayout) view);
+        return new LayoutJogButtonBinding((ConstraintLayout) view);
     }
 
     public static LayoutJogButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
