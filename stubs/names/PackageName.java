@@ -20,6 +20,18 @@ public final class PackageName {
         return fqName.shortName();
     }
 
+    public boolean isRoot() {
+        return fqName.isRoot();
+    }
+
+    public PackageName parent() {
+        return new PackageName(fqName.parent());
+    }
+
+    public String asString() {
+        return fqName.asString();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PackageName && fqName.equals(((PackageName) other).fqName);

@@ -9,15 +9,15 @@ import androidx.fragment.app.DialogFragment
 import app.adapters.ChipInfo
 import app.annotations.AnnotationMapper
 import app.annotations2.AnnotationDescriptor
-import app.backup.MiscHelper
 import app.backup.PackageFragmentCache
 import app.backup.TypePosition
 import app.types.enhancement.NullabilityContext
 import app.cache.AnnotationTriple
-import app.concurrent.PendingFuture
+import app.futures.PendingFuture
 import app.context.ResolverContext
-import app.coroutines.CancellableJob
-import app.coroutines.CancellableTask
+import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.Job as CancellableTask
+import kotlinx.coroutines.launch
 import app.databinding.TripleResolver
 import app.descriptors.ClassDescriptor
 import app.descriptors.Descriptor
@@ -28,10 +28,9 @@ import app.descriptors.impl.ClassRefHolder
 import app.encoding2.AnnotationAttacher
 import app.encoding2.FqNameUtil
 import app.encoding2.TypeSubstitutor
-import app.flow.Outcome
-import app.i18n.LocaleStrings
+import app.filechooser.AppClient as LocaleStrings
 import app.java.JavaAnnotationDescriptor
-import app.json.GsonParser
+import com.google.gson.Gson as GsonParser
 import app.kotlin.binary.AnnotationLoader
 import app.kotlin.binary.AnnotationsContainer
 import app.kotlin.binary.KotlinBinaryClass
@@ -39,14 +38,15 @@ import app.kotlin.binary.MemberAnnotationVisitor
 import app.kotlin.binary.MemberSignature
 import resolve.lazy.ContextCore
 import resolve.lazy.LazyJavaTypeParameterResolver
+import functional.invoke.UnaryFunction
 import app.lazy.descriptors.LazyAnnotation
 import app.lazy.descriptors.LazyClassContext
 import app.lazy.descriptors.LazyClassDescriptor
-import app.lazy.descriptors.LazyTypeParameter
+import descriptors.LazyTypeParameter
 import app.lazy.descriptors.ReflectionContext
-import app.log.Logger
+import logging.Logger
 import app.names.Identifier
-import app.names.PackageName
+import names.PackageName
 import app.names.ReservedNames
 import app.notification.NotificationActions
 import app.reflect.ReflectAnnotationSource
@@ -57,18 +57,15 @@ import app.reflect.java.JavaClassRef
 import app.util.function.ClassRef
 import app.reflect.structure.JavaMethodRef
 import app.reflect.structure.ReflectClassUtil
-import app.reflect.structure.TypeParameterRef
+import structure.TypeParameterRef
 import app.task.ChipTypeMapper
-import app.task2.ScopeUtil
-import app.task2.ValueRef
+import kotlin.jvm.internal.Ref.ObjectRef as ValueRef
 import app.typeinfo.ElementTypeHolder
 import app.types.Variance
 import app.types.enhancement.EnhancementContext
 import app.types.enhancement.FunctionBuilder
 import app.types.enhancement.Qualifiers
-import app.util.ClassMapping
-import app.util.ContextUtils
-import app.util.Preferences
+import app.util.SettingsStore as Preferences
 import app.work.ResultHolder
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.TheApplication
@@ -92,7 +89,7 @@ import kotlin.jvm.internal.Lambda
 class DispatchLambda(
     @JvmField val receiver: Any?,
     @JvmField val caseId: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, UnaryFunction {
 
     /**
      * The caseId picks the branch, and each branch casts p and receiver to the types it expects,
@@ -164,8 +161,8 @@ class DispatchLambda(
             }
 
             6 -> {
-                val it = p as Outcome
-                (receiver as ValueRef).value = it
+                val it = p
+                (receiver as ValueRef<Any?>).element = it
                 return Unit
             }
 
@@ -299,7 +296,7 @@ class DispatchLambda(
                 val resolver = receiver as LazyJavaTypeParameterResolver
                 val base = resolver.components
                 val c = ContextUtils.withAnnotations(
-                    ResolverContext(base.components, resolver, base.qualifiers),
+                    ResolverContext(base.component, resolver, base.headers),
                     resolver.containingDeclaration.annotations()
                 )
                 // The index is the resolver's base index plus the parameter's own index. For
@@ -307,7 +304,7 @@ class DispatchLambda(
                 return LazyTypeParameter(
                     c,
                     typeParameter,
-                    resolver.typeParameterIndex + index,
+                    resolver.typeParameterIndex + index as Int,
                     resolver.containingDeclaration
                 )
             }
@@ -539,7 +536,7 @@ class DispatchLambda(
         when (caseId) {
             0 -> ScopeUtil.cancel(receiver as CancellableJob, null)
             1 -> ScopeUtil.cancel(receiver as CancellableTask, null)
-            3 -> (receiver as PendingFuture).cancel(false)
+            3 -> (receiver as PendingFuture<*>).cancel(false)
             8 -> {
                 (receiver as LanguageActivity).active =
                     TheApplication.remoteConfig.getValue("custom_string_upload").asBoolean()
@@ -560,8 +557,8 @@ class DispatchLambda(
                 // fails.
                 Preferences.putString("keySearchEngineList", json)
                 val fromJson = parser.fromJson(json, InitSearchEngine::class.java) as InitSearchEngine
-                Logger.d("initViews : $fromJson")
-                (receiver as SearchEngineSettingActivity).applySearchEngine(fromJson)
+                Logger.log("initViews : $fromJson")
+                (receiver as SearchEngineSettingActivity).applySearchEngines(fromJson)
             }
 
             else -> (receiver as MainActivity).moveTaskToBack(true)
@@ -579,7 +576,7 @@ class DispatchLambda(
                     // An update starts only when the value is true and the remote version,
                     // truncated to Int, exceeds 27. Every other path shows the same toast.
                     if (TheApplication.remoteConfig.getValue("update_current_version").asLong().toInt() > 27) {
-                        (receiver as SettingsActivity).startUpdate()
+                        (receiver as SettingsActivity).run { activityScope().launch { startAppUpdateTask() } }
                     } else {
                         val activity = receiver as SettingsActivity
                         Toast.makeText(activity, activity.getString(2131820878), Toast.LENGTH_SHORT).show()
@@ -591,19 +588,19 @@ class DispatchLambda(
             }
 
             12 -> {
-                Logger.d("Jog Action : Check StopEvent : $value")
+                Logger.log("Jog Action : Check StopEvent : $value")
                 // On a stop event, pending jog callbacks are cleared and the stick is reset.
                 // Jogging stays enabled only while the value is false.
                 if (value) {
-                    (receiver as ThumbStick).jogHandler.removeCallbacksAndMessages(null)
-                    (receiver as ThumbStick).resetStick()
+                    (receiver as ThumbStick).messageHandler.removeCallbacksAndMessages(null)
+                    (receiver as ThumbStick).run()
                 }
-                (receiver as ThumbStick).jogEnabled = !value
+                (receiver as ThumbStick).enabled = !value
             }
 
             else -> {
-                Logger.d("FixedElement : $value")
-                (receiver as WebPage).setTouchFixedElement(value)
+                Logger.log("FixedElement : $value")
+                (receiver as WebPage).touchFixedElement = value
             }
         }
     }

@@ -495,13 +495,13 @@ class DispatchRunnable : Runnable {
             }
 
             22 -> {
-                ((argument as MessageSheet).binding.input as EditText).requestFocus()
+                ((argument as MessageSheet).binding.inputText as EditText).requestFocus()
                 val sheet = argument as MessageSheet
-                val field = sheet.binding.input as EditText
-                // Puts the cursor after the current text. This throws if currentText is null.
-                field.setSelection(sheet.currentText!!.length)
+                val field = sheet.binding.inputText as EditText
+                // Puts the cursor after the current text. This throws if inputText is null.
+                field.setSelection(sheet.inputText!!.length)
                 val context = target as Context
-                val input = (argument as MessageSheet).binding.input as EditText
+                val input = (argument as MessageSheet).binding.inputText as EditText
                 // "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is SHOW_IMPLICIT.
                 // Failures are printed, not rethrown.
                 try {
@@ -517,10 +517,10 @@ class DispatchRunnable : Runnable {
                 // are skipped.
                 for (holder in ((argument as CropTask).layout as CropLayout).listeners as CopyOnWriteArrayList<ActionHolder>) {
                     val image = target as Bitmap
-                    val fragment = holder.fragment
+                    val fragment = holder.delegate
                     val listener = fragment.cropListener
                     if (listener != null) {
-                        listener.onCropped(fragment, image)
+                        listener.invoke(fragment, image)
                     }
                 }
             }

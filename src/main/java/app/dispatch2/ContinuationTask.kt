@@ -6,7 +6,7 @@ import app.camera.CameraViewModel
 import app.executor.ReleasableTask
 import app.executor.ReleasableTaskAfter
 import app.executor.TimestampedTask
-import app.logging.Logger
+import logging.Logger
 import app.perf.PerfPrefsHolder
 import app.remote.ConnectivityState
 import app.tasks.ResultCallbackHolder
@@ -14,7 +14,6 @@ import app.transport.RequestData
 import app.transport.RequestDispatcher
 import app.ui.CropFragment
 import app.util.AppUtils
-import app.util.RemoteLogger
 import com.google.android.material.imageview.ShapeableImageView
 import com.sylevio.ufo_browser.model.PageError
 import com.sylevio.ufo_browser.model.ThumbstickDisplayData
@@ -118,13 +117,13 @@ class ContinuationTask(
                 val task7 = target as WebViewInterface
                 val pageError: PageError = argument as PageError
                 val activity = task7.activity
-                val pageError2 = activity.currentWebPage
+                val pageError2 = activity.currentPage
                 // The error is recorded on the current page only if one exists, but is shown
                 // either way.
                 if (pageError2 != null) {
-                    pageError2.setPageError(pageError)
+                    pageError2.pageError = pageError
                 }
-                activity.showPageError(pageError)
+                activity.showErrorPage(pageError)
             }
             else -> {
                 val task = target as ThumbstickDisplayData;
@@ -135,8 +134,8 @@ class ContinuationTask(
                 val size =
                     (fragment.binding.cropLayout as CropLayout).width * borderSize / fragment.directionRadius
                 val shapeableImageView = fragment.binding.cropOutLine as ShapeableImageView
-                val thumbstickDisplayDataCopy = task.copy(displayBorderSize = size)
-                AppUtils.applyThumbstickStyle(shapeableImageView, thumbstickDisplayDataCopy, 0)
+                val thumbstickDisplayDataCopy = task.copy(borderSize = size)
+                AppUtils.applyThumbstickStyle(shapeableImageView, thumbstickDisplayDataCopy, 0, null, false, 12)
             }
         }
     }

@@ -27,10 +27,10 @@ class MessageSheet(
     @JvmField val resultCallback: BinaryFunction?,
 ) : BaseBottomSheetFragment() {
     //region 变量区
-    private lateinit var binding: DialogMessageBinding
+    lateinit var binding: DialogMessageBinding
     private var cancelListener: NullaryFunction? = null
     @JvmField var sheetCallback: UnaryFunction? = null
-    private var inputText: String? = null// 框数据
+    var inputText: String? = null// 框数据
     private var subtitle: String? = null// 副标题
     //endregion
 

@@ -1,5 +1,6 @@
 package com.sylevio.ufo_browser
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -35,6 +36,8 @@ class TheApplication : Application(), ImageLoaderFactory {
         lateinit var imageLoader: AppImageLoader
         lateinit var instance: Context
         val lazyDefaults = lazy { Pair2.create() }
+        /** Remote Config (read by the settings screens' remote flags). */
+        val remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()
     }
     override fun newImageLoader(): ImageLoader {
         // Every default request option except the transition, which becomes the 100 ms crossfade.

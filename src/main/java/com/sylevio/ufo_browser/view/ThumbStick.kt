@@ -64,7 +64,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var downTimestamp = 0L
     val clickable = true
     val holdDelayMs = 200L
-    private var enabled = true
+    var enabled = true
     private var visible = true
 
     private var pressedAngles: MutableSet<Any> = LinkedHashSet()
@@ -74,7 +74,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private val angleConfirmDelayMs = 8
 
     private var scale = 1f
-    private val messageHandler = MessageHandler(this, 9)
+    val messageHandler = MessageHandler(this, 9)
     private val debugTextViewLazy = lazy(ViewFactory(context, 15))
     private val turnCallback: BinaryFunction = MainCallback(this, 13)
 

@@ -1,0 +1,8 @@
+// Stands in for an ML Kit / Firestore / gRPC internal (no registry serves it) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.dispatch;
+
+public class FailureResults {
+    public static Object create(Exception exception) {
+        return exception;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for play-services-measurement (no registry serves it) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.dispatch;
+
+public class UploadScheduler {
+    public UploadScheduler(UploadService service) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for play-services-measurement (no registry serves it) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.dispatch;
+
+public class UploadStore {
+    public UploadStore(UploadService service) {
+    }
+
+    public void initialize() {
+    }
+
+    public void prepare() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for an ML Kit / Firestore / gRPC internal (no registry serves it) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.limits;
+
+public class LimitIncrease {
+    public long current;
+    public Limit limit;
+}

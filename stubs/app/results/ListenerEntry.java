@@ -1,0 +1,7 @@
+// Stands in for a play-services internal (no public API) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.results;
+
+public class ListenerEntry {
+    public final Object lock = new Object();
+    public Object listener;
+}

@@ -1,0 +1,10 @@
+// Stands in for a play-services internal (no public API) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.results;
+
+public interface ResultTask {
+    Exception getException();
+
+    Object getResult();
+
+    boolean isSuccessful();
+}

@@ -1,0 +1,8 @@
+// Stands in for a play-services internal (no public API) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.tasks;
+
+public class ContinuationException extends RuntimeException {
+    public ContinuationException(Throwable cause) {
+        super(cause);
+    }
+}

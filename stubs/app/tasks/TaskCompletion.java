@@ -1,0 +1,7 @@
+// Stands in for a play-services internal (no public API) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.tasks;
+
+public class TaskCompletion {
+    public TaskState outcome;
+    public ChainStep continuation;
+}

@@ -1,0 +1,10 @@
+// Stands in for a play-services internal (no public API) under an invented name, for a dead DispatchRunnable body; only the members called
+package app.tasks;
+
+public class TaskHolder {
+    public Object primary;
+    public Object secondary;
+
+    public void onFailure(Exception exception) {
+    }
+}

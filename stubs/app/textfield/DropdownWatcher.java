@@ -1,0 +1,10 @@
+// Stands in for Material's TextInputLayout end-icon delegates (package-private in the library), for a dead DispatchRunnable body; only the members called
+package app.textfield;
+
+public class DropdownWatcher {
+    public android.text.TextWatcher textWatcher;
+    public boolean popupShowing;
+
+    public static void updatePopupState(DropdownWatcher watcher, boolean showing) {
+    }
+}

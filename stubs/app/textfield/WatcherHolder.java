@@ -1,0 +1,9 @@
+// Stands in for Material's TextInputLayout end-icon delegates (package-private in the library), for a dead DispatchRunnable body; only the members called
+package app.textfield;
+
+public class WatcherHolder {
+    public android.text.TextWatcher textWatcher;
+
+    public void updateIcon(boolean animate) {
+    }
+}

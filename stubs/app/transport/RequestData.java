@@ -1,0 +1,7 @@
+// Stands in for a Firebase/ML Kit internal (no registry serves it) under an invented name, for a dead ContinuationTask body; only the members called
+package app.transport;
+
+public class RequestData {
+    public Object key;
+    public Object value;
+}

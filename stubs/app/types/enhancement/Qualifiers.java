@@ -1,0 +1,6 @@
+// Stands in for a kotlin-reflect internal under an invented name, for a dead DispatchLambda body; only the members called
+package app.types.enhancement;
+
+public class Qualifiers {
+    public static final Qualifiers ANY = new Qualifiers();
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's descriptors.DeclarationDescriptor under an invented name; only the members called
+package declarations;
+
+public interface DeclarationContainer {
+    Object annotations();
+}

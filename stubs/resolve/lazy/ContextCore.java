@@ -1,0 +1,14 @@
+// Stands in for kotlin-reflect's load.java.lazy.JavaResolverComponents/LazyJavaAnnotations context under an invented name; only the members called
+package resolve.lazy;
+
+public class ContextCore {
+    public Object components;
+    public Object typeParameterIndex;
+    public Object packageResolver;
+    public Object module;
+    public Object sourceFactory;
+    public Object reflectClassFinder;
+    public Object resolverCache;
+    public Object kotlinClassFinder;
+    public Object deserialization;
+}
