@@ -19,12 +19,12 @@ class PageInfoOpener(
      * otherwise it receives false.
      */
     suspend operator fun invoke() {
-        val page = activity.pageInfoDao.fetchPageById(pageId)
+        val page = activity.pageDao.fetchPageById(pageId)
         if (page != null) {
             activity.openPage(
                 page,
                 inBackground,
-                ActivityCallback(activity, 9)
+                ActionHandler(activity, 9)
             )
             // The result is reported through the main dispatcher after openPage has returned.
             withContext(Dispatchers.Main, SetTrueCoroutine(onLoaded))
