@@ -27,7 +27,7 @@ import app.util.function.ValueParameter
 import app.descriptors.impl.ClassRefHolder
 import app.encoding2.AnnotationAttacher
 import app.encoding2.FqNameUtil
-import app.encoding2.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents as TypeSubstitutor
 import app.filechooser.AppClient as LocaleStrings
 import app.java.JavaAnnotationDescriptor
 import com.google.gson.Gson as GsonParser
@@ -367,7 +367,7 @@ class DispatchLambda(
 
             27 -> {
                 val function = p as FunctionBuilder
-                val className = (receiver as TypeSubstitutor).qualifyJavaUtil("Spliterator")
+                val className = (receiver as TypeSubstitutor).javaUtil("Spliterator")
                 val qualifiers = arrayOf(Qualifiers.ANY, Qualifiers.ANY)
                 // Registers the qualified Spliterator with two ANY qualifiers.
                 function.add(className, *qualifiers); return Unit
@@ -592,10 +592,10 @@ class DispatchLambda(
                 // On a stop event, pending jog callbacks are cleared and the stick is reset.
                 // Jogging stays enabled only while the value is false.
                 if (value) {
-                    (receiver as ThumbStick).messageHandler.removeCallbacksAndMessages(null)
+                    (receiver as ThumbStick).jogRunnable.removeCallbacksAndMessages(null)
                     (receiver as ThumbStick).run()
                 }
-                (receiver as ThumbStick).enabled = !value
+                (receiver as ThumbStick).eventSingleTouchAvailable = !value
             }
 
             else -> {

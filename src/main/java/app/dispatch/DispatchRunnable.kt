@@ -62,7 +62,6 @@ import app.textfield.Watcher
 import app.textfield.WatcherHolder
 import app.ui.ActionHolder
 import app.ui.dialog.MessageSheet
-import com.takusemba.cropme.CropLayout
 import java.lang.ref.ReferenceQueue
 import java.util.Objects
 import java.util.concurrent.Callable
@@ -515,7 +514,7 @@ class DispatchRunnable : Runnable {
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during a callback do not disturb this loop. Fragments without a crop listener
                 // are skipped.
-                for (holder in ((argument as CropTask).layout as CropLayout).listeners as CopyOnWriteArrayList<ActionHolder>) {
+                for (holder in (argument as CropTask).listeners as CopyOnWriteArrayList<ActionHolder>) {
                     val image = target as Bitmap
                     val fragment = holder.delegate
                     val listener = fragment.cropListener

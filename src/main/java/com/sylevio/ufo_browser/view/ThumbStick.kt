@@ -60,11 +60,6 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     @JvmField var lastX = 0f
     @JvmField var lastY = 0f
 
-    private var downTimestamp = 0L
-    val clickable = true
-    val holdDelayMs = 200L
-    var enabled = true
-    private var visible = true
     @JvmField var lastEventTime = 0L
     @JvmField val clickable = true
     @JvmField val holdDelayMs = 200L
@@ -77,10 +72,6 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     @JvmField val angleStepC = 7
     @JvmField val angleStepD = 8
 
-    private var scale = 1f
-    val messageHandler = MessageHandler(this, 9)
-    private val debugTextViewLazy = lazy(ViewFactory(context, 15))
-    private val turnCallback: BinaryFunction = MainCallback(this, 13)
     var scale = 1f
     @JvmField val jogRunnable = MessageHandler(this, 9)
     private val debugTextViewLazy = lazy { TextView(context) }
