@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
-import contents.ContentsHolder
+import com.sylevio.ufo_browser.databinding.ActivityMainBinding as ContentsHolder
 import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior as b_2
 
 /**

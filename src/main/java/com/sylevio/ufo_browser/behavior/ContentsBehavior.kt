@@ -6,7 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.sylevio.ufo_browser.R
-import contents.ContentsHolder
+import com.sylevio.ufo_browser.databinding.ActivityMainBinding as ContentsHolder
 import app.browser.ui.logDebug as kLog
 
 class ContentsBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.ScrollingViewBehavior(context, attrs) {
@@ -28,7 +28,7 @@ class ContentsBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.Scr
             // Keeps the default scrolling-view positioning before adding padding.
             super.onDependentViewChanged(parent, child, dependency)
 
-            if (contentsHolder?.toolbar?.visibility == View.VISIBLE) {
+            if (contentsHolder?.toolbarLayout?.visibility == View.VISIBLE) {
                 // Visible part of the app bar, e.g. height 56 and top -20 gives 36.
                 toolbarHeight = dependency.height + dependency.top
                 if (toolbarHeight < 0) toolbarHeight = 0

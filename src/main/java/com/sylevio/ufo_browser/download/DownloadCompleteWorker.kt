@@ -22,7 +22,7 @@ class DownloadCompleteWorker(
     override suspend fun doWork(): Result {
         // Completion handling runs on Dispatchers.IO, and its value becomes this work's Result.
         return withContext(Dispatchers.IO) {
-            DownloadCompleteCoroutine(this@DownloadCompleteWorker)
+            DownloadCompleteCoroutine(this@DownloadCompleteWorker, null).invokeSuspend(Unit) as Result
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.sylevio.ufo_browser.R
 import controlbinding.MainBinding
-import dimens.dpToPx
+import app.util.dpToPx
 
 class SeekControlView
     @JvmOverloads

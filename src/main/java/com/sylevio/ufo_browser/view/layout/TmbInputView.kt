@@ -17,7 +17,7 @@ class TmbInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     val input: EditText
-    var cleanListener: UnaryFunction<Any?>? = null
+    var cleanListener: UnaryFunction? = null
 
     var text: String
         get() = input.text.toString()
