@@ -102,7 +102,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     // is shown only when info itself is null.
                     if (info.size > 0) {
                         mainActivity.isSelectorOpen = true
-                        val view = mainActivity.layoutInflater.inflate(2131492992, mainActivity.contentBinding.contentFrame, false)
+                        val view = mainActivity.layoutInflater.inflate(2131492992, mainActivity.binding.contentFrame, false)
                         // Each lookup records its id so a missing view can be reported by name.
                         var missingId = 2131296422
                         val buttonBar = ViewBindings.findChildViewById<LinearLayout>(view, 2131296422)
@@ -329,9 +329,9 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             else -> {
                 // This branch ignores the url argument and searches the trimmed address-bar text
                 // instead. Blank input starts no search. Id 26 lands here.
-                j6.c_2.D(mainActivity, mainActivity.headLayoutBinding.urlInput)
+                j6.c_2.D(mainActivity, mainActivity.headLayoutBinding.pageTitleEdit)
                 val obj =
-                    mainActivity.headLayoutBinding.urlInput.text.toString().trim()
+                    mainActivity.headLayoutBinding.pageTitleEdit.text.toString().trim()
                 if (!obj.isBlank())
                     mainActivity.activityScope.launch(Dispatchers.Main, block = SearchTask(mainActivity, obj))
             }

@@ -69,12 +69,12 @@ class BrowserPanelHandler(
                     activity.hideKeyboardFromCurrentFocus()
                     // While the page list is in edit mode, a tap on a page does nothing beyond
                     // dropping focus and the keyboard.
-                    val pageAdapter = activity.pageListPanelBinding.pageRecycler.adapter as? ShortcutAdapter
+                    val pageAdapter = activity.pageListPanelBinding.pageList.adapter as? ShortcutAdapter
                     if (pageAdapter?.isEditing == true) {
                         return
                     }
                     activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
-                    activity.setPendingCallback(ChoiceDialog.onSwitchStart)
+                    activity.pendingCallback = ChoiceDialog.onSwitchStart
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)
@@ -99,10 +99,10 @@ class BrowserPanelHandler(
                     // zero.
                     val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
                     if ((pageCount ?: -1) > 0) {
-                        activity.headLayoutBinding.pageCountView.setText(pageCount.toString())
+                        activity.headLayoutBinding.pageCountText.setText(pageCount.toString())
                     }
-                    activity.headLayoutBinding.titleView.setText(b.title)
-                    activity.headLayoutBinding.urlView.setText(b.url)
+                    activity.headLayoutBinding.titleText.setText(b.title)
+                    activity.headLayoutBinding.urlEdit.setText(b.url)
                     activity.loadPageInfo(b, scrollToTop = false, onComplete = ChoiceDialog.onPageLoaded)
                     activity.setUrlBarVisible(true)
                     // The sheet is shown only in shortcut mode, unpinned, and when no page is
@@ -144,11 +144,11 @@ class BrowserPanelHandler(
                         // With no page list adapter, nothing in the bar is updated.
                         if (adapter != null) {
                             val count = adapter.getCountPageItems()
-                            activity.headLayoutBinding.pageCountView.setText(count.toString())
+                            activity.headLayoutBinding.pageCountText.setText(count.toString())
                             // My-page mode blanks the title and URL, hides the page and uses the
                             // theme background for the bar.
-                            activity.headLayoutBinding.titleView.setText("")
-                            activity.headLayoutBinding.urlView.setText("")
+                            activity.headLayoutBinding.titleText.setText("")
+                            activity.headLayoutBinding.urlEdit.setText("")
                             activity.currentPage?.visibility = View.GONE
                             activity.setBarColor(activity.getThemeBackgroundColor())
                         }
@@ -156,9 +156,9 @@ class BrowserPanelHandler(
                         val adapter = activity.pageListAdapter
                         if (adapter != null) {
                             val count = adapter.getCountPageItems()
-                            activity.headLayoutBinding.pageCountView.setText(count.toString())
-                            activity.headLayoutBinding.titleView.setText(data.title)
-                            activity.headLayoutBinding.urlView.setText(data.url)
+                            activity.headLayoutBinding.pageCountText.setText(count.toString())
+                            activity.headLayoutBinding.titleText.setText(data.title)
+                            activity.headLayoutBinding.urlEdit.setText(data.url)
                             activity.currentPage?.visibility = View.VISIBLE
                             val currentPage = activity.currentPage
                             var themeColor: Int? = null
@@ -195,8 +195,8 @@ class BrowserPanelHandler(
                     AddressBarUtils.openShortcut(activity, b, position)
                 } else if (b is Visited) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
-                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlEdit)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutList.adapter as? ShortcutAdapter
                     // Edit mode in the shortcut list suppresses opening, after focus and keyboard
                     // have already been reset.
                     if (shortcutAdapter?.isEditing == true) {
@@ -209,8 +209,8 @@ class BrowserPanelHandler(
                     activity.openPage(b.url, title = b.title)
                 } else if (b is PageInfo) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
-                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlEdit)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutList.adapter as? ShortcutAdapter
                     if (shortcutAdapter?.isEditing == true) {
                         return
                     }
@@ -219,7 +219,7 @@ class BrowserPanelHandler(
                     }
                     // The pending callback is registered before the outgoing page is saved and the
                     // new URL loaded.
-                    activity.setPendingCallback(ActivityCallbacks(activity, 29))
+                    activity.pendingCallback = ActivityCallbacks(activity, 29)
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)
@@ -237,10 +237,10 @@ class BrowserPanelHandler(
                     }
                     val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
                     if ((pageCount ?: -1) > 0) {
-                        activity.headLayoutBinding.pageCountView.setText(pageCount.toString())
+                        activity.headLayoutBinding.pageCountText.setText(pageCount.toString())
                     }
-                    activity.headLayoutBinding.titleView.setText(b.title)
-                    activity.headLayoutBinding.urlView.setText(b.url)
+                    activity.headLayoutBinding.titleText.setText(b.title)
+                    activity.headLayoutBinding.urlEdit.setText(b.url)
                     activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.actionSlot24)
                     activity.setUrlBarVisible(true)
                     if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isPageLoading) {
@@ -248,8 +248,8 @@ class BrowserPanelHandler(
                     }
                 } else if (b is Bookmark) {
                     activity.currentPage?.requestFocus()
-                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlView)
-                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutRecycler.adapter as? ShortcutAdapter
+                    activity.hideKeyboardFromCurrentFocus(activity.headLayoutBinding.urlEdit)
+                    val shortcutAdapter = activity.shortcutListPanelBinding.shortcutList.adapter as? ShortcutAdapter
                     if (shortcutAdapter?.isEditing == true) {
                         return
                     }
@@ -292,7 +292,7 @@ class BrowserPanelHandler(
                         // This is the fraction of the container left above the peek. For a height
                         // of 1000px and a peek of 200px it gives (1000 - 200) / 1000 = 0.8.
                         val targetScale = (bottomSheetHeight - peekHeight) / bottomSheetHeight
-                        val tag = activity.binding.coordinator.getTag(R.id.top_padding)
+                        val tag = activity.binding.coordinatorLayout.getTag(R.id.top_padding)
                         // A missing or non-Float tag counts as unscaled (1.0), which sends the
                         // collapse through the transition path.
                         val scaleValue = (tag as? Float) ?: 1.0f
@@ -300,13 +300,13 @@ class BrowserPanelHandler(
                         // an explicit animator pins the pivot to (0, 0) so the shrink anchors at
                         // the top-left, and the scale layout is faded out.
                         if (scaleValue == 1.0f) {
-                            val coordinator = activity.binding.coordinator
+                            val coordinator = activity.binding.coordinatorLayout
                             val config = AnimatorConfig()
                             config.gravity = 51
                             // The transition must begin before scaleX and scaleY are set, or the
                             // change is applied without animation.
                             TransitionManager.beginDelayedTransition(coordinator, config)
-                            val coordinatorLayout: ViewGroup = activity.binding.coordinator
+                            val coordinatorLayout: ViewGroup = activity.binding.coordinatorLayout
                             coordinatorLayout.scaleX = targetScale
                             coordinatorLayout.scaleY = targetScale
                         } else {
@@ -315,14 +315,14 @@ class BrowserPanelHandler(
                             val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", targetScale)
                             val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", targetScale)
                             val animator = ObjectAnimator.ofPropertyValuesHolder(
-                                activity.binding.coordinator,
+                                activity.binding.coordinatorLayout,
                                 pivotXHolder, pivotYHolder, scaleXHolder, scaleYHolder
                             )
                             animator.duration = activity.animationDuration
                             animator.start()
                             // The Fade is started before scaleLayout is hidden so that hiding it
                             // animates.
-                            TransitionManager.beginDelayedTransition(activity.binding.coordinator, Fade())
+                            TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, Fade())
                             activity.binding.scaleLayout.visibility = View.GONE
                         }
                     }

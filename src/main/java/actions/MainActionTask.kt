@@ -64,19 +64,19 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			7 -> {
 				activity.bottomPageListBinding.apply {
 					// The panel is set to scale 1 and the overlay is shown in the same step.
-					applyScale(activity, this.root, 1F, -1F, -1F, false)
+					activity.applyScale(this.root, 1F, -1F, -1F, false)
 					activity.setOverlayVisible(true)
 				}
 			}
 			8 -> {
 				activity.bottomShortcutListBinding.apply {
-					applyScale(activity, this.root, 1F, -1F, -1F, false)
+					activity.applyScale(this.root, 1F, -1F, -1F, false)
 					activity.setOverlayVisible(true)
 				}
 			}
 			9 -> {
 				activity.bottomHistoryListBinding.apply {
-					applyScale(activity, this.root, 1F, -1F, -1F, false)
+					activity.applyScale(this.root, 1F, -1F, -1F, false)
 					activity.setOverlayVisible(true)
 				}
 			}
@@ -131,7 +131,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				activity.currentPage?.apply {
 					// The toolbar progress bar's current value is passed as the second argument.
 					BrowserUtils.startAutoScroll(
-						this, activity.headLayoutBinding.progressBar.progress
+						this, activity.binding.progressBar.progress
 					)
 				}
 			}

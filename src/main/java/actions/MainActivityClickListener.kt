@@ -125,7 +125,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             6 -> {
-                activity.sheetManager.dismiss()
+                activity.appUpdateManager.completeUpdate()
             }
             7 -> {
                 activity.setActiveFunction(null)
@@ -136,8 +136,8 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             9 -> {
                 // Only acts while the jog view is in flush drag mode.
-                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
-                    UrlUtils.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.binding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
+                if (activity.binding.jogMenu.flushDragMode) {
+                    UrlUtils.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.jogButtonLayoutBinding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
                     val paddingBottom = activity.binding.root.paddingBottom
                     activity.setJogPosition(
                         if (activity.isFlipped) {
@@ -152,7 +152,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             10 -> {
-                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
+                if (activity.binding.jogMenu.flushDragMode) {
                     activity.updateJogState()
                     activity.dismissMenu(null)
                 }
@@ -168,7 +168,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             14 -> {
                 (view as SearchEngineView).currentInfo?.let {
-                    val keyword = activity.headLayoutBinding.searchEdit.text.toString()
+                    val keyword = activity.headLayoutBinding.pageTitleEdit.text.toString()
                     AddressBarUtils.searchWithEngine(activity, it.key, keyword)
                 }
             }
@@ -220,7 +220,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 if (activity.isBlocked) return
 
                 // Shows the shortcut page on top of the current web page
-                activity.jogButtonLayoutBinding.refreshLayout.isEnabled = false
+                activity.binding.contentLayout.isEnabled = false
                 activity.currentPage?.isNestedScrollingEnabled = false
                 activity.shortcutLayoutBinding.root.isVisible = true
 

@@ -90,10 +90,10 @@ class MainViewSetup(private val activity: MainActivity) {
         // when the recycler has no ShortcutAdapter yet. This keeps a second touch helper from
         // being attached.
         var shortcutAdapter: ShortcutAdapter? =
-            activity.shortcutLayoutBinding.shortcutRecycler.getAdapter() as? ShortcutAdapter
+            activity.shortcutLayoutBinding.listOfShortcut.getAdapter() as? ShortcutAdapter
         if (shortcutAdapter == null) {
             val shortcutAnimator =
-                activity.shortcutLayoutBinding.shortcutRecycler.getItemAnimator()
+                activity.shortcutLayoutBinding.listOfShortcut.getItemAnimator()
             if (shortcutAnimator is SimpleItemAnimator) {
                 // Without change animations, a notifyItemChanged rebinds the row in place instead
                 // of cross-fading it.
@@ -104,7 +104,7 @@ class MainViewSetup(private val activity: MainActivity) {
                     activity
                 )
             newShortcutAdapter.setEditMode(true)
-            activity.shortcutLayoutBinding.shortcutRecycler.setAdapter(newShortcutAdapter)
+            activity.shortcutLayoutBinding.listOfShortcut.setAdapter(newShortcutAdapter)
             val touchCallback: ShortcutTouchCallback =
                 ShortcutTouchCallback(newShortcutAdapter)
             val touchHelper: ItemTouchHelper = ItemTouchHelper(touchCallback)
@@ -112,7 +112,7 @@ class MainViewSetup(private val activity: MainActivity) {
             // outside this method.
             AddressBarUtils.sharedRequestHandler =
                 touchHelper
-            touchHelper.attachToRecyclerView(activity.shortcutLayoutBinding.shortcutRecycler)
+            touchHelper.attachToRecyclerView(activity.shortcutLayoutBinding.listOfShortcut)
             shortcutAdapter = newShortcutAdapter
         }
 
