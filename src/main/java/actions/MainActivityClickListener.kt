@@ -24,6 +24,8 @@ import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import app.adapters.SearchLinkAdapter
 import app.adapters.ShortcutAdapter
+import app.adapters.SearchResultAdapter
+import com.sylevio.ufo_browser.adapter.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
@@ -383,7 +385,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 // The link adapter is created on the first open; later opens only recolor it and
                 // scroll back to the top.
                 if (listener.adapter == null) {
-                    val linkAdapter = SearchLinkAdapter(activity).apply {
+                    val linkAdapter = SearchResultAdapter(activity).apply {
                         onItemClick = MainCallback(activity, 28)
                         itemListener = BrowserPanelHandler(activity, 7)
                         updateBackgroundColor(bgColor)
@@ -393,6 +395,8 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 } else {
                     (listener.adapter as SearchLinkAdapter).also {
                         it.updateBackgroundColor(bgColor)
+                    (listener.adapter as SearchResultAdapter).also {
+                        it.setBackgroundColor(bgColor)
                     }
 
                     (listener.layoutManager as? LinearLayoutManager)?.run {
