@@ -22,10 +22,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
-import app.adapters.SearchLinkAdapter
 import app.adapters.ShortcutAdapter
 import app.adapters.SearchResultAdapter
-import com.sylevio.ufo_browser.adapter.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
@@ -393,10 +391,8 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
 
                     listener.adapter = linkAdapter
                 } else {
-                    (listener.adapter as SearchLinkAdapter).also {
-                        it.updateBackgroundColor(bgColor)
                     (listener.adapter as SearchResultAdapter).also {
-                        it.setBackgroundColor(bgColor)
+                        it.updateBackgroundColor(bgColor)
                     }
 
                     (listener.layoutManager as? LinearLayoutManager)?.run {
