@@ -15,7 +15,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
 import bindings.SearchEngineBinding
-import builders.ConcurrentNavigableMapCreator
+import app.dialog.MessageDialogBuilder
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.entity.PageInfo
@@ -23,7 +23,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut
 import com.sylevio.ufo_browser.model.PageSelectorAllInfo
 import com.sylevio.ufo_browser.view.layout.LanguageTextView
 import com.sylevio.ufo_browser.view.layout.SettingGroupTitle
-import common.SelectorBinder
+import app.util.PageSelectorNavigator
 import app.util.SettingsStore
 import app.ui.dialog.MessageSheet
 import image.size.ResultHandler
@@ -34,13 +34,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import listeners.SelectorNavigateListener
 import app.ui.callbacks.PageSelectorClickListener
 import app.ui.MessageDialogFragment
 import popups.PopupType
 import app.dispatch.DispatchRunnable
 import app.filechooser.AnimatorConfig
 import app.browser.ui.UrlUtils
+import app.ui.helpers.hideKeyboardAndResetFocus
 
 /**
  * Routes one callback type to many behaviours by actionId. Each id casts its argument to a fixed
@@ -97,7 +97,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     // This one ref is shared by the binder, both navigate listeners, the apply
                     // listener and the header action, so all of them read and write the same
                     // current selection.
-                    val selection = Ref.ObjectRef<Any?>()
+                    val selection = Ref.IntRef()
                     // An empty selector list does nothing at all: no popup and no toast. The toast
                     // is shown only when info itself is null.
                     if (info.size > 0) {
@@ -141,11 +141,11 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                                                             val tint = lazy(ColorProvider(mainActivity, 25))
                                                             (selectorBinding.nextButton as ImageView).backgroundTintList = tint.value as ColorStateList
                                                             (selectorBinding.previousButton as ImageView).backgroundTintList = tint.value as ColorStateList
-                                                            SelectorBinder.bind(info, selection, selectorBinding, mainActivity, 0)
+                                                            PageSelectorNavigator.navigateToDepth(info, selection, selectorBinding, mainActivity, 0)
                                                             (selectorBinding.previousButton as ImageView)
-                                                                .setOnClickListener(SelectorNavigateListener(selection, info, selectorBinding, mainActivity, 0))
+                                                                .setOnClickListener(PageSelectorClickListener(selection, info, selectorBinding, mainActivity, 0))
                                                             (selectorBinding.nextButton as ImageView)
-                                                                .setOnClickListener(SelectorNavigateListener(selection, info, selectorBinding, mainActivity, 1))
+                                                                .setOnClickListener(PageSelectorClickListener(selection, info, selectorBinding, mainActivity, 1))
                                                             (selectorBinding.applyButton as LanguageTextView)
                                                                 .setOnClickListener(PageSelectorClickListener(mainActivity, info, selection, 2))
                                                             (selectorBinding.cancelButton as LanguageTextView)
@@ -220,7 +220,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                 mainActivity.currentPage?.let { webPage ->
                     val host = webPage.url?.let { Uri.parse(it) }?.host
                     if (host != null) {
-                        ConcurrentNavigableMapCreator(16).apply {
+                        MessageDialogBuilder().apply {
                             setMessage("add Block?\n$host")
                             // The host shown in the message comes from the current page's URL, and
                             // the dialog is built only when that host is non-null.
@@ -228,9 +228,9 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                             val resultHandler = ResultHandler(mainActivity, host, webPage, 4)
                             val messageDialog = dialog as MessageDialogFragment
                             messageDialog.positiveText = null
-                            messageDialog.positiveListener = resultHandler
+                            messageDialog.onPositive = resultHandler
                             messageDialog.negativeText = null
-                            messageDialog.negativeListener = ChoiceDialog.CANCEL
+                            messageDialog.onNegative = UiCallbackLambda.CASE_9
                             messageDialog.show(mainActivity.supportFragmentManager, messageDialog.dialogTag)
                         }
                     }
@@ -261,7 +261,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             scaleX = mScale
             scaleY = mScale
         }
-        if (SettingsStore.isJogDimEnabled()) mainActivity.binding.dimOverlay.alpha = 1 - mScale
+        if (SettingsStore.isDimEnabled()) mainActivity.binding.dimOverlay.alpha = 1 - mScale
     }
 
     fun onStateChanged(mState: Int) {
@@ -273,7 +273,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     // State 0 blocks web touch while the sheet moves. State 2 removes the touch
                     // block and re-enables touch, and state 1 only acts on the page list.
                     0 -> mainActivity.setWebTouchEnabled(false)
-                    1 -> mainActivity.pageListPanelBinding.pageList.layoutManager?.z0(0)
+                    1 -> mainActivity.pageListPanelBinding.pageList.layoutManager?.scrollToPosition(0)
                     2 -> {
                         mainActivity.touchBlockLayoutBinding.root.visibility = View.GONE
                         mainActivity.setWebTouchEnabled(true)
@@ -300,11 +300,11 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     }
                     0 -> {
                         mainActivity.setWebTouchEnabled(false)
-                        mainActivity.recentListBinding.recentList.layoutManager?.z0(0)
+                        mainActivity.recentListBinding.recentList.layoutManager?.scrollToPosition(0)
                     }
                 }
             }
-            else -> mainActivity.recentListBinding.recentList.g0(mState)
+            else -> mainActivity.recentListBinding.recentList.scrollToPosition(mState)
         }
     }
 
@@ -329,7 +329,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
             else -> {
                 // This branch ignores the url argument and searches the trimmed address-bar text
                 // instead. Blank input starts no search. Id 26 lands here.
-                j6.c_2.D(mainActivity, mainActivity.headLayoutBinding.pageTitleEdit)
+                mainActivity.hideKeyboardAndResetFocus(mainActivity.headLayoutBinding.pageTitleEdit)
                 val obj =
                     mainActivity.headLayoutBinding.pageTitleEdit.text.toString().trim()
                 if (!obj.isBlank())
@@ -390,7 +390,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                     // the usual layout.
                     for (view in searchModeViews()) view.visibility = View.VISIBLE
                     for (view in normalModeViews()) view.visibility = View.GONE
-                    currentWebPage?.let { currentWebPages ->
+                    currentPage?.let { currentWebPages ->
                         if (!currentWebPages.isIncognito) ActivityHelper.saveHistory(this, (currentWebPages.title ?: ""), (currentWebPages.url ?: ""))
                     }
                     binding.loadingProgressLayout.visibility = View.GONE
@@ -400,8 +400,8 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) 
                 overlayView().visibility = View.GONE
                 setWebTouchEnabled(true)
                 // Collapses the toolbar only when the expandable-toolbar setting is on.
-                if (SettingsStore.isToolbarExpandable()) binding.toolbarLayout.setExpanded(false, false, true)
-                currentWebPage?.applySettings(SettingsStore.webPageSettings(), webPageMode())
+                if (SettingsStore.isAutoHeaderEnabled()) binding.toolbarLayout.setExpanded(false, false)
+                currentPage?.applySettings(SettingsStore.webPageSettings(), webPageMode())
             }
         }
     }

@@ -2,6 +2,7 @@ package actions
 
 import android.app.DownloadManager
 import android.content.Context
+import android.view.GestureDetector
 import android.view.ViewStub
 import app.adapters.IconListAdapter
 import app.browser.actions.ToolbarFunction
@@ -11,14 +12,14 @@ import app.util.BrowserUtils
 import app.util.SettingsUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
-import databinding.ExtFunctionBinding
-import databinding.HistoryListBinding
-import databinding.PageListBinding
-import databinding.ShortcutListBinding
+import com.sylevio.ufo_browser.databinding.LayoutBottomExtFunctionBinding
+import com.sylevio.ufo_browser.databinding.LayoutBottomHistoryListBinding
+import com.sylevio.ufo_browser.databinding.LayoutBottomPageListBinding
+import com.sylevio.ufo_browser.databinding.LayoutBottomShortcutListBinding
 import databinding.FindBarBinding
 import databinding.AddressBarBinding
-import databinding.ThumbStickBinding
-import databinding.HeaderBinding
+import com.sylevio.ufo_browser.databinding.LayoutJogButtonBinding
+import com.sylevio.ufo_browser.databinding.LayoutHeadBinding
 import actions.GestureHandler
 import java.io.File
 
@@ -39,20 +40,20 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			2 -> {
 				// A stub can inflate only once and is then replaced in the layout, so each inflate
 				// case works only on its first run.
-				val stub: ViewStub = activity.findViewById(R.id.layoutExtFunctionViewStub)
-				return ExtFunctionBinding.bind(stub.inflate())
+				val stub: ViewStub = activity.findViewById(R.id.layoutExtFunctionViewStub)!!
+				return LayoutBottomExtFunctionBinding.bind(stub.inflate())
 			}
 			3 -> {
-				val stub: ViewStub = activity.findViewById(R.id.layoutHistoryListViewStub)
-				return HistoryListBinding.bind(stub.inflate())
+				val stub: ViewStub = activity.findViewById(R.id.layoutHistoryListViewStub)!!
+				return LayoutBottomHistoryListBinding.bind(stub.inflate())
 			}
 			4 -> {
-				val stub: ViewStub = activity.findViewById(R.id.layoutPageListViewStub)
-				return PageListBinding.bind(stub.inflate())
+				val stub: ViewStub = activity.findViewById(R.id.layoutPageListViewStub)!!
+				return LayoutBottomPageListBinding.bind(stub.inflate())
 			}
 			5 -> {
-				val stub: ViewStub = activity.findViewById(R.id.layoutShortcutListViewStub)
-				return ShortcutListBinding.bind(stub.inflate())
+				val stub: ViewStub = activity.findViewById(R.id.layoutShortcutListViewStub)!!
+				return LayoutBottomShortcutListBinding.bind(stub.inflate())
 			}
 			6 -> {
 				// mkdirs returns false when the directory already exists; the File is returned in
@@ -101,7 +102,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			}
 			15 -> {
 				return FindBarBinding.bind(
-					activity.findViewById<ViewStub>(2131296763).inflate()
+					activity.findViewById<ViewStub>(2131296763)!!.inflate()
 				)
 			}
 			16 -> {
@@ -110,16 +111,16 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				activity.currentPage?.apply {
 					requestFocus()
 				}
-				hideKeyboardFromCurrentFocus(activity)
+				activity.hideKeyboardFromCurrentFocus()
 			}
 			17 -> {
 				return AddressBarBinding.bind(
-					activity.findViewById<ViewStub>(2131296766).inflate()
+					activity.findViewById<ViewStub>(2131296766)!!.inflate()
 				)
 			}
 			18 -> {
-				return HeaderBinding.bind(
-					activity.findViewById<ViewStub>(2131296767).inflate()
+				return LayoutHeadBinding.bind(
+					activity.findViewById<ViewStub>(2131296767)!!.inflate()
 				)
 			}
 			19 -> {
@@ -136,12 +137,12 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				}
 			}
 			22 -> {
-				return ThumbStickBinding.bind(
-					activity.findViewById<ViewStub>(2131296769).inflate()
+				return LayoutJogButtonBinding.bind(
+					activity.findViewById<ViewStub>(2131296769)!!.inflate()
 				)
 			}
 			23 -> {
-				return GestureHandler(activity, GestureCallback(activity, 0))
+				return GestureDetector(activity, GestureHandler(activity, 0))
 			}
 			24 -> {
 				val adapter = IconListAdapter()

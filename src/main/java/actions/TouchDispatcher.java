@@ -9,10 +9,8 @@ import android.view.ViewPropertyAnimator;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.ThumbStick;
 
-import animation.LazyValue;
 import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import app.work.util.GestureHolder;
 import functional.invoke.BinaryFunction;
 import app.ui.dialog.JogAction;
 import jog.JogState;
@@ -42,7 +40,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
         // The detector's result is returned as-is, so it alone decides whether the event is
         // consumed.
-        return ((GestureDetector) ((GestureHolder) ((LazyValue) activity.gestureDetectorLazy.getValue()).value).detector).onTouchEvent(event);
+        return activity.getGestureDetector().onTouchEvent(event);
     }
 
     // -------- ThumbStick version --------
