@@ -40,6 +40,7 @@ import popups.PopupType
 import app.dispatch.DispatchRunnable
 import app.filechooser.AnimatorConfig
 import app.browser.ui.UrlUtils
+import functional.invoke.UnaryFunction
 import app.ui.helpers.hideKeyboardAndResetFocus
 
 /**
@@ -48,7 +49,7 @@ import app.ui.helpers.hideKeyboardAndResetFocus
  * ClassCastException. Ids with no branch, such as 4, fall through to runAction and end in
  * hideSettingMain.
  */
-class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : (Any?) -> Unit {
+class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFunction {
 
     override fun invoke(action: Any?) {
         when (actionId) {

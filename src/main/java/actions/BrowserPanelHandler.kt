@@ -25,6 +25,7 @@ import app.encoding2.MiniBrowserTransition
 import app.browser.actions.WebPageHelpersKt.resetZoom
 import app.filechooser.AnimatorConfig
 import app.dispatch.CommonUtils
+import app.browser.ui.UrlUtils
 import app.browser.ui.UiActionHandler
 import app.util.SettingsStore
 import app.util.dpToPx
@@ -164,8 +165,8 @@ class BrowserPanelHandler(
                             var themeColor: Int? = null
                             val themeColorStr = currentPage?._themeColor
                             if (themeColorStr != null) {
-                                val parsed = CommonUtils.parseColor(themeColorStr)
-                                themeColor = CommonUtils.resolveThemeColor(parsed, activity.getThemeBackgroundColor())
+                                val parsed = UrlUtils.normalizeColor(themeColorStr)
+                                themeColor = UrlUtils.parseColor(parsed, activity.getThemeBackgroundColor())
                             }
                             // Falls back to the theme background when the page has no theme color
                             // or resolveThemeColor returns null.

@@ -41,7 +41,7 @@ class ClickAction(
             0 -> {
                 val activity = this.owner as MainActivity
                 val url = this.item as String
-                AddressBarUtils.openUrl(activity, url, ActivityCallback(activity, 11))
+                AddressBarUtils.addressInputProcess(activity, url, ActionHandler(activity, 11))
             }
 
             1 -> {

@@ -33,20 +33,20 @@ public final class CounterClickListener implements View.OnClickListener {
                     this.number.value = previous;
                     // Example: number 7, length 3 and prefix "p" give "p007". That text replaces
                     // origin inside host, and the new host then replaces host inside errorUrl.
-                    AddressBarUtils.loadUrl(this.activity,
+                    AddressBarUtils.addressInputProcess(this.activity,
                             StringUtils.replace(this.errorUrl, this.host,
                                     StringUtils.replace(this.host, this.origin, this.prefix + StringUtils.padStart(String.valueOf(this.number.value), this.length.value, '0'), false, 4), false, 4),
-                            new ActivityCallback(this.activity, 12));
+                            new ActionHandler(this.activity, 12));
                 }
                 return;
             }
             default: {
                 // The up step has no upper bound.
                 this.number.value++;
-                AddressBarUtils.loadUrl(this.activity,
+                AddressBarUtils.addressInputProcess(this.activity,
                         StringUtils.replace(this.errorUrl, this.host,
                                 StringUtils.replace(this.host, this.origin, this.prefix + StringUtils.padStart(String.valueOf(this.number.value), this.length.value, '0'), false, 4), false, 4),
-                        new ActivityCallback(this.activity, 13));
+                        new ActionHandler(this.activity, 13));
                 return;
 
             }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.address.AddressBarUtils
 import app.address.PageTitleClickListener
 import app.address.SearchTextWatcher
-import app.address.VisitedListLoader
+import app.address.loadVisitedList
 import app.adapters.PageListAdapter
 import app.adapters.PageSwipeCallback
 import app.adapters.ShortcutAdapter
@@ -84,7 +84,7 @@ class MainViewSetup(private val activity: MainActivity) {
             SearchTextWatcher(activity, shortcutSearchState, urlTextChangeState)
         )
         val pageTitleEditor: EditText = activity.headLayoutBinding.pageTitleEdit
-        BrowserUtils.bindEditorAction(pageTitleEditor, action = ActivityCallback(activity, 26))
+        BrowserUtils.bindEditorAction(pageTitleEditor, action = ActionHandler(activity, 26))
 
         // The shortcut adapter, its item animator tweak and its ItemTouchHelper are set up only
         // when the recycler has no ShortcutAdapter yet. This keeps a second touch helper from
@@ -120,7 +120,7 @@ class MainViewSetup(private val activity: MainActivity) {
         // created. The visited list loads on the IO dispatcher.
         activity.activityScope.launch(
             Dispatchers.IO,
-            block = VisitedListLoader(activity, shortcutAdapter)
+            block = { loadVisitedList(activity, shortcutAdapter!!) }
         )
 
         val coordinatorLayout: CoordinatorLayout =
@@ -191,7 +191,7 @@ class MainViewSetup(private val activity: MainActivity) {
                 pageListRoot
             )
             activity.preparePageList()
-            newPageListAdapter.callback = ActivityCallback(activity, 19)
+            newPageListAdapter.callback = ActionHandler(activity, 19)
             newPageListAdapter.listener = BrowserPanelHandler(activity, 3)
             newPageListAdapter.itemListener = PageItemClickListener(activity, 0)
             newPageListAdapter.pageListener = PageItemClickListener(activity, 1)

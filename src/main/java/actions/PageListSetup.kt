@@ -129,7 +129,7 @@ class PageListSetup(
         // The background is recreated on every call from the current background color.
         sheetContent.background = BackgroundDrawables.create(activity.backgroundColor)
         bottomSheet.expandBottomSheet(
-            sheetContent, ActivityCallback(activity, 18)
+            sheetContent, ActionHandler(activity, 18)
         )
     }
 }

@@ -97,6 +97,15 @@ object UrlUtils {
         log(message, 0, 0, false, 7)
     }
 
+    /** The colour int of value ("#rrggbb", "#aarrggbb" or a colour name); defaultColor when it does not parse. */
+    @JvmStatic
+    @JvmOverloads
+    fun parseColor(value: String, defaultColor: Int? = null): Int? = value.toColorIntOrNull() ?: defaultColor
+
+    /** [String.normalizeColor] for Java callers. */
+    @JvmStatic
+    fun normalizeColor(value: String): String = value.normalizeColor()
+
     /** Whether text is a web address (Patterns.WEB_URL), as typed into the URL inputs. */
     @JvmStatic
     fun isValidUrl(text: String): Boolean = android.util.Patterns.WEB_URL.matcher(text).matches()
