@@ -55,7 +55,7 @@ public final class AnimationEndHandler extends LambdaBase implements BinaryFunct
                     BrowserUtilsKt.requireParameterNotNull(animator, "animator");
                     BrowserUtilsKt.requireParameterNotNull(listener, "listener");
                     MainActivity.finishPageAnimation(activity);
-                    WebView webView = activity.currentWebView;
+                    WebView webView = activity.currentPage;
                     // Translation, scale, alpha and rotation are restored to identity so the next
                     // animation or draw starts from a neutral view. A null currentWebView skips
                     // this.

@@ -7,11 +7,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import common.Unit;
+import kotlin.Unit;
 import app.filechooser.AnimatorConfig;
 import functional.invoke.NullaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 import app.transition.TransitionRunner;
 
 /**

@@ -6,7 +6,7 @@ import app.dispatch.CommonUtils;
 import core.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
-import scope.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that runs callback once and completes with Unit.
@@ -27,7 +27,7 @@ public final class BackgroundCallbackCoroutine extends SuspendLambda implements 
     @Override
     public Object invoke(Object o, Object o1) {
         // Direct invocation calls callback synchronously and returns Unit without suspending.
-        CoroutineScope2 scope = (CoroutineScope2) o;
+        CoroutineScope scope = (CoroutineScope) o;
         Continuation continuation = (Continuation) o1;
         NullaryFunction callback;
         new BackgroundCallbackCoroutine(callback = this.callback, continuation);

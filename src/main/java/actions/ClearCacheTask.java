@@ -2,7 +2,7 @@ package actions;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import common.Unit;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Runs once the close animation ends. Unless the page is reserved for closing, it swaps page1 out

@@ -7,7 +7,7 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.util.CoroutineBuilders;
 import dispatchers.DispatcherHolder;
-import scopes.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import v7.ActivityUiRunnable;
 
 import java.util.TimerTask;
@@ -40,7 +40,7 @@ public final class DelayedPageTask extends TimerTask {
                     if (page != null && page.isBusy()) {
                         this.activity.scheduleOverlayTimer();
                     } else {
-                        CoroutineScope2 scope = this.activity.getActivityScope();
+                        CoroutineScope scope = this.activity.getActivityScope();
                         // The fade is started through a coroutine on the given dispatcher, not
                         // directly on this timer thread.
                         CoroutineBuilders.launch(scope, DispatcherHolder.dispatcher, 0, new ShowOverlayAnimation(this.activity, null), 2, null);

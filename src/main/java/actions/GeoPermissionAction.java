@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import core.DialogParams;
 import app.core.FieldBuilder;
 import app.filechooser.AppClient;
 import functional.invoke.NullaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Handles a geolocation request according to caseId. Case 0 shows a toast and denies at once. Case

@@ -60,7 +60,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 MainActivity activity = (MainActivity) owner;
                 // Long press is skipped while the swipe layout's getDragY is true. Exceptions from
                 // the handler are printed and swallowed.
-                if (!activity.getBinding().swipeLayout.getDragY()) {
+                if (!activity.getBinding().contentView.getDragY()) {
                     try {
                         WebPageHelpersKt.onLongPress(activity, e);
                     } catch (Exception exception) {

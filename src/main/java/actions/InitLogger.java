@@ -16,7 +16,7 @@ public final class InitLogger {
     public static final InitLogger INSTANCE = new InitLogger();
 
     public final void logInitializationStatus(AdResult initializationStatus) {
-        ActivityLogHelper activityLogHelper = MainActivity.logger;
+        MainActivity.Companion activityLogHelper = MainActivity.Companion;
         BrowserUtilsKt.requireParameterNotNull(initializationStatus, "initializationStatus");
         // The status is logged in its string form. String.valueOf gives "null" for a null status.
         UrlUtils.logMessage(String.valueOf(initializationStatus), 5, 0, false, 6);

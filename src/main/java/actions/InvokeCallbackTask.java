@@ -1,9 +1,9 @@
 package actions;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import core.UnitValue;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 
@@ -13,13 +13,13 @@ import functional.invoke.NullaryFunction;
 public final class InvokeCallbackTask extends SuspendLambda implements BinaryFunction {
     public final NullaryFunction callback;
 
-    public InvokeCallbackTask(NullaryFunction callback, Completion completion) {
+    public InvokeCallbackTask(NullaryFunction callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InvokeCallbackTask(this.callback, completion);
     }
 
@@ -27,8 +27,8 @@ public final class InvokeCallbackTask extends SuspendLambda implements BinaryFun
     public Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh copy bound to the given continuation, so one instance can be
         // started more than once.
-        return ((InvokeCallbackTask) create(scope, (Completion) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeCallbackTask) create(scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class InvokeCallbackTask extends SuspendLambda implements BinaryFun
         // A failed earlier result is rethrown here, before the callback runs.
         CommonUtils.throwOnFailure(result);
         this.callback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

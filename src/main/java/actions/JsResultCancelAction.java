@@ -4,7 +4,7 @@ import android.webkit.JsResult;
 
 import core.Unit;
 import functional.invoke.NullaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Every kind, and every branch of the nested switch, cancels the JavaScript result. The value of

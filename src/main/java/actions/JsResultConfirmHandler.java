@@ -6,7 +6,7 @@ import app.ui.dialog.MessageSheet;
 import app.ui.helpers.BrowserUtilsKt;
 import core.Unit;
 import functional.invoke.BinaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Kind 0 confirms the JavaScript result whichever button was pressed. Other kinds confirm only for

@@ -45,7 +45,7 @@ import core.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import runtime.BoolRef;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 import settings.ScrollSetting;
 import snackbars.SnackbarBuilder;
 import theming.ViewThemer;

@@ -2,10 +2,10 @@ package actions;
 
 import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.text.StringChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 
 import com.sylevio.ufo_browser.MainActivity;
@@ -22,7 +22,7 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
     public final boolean keepCurrent;
 
-    public LoadUrlTask(String url, MainActivity activity, boolean keepCurrent, Completion completion) {
+    public LoadUrlTask(String url, MainActivity activity, boolean keepCurrent, Continuation completion) {
         super(2, completion);
         this.url = url;
         this.activity = activity;
@@ -30,13 +30,13 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadUrlTask(this.url, this.activity, this.keepCurrent, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((LoadUrlTask) create(value, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadUrlTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
         // Blank input only closes the address input and loads nothing.
         if (StringChecks.isBlank(this.url)) {
             this.activity.dismissAddressInput();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             String processedUrl = UrlUtils.formatUrl(this.url);
             // The block list is consulted only when keepCurrent is false. It holds hosts, so the
@@ -55,7 +55,7 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
                 List blockedUrls = this.activity.blockedHosts;
                 if (blockedUrls != null && blockedUrls.contains(UrlUtils.hostOf(processedUrl))) {
                     this.activity.dismissAddressInput();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -84,7 +84,7 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
                 MainActivity.openUrl(mainActivity, this.url, 0L, null, true, mainActivity.getCurrentPageId(), false, 38);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -100,7 +100,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                 // After restoreLayout, the page's translation, scale, alpha and Y rotation are set
                 // back to neutral values: 0, 1, 1 and 0.
                 MainActivity.restoreLayout(this.activity);
-                WebView webView = this.activity.webPage;
+                WebView webView = this.activity.currentPage;
                 if (webView != null) {
                     webView.setTranslationX(0.0f);
                     webView.setScaleX(1.0f);
@@ -119,7 +119,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                 // pendingCallback is dropped before nested scrolling is reapplied from the current
                 // settings and fullscreen state.
                 this.activity.pendingCallback = null;
-                WebPage webPage = this.activity.webPage;
+                WebPage webPage = this.activity.currentPage;
                 if (webPage != null) {
                     webPage.updateNestedScrollingEnabled(SettingsStore.isAutoHeaderEnabled(), this.activity.isFullScreenMode());
                 }
@@ -130,14 +130,14 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
             case 21:
                 // Types 21 and 22 open settings through settingsLauncher, so their results come
                 // back through that launcher's registered callback.
-                this.activity.settingsLauncher.a(new Intent(this.activity, ThumbstickDisplaySettingActivity.class), null);
+                this.activity.settingsLauncher.launch(new Intent(this.activity, ThumbstickDisplaySettingActivity.class));
                 return;
             case 22:
-                this.activity.settingsLauncher.a(new Intent(this.activity, ThumbstickSettingActivity.class), null);
+                this.activity.settingsLauncher.launch(new Intent(this.activity, ThumbstickSettingActivity.class));
                 return;
             default:
                 // Focus goes to the page first, when one exists, before the follow-up call.
-                WebView webView2 = this.activity.webPage;
+                WebView webView2 = this.activity.currentPage;
                 if (webView2 != null) {
                     webView2.requestFocus();
                 }

@@ -61,7 +61,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 2:
                 MainActivity mainActivity = this.activity;
                 u7.m_2 updateInfo = (u7.m_2) obj;
-                ActivityLogHelper activityLogHelper = MainActivity.companion;
+                MainActivity.Companion activityLogHelper = MainActivity.Companion;
                 j6.c_2.l(mainActivity, "this$0");
                 if (updateInfo.c == 3) {
                     // An exception from the start call is printed and swallowed, so the activity
@@ -78,7 +78,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             default:
                 MainActivity mainActivity2 = this.activity;
                 u7.m_2 updateInfo2 = (u7.m_2) obj;
-                ActivityLogHelper activityLogHelper2 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                 j6.c_2.l(mainActivity2, "this$0");
                 SettingsStore.put("keyPassUpdateVersion", updateInfo2.b);
                 Toast.makeText(mainActivity2, mainActivity2.getString(2131820970), 0).show();
@@ -134,7 +134,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 0:
                 MainActivity mainActivity = this.activity;
                 androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper = MainActivity.companion;
+                MainActivity.Companion activityLogHelper = MainActivity.Companion;
                 j6.c_2.l(mainActivity, "this$0");
                 if (result.e0 == -1) {
                     Intent intent = result.f0;
@@ -147,7 +147,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                     // The activity is finished unless SettingsStore grants access; any e0 other
                     // than -1 also finishes it.
                     if (SettingsStore.isAccessGranted()) {
-                        mainActivity.runWhenReady(new ActivityTask(mainActivity, originIntent, 4));
+                        mainActivity.runCallback(new ActivityTask(mainActivity, originIntent, 4));
                         return;
                     } else {
                         mainActivity.finishAffinity();
@@ -160,17 +160,17 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper2 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                 j6.c_2.l(mainActivity2, "this$0");
                 if (result2.e0 == -1) {
-                    mainActivity2.getThumbStickBinding().thumbStick.refresh(true);
+                    mainActivity2.getJogButtonLayoutBinding().jogButton.refresh(true);
                     return;
                 }
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 androidx.activity.result.b_2 result3 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper3 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper3 = MainActivity.Companion;
                 j6.c_2.l(mainActivity3, "this$0");
                 if (result3.e0 == -1) {
                     Intent intent3 = result3.f0;
@@ -179,7 +179,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                         if (hidden != null) {
                             mainActivity3.getPageInfoViewModel().addHidden(hidden);
                             String selector = hidden.getSelector();
-                            WebPage webPage = mainActivity3.webPage;
+                            WebPage webPage = mainActivity3.currentPage;
                             String url;
                             String host;
                             // The host of the current page's URL takes priority. hidden.getHost()
@@ -204,7 +204,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                             // per host.
                             String script = WebPageHelpersKt.buildHideScript(mainActivity3, selectors, "");
                             mainActivity3.hiddenScripts.put(host, script);
-                            WebPage webPage2 = mainActivity3.webPage;
+                            WebPage webPage2 = mainActivity3.currentPage;
                             // With no open page, the script is only cached and nothing runs now.
                             if (webPage2 != null) {
                                 webPage2.evaluateJavascript(script, null);
@@ -221,7 +221,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 androidx.activity.result.b_2 result4 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper4 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper4 = MainActivity.Companion;
                 j6.c_2.l(mainActivity4, "this$0");
                 if (result4.e0 == -1) {
                     Intent intent4 = result4.f0;
@@ -246,7 +246,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 4:
                 MainActivity mainActivity6 = this.activity;
                 androidx.activity.result.b_2 result5 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper5 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper5 = MainActivity.Companion;
                 j6.c_2.l(mainActivity6, "this$0");
                 if (result5.e0 == -1) {
                     m7_2.a(mainActivity6.getActivityScope(), rh.e0_2.b, 0, new LoadBlockedHostsTask(mainActivity6, null), 2, null);
@@ -256,10 +256,10 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             case 5:
                 MainActivity mainActivity7 = this.activity;
                 androidx.activity.result.b_2 result6 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper6 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper6 = MainActivity.Companion;
                 j6.c_2.l(mainActivity7, "this$0");
                 if (result6.e0 == -1) {
-                    WebPage webPage3 = mainActivity7.webPage;
+                    WebPage webPage3 = mainActivity7.currentPage;
                     String url2;
                     String host2;
                     // Only the current page's host loses its cached selectors and script. If no
@@ -268,14 +268,14 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                         mainActivity7.hiddenScripts.remove(host2);
                         mainActivity7.hiddenSelectors.remove(host2);
                     }
-                    mainActivity7.runWhenReady(new ShortcutDialogHolder(mainActivity7, 0));
+                    mainActivity7.runCallback(new ShortcutDialogHolder(mainActivity7, 0));
                     return;
                 }
                 return;
             case 6:
                 MainActivity mainActivity8 = this.activity;
                 androidx.activity.result.b_2 result7 = (androidx.activity.result.b_2) obj;
-                ActivityLogHelper activityLogHelper7 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper7 = MainActivity.Companion;
                 j6.c_2.l(mainActivity8, "this$0");
                 if (result7.e0 == -1) {
                     // The settings snapshot is refreshed first. Each "ext..." flag below is
@@ -289,7 +289,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                     }
                     Intent intent7 = result7.f0;
                     if (intent7 != null && intent7.getBooleanExtra("extChangedAutoHeader", false)) {
-                        WebPage webPage4 = mainActivity8.webPage;
+                        WebPage webPage4 = mainActivity8.currentPage;
                         if (webPage4 != null) {
                             webPage4.updateNestedScrollingEnabled(SettingsStore.isAutoHeaderEnabled(), mainActivity8.isFullScreenMode());
                         }
@@ -301,14 +301,14 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                     }
                     Intent intent8 = result7.f0;
                     if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
-                        mainActivity8.getThumbStickBinding().thumbStick.refresh(true);
+                        mainActivity8.getJogButtonLayoutBinding().jogButton.refresh(true);
                     }
                     Intent intent9 = result7.f0;
                     if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {
                         // The marker is shown (alpha 1) only when hiding is enabled and the thumb
                         // stick's scaleX is not exactly 1.0. For example, with hiding enabled and
                         // scaleX 0.5 it shows; with scaleX 1.0 or hiding off it stays at 0.
-                        mainActivity8.getOverlayBinding().thumbStickHiddenPosition.setAlpha((!SettingsStore.isThumbStickHideEnabled() || mainActivity8.getThumbStickBinding().thumbStick.getScaleX() == 1.0f) ? 0.0f : 1.0f);
+                        mainActivity8.getOverlayBinding().thumbStickHiddenPosition.setAlpha((!SettingsStore.isThumbStickHideEnabled() || mainActivity8.getJogButtonLayoutBinding().jogButton.getScaleX() == 1.0f) ? 0.0f : 1.0f);
                         return;
                     }
                     return;
@@ -317,7 +317,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
             default:
                 MainActivity mainActivity9 = this.activity;
                 Uri[] uriArr = (Uri[]) obj;
-                ActivityLogHelper activityLogHelper8 = MainActivity.companion;
+                MainActivity.Companion activityLogHelper8 = MainActivity.Companion;
                 j6.c_2.l(mainActivity9, "this$0");
                 // The pending file chooser callback receives the URIs. It is then cleared, so the
                 // same callback is never handed a second result from here.
@@ -346,12 +346,12 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
         PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
         Objects.requireNonNull(viewModel);
         m7_2.g(v5.a_2.e(viewModel), null, 0, new ClearAllHidden(viewModel, null), 3, null);
-        v1.a1_2 adapter = mainActivity.pageAdapter;
+        v1.a1_2 adapter = mainActivity.pageListAdapter;
         if (adapter != null) {
             // Taken before the list is filtered, so it reflects the old page count. With 5 pages
             // it is 4.
-            int size = mainActivity.pages.size() - 1;
-            se.p_2.l0(mainActivity.pages, UiCallbackLambda.INSTANCE);
+            int size = mainActivity.pageList.size() - 1;
+            se.p_2.l0(mainActivity.pageList, UiCallbackLambda.INSTANCE);
             adapter.a.f(0, size);
             AppUtils.resetSheetState(mainActivity, 0, 0L);
             return true;
@@ -367,9 +367,9 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
     public final void x(Object obj) {
         MainActivity mainActivity = this.activity;
         Integer count = (Integer) obj;
-        ActivityLogHelper activityLogHelper = MainActivity.companion;
+        MainActivity.Companion activityLogHelper = MainActivity.Companion;
         j6.c_2.l(mainActivity, "this$0");
-        TextView textView = mainActivity.getTabBinding().tabCount;
+        TextView textView = mainActivity.getHeadLayoutBinding().pageCountText;
         j6.c_2.k(count, "count");
         textView.setText(count.intValue() > 0 ? "" + count : "+");
     }

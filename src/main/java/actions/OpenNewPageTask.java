@@ -5,11 +5,11 @@ import android.os.Handler;
 import app.browser.actions.WebPageHelpersKt;
 import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.encoding2.BrowserActions;
 import app.ui.helpers.BrowserUtilsKt;
-import core.UnitValue;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 
 import com.sylevio.ufo_browser.MainActivity;
@@ -31,7 +31,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
     public final long tabId;
     public final long originPageId;
 
-    public OpenNewPageTask(MainActivity activity, boolean reloadExisting, String referrer, String url, boolean passAllBlock, long tabId, long originPageId, Completion completion) {
+    public OpenNewPageTask(MainActivity activity, boolean reloadExisting, String referrer, String url, boolean passAllBlock, long tabId, long originPageId, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.reloadExisting = reloadExisting;
@@ -43,13 +43,13 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenNewPageTask(this.activity, this.reloadExisting, this.referrer, this.url, this.passAllBlock, this.tabId, this.originPageId, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((OpenNewPageTask) create(value, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OpenNewPageTask) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
                     page.loadUrl(this.url);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -142,7 +142,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
         this.activity.showPage(newPage, false);
         this.activity.updatePageList(true);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine body that rebuilds the page meta info and the toolbar title from activity.webPage.
+ * A coroutine body that rebuilds the page meta info and the toolbar title from activity.currentPage.
  */
 public final class PageMetaUpdater extends SuspendLambda implements Function2 {
     public final MainActivity activity;
@@ -27,7 +27,7 @@ public final class PageMetaUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        WebView webView = this.activity.webPage;
+        WebView webView = this.activity.currentPage;
         String title;
         // A missing page, or a page without a title, gives the empty string.
         if (webView == null || (title = webView.getTitle()) == null) {
@@ -36,14 +36,14 @@ public final class PageMetaUpdater extends SuspendLambda implements Function2 {
 
         String url = this.url;
         PageMetaInfo info = new PageMetaInfo(title, null, null, null, null, url, 30, null);
-        WebPage webPage = this.activity.webPage;
+        WebPage webPage = this.activity.currentPage;
         // The meta info is only set when a page is attached.
         if (webPage != null) {
             webPage.setMetaInfo(new ya.o_2().f(info));
         }
 
         MainActivity activity = this.activity;
-        WebView currentView = activity.webPage;
+        WebView currentView = activity.currentPage;
         String currentTitle;
         // The title is read again after setMetaInfo, so it reflects the page as it is now.
         if (currentView == null || (currentTitle = currentView.getTitle()) == null) {

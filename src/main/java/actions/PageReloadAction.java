@@ -12,7 +12,7 @@ import app.util.CoroutineBuilders;
 import concurrency.DispatchersHolder;
 import core.Unit;
 import functional.invoke.NullaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Runs one of three page actions chosen by kind: 0 loads the latest page in the background, 1 sets
@@ -37,7 +37,7 @@ public final class PageReloadAction extends LambdaBase implements NullaryFunctio
             case 0: {
                 MainActivity activity = this.activity;
                 activity.pendingCallback = null;
-                CoroutineBuilders.launch$default(activity.getScope(), DispatchersHolder.defaultDispatcher, 0, new LoadLatestPageTask(this.activity, this.page, null), 2, null);
+                CoroutineBuilders.launch$default(activity.getActivityScope(), DispatchersHolder.defaultDispatcher, 0, new LoadLatestPageTask(this.activity, this.page, null), 2, null);
                 return;
             }
             case 1: {

@@ -43,7 +43,7 @@ public final class PageRestoreTask implements Runnable {
         PageInfo pageInfo = this.pageInfo;
         boolean reloadFlag = this.reloadFlag;
         UnaryFunction notFoundCallback = this.notFoundCallback;
-        ActivityLogHelper logHelper = MainActivity.logHelper;
+        MainActivity.Companion logHelper = MainActivity.Companion;
         BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
         BrowserUtilsKt.requireParameterNotNull(pageInfo, "$info");
         BrowserUtilsKt.requireParameterNotNull(notFoundCallback, "$notFound");
@@ -81,7 +81,7 @@ public final class PageRestoreTask implements Runnable {
             } else {
                 colorValue = BrowserUtilsKt.getThemeBackgroundColor(activity);
             }
-            activity.applyThemeColor(colorValue);
+            activity.setBarColor(colorValue);
         } else {
             File bundleFile = new File(activity.getBundleDir(), pageInfo.getId() + ".bundle");
             if (bundleFile.exists()) {
@@ -152,7 +152,7 @@ public final class PageRestoreTask implements Runnable {
                             // color unchanged.
                             if (themeColor != null) {
                                 Integer parsedColor = UrlUtils.parseColorWithDefaults(UrlUtils.normalizeColor(themeColor), null, 1);
-                                activity.applyThemeColor(parsedColor != null ? parsedColor.intValue() : BrowserUtilsKt.getThemeBackgroundColor(activity));
+                                activity.setBarColor(parsedColor != null ? parsedColor.intValue() : BrowserUtilsKt.getThemeBackgroundColor(activity));
                             }
                         } else {
                             // Failing to restore history does not delete the bundle file, unlike

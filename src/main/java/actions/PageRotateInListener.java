@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.utils.AnimatorUtils;
-import core.UnitValue;
-import functional.base.LambdaBase;
+import kotlin.Unit;
+import functional.LambdaBase;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 
@@ -55,6 +55,6 @@ public final class PageRotateInListener extends LambdaBase implements BinaryFunc
         );
         rotateAnim.start();
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

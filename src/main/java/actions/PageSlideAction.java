@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.utils.AnimatorUtils;
-import core.UnitValue;
-import functional.base.LambdaBase;
+import kotlin.Unit;
+import functional.LambdaBase;
 import functional.invoke.NullaryFunction;
 
 import com.sylevio.ufo_browser.MainActivity;
@@ -78,13 +78,13 @@ public final class PageSlideAction extends LambdaBase implements NullaryFunction
         switch (mode) {
             case 0:
                 runAnimation();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 runAnimation();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runAnimation();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package actions;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
@@ -26,7 +26,7 @@ public final class ReloadPageTask extends SuspendLambda implements BinaryFunctio
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work.
         CommonUtils.throwOnFailure(obj);
-        RecyclerAdapter webPagerAdapter = this.activity.pageAdapter;
+        RecyclerAdapter webPagerAdapter = this.activity.pageListAdapter;
         // Nothing happens while the adapter has not been set.
         if (webPagerAdapter != null) {
             webPagerAdapter.notifyItemChanged(this.tabIndex);

@@ -9,9 +9,9 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import animation.AnimatorUtils;
-import common.Unit;
+import kotlin.Unit;
 import functional.invoke.NullaryFunction;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 
 /**
  * Scales the page back to 1 on both axes, optionally with a colour animation. Afterwards,

@@ -3,7 +3,7 @@ package actions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.CommonUtils;
-import concurrency.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
@@ -19,7 +19,7 @@ public final class SetTrueCoroutine extends SuspendLambda implements BinaryFunct
      */
     @Override
     public Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        CoroutineScope scope = (CoroutineScope) first;
         Continuation completion = (Continuation) second;
         UnaryFunction callback;
         new SetTrueCoroutine(callback = this.callback, completion);

@@ -102,7 +102,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                 String mimeType = (String) p2;
                 BrowserUtilsKt.requireParameterNotNull(fileName, "fileName");
                 BrowserUtilsKt.requireParameterNotNull(mimeType, "mimeType");
-                activity.getDrawerBinding().contentView.reset(-1);
+                activity.getBinding().contentView.reset(-1);
 
                 // The holder, not the string, is handed to SwitchLambda, so it carries the mime
                 // type after the GIF replacement below.

@@ -2,7 +2,7 @@ package actions;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import core.DialogParams;
 import app.core.FieldBuilder;

@@ -7,7 +7,7 @@ import com.sylevio.ufo_browser.TheApplication;
 
 import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.integration.UpdateInfo;
 import app.integration.UpdateManager;
@@ -15,7 +15,7 @@ import app.integration.UpdateOptions;
 import app.util.MiscUtils;
 import app.util.SettingsStore;
 import app.util.UpdateVersions;
-import core.UnitValue;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import image.size.ResultHandler;
@@ -102,14 +102,14 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateCheckTask(this.updateInfo, this.activity, this.callback, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((UpdateCheckTask) create(scope, (Completion) continuation))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateCheckTask) create(scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
             this.callback.invoke();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public UpdateCheckTask(UpdateInfo updateInfo, MainActivity activity, NullaryFunction callback, Completion completion) {
+    public UpdateCheckTask(UpdateInfo updateInfo, MainActivity activity, NullaryFunction callback, Continuation completion) {
         super(2, completion);
         this.updateInfo = updateInfo;
         this.activity = activity;

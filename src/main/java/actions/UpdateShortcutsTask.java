@@ -7,7 +7,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import java.util.List;
 
 import adapters.ShortcutAdapter;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
@@ -31,9 +31,9 @@ public final class UpdateShortcutsTask extends SuspendLambda implements BinaryFu
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work.
         CommonUtils.throwOnFailure(obj);
-        View listOfShortcut = this.activity.getShortcutBinding().listOfShortcut;
+        View listOfShortcut = this.activity.getShortcutLayoutBinding().listOfShortcut;
         if (listOfShortcut.getVisibility() == 0) {
-            RecyclerAdapter originalAdapter = this.activity.getShortcutBinding().listOfShortcut.getAdapter();
+            RecyclerAdapter originalAdapter = this.activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
             // An adapter of another type, or none at all, is left untouched.
             if (!(originalAdapter instanceof ShortcutAdapter)) {
                 originalAdapter = null;

@@ -15,7 +15,7 @@ import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.ui.callbacks.TextZoomUpdater;
-import common.Unit;
+import kotlin.Unit;
 import databinding.MainBinding;
 import download2.MimeTypes;
 import app.filechooser.AppClient;
@@ -23,7 +23,7 @@ import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
 import runtime.Job;
-import runtime.LambdaBase;
+import functional.LambdaBase;
 import settings.ScrollSetting;
 import app.snackbar.SnackbarActionView;
 import app.browser.actions.DelayedTask;
@@ -86,7 +86,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                     if (url != null) {
                         str = url;
                     }
-                    mainActivity.showPageError(str, webPage.getPageErrorDescription());
+                    mainActivity.showErrorPage(str, webPage.getPageErrorDescription());
                 }
                 return Unit.INSTANCE;
             // Case 1 reads the switch state from obj2. Any pending task is cancelled and cleared

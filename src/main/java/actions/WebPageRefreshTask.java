@@ -26,7 +26,7 @@ public final class WebPageRefreshTask implements Runnable {
                 {
                     MainActivity activity = this.activity;
                     WebPage webPage = this.webPage;
-                    ActivityLogHelper logHelper = MainActivity.logHelper;
+                    MainActivity.Companion logHelper = MainActivity.Companion;
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                     BrowserUtilsKt.requireParameterNotNull(webPage, "$webPage");
                     activity.runOnUiThread(new WebPageRefreshTask(activity, webPage, 1));
@@ -36,23 +36,23 @@ public final class WebPageRefreshTask implements Runnable {
                 {
                     MainActivity activity = this.activity;
                     WebPage webPage = this.webPage;
-                    ActivityLogHelper logHelper = MainActivity.logHelper;
+                    MainActivity.Companion logHelper = MainActivity.Companion;
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                     BrowserUtilsKt.requireParameterNotNull(webPage, "$webPage");
                     // Updates are skipped when the page is no longer the current WebView, such as
                     // after a tab switch.
-                    if (BrowserUtilsKt.areEqual(activity.currentWebView, webPage)) {
-                        activity.getMainLayoutBinding().heightText.setText(webPage.getWebContentHeight() + " / " + webPage.getHeight());
+                    if (BrowserUtilsKt.areEqual(activity.currentPage, webPage)) {
+                        activity.getBinding().heightText.setText(webPage.getWebContentHeight() + " / " + webPage.getHeight());
                         // A page with an error id other than -1 forces the toolbar open unless in
                         // fullscreen.
                         if (webPage.getPageErrorReceiveId() != -1L) {
-                            if (!activity.isFullscreenMode()) {
-                                activity.getMainLayoutBinding().toolbarLayout.expand(true, true, true);
+                            if (!activity.isFullScreenMode()) {
+                                activity.getBinding().toolbarLayout.expand(true, true, true);
                             }
-                        } else if (webPage.getWebContentHeight() <= webPage.getHeight() && !app.util.SettingsStore.isToolbarPinned() && app.util.SettingsStore.isAutoHideToolbar() && !activity.isFullscreenMode()) {
-                            activity.getMainLayoutBinding().toolbarLayout.expand(true, true, true);
+                        } else if (webPage.getWebContentHeight() <= webPage.getHeight() && !app.util.SettingsStore.isToolbarPinned() && app.util.SettingsStore.isAutoHideToolbar() && !activity.isFullScreenMode()) {
+                            activity.getBinding().toolbarLayout.expand(true, true, true);
                         }
-                        webPage.updateNestedScrollingEnabled(app.util.SettingsStore.isAutoHideToolbar(), activity.isFullscreenMode());
+                        webPage.updateNestedScrollingEnabled(app.util.SettingsStore.isAutoHideToolbar(), activity.isFullScreenMode());
                     }
                     // This is cleared even when the page is no longer current, so a later check
                     // can be scheduled.
