@@ -16,11 +16,11 @@ class ActivityRunnable(
     override fun run() {
         when (kind) {
             1 -> {
-                activity.runCallback(ShortcutDialogHolder(activity, 27))
+                activity.runCallback(MainActionTask(activity, 27))
             }
 
             2 -> {
-                activity.runCallback(ShortcutDialogHolder(activity, 29))
+                activity.runCallback(MainActionTask(activity, 29))
             }
 
             3 -> {
@@ -31,7 +31,7 @@ class ActivityRunnable(
 
                 val bottomBehavior =
                     (activity.binding.bottomBar.layoutParams as CoordinatorLayout.LayoutParams).getBehavior()
-                (bottomBehavior as? BottomBehavior)?.dependencyHolder = activity.binding
+                (bottomBehavior as? BottomBehavior)?.contentsHolder = activity.binding
             }
 
             0 -> {
@@ -44,9 +44,9 @@ class ActivityRunnable(
                     ObjectAnimator.ofFloat(activity.binding.slideView, "translationX", 0.0f)
                 objectAnimator.duration = activity.animationDuration
                 CommonUtils.addAnimatorListener(
-                    objectAnimator,
-                    onStart = ActivityStep(activity, 2),
-                    onEnd = ActivityStep(activity, 3)
+                    objectAnimator, false,
+                    SettingsLambda(activity, 2), null, null,
+                    SettingsLambda(activity, 3), 13
                 )
                 objectAnimator.start()
                 activity.pendingAnimator = objectAnimator

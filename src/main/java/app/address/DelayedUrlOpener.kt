@@ -2,14 +2,15 @@ package app.address
 
 import app.ui.helpers.hideKeyboardAndResetFocus
 import com.sylevio.ufo_browser.MainActivity
+import kotlinx.coroutines.delay
 
 internal suspend fun openUrlDelayed(
     activity: MainActivity,
     url: String,
 ) {
-    hideKeyboardAndResetFocus(activity, activity.binding.urlInput)
-    val delayMillis = activity.delayMillis()
+    hideKeyboardAndResetFocus(activity, activity.headLayoutBinding.urlEdit)
+    val delayMillis = activity.animationDuration
     // Keyboard is hidden first; the URL opens only after this wait ends.
-    awaitDelay(delayMillis)
-    AddressBarUtils.openUrl(activity, url, null)
+    delay(delayMillis)
+    AddressBarUtils.addressInputProcess(activity, url, null)
 }

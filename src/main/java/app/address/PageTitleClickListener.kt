@@ -4,7 +4,7 @@ import android.view.View
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import app.adapters.ShortcutAdapter
+import app.home.ShortcutAdapter
 import app.browser.ui.logDebug as debugLog
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
@@ -29,7 +29,7 @@ class PageTitleClickListener(
             // controls are hidden and the delete menu is shown with adapter edit mode on;
             // otherwise the opposite happens.
             0 -> {
-                val preBookmarkView = activity.shortcutLayoutBinding.shortcutContainer
+                val preBookmarkView = activity.shortcutLayoutBinding.root
                 val transition: Transition = AutoTransition()
                 transition.setDuration(activity.animationDuration)
                 // The transition is started before the visibility changes so that they animate
@@ -42,7 +42,7 @@ class PageTitleClickListener(
                     activity.headLayoutBinding.pageTitleEditClear.visibility = View.GONE
                     activity.shortcutLayoutBinding.funcLayout.visibility = View.GONE
                     activity.shortcutLayoutBinding.deleteMenu.visibility = View.VISIBLE
-                    val adapter = activity.shortcutLayoutBinding.shortcutRecyclerView.adapter as? ShortcutAdapter
+                    val adapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
                     adapter?.setEditMode(true)
                 } else {
                     activity.shortcutLayoutBinding.shortcutDelete.visibility = View.VISIBLE
@@ -51,13 +51,13 @@ class PageTitleClickListener(
                     activity.headLayoutBinding.pageTitleEditClear.visibility = View.VISIBLE
                     activity.shortcutLayoutBinding.funcLayout.visibility = View.VISIBLE
                     activity.shortcutLayoutBinding.deleteMenu.visibility = View.GONE
-                    val adapter = activity.shortcutLayoutBinding.shortcutRecyclerView.adapter as? ShortcutAdapter
+                    val adapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
                     adapter?.setEditMode(false)
                 }
             }
             // This always leaves delete mode, the same as the second branch of action 0.
             1 -> {
-                val preBookmarkLayout = activity.shortcutLayoutBinding.shortcutContainer
+                val preBookmarkLayout = activity.shortcutLayoutBinding.root
                 val transition: Transition = AutoTransition()
                 transition.setDuration(activity.animationDuration)
                 TransitionManager.beginDelayedTransition(preBookmarkLayout, transition)
@@ -67,15 +67,15 @@ class PageTitleClickListener(
                 activity.headLayoutBinding.pageTitleEditClear.visibility = View.VISIBLE
                 activity.shortcutLayoutBinding.funcLayout.visibility = View.VISIBLE
                 activity.shortcutLayoutBinding.deleteMenu.visibility = View.GONE
-                val adapter = activity.shortcutLayoutBinding.shortcutRecyclerView.adapter as? ShortcutAdapter
+                val adapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
                 adapter?.setEditMode(false)
             }
             2 -> {
-                val adapter = activity.shortcutLayoutBinding.shortcutRecyclerView.adapter as? ShortcutAdapter
+                val adapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
                 // Without a ShortcutAdapter nothing happens; the refresh runs on IO.
                 if (adapter != null) {
                     activity.activityScope.launch(Dispatchers.IO) {
-                        ShortcutBatchRefresher(adapter, activity).invoke(this)
+                        refreshBatch(adapter, activity)
                     }
                 }
             }
@@ -88,7 +88,7 @@ class PageTitleClickListener(
                 // passed as the search text.
                 if (seInfo != null) {
                     val url = activity.headLayoutBinding.pageTitleEdit.text.toString()
-                    AddressBarUtils.searchWith(activity, seInfo.key, url)
+                    AddressBarUtils.searchWithEngine(activity, seInfo.key, url)
                 }
             }
             else -> {

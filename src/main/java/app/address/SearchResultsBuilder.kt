@@ -1,6 +1,6 @@
 package app.address
 
-import app.adapters.ShortcutAdapter
+import app.home.ShortcutAdapter
 import app.browser.ui.UrlUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.PageInfo
@@ -9,7 +9,7 @@ import com.sylevio.ufo_browser.db.entity.Visited
 import com.sylevio.ufo_browser.model.SearchItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.ComparatorFactory
+import comparators.ComparatorFactory
 
 internal suspend fun buildSearchResults(query: String, activity: MainActivity) {
     // A blank query is treated like a URL, so visited entries then match on their URL only.
@@ -19,7 +19,7 @@ internal suspend fun buildSearchResults(query: String, activity: MainActivity) {
         0
     }
     val list = ArrayList<SearchItem>()
-    val shortcutAdapter = activity.shortcutsBinding().recyclerView.adapter as? ShortcutAdapter
+    val shortcutAdapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter
     shortcutAdapter?.allItems?.let { items ->
         val shortcutMatches = arrayListOf<Shortcut>()
         for (item in items) {
@@ -69,7 +69,7 @@ internal suspend fun buildSearchResults(query: String, activity: MainActivity) {
             visitedMatches.add(visited)
         }
     }
-    val filtered = AddressBarUtils.filterVisited(query, visitedMatches)
+    val filtered = AddressBarUtils.sortVisited(query, visitedMatches)
     if (filtered.isNotEmpty()) {
         list.add(SearchItem(3, filtered))
     }

@@ -1,7 +1,6 @@
 package app.address
 
-import androidx.room.CoroutinesRoom
-import app.adapters.ShortcutAdapter
+import app.home.ShortcutAdapter
 import app.browser.ShortcutWriteTask
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.Shortcut
@@ -20,9 +19,9 @@ internal suspend fun ShortcutUpdateTask(
     val dao = activity.database.shortcutDao()
     // The true argument runs ShortcutWriteTask inside a Room transaction, and the returned id is
     // kept.
-    val newId = CoroutinesRoom.execute(dao.database, true, ShortcutWriteTask(dao, shortcut, 1))
+    val newId = withContext(Dispatchers.IO) { ShortcutWriteTask(dao, shortcut, 1).call() as Long }
     // Without a ShortcutAdapter it returns after the write and skips the main-thread step.
-    val adapter = activity.shortcutLayoutBinding.shortcutRecyclerView.adapter as? ShortcutAdapter ?: return
+    val adapter = activity.shortcutLayoutBinding.listOfShortcut.adapter as? ShortcutAdapter ?: return
     // A null selection stays null; copy changes only the id.
     adapter.selectedShortcut = adapter.selectedShortcut?.copy(id = newId)
     withContext(Dispatchers.Main) {
