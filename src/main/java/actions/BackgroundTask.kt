@@ -20,7 +20,7 @@ import okhttp3.Handshake
 import okhttp3.HttpUrl
 import okhttp3.internal.tls.CertificateChainCleaner
 import app.util.SettingsStore
-import app.widget.ScrollSetting
+import wd.ScrollSetting
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.ui.backup_restore.BackupActivity
 import com.sylevio.ufo_browser.view.webpage.WebPage
@@ -114,7 +114,7 @@ class BackgroundTask(
             }
 
             5 -> {
-                (source as ScrollSetting).setMode(3)
+                (source as ScrollSetting).dispatchDismiss(3)
 
                 if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked() && PageScroller.scrolling) {
                     CommonUtils.applyHeaderVisibility(payload as MainActivity, true, false)
@@ -136,7 +136,7 @@ class BackgroundTask(
             }
 
             else -> {
-                (source as ScrollSetting).setMode(3)
+                (source as ScrollSetting).dispatchDismiss(3)
 
                 val filePath = payload as Uri?
                 val group = extra as BackupActivity

@@ -16,7 +16,7 @@ class BlockHostLoader(private val activity: MainActivity, private val callback: 
 
         activity.whiteList.addAll(activity.whiteListRepository.loadAll())
 
-        val pages: List<BlockHost>? = activity.pageDao.fetchAllPages()
+        val pages: List<BlockHost>? = activity.blockDao.blockedHosts()
         if (pages != null) {
             // blockedHosts is replaced only when the fetch returns a list. A null result keeps the
             // previous hosts.

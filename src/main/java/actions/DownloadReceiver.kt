@@ -12,8 +12,9 @@ import checks.Preconditions
 import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messages.showMessage
-import snackbar.ScrollSetting
+import app.adapters.DismissCallback
+import app.browser.ui.show
+import wd.ScrollSetting
 
 class DownloadReceiver(
     private val activity: MainActivity, private val receiverId: Int
@@ -70,7 +71,7 @@ class DownloadReceiver(
                             setSnackbar(snackbarView)
                         }
                         /* Set callback and open the snackbar. */
-                        snackbarView.addCallback(SnackbarCloseAction(0))
+                        snackbarView.addCallback(DismissCallback(activity, 1))
                         snackbarView.show()
                     }
 
@@ -84,9 +85,9 @@ class DownloadReceiver(
                         /* Show the snackbar. */
                         val snackbarView = ScrollSetting.helper.attachSnackbar(
                             activity.binding.pageContainer, SnackbarView(activity),
-                            DownloadFailCallback(activity, 0)
+                            SettingsLambda(activity, 0)
                         )
-                        snackbarView.addCallback(SnackbarCloseAction(1))
+                        snackbarView.addCallback(DismissCallback(activity, 1))
                         snackbarView.show()
                     }
 
@@ -133,18 +134,18 @@ class DownloadReceiver(
                                 )
                                 // A successful download stops being tracked as pending.
                                 val filePath = activity.pendingDownloads.remove(downloadId)
-                                Preconditions.release(filePath)
+                                "$filePath".show()
                             }
 
                             else -> {
                                 // COLUMN_REASON holds the DownloadManager reason code. It is shown
                                 // to the user and passed on to the failure task.
                                 val code = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
-                                "Download failed: $code".showMessage()
+                                "Download failed: $code".show()
                                 // The failure task runs in the activity's scope so onReceive can
                                 // return at once.
                                 activity.activityScope.launch(Dispatchers.Main) {
-                                    ShowDownloadFailureTask(activity, code, downloadId)()
+                                    ShowDownloadFailureTask(activity, code, downloadId, null).invokeSuspend(Unit)
                                 }
                             }
                         }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadBlockedHostsTask(activity: MainActivity) {
     // Replaces the whole list, one host per stored page, with duplicates kept.
-    activity.blockedHosts = activity.pageInfoViewModel.fetchAllPages().map { it.host }
+    activity.blockedHosts = activity.blockDao.blockedHosts().map { it.host }
     withContext(Dispatchers.Main) { HostBlockUpdate(activity) }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLatestPageTask(activity: MainActivity, page: WebPage) {
     // The main-thread fallback runs when this expression is null: no stored page, or a null result
     // from showPageInfo.
-    activity.pageInfoViewModel.fetchLatestPage()?.let { latestPage ->
+    activity.pageDao.fetchLatestPage()?.let { latestPage ->
         UrlUtils.log("LatestPAgeInfo : $latestPage")
         // A missing is_controller tag counts as false.
         activity

@@ -3,6 +3,7 @@ package actions
 import android.graphics.drawable.BitmapDrawable
 import app.util.SettingsUtils
 import app.util.getImageFile
+import coil.imageLoader
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.view.webpage.WebPage
@@ -28,7 +29,7 @@ suspend fun loadShortcutIconTask(activity: MainActivity, url: String, tab: Ref.O
                     64,
                     file
             )
-    val result = TheApplication.defaultSettings.imageLoader().execute(request)
+    val result = activity.imageLoader.execute(request)
     val drawable = result.drawable
     // A non-bitmap drawable sets a null icon, and a failed load leaves the icon unchanged.
     if (drawable != null) {

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.receiver.FileOpenReceiver
 import kotlin.jvm.internal.Lambda
-import snackbar.ScrollSetting
+import wd.ScrollSetting
 
 // Dismisses the snackbar, cancels the notification if one is given and asks FileOpenReceiver to open the file.
 class OpenFileAction(
@@ -16,11 +16,11 @@ class OpenFileAction(
   @JvmField val context: Context,
   @JvmField val activity: MainActivity,
   @JvmField val fileName: String,
-  @JvmField val fileUri: String,
-  @JvmField val mimeType: String
+  @JvmField val fileUri: String?,
+  @JvmField val mimeType: String?
 ) : Lambda<Any?>(0), Function0<Any?> {
   public override fun invoke(): Any? {
-    snackbar.c(3)
+    snackbar.dispatchDismiss(3)
     // A negative id means there is no notification to cancel.
     if (notificationId >= 0) {
       (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

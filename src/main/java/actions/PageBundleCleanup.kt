@@ -33,5 +33,5 @@ suspend fun pageBundleCleanup(activity: MainActivity, pageId: Long, callback: ()
         var archiveFile = File(activity.bundleDir, "${pageId.toString()}.bundle")
         archiveFile.takeIf { it.exists() }?.delete()
         // The callback always runs on the main dispatcher.
-        withContext(Dispatchers.Main, InvokeCallbackTask(callback, null))
+        withContext(Dispatchers.Main) { callback() }
     }

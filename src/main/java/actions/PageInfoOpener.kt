@@ -27,9 +27,9 @@ class PageInfoOpener(
                 ActionHandler(activity, 9)
             )
             // The result is reported through the main dispatcher after openPage has returned.
-            withContext(Dispatchers.Main, SetTrueCoroutine(onLoaded))
+            withContext(Dispatchers.Main) { onLoaded(true) }
         } else {
-            withContext(Dispatchers.Main, SetFalseCoroutine(onLoaded))
+            withContext(Dispatchers.Main) { onLoaded(false) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package actions
 
-import app.util.awaitRequest
+import com.google.android.gms.tasks.Tasks
 import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,9 +14,9 @@ suspend fun updateCheckCoroutine(activity: MainActivity, callback: () -> Unit) {
         try {
             printLog("UpdateCheck : request", 0, 6, false, 5)
             var task = activity.appUpdateManager.appUpdateInfo
-            var appUpdateInfo = awaitRequest(task)
+            var appUpdateInfo = Tasks.await(task)
             printLog("UpdateCheck : ${appUpdateInfo}", 0, 6, false, 5)
-            printLog("UpdateCheck : ${appUpdateInfo.c}", 0, 6, false, 5)
+            printLog("UpdateCheck : ${appUpdateInfo.updateAvailability()}", 0, 6, false, 5)
             var dispatcher = Dispatchers.Main
             withContext(dispatcher, UpdateCheckTask(appUpdateInfo, activity, callback, null))
         } catch (e: java.lang.Exception) {

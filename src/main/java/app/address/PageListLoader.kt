@@ -1,6 +1,6 @@
 package app.address
 
-import app.home.ShortcutAdapter
+import app.adapters.ShortcutAdapter
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import kotlinx.coroutines.Dispatchers

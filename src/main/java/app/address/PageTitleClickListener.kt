@@ -4,7 +4,7 @@ import android.view.View
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import app.home.ShortcutAdapter
+import app.adapters.ShortcutAdapter
 import app.browser.ui.logDebug as debugLog
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.view.layout.SearchEngineView

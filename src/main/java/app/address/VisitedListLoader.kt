@@ -1,6 +1,6 @@
 package app.address
 
-import app.home.ShortcutAdapter
+import app.adapters.ShortcutAdapter
 import com.sylevio.ufo_browser.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -8,13 +8,10 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
-import app.R
-import app.media.handleFileUri
-import app.util.AppUtils
-import app.util.ChooserContract
-import app.util.createCaptureUri
-import app.util.isImageAcceptType
-import app.util.isVideoAcceptType
+import androidx.activity.result.contract.ActivityResultContract as ChooserContract
+import app.util.AppUtils.isImageAcceptType
+import app.util.AppUtils.isVideoAcceptType
+import com.sylevio.ufo_browser.R
 
 /**
  * Implementation of [ChooserContract] for handling file chooser intents.
@@ -246,7 +243,7 @@ class FileChooserHandler : ChooserContract<WebChromeClient.FileChooserParams, Ar
       handleFileUri(this)
     } else {
       // Reading the lateinit context fails fast if it was never set
-      AppUtils.context
+      AppClient.context
     }
     return arrayOf(this)
   }
