@@ -1,5 +1,8 @@
-// Stands in for kotlin-reflect's descriptors.ValueParameterDescriptor under an invented name; no member is called.
+// Stands in for kotlin-reflect's descriptors.ValueParameterDescriptor under an invented name: getType.
 package descriptors;
 
+import types.KotlinType;
+
 public interface ValueParameterDescriptor {
+    KotlinType getType();
 }

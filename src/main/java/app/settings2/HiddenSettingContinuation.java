@@ -13,7 +13,7 @@ public final class HiddenSettingContinuation extends xe.c_2 {
     public int label;
     public final HiddenSettingActivity this$0;
 
-    public HiddenSettingContinuation(HiddenSettingActivity hiddenSettingActivity, ve.d_2 continuation) {
+    public HiddenSettingContinuation(HiddenSettingActivity hiddenSettingActivity, kotlin.coroutines.Continuation continuation) {
         this.this$0 = hiddenSettingActivity;
         super(continuation);
     }

@@ -19,7 +19,7 @@ import app.dispatch.d6_2;
 public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 {
     public final HiddenSettingActivity this$0;
 
-    public HiddenSettingSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, ve.d_2 continuation) {
+    public HiddenSettingSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, kotlin.coroutines.Continuation continuation) {
         this.this$0 = hiddenSettingActivity;
         super(2, continuation);
     }
@@ -27,7 +27,7 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
     @Override
     public Object I(Object first, Object second) {
         rh.w_2 coroutineScope = (rh.w_2) first;
-        ve.d_2 continuation = (ve.d_2) second;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         HiddenSettingSetupCoroutine hiddenSettingSetupCoroutine = new HiddenSettingSetupCoroutine(this.this$0, continuation);
         re.l_2 unit = re.l_2.a;
         hiddenSettingSetupCoroutine.f(unit);
@@ -67,7 +67,7 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
         return new HiddenSettingSetupCoroutine(this.this$0, continuation);
     }
 }

@@ -17,7 +17,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
     public final HiddenSettingActivity this$0;
     public final String $selectedItem;
 
-    public HiddenSpinnerSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, String selectedItem, ve.d_2 continuation) {
+    public HiddenSpinnerSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, String selectedItem, kotlin.coroutines.Continuation continuation) {
         this.this$0 = hiddenSettingActivity;
         this.$selectedItem = selectedItem;
         super(2, continuation);
@@ -26,7 +26,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
     @Override
     public Object I(Object first, Object second) {
         rh.w_2 coroutineScope = (rh.w_2) first;
-        ve.d_2 continuation = (ve.d_2) second;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         // Runs the body at once on a fresh instance and returns without suspending.
         HiddenSpinnerSetupCoroutine hiddenSpinnerSetupCoroutine = new HiddenSpinnerSetupCoroutine(this.this$0, this.$selectedItem, continuation);
         re.l_2 unit = re.l_2.a;
@@ -63,7 +63,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
         return new HiddenSpinnerSetupCoroutine(this.this$0, this.$selectedItem, continuation);
     }
 }

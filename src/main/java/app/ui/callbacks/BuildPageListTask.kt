@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun buildPageListTask(activity: MainActivity, startTime: Long) {
-    val pageList = activity.dataRepository().loadPages()
+    val pageList = activity.database.loadPages()
     val sorted = pageList.sortedWith(ComparatorFactory(8))
     activity.pageList.clear()
     activity.pageList.addAll(sorted)
@@ -18,7 +18,7 @@ suspend fun buildPageListTask(activity: MainActivity, startTime: Long) {
         while (index < sorted.size) {
             activity.pageList.add(
                 index,
-                PageInfo(title = "", url = "", thumbnail = "000").apply { bannerId = activity.getString(2131820578) }
+                PageInfo(title = "", url = "", themeColor = "000").apply { bannerId = activity.getString(2131820578) }
             )
             index += 5
         }
@@ -28,11 +28,11 @@ suspend fun buildPageListTask(activity: MainActivity, startTime: Long) {
     if (sorted.size > 3) {
         if (sorted.size < 5) {
             activity.pageList.add(
-                PageInfo(title = "", url = "", thumbnail = "000").apply { bannerId = activity.getString(2131820578) }
+                PageInfo(title = "", url = "", themeColor = "000").apply { bannerId = activity.getString(2131820578) }
             )
         } else {
             activity.pageList.add(
-                PageInfo(title = "", url = "", thumbnail = "000").apply {
+                PageInfo(title = "", url = "", themeColor = "000").apply {
                     bannerId = activity.getString(2131820579)
                     useBannerInstallButton = true
                 }
@@ -40,6 +40,6 @@ suspend fun buildPageListTask(activity: MainActivity, startTime: Long) {
         }
     }
     // A final empty entry is always appended, even when there are no pages.
-    activity.pageList.add(PageInfo(title = "", url = "", thumbnail = "000"))
-    withContext(Dispatchers.Main, ResetWebPageCoroutine(activity, startTime))
+    activity.pageList.add(PageInfo(title = "", url = "", themeColor = "000"))
+    withContext(Dispatchers.Main, ResetWebPageCoroutine(activity, startTime, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -11,19 +11,19 @@ import app.dispatch.d6_2;
 public final class ClearAdapterCoroutine extends xe.f_2 implements cf.c_2 {
     public final ShortcutAdapter pageAdapter;
 
-    public ClearAdapterCoroutine(ShortcutAdapter shortcutAdapter, ve.d_2 continuation) {
+    public ClearAdapterCoroutine(ShortcutAdapter shortcutAdapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pageAdapter = shortcutAdapter;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearAdapterCoroutine(this.pageAdapter, continuation);
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        return ((ClearAdapterCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+        return ((ClearAdapterCoroutine) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
     }
 
     @Override

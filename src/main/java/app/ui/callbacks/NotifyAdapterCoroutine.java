@@ -16,20 +16,20 @@ public final class NotifyAdapterCoroutine extends xe.f_2 implements cf.c_2 {
     public final List items;
     public final MainActivity activity;
 
-    public NotifyAdapterCoroutine(List list, MainActivity mainActivity, ve.d_2 continuation) {
+    public NotifyAdapterCoroutine(List list, MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.activity = mainActivity;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NotifyAdapterCoroutine(this.items, this.activity, continuation);
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        ((NotifyAdapterCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+        ((NotifyAdapterCoroutine) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
         return re.l_2.a;
     }
 

@@ -8,10 +8,10 @@ import com.sylevio.ufo_browser.MainActivity
  */
 suspend fun reloadPageListTask(activity: MainActivity) {
     // Each load runs before its list is cleared, so a throwing load leaves that list unchanged.
-    val shortcuts = activity.dataRepository().loadHistory()
+    val shortcuts = activity.database.loadHistory()
     AddressBarUtils.shortcutList.clear()
     AddressBarUtils.shortcutList.addAll(shortcuts)
-    val pages = activity.dataRepository().loadPages()
+    val pages = activity.database.loadPages()
     activity.pageList.clear()
     activity.pageList.addAll(pages)
 }

@@ -16,20 +16,20 @@ public final class ReplaceSearchItemsCoroutine extends xe.f_2 implements cf.c_2 
     public final MainActivity activity;
     public final List items;
 
-    public ReplaceSearchItemsCoroutine(MainActivity mainActivity, List list, ve.d_2 continuation) {
+    public ReplaceSearchItemsCoroutine(MainActivity mainActivity, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.items = list;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReplaceSearchItemsCoroutine(this.activity, this.items, continuation);
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        return ((ReplaceSearchItemsCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+        return ((ReplaceSearchItemsCoroutine) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
     }
 
     @Override

@@ -7,19 +7,19 @@ import app.dispatch.d6_2;
 public final class ResetPanelCoroutine extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
 
-    public ResetPanelCoroutine(MainActivity mainActivity, ve.d_2 continuation) {
+    public ResetPanelCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetPanelCoroutine(this.activity, continuation);
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        return ((ResetPanelCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+        return ((ResetPanelCoroutine) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
     }
 
     @Override

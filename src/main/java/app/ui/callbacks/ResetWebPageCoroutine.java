@@ -16,20 +16,20 @@ public final class ResetWebPageCoroutine extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
     public final long pageId;
 
-    public ResetWebPageCoroutine(MainActivity mainActivity, long pageId, ve.d_2 continuation) {
+    public ResetWebPageCoroutine(MainActivity mainActivity, long pageId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.pageId = pageId;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetWebPageCoroutine(this.activity, this.pageId, continuation);
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        return ((ResetWebPageCoroutine) a(scope, (ve.d_2) continuation)).f(re.l_2.a);
+        return ((ResetWebPageCoroutine) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
     }
 
     @Override

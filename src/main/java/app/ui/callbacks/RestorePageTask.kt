@@ -6,7 +6,6 @@ import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.LivePage
 import kotlinx.coroutines.delay
-import pagestate.savePageState
 import app.util.SettingsStore
 import app.browser.ui.UrlUtils
 
@@ -17,30 +16,30 @@ suspend fun restorePageTask(activity: MainActivity, pageInfo: PageInfo) {
     // the save time.
     activity.currentPage?.let { page ->
         page.stopLoading()
-        savePageState(activity, page)
-        activity.livePages()[page.pageId] = LivePage(System.currentTimeMillis(), page)
+        activity.savePageState(page)
+        activity.livePages[page.pageId] = LivePage(System.currentTimeMillis(), page)
     }
     val url = pageInfo.url?.let { UrlUtils.getHost(it) }
     // applyHost runs only when the host changes. A null url skips it.
     if (url != null) {
         val currentUrl = activity.currentPage?.url?.let { UrlUtils.getHost(it) }
         if (url != currentUrl) {
-            activity.applyHost(url, activity.currentPage?.passAllBlock ?: false)
+            activity.updateBlockState(url, activity.currentPage?.passAllBlock ?: false)
         }
     }
     // A null or zero count leaves the tab count text unchanged.
-    val blockCount = activity.viewModel().blockCount().value as Int?
+    val blockCount = activity.pageInfoViewModel.pageCount.value as Int?
     if ((blockCount ?: -1) > 0) {
-        activity.tabBarBinding().tabCount.text = blockCount.toString()
+        activity.headLayoutBinding.pageCountText.text = blockCount.toString()
     }
-    activity.tabBarBinding().titleText.text = pageInfo.title
-    activity.tabBarBinding().urlText.text = pageInfo.url
+    activity.headLayoutBinding.titleText.text = pageInfo.title
+    activity.headLayoutBinding.urlEdit.setText(pageInfo.url)
     UrlUtils.log("HiddenStyle restorePage!!!")
-    activity.showPage(pageInfo, false, UiCallbackLambda.restoreCallback)
+    activity.restorePage(pageInfo, false, UiCallbackLambda.CASE_18)
     // The toolbar update waits 200 ms after showPage.
     delay(200L)
     activity.updateToolbar(true)
-    if (!SettingsStore.isToolbarLocked() && SettingsStore.isAutoShowToolbar() && !activity.isFullscreen()) {
-        activity.binding.topBar.show(true, true, true)
+    if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isFullScreenMode()) {
+        activity.binding.toolbarLayout.setExpanded(true, true)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.adapters.SearchResultAdapter
+import app.adapters.SearchLinkAdapter as SearchResultAdapter
 import app.address.AddressBarUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.model.SearchItem
@@ -48,7 +48,7 @@ suspend fun searchResultsTask(
             item.url.contains(query)
         } else {
             item.privateDomain.contains(query) ||
-                qh.o_2.E(item.title, query, true)
+                item.title.contains(query, true)
         }
     }
     val historySorted = AddressBarUtils.sortByRelevance(query, historyMatches)
@@ -57,10 +57,10 @@ suspend fun searchResultsTask(
     }
 
     // The results are discarded unless the grid currently holds a SearchResultAdapter.
-    if (activity.shortcutGridBinding().recyclerView.adapter is SearchResultAdapter) {
+    if (activity.shortcutLayoutBinding.listOfShortcut.adapter is SearchResultAdapter) {
         withContext(
             Dispatchers.Main,
-            ReplaceSearchItemsCoroutine(activity, items)
+            ReplaceSearchItemsCoroutine(activity, items, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 }

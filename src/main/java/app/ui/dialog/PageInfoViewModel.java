@@ -32,7 +32,7 @@ public final class PageInfoViewModel extends ViewModel {
         return pageStore.db.e.b(new String[]{"pageinfo"}, false, new PageInfoQueryTask(pageStore, query, 0));
     }
 
-    public final Object getPageById(final long id, final ve.d_2 continuation) {
+    public final Object getPageById(final long id, final kotlin.coroutines.Continuation continuation) {
         PageStore pageStore = repository.getPageStore();
         m0_2 query = m0_2.a("SELECT * FROM pageinfo WHERE id == ?", 1);
         // The id is bound to the single placeholder, at index 1.
@@ -41,7 +41,7 @@ public final class PageInfoViewModel extends ViewModel {
         return d6_2.a(pageStore.db, false, signal, new PageInfoQueryTask(pageStore, query, 2), continuation);
     }
 
-    public final Object getLatestPage(final ve.d_2 continuation) {
+    public final Object getLatestPage(final kotlin.coroutines.Continuation continuation) {
         PageStore pageStore = repository.getPageStore();
         // Newest by modified time. The limit of 1 yields at most one row.
         m0_2 query = m0_2.a("SELECT * FROM pageinfo ORDER BY modified DESC limit 1", 0);
@@ -54,7 +54,7 @@ public final class PageInfoViewModel extends ViewModel {
         m7_2.g(v5.a_2.e(this), null, 0, new SavePageInfo(this, pageInfo, null), 3, null);
     }
 
-    public final Object getAllPages(final ve.d_2 continuation) {
+    public final Object getAllPages(final kotlin.coroutines.Continuation continuation) {
         return repository.getAllPages(continuation);
     }
 

@@ -24,9 +24,8 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commitNow
-import animation.ElevationCompat
-import animation.LayoutDirectionCompat
+import androidx.core.view.ViewCompat as ElevationCompat
+import androidx.core.view.ViewCompat as LayoutDirectionCompat
 import app.ads.wiring.ContextKey
 import app.ads.wiring.ReflectionInternalException
 import app.browser.ui.RequestOutcomeHandler
@@ -62,7 +61,7 @@ import calls.ValueArgument
 import calls.WrappedArgument
 import checkers.TypeCheckers
 import names.PackageName
-import tuples.Pair2
+import kotlin.Pair as Pair2
 import declarations.ClassDeclaration
 import descriptors.ClassReference
 import descriptors.DeclarationContainer
@@ -230,9 +229,7 @@ fun HostActivity.requestPermissions(
         holder = fragment
         // commitNow attaches the fragment before requestPermissions is called on it.
         // allowStateLoss lets this run after the activity state is saved.
-        supportFragmentManager.commitNow(allowStateLoss = true) {
-            add(fragment, "KPermissionsFragment")
-        }
+        supportFragmentManager.beginTransaction().add(fragment, "KPermissionsFragment").commitNowAllowingStateLoss()
     }
     val request = PermissionRequest(this, arrayOf(first, *rest), holder)
     request.listeners.add(
@@ -260,7 +257,7 @@ fun MainActivity.setPageScale(scale: Float) {
     // The scale is stored as a tag even without a page. The transform is applied only when a page
     // exists.
     binding.contentContainer.setTag(R.id.scale_tag, scale)
-    if (webPage != null) {
+    if (currentPage != null) {
         binding.contentContainer.apply {
             scaleX = scale
             scaleY = scale
@@ -486,7 +483,7 @@ fun Context.dipToPixels(dipValue: Int): Float {
 
 internal fun Array<Annotation>.findAnnotation(fqName: PackageName): AnnotationWrapper? {
     val annotation = firstOrNull { annotation ->
-        ReflectDescriptors.classIdOf(annotation.annotationClass.java).fqName == fqName
+        ReflectDescriptors.classIdOf(annotation.annotationType()).fqName == fqName
     }
     // Only the first annotation with a matching name is wrapped. If none matches, null is
     // returned.
@@ -525,12 +522,12 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
         val scale = SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f)
 
         binding.scaleLayout.apply {
-            setCancelClickListener(ApplyThemeAction(this@setupScaleLayout, gravity, 1))
-            setMax(40)
+            setCancelClickListener { ApplyThemeAction(this@setupScaleLayout, gravity, 1).invoke() }
+            max = 40
 
             // Progress is the scale in percent minus 50. The default 0.7 gives 20, and with a
             // maximum of 40 the bar covers scales 0.5 to 0.9.
-            setProgress((scale*100).toInt() - 50)
+            progress = (scale*100).toInt() - 50
             visibility = View.VISIBLE
             bringToFront()
 
@@ -550,7 +547,7 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
 
         return gravity
     } else {
-        val color = webPage?.getThemeIntColor ?: getThemeBackgroundColor()
+        val color = currentPage?.getThemeIntColor ?: getThemeBackgroundColor()
         animateStatusBarColor(color, animationDuration)
         val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
         TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
