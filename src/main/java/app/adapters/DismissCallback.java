@@ -13,7 +13,7 @@ import collect.ArrayHelpers;
 
 import pages.MainActivityHelpers;
 
-import snackbar.ScrollSetting;
+import wd.ScrollSetting;
 
 import java.util.List;
 import java.util.Map;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.entity.PageInfo
-import app.browser.ScrollSetting
+import wd.ScrollSetting
 import app.browser.page.ShortcutViewHolder
 import app.ui.helpers.findContentContainer
 

@@ -1,7 +1,7 @@
 package app.adapters
 
 import com.sylevio.ufo_browser.db.entity.PageInfo
-import app.browser.ScrollSetting
+import wd.ScrollSetting
 
 /**
  * Handles the "Undo" action when a user swipes to remove an item from the list.

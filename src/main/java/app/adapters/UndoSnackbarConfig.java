@@ -21,7 +21,7 @@ import maps.MapUtils;
 
 import app.filechooser.AppClient;
 
-import snackbar.ScrollSetting;
+import wd.ScrollSetting;
 
 import java.util.LinkedHashMap;
 

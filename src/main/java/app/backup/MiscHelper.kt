@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.helpers.findContentContainer
 import java.nio.ByteBuffer
-import snackbar.ScrollSetting
-import snackbar.SnackbarAware
+import wd.ScrollSetting
+import wd.SnackbarTarget
 
 public open class MiscHelper(
   @JvmField public var kind: Int
@@ -158,7 +158,7 @@ public open class MiscHelper(
     val supportActionBar = ScrollSetting(parent, view)
     // The coordinator runs before the view receives its snackbar.
     globalSheetCoordinator.invoke(supportActionBar, view)
-    if (view is SnackbarAware) {
+    if (view is SnackbarTarget) {
       view.setSnackbar(supportActionBar)
     }
     return supportActionBar
