@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.page.PageViewHolder
 import app.browser.ui.UrlUtils
-import s2.SearchEngineBinding
+import com.sylevio.ufo_browser.databinding.ItemPageBinding
 import app.util.dpToPx
 import com.sylevio.ufo_browser.db.entity.PageInfo
 
@@ -37,7 +37,7 @@ class PageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = SearchEngineBinding.inflate(inflater, parent, false)
+        val binding = ItemPageBinding.inflate(inflater, parent, false)
         val view = binding.root
         val params = view.layoutParams
         // Each page card is 60% of the window width, so a 1080 px decor view gives 648 px. The

@@ -40,7 +40,7 @@ import d5.Logger2;
 import f0.NativeAdCallback;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
-import s2.SearchEngineBinding;
+import com.sylevio.ufo_browser.databinding.ItemPageBinding;
 import se.CollectionUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import v4.AdLoader;
@@ -258,7 +258,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
             holder = (RecyclerView.ViewHolder)(new NativeAdHolder(this, binding, templateView));
         } else {
             Context context = this.context;
-            SearchEngineBinding binding = SearchEngineBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemPageBinding binding = ItemPageBinding.inflate(LayoutInflater.from(context), parent, false);
             PageViewHolder holder1 = new PageViewHolder(context, binding, false);
             holder = (RecyclerView.ViewHolder) holder1;
         }

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.SettingItemBinding
+import com.sylevio.ufo_browser.databinding.ItemSelectorInfoBinding
 import app.util.luminance
 import com.google.android.material.chip.Chip
 import com.sylevio.ufo_browser.R
@@ -26,7 +26,7 @@ class SelectorInfoAdapter(
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PagerViewHolder(SettingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return PagerViewHolder(ItemSelectorInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -123,7 +123,7 @@ class SelectorInfoAdapter(
     /**
      * Inner, so the holder can reach the adapter's listeners.
      */
-    private inner class PagerViewHolder(binding: SettingItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class PagerViewHolder(binding: ItemSelectorInfoBinding) : RecyclerView.ViewHolder(binding.root) {
         val binding = binding
         val adapter = (this@SelectorInfoAdapter)
 

@@ -9,15 +9,16 @@ import wd.SnackbarTarget
 
 public open class MiscHelper(
   @JvmField public var kind: Int
-) : ie.p0_2, ie.p3_2, ag.l_2, qg.t_2, fh.h_2 {
+) {
   /**
    * marker is ignored. Any i outside the list becomes 0: 7, 18 and 19 all give 0, so objects built
    * here never take the 18 or 19 branches of d().
    */
-  public constructor(marker: df.e_2?, i: Int) : this(if (i in intArrayOf(1, 2, 3, 4, 5, 8, 9, 10,
+  public constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?, i: Int) : this(if (i in intArrayOf(1, 2, 3, 4, 5, 8, 9, 10,
       11, 12, 13, 14, 15, 17, 21, 22, 23, 25, 26,
       27, 28, 29)) i else 0)
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   public override fun b(
     target: ie.l4_2,
     length: Int,
@@ -135,6 +136,7 @@ public open class MiscHelper(
       "TLSv1.3" -> vh.k0_2.TLS_1_3
       else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
     }
+  */
 
   /**
    * Creates a snackbar showing [view] on the closest suitable parent of [anchor] and lets
@@ -164,7 +166,9 @@ public open class MiscHelper(
     return supportActionBar
   }
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   public override fun a(): Int = 443
+  */
 
   public companion object {
     @JvmStatic

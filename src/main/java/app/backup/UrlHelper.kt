@@ -6,39 +6,39 @@ import android.webkit.WebSettings
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity
-import app.util.p7_2
-import gh.g1_2
-import gh.i1_2
-import gh.r_2
-import gh.u0_2
-import gh.u_2
-import gh.w0_2
-import gh.x0_2
-import gh.x_2
-import ie.a0_2
-import ie.l4_2
-import ie.q0_2
-import ie.x5_2
-import ie.z_2
+// import app.util.p7_2  (dead library code below)
+// import gh.g1_2  (dead library code below)
+// import gh.i1_2  (dead library code below)
+// import gh.r_2  (dead library code below)
+// import gh.u0_2  (dead library code below)
+// import gh.u_2  (dead library code below)
+// import gh.w0_2  (dead library code below)
+// import gh.x0_2  (dead library code below)
+// import gh.x_2  (dead library code below)
+// import ie.a0_2  (dead library code below)
+// import ie.l4_2  (dead library code below)
+// import ie.q0_2  (dead library code below)
+// import ie.x5_2  (dead library code below)
+// import ie.z_2  (dead library code below)
 import java.io.IOException
 import java.io.OutputStream
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
-import proto.b1_2
-import qg.s_2
-import qg.t_2
-import rf.v0_2
-import rf.y0_2
-import vh.y_2
-import xf.c0_2
-import xf.e0_2
-import xf.h0_2
-import app.ads.wiring.go
+// import proto.b1_2  (dead library code below)
+// import qg.s_2  (dead library code below)
+// import qg.t_2  (dead library code below)
+// import rf.v0_2  (dead library code below)
+// import rf.y0_2  (dead library code below)
+// import vh.y_2  (dead library code below)
+// import xf.c0_2  (dead library code below)
+// import xf.e0_2  (dead library code below)
+// import xf.h0_2  (dead library code below)
+// import app.ads.wiring.go  (dead library code below)
 
-class UrlHelper(@JvmField var type: Int) : z_2, q0_2, v0_2, t_2 {
+class UrlHelper(@JvmField var type: Int) {
   // Ids that are not listed fall back to 0
-  constructor(marker: df.e_2?, type: Int) : this(
+  constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?, type: Int) : this(
     when (type) {
       // Ids 18, 19, 20 and 26 are not listed, so this constructor never yields the types that d
       // and toString treat specially.
@@ -47,6 +47,7 @@ class UrlHelper(@JvmField var type: Int) : z_2, q0_2, v0_2, t_2 {
     }
   )
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   companion object {
     @JvmStatic
     fun createContext(helper: UrlHelper,
@@ -103,6 +104,7 @@ class UrlHelper(@JvmField var type: Int) : z_2, q0_2, v0_2, t_2 {
       else -> return ng.h_2.b(number)
     }
   }
+  */
 
   /**
    * Valid element indexes are 0 until size, so size 3 accepts 0..2.
@@ -133,6 +135,7 @@ class UrlHelper(@JvmField var type: Int) : z_2, q0_2, v0_2, t_2 {
     }
   }
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   fun typeOf(x: x_2): gh.b1_2 {
     return createSimpleType(x.I0(), x.G0())
   }
@@ -163,6 +166,7 @@ class UrlHelper(@JvmField var type: Int) : z_2, q0_2, v0_2, t_2 {
     xf.s_2(type)
   }
 }
+  */
 
 fun createRestoreIntent(
     context: Context,
@@ -174,6 +178,7 @@ fun createRestoreIntent(
     }
 }
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   fun isCacheable(response: vh.h0_2, request: e9.b_2): Boolean {
     when (response.i0) {
       // These statuses are cacheable unless the b flag is set on either the response or the
@@ -205,6 +210,7 @@ fun createRestoreIntent(
       else -> return null
     }
   }
+  */
 
   fun buildUserAgent(context: Context): String {
     val userAgent = WebSettings.getDefaultUserAgent(context)
@@ -212,9 +218,10 @@ fun createRestoreIntent(
     // Spaces are removed before the version is added, so "My App" becomes "MyApp/1.1.3".
     val versionName = appName.replace(" ", "") + "/1.1.3"
     // Replaces the "Version/..." token of the default user agent with the app name and version
-    return qh.k_2("(Version\\/(?:\\d+\\.?)+)", 1).f(userAgent, versionName)
+    return Regex("(Version\\/(?:\\d+\\.?)+)").replace(userAgent, versionName)
   }
 
+  /* Dead kotlin-reflect/protobuf/OkHttp code merged in by R8; nothing in the app calls it. Kept as written:
   fun needsNullabilityCheck(type: i1_2, nullable: Boolean): Boolean {
     if (!isTypeParameterType(type)) {
       return false
@@ -250,6 +257,7 @@ fun createRestoreIntent(
     -1
   }
 }
+  */
 
 fun findColonIndex(str: String, startPos: Int, endPos: Int): Int {
   var i = startPos

@@ -16,12 +16,12 @@ import app.browser.ui.toColorIntOrNull
 import coil.imageLoader
 import coil.request.ImageRequest
 import app.dispatch.CommonUtils
-import s2.SearchEngineBinding
+import com.sylevio.ufo_browser.databinding.ItemPageBinding
 import theme.ViewThemer
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ResultHandler
 
-class PageViewHolder(private val context: Context, private val binding: SearchEngineBinding, private val isCompactMode: Boolean) :
+class PageViewHolder(private val context: Context, private val binding: ItemPageBinding, private val isCompactMode: Boolean) :
     RecyclerView.ViewHolder(binding.root) {
     @ColorInt
     private val defaultWebPageColor: Int = Color.parseColor("#666666")
