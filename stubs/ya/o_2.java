@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 public final class o_2 {
     private final Gson gson = new Gson();
 
-    public Object b(String json, Class<?> type) {
+    public <T> T b(String json, Class<T> type) {
         return gson.fromJson(json, type);
     }
 

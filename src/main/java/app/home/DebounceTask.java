@@ -5,11 +5,11 @@ import com.sylevio.ufo_browser.initialize.InitializeActivity;
 import java.util.TimerTask;
 
 public final class DebounceTask extends TimerTask {
-   public final InitializeAdapter ui;
+   public final HomeAdapter2 ui;
    public final String query;
    public final ShortcutViewHolder owner;
 
-    public DebounceTask(InitializeAdapter ui, String query, ShortcutViewHolder owner) {
+    public DebounceTask(HomeAdapter2 ui, String query, ShortcutViewHolder owner) {
        super();
        this.ui = ui;
        this.query = query;

@@ -13,12 +13,9 @@ import androidx.core.widget.addTextChangedListener
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.ui.EnterKeyListener
-import app.drawable.StyleDrawable
+import android.graphics.drawable.GradientDrawable
 import app.search.SearchEngineAdapter
-import app.style.DrawableStyle
 import app.touch.ShortcutTouchCallback
-import app.util.getSystemLanguageCode
-import app.util.recordUrl
 import coil.load
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.RelativeCornerSize
@@ -41,7 +38,7 @@ import java.util.TimerTask
  * constants gets the header layout.
  */
 class HomeAdapter2(
-    private val context: Context,
+    @JvmField val context: Context,
     private val items: List<Int>,
     private val listener: (Boolean) -> Unit
 ) : RecyclerView.Adapter<BaseViewHolder>() {
@@ -50,7 +47,7 @@ class HomeAdapter2(
     var shortcutLoader: (() -> InitShortcut?)? = null
     var searchEngineLoader: (() -> InitSearchEngine?)? = null
 
-    private var pendingTask: TimerTask? = null
+    @JvmField var pendingTask: TimerTask? = null
 
     /**
      * A null loader result is not cached, so the loader runs again on every read until it returns
@@ -123,9 +120,7 @@ class HomeAdapter2(
                 val shortcut = this@HomeAdapter2.shortcut
                 // A new adapter is made on every bind and replaces shortcutAdapter, so submitUrl
                 // always refreshes the row shown last.
-                shortcutAdapter = ShortcutAdapter(binding.list.context, true, recentShortcuts) { _, _ ->
-                    listener(true)
-                }.also {
+                shortcutAdapter = ShortcutAdapter(binding.list.context, true, recentShortcuts, ViewCallback(this, viewHolder)).also {
                     binding.list.adapter = it
                     val callback = ShortcutTouchCallback(it)
                     ItemTouchHelper(callback).attachToRecyclerView(binding.list)
@@ -133,9 +128,7 @@ class HomeAdapter2(
 
                 shortcut?.let { shortcut ->
                     val browsingList = shortcut.sites.filterTo(ArrayList<InitShortcut.Shortcut>()) { it.shortcut }
-                    val adapter = ShortcutAdapter(binding.list2.context, false, browsingList) { _, _ ->
-                        listener(true)
-                    }
+                    val adapter = ShortcutAdapter(binding.list2.context, false, browsingList, ShortcutSelectionLambda(this, binding.list2, viewHolder, 1)::invoke)
 
                     binding.list2.adapter = adapter
 
@@ -179,9 +172,7 @@ class HomeAdapter2(
                         layoutManager = WrapContentLinearLayoutManager(context)
 
                         adapter = HomeAdapter(context, home.getDataForLanguage(context.getSystemLanguageCode()), home.hosting).also {
-                            it.selectionCallback = { s, _ ->
-                                setText(s)
-                            }
+                            it.selectionCallback = HomeCallback(viewHolder, it)
 
                             // The field starts out with the home adapter's current selection, and
                             // a later selection overwrites whatever was typed.
@@ -198,7 +189,7 @@ class HomeAdapter2(
                 val binding = viewHolder.binding as LayoutAdInterBinding
                 // The container background is replaced on every bind, not only when the holder is
                 // created.
-                binding.container.background = StyleDrawable(DrawableStyle(5).apply { color = -10395295 }, null)
+                binding.container.background = GradientDrawable().apply { setColor(-10395295) }
 
                 with(binding.image1) {
                     load(2131231011, TheApplication.imageLoader)
@@ -244,7 +235,7 @@ class HomeAdapter2(
         }
     }
 
-    val recentShortcuts = mutableListOf<InitShortcut.Shortcut>()
+    @JvmField val recentShortcuts = mutableListOf<InitShortcut.Shortcut>()
 
     /**
      * Built once, on first use in submitUrl. If shortcut is still null then, the map stays empty
@@ -274,7 +265,7 @@ class HomeAdapter2(
                     val uri3 = adapter.urlShortcuts.keys.find { uri ->
                         uri.host?.removePrefix("www.") == uri2
                     }
-                    val shortcut = uri3?.let { adapter.urlShortcuts[it] }?.copy(visited = true)
+                    val shortcut = uri3?.let { adapter.urlShortcuts[it] }?.copy(fromHome = true)
                         ?: InitShortcut.Shortcut(uri2 ?: "", getUrl, true, uri.scheme + "://" + uri.host + "/" + "favicon.ico", true)
 
                     callback(shortcut.url, true)

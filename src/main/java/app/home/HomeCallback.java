@@ -25,7 +25,7 @@ public final class HomeCallback extends Lambda implements Function1 {
     /**
      * Adapter first means kind 0, which submits a query.
      */
-    public HomeCallback(InitializeAdapter adp, ShortcutViewHolder owner) {
+    public HomeCallback(HomeAdapter2 adp, ShortcutViewHolder owner) {
        super(1);
        this.kind = 0;
        this.target = adp;
@@ -51,14 +51,14 @@ public final class HomeCallback extends Lambda implements Function1 {
           BrowserUtilsKt.requireParameterNotNull(query, "it");
           // Cancels and clears any pending debounce, so a delayed submit cannot follow this
           // immediate one.
-          TimerTask pendingTask = ((InitializeAdapter)this.target).pendingTask;
+          TimerTask pendingTask = ((HomeAdapter2)this.target).pendingTask;
           if(pendingTask != null) {
              pendingTask.cancel();
           }
 
-          InitializeAdapter adapter = (InitializeAdapter)this.target;
+          HomeAdapter2 adapter = (HomeAdapter2)this.target;
           adapter.pendingTask = (TimerTask)null;
-          InitializeAdapter.submitUrl(adapter, query, new ViewCallback(this.owner, adapter));
+          HomeAdapter2.submitUrl(adapter, query, new ViewCallback(this.owner, adapter));
           return Unit.INSTANCE;
        default:
           InitHome.HomeInfo info = (InitHome.HomeInfo)value;

@@ -7,10 +7,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class SearchTextWatcher implements TextWatcher {
-   public final InitializeAdapter ui;
+   public final HomeAdapter2 ui;
    public final ShortcutViewHolder owner;
 
-    public SearchTextWatcher(InitializeAdapter ui, ShortcutViewHolder owner) {
+    public SearchTextWatcher(HomeAdapter2 ui, ShortcutViewHolder owner) {
        this.ui = ui;
        this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
        if (pendingTask != null)
           pendingTask.cancel();
          
-       InitializeAdapter adapter = ui;
+       HomeAdapter2 adapter = ui;
        Timer timer = new Timer();
        DebounceTask dbTask = new DebounceTask(ui, qry, owner);
        long delayMillis = 400L;

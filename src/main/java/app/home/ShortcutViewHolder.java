@@ -2,13 +2,12 @@ package app.home;
 
 import android.widget.LinearLayout;
 
-import app.databinding.SearchEntryBinding;
-import app.databinding.ShortcutDialogBinding;
-import app.databinding.ShortcutItemBinding;
-import app.databinding.SuggestionItemBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutAccessBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutHeaderSeBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutSeBinding;
+import com.sylevio.ufo_browser.databinding.LayoutAdInterBinding;
 import app.ui.helpers.BrowserUtilsKt;
-
-import c6.a_2;
 
 /**
  * ShortcutViewHolder extends BaseViewHolder and holds one of several bindings;
@@ -16,15 +15,15 @@ import c6.a_2;
  */
 public final class ShortcutViewHolder extends BaseViewHolder {
     /**
-     * kind records the constructor used: 0 dialog, 1 dialog with marker, 2 search entry, 3
-     * suggestion, 4 shortcut item. Callers cast binding according to it.
+     * kind records the constructor used: 0 URL box and home sites, 1 shortcuts, 2 header, 3
+     * search engines, 4 shape samples. Callers cast binding according to it.
      */
     public final int kind;
-    public final InitializeAdapter ui;
+    public final HomeAdapter2 ui;
     public final Object binding;
 
 
-    public ShortcutViewHolder(InitializeAdapter ui, ShortcutDialogBinding binding) {
+    public ShortcutViewHolder(HomeAdapter2 ui, HomeLayoutAccessBinding binding) {
         super(ui, binding.root);
         BrowserUtilsKt.requireNotNullExpression(binding.root, 
                "binding.root");
@@ -33,11 +32,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
         this.binding = binding;
     }
 
-    /**
-     * The marker is not stored; it only selects this overload, which sets kind 1.
-     */
-    public ShortcutViewHolder(InitializeAdapter ui, ShortcutDialogBinding sdb, 
-          a_2 marker) {
+    public ShortcutViewHolder(HomeAdapter2 ui, HomeLayoutBinding sdb) {
         super(ui, sdb.root);
         BrowserUtilsKt.requireNotNullExpression(sdb.root, 
             "binding.root");
@@ -47,7 +42,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
        this.binding = sdb;
     }
 
-    public ShortcutViewHolder(InitializeAdapter ui, SearchEntryBinding searchBinding) {
+    public ShortcutViewHolder(HomeAdapter2 ui, HomeLayoutHeaderSeBinding searchBinding) {
        super(ui, searchBinding.root);
        String msg = "binding.root";
        BrowserUtilsKt.requireNotNullExpression(searchBinding.root, msg);
@@ -56,7 +51,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
        this.binding = searchBinding;
     }
 
-    public ShortcutViewHolder(InitializeAdapter ui, SuggestionItemBinding binding) {
+    public ShortcutViewHolder(HomeAdapter2 ui, HomeLayoutSeBinding binding) {
        super(ui, binding.root);
        BrowserUtilsKt.requireNotNullExpression(binding.root, 
           "binding.root");
@@ -65,7 +60,7 @@ public final class ShortcutViewHolder extends BaseViewHolder {
        this.binding = binding;
     }
 
-    public ShortcutViewHolder(InitializeAdapter ui, ShortcutItemBinding binding) {
+    public ShortcutViewHolder(HomeAdapter2 ui, LayoutAdInterBinding binding) {
        // This binding's root must be a LinearLayout, or the cast throws.
        super(ui, (LinearLayout)binding.root);
        BrowserUtilsKt.requireNotNullExpression(binding.root, 

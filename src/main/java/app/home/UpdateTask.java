@@ -1,15 +1,15 @@
 package app.home;
 
 /**
- * UpdateTask is a Runnable that passes a URL to InitializeAdapter.submitUrl
+ * UpdateTask is a Runnable that passes a URL to HomeAdapter2.submitUrl
  * together with a UrlSelectedCallback for the given ShortcutViewHolder.
  */
 public final class UpdateTask implements Runnable {
-    public final InitializeAdapter owner;
+    public final HomeAdapter2 owner;
     public final String url;
     public final ShortcutViewHolder callbackOwner;
 
-    public UpdateTask(InitializeAdapter owner, String url, ShortcutViewHolder callbackOwner) {
+    public UpdateTask(HomeAdapter2 owner, String url, ShortcutViewHolder callbackOwner) {
         this.owner = owner;
         this.url = url;
         this.callbackOwner = callbackOwner;
@@ -21,6 +21,6 @@ public final class UpdateTask implements Runnable {
      */
     @Override
     public final void run() {
-        InitializeAdapter.submitUrl(owner, url, new UrlSelectedCallback(callbackOwner));
+        HomeAdapter2.submitUrl(owner, url, new UrlSelectedCallback(callbackOwner));
     }
 }

@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewCallback extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
-    public final InitializeAdapter ui;
+    public final HomeAdapter2 ui;
 
     /**
      * Argument order alone selects the kind: adapter first means kind 1.
      */
-    public ViewCallback(InitializeAdapter byViewHolder, ShortcutViewHolder owner) {
+    public ViewCallback(HomeAdapter2 byViewHolder, ShortcutViewHolder owner) {
         super(2);
         this.kind = 1;
         this.ui = byViewHolder;
@@ -46,7 +46,7 @@ public final class ViewCallback extends Lambda implements Function2 {
     /**
      * Holder first means kind 0.
      */
-    public ViewCallback(ShortcutViewHolder owner, InitializeAdapter ui) {
+    public ViewCallback(ShortcutViewHolder owner, HomeAdapter2 ui) {
         super(2);
         this.kind = 0;
         this.owner = owner;
@@ -85,7 +85,7 @@ public final class ViewCallback extends Lambda implements Function2 {
                 BrowserUtilsKt.requireParameterNotNull(context, "context");
                 BrowserUtilsKt.requireParameterNotNull(parent, "parent");
                 ShortcutConstants constants = ShortcutFragment.CONSTANTS;
-                InitializeAdapter adapter = this.ui;
+                HomeAdapter2 adapter = this.ui;
                 ShortcutViewHolder holder = (ShortcutViewHolder) this.owner;
                 // Built before inflation and handed to the new holder for its item actions.
                 DeleteShortcutAction action = new DeleteShortcutAction(context, adapter, holder);

@@ -1,5 +1,7 @@
 package app.initialize
 
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.db.entity.Shortcut
 import com.sylevio.ufo_browser.initialize.InitializeActivity
 
 class InitDataLoader(
@@ -10,7 +12,7 @@ class InitDataLoader(
      * Saves the list as given, including an empty one.
      */
     suspend fun load() {
-        val database = activity.repository
-        database.save(items)
+        val database = AppDatabase.getInstance(activity)
+        database.insertShortcuts(items as List<Shortcut>)
     }
 }

@@ -2,16 +2,14 @@ package app.initialize
 
 import app.browser.ui.UrlUtils
 import app.util.SettingsStore
-import app.util.getSystemLanguageCode
+import app.home.getSystemLanguageCode
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
 import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.common.model.InitHome
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.common.model.InitShortcut
 import com.sylevio.ufo_browser.initialize.InitializeActivity
-import e3.k_2
-import g3.g_2
-import va.i_2
-import w2.m_2
 import ya.o_2
 
 /**
@@ -27,24 +25,24 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                 // parsed and cast, so a missing or malformed entry throws here.
                 if (visible) {
                     // Preload the home, search engine and shortcut icons named in the remote config
-                    val homeCache = TheApplication.defaultSettings.remoteConfig.g.c("home") as i_2
-                    val homeJson = homeCache.d()
+                    val homeCache = TheApplication.remoteConfig.getValue("home")
+                    val homeJson = homeCache.asString()
                     val homeData = o_2().b(homeJson, InitHome::class.java)
                     val faviconUrls = homeData.getFaviconUrls(
                         homeData.hosting,
-                        getSystemLanguageCode(activity)
+                        activity.getSystemLanguageCode()
                     )
                     for (url in faviconUrls) {
-                        val request = g_2(activity).apply {
-                            c = url
+                        val request = ImageRequest.Builder(activity).apply {
+                            data(url)
                             // Set only for a non-null url; null entries still build a request,
                             // just without this field.
-                            f = url?.let { k_2(it) }
-                        }.a()
-                        val cache = TheApplication.defaultSettings.imageLoader as m_2
-                        cache.b(request)
+                            memoryCacheKey(url?.let { MemoryCache.Key(it) })
+                        }.build()
+                        val cache = TheApplication.imageLoader
+                        cache.enqueue(request)
                     }
-                    val engineJson = (TheApplication.defaultSettings.remoteConfig.g.c("search_engine") as i_2).d()
+                    val engineJson = TheApplication.remoteConfig.getValue("search_engine").asString()
                     // The raw JSON is stored before parsing, so it is saved even if parsing below
                     // throws.
                     SettingsStore.putString("keySearchEngineList", engineJson)
@@ -52,16 +50,16 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                     UrlUtils.log("Init Data Home : " + homeJson + " , DataCount : " + engineData.data.size)
                     // Unlike the home favicons, these requests set only the url.
                     for (iconUrl in engineData.iconUrls) {
-                        val request = g_2(activity).apply { c = iconUrl }.a()
-                        val cache = TheApplication.defaultSettings.imageLoader as m_2
-                        cache.b(request)
+                        val request = ImageRequest.Builder(activity).apply { data(iconUrl) }.build()
+                        val cache = TheApplication.imageLoader
+                        cache.enqueue(request)
                     }
-                    val shortcutJson = (TheApplication.defaultSettings.remoteConfig.g.c("shortcuts") as i_2).d()
+                    val shortcutJson = TheApplication.remoteConfig.getValue("shortcuts").asString()
                     val shortcutData = o_2().b(shortcutJson, InitShortcut::class.java)
                     for (favUrl in shortcutData.faviconUrls) {
-                        val request = g_2(activity).apply { c = favUrl }.a()
-                        val cache = TheApplication.defaultSettings.imageLoader as m_2
-                        cache.b(request)
+                        val request = ImageRequest.Builder(activity).apply { data(favUrl) }.build()
+                        val cache = TheApplication.imageLoader
+                        cache.enqueue(request)
                     }
                 }
             }

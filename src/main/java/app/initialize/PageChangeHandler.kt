@@ -3,30 +3,31 @@ package app.initialize
 import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
-import app.transition.a0_2
+import androidx.transition.TransitionManager
+import androidx.viewpager2.widget.ViewPager2
+import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.initialize.InitializeActivity
-import g2.l_2
 
-class PageChangeHandler(private val activity: InitializeActivity) : l_2() {
-    override fun c(position: Int) {
+class PageChangeHandler(private val activity: InitializeActivity) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         // Leaving the page recorded in lockedPage re-enables "next"; -1 never equals a real
         // position, so it matches no page.
         activity.binding.next.isEnabled = position != activity.lockedPage
         // With no adapter the count is 0; position 0 is tested first, so a single page takes the
         // first-page layout, not the last-page one.
-        val itemCount = activity.binding.viewPager.adapter?.e() ?: 0
+        val itemCount = activity.binding.viewPager.adapter?.itemCount ?: 0
         when {
             position == 0 -> {
                 activity.binding.next.apply {
                     setImageResource(2131230888)
                     setColorFilter(Color.argb(255, 255, 255, 255))
-                    setTag(2114060295, false)
+                    setTag(R.id.init_last_page, false)
                 }
                 activity.binding.prev.apply {
                     setImageResource(2131230992)
                     setColorFilter(Color.argb(255, 255, 255, 255))
                 }
-                a0_2.a(activity.binding.buttonBar, null)
+                TransitionManager.beginDelayedTransition(activity.binding.buttonBar, null)
                 activity.binding.prev.layoutParams =
                     (activity.binding.prev.layoutParams as LinearLayout.LayoutParams).apply {
                         weight = 0.2f
@@ -42,9 +43,9 @@ class PageChangeHandler(private val activity: InitializeActivity) : l_2() {
                 activity.binding.next.apply {
                     setImageResource(2131230904)
                     setColorFilter(Color.argb(255, 255, 255, 255))
-                    setTag(2114060295, true)
+                    setTag(R.id.init_last_page, true)
                 }
-                a0_2.a(activity.binding.buttonBar, null)
+                TransitionManager.beginDelayedTransition(activity.binding.buttonBar, null)
                 activity.binding.prev.layoutParams =
                     (activity.binding.prev.layoutParams as LinearLayout.LayoutParams).apply {
                         weight = 0.2f
@@ -58,13 +59,13 @@ class PageChangeHandler(private val activity: InitializeActivity) : l_2() {
                 activity.binding.next.apply {
                     setImageResource(2131230888)
                     setColorFilter(Color.argb(255, 255, 255, 255))
-                    setTag(2114060295, false)
+                    setTag(R.id.init_last_page, false)
                 }
                 activity.binding.prev.apply {
                     setImageResource(2131230887)
                     setColorFilter(Color.argb(255, 255, 255, 255))
                 }
-                a0_2.a(activity.binding.buttonBar, null)
+                TransitionManager.beginDelayedTransition(activity.binding.buttonBar, null)
                 // Middle pages split the bar evenly; the first and last pages use 0.2 for prev and
                 // 0.8 for next.
                 activity.binding.next.layoutParams =

@@ -46,6 +46,9 @@ data class InitSearchEngine(val data: List<SearchEngineInfo>, val hosting: Strin
     }
   }
 
+  /** Every engine's icon URL, as the first-run wizard preloads them. */
+  val iconUrls get() = data.map { it.getIconUrl(hosting) }
+
   companion object {
     /** The engine used while none is stored. */
     @JvmStatic

@@ -1,0 +1,68 @@
+package com.sylevio.ufo_browser.initialize
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.home.HomeAdapter2
+import app.initialize.InitHandler
+import app.initialize.InitializeClickListener
+import app.initialize.InitializeResultCallback
+import app.initialize.PageChangeHandler
+import com.sylevio.ufo_browser.TheApplication
+import com.sylevio.ufo_browser.common.model.InitHome
+import com.sylevio.ufo_browser.common.model.InitSearchEngine
+import com.sylevio.ufo_browser.common.model.InitShortcut
+import databinding.ActivityInitializeBinding
+import functional.invoke.UnaryFunction
+import kotlinx.coroutines.CoroutineScope
+import ya.o_2
+
+/**
+ * The first-run wizard: pages for the home page (URL box and home sites), the search engine and
+ * the shortcuts, with prev/next buttons. Prev on the first page restores a backup instead. The
+ * entries come from the Remote Config defaults ("home", "search_engine", "shortcuts").
+ */
+class InitializeActivity : AppCompatActivity() {
+    lateinit var binding: ActivityInitializeBinding
+    lateinit var initializeAdapter: HomeAdapter2
+    lateinit var openDocumentLauncher: ActivityResultLauncher<Intent>
+    lateinit var restoreLauncher: ActivityResultLauncher<Intent>
+
+    /** The page on which "next" was disabled; -1 while it is enabled. */
+    var lockedPage = -1
+
+    fun getCoroutineScope(): CoroutineScope = lifecycleScope
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityInitializeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        openDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+        restoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+        initializeAdapter = HomeAdapter2(this, HomeAdapter2.viewTypes, InitHandler(this, 1)).apply {
+            homeLoader = { config("home", InitHome::class.java) }
+            searchEngineLoader = { config("search_engine", InitSearchEngine::class.java) }
+            shortcutLoader = { config("shortcuts", InitShortcut::class.java) }
+        }
+        binding.viewPager.adapter = initializeAdapter
+        binding.viewPager.registerOnPageChangeCallback(PageChangeHandler(this))
+        binding.prev.setOnClickListener(InitializeClickListener(this, 0))
+        binding.next.setOnClickListener(InitializeClickListener(this, 1))
+        TheApplication.defaultSettings.initRemoteConfig(this, UnaryFunction { InitHandler(this, 0).invoke(it) })
+    }
+
+    /** The Remote Config entry key parsed as type; null while the entry is empty. */
+    private fun <T> config(key: String, type: Class<T>): T? {
+        return o_2().b(TheApplication.remoteConfig.getValue(key).asString(), type)
+    }
+
+    companion object {
+        const val MODE = 0
+    }
+}
