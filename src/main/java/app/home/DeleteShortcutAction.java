@@ -9,8 +9,9 @@ import com.sylevio.ufo_browser.initialize.InitializeActivity;
 
 import Constants.LambdaBase;
 import functional.invoke.UnaryFunction;
-import lang.Unit;
-import ui.alert.ConcurrentNavigableMapCreator;
+import kotlin.Unit;
+import app.dialog.MessageDialogBuilder;
+import androidx.fragment.app.DialogFragment;
 import app.ui.MessageDialogFragment;
 
 public final class DeleteShortcutAction extends LambdaBase implements UnaryFunction {
@@ -29,16 +30,17 @@ public final class DeleteShortcutAction extends LambdaBase implements UnaryFunct
 		// message and handed unchanged to ShortcutRemoveAction.
 		int shortcutIndex = shortcutState.recentShortcuts.indexOf(shortcut);
 
-        ConcurrentNavigableMapCreator alertBuilder = new ConcurrentNavigableMapCreator(16);
+        MessageDialogBuilder alertBuilder = new MessageDialogBuilder();
 
 		alertBuilder.setMessage("Delete?\n" + shortcut.getName() + "\n" + shortcutIndex);
 		// The index is taken when the dialog opens, not when the user confirms.
-		ConcurrentNavigableMapCreator.setPositiveButton$default(alertBuilder, null, new ShortcutRemoveAction(shortcutState, shortcutIndex, onDelete), 1);
+		ShortcutRemoveAction removeAction = new ShortcutRemoveAction(shortcutState, shortcutIndex, onDelete);
+		alertBuilder.getDialog().setOnPositive(dialog -> removeAction.invoke((DialogFragment) dialog));
 
-		ConcurrentNavigableMapCreator.setNegativeButton$default(alertBuilder, null, ShortcutLambda.DISMISS_FRAGMENT, 1);
+		alertBuilder.getDialog().setOnNegative(ShortcutLambda.DISMISS_FRAGMENT);
 
-		MessageDialogFragment dialogFragment = (MessageDialogFragment)alertBuilder.dialog;
-		dialogFragment.u0(activity.K(), dialogFragment.dialogTag);
+		MessageDialogFragment dialogFragment = alertBuilder.getDialog();
+		dialogFragment.show(activity.getSupportFragmentManager(), null);
 
 		return Unit.INSTANCE;
 	}

@@ -17,13 +17,15 @@ import app.databinding.TabSource;
 import app.ui.helpers.BrowserUtilsKt;
 import app.ui.listeners.ClickAction;
 import app.ui.listeners.SettingsLoader;
-import app.util.AppUtilsKt;
 
 import com.sylevio.ufo_browser.R;
 import com.sylevio.ufo_browser.TheApplication;
 import com.sylevio.ufo_browser.common.model.InitHome;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -53,14 +55,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.hosting = str;
-        ArrayList arrayList = new ArrayList(dc.c_2.h0(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = items.iterator();
         while (it.hasNext()) {
             InitHome.HomeInfo info = (InitHome.HomeInfo) it.next();
             String host = Uri.parse(info.getUrl()).getHost();
             if (host != null) {
                 // Same transformation as setSelectedUrl, so both sides compare equal.
-                host = qh.o_2.a0(host, "www.");
+                host = StringsKt.removePrefix(host, "www.");
             } else {
                 // A URL without a host is stored whole.
                 host = info.getUrl();
@@ -71,11 +73,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         // These defaults are overwritten at once by the setSelectedUrl call below.
         this.selectedUrl = "https://www.google.com/";
         this.selectedHost = "google.com";
-        setSelectedUrl(((InitHome.HomeInfo) se.q_2.u0(items)).getUrl());
+        setSelectedUrl(((InitHome.HomeInfo) CollectionsKt.first(items)).getUrl());
         this.textColor = context.getColor(2131099648);
         this.highlightColor = context.getColor(2131100309);
         // The filter is built on first use, with synchronized initialisation.
-        this.highlightFilter = AppUtilsKt.createSynchronizedLazy(SettingsLoader.INSTANCE);
+        this.highlightFilter = LazyKt.lazy(SettingsLoader.INSTANCE);
     }
 
     @Override
@@ -94,21 +96,20 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         BrowserUtilsKt.requireNotNullExpression(imageView, "binding.image");
         // The favicon URL is read twice; a source is attached only when it is non-null.
         String faviconUrl = info.getFaviconUrl(itemHolder.adapter.hosting);
-        w2.f_2 imageLoader = TheApplication.defaultSettings.getImageLoader();
+        coil.ImageLoader imageLoader = TheApplication.imageLoader;
         Context context = imageView.getContext();
         BrowserUtilsKt.requireNotNullExpression(context, "context");
-        g3.g_2 builder = new g3.g_2(context);
-        builder.c = faviconUrl;
-        builder.d(imageView);
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+        builder.data(faviconUrl);
+        builder.target(imageView);
         String faviconUrl2 = info.getFaviconUrl(itemHolder.adapter.hosting);
-        e3.k_2 source = null;
+        coil.memory.MemoryCache.Key source = null;
         if (faviconUrl2 != null) {
-            n7.e_2 companion = e3.l_2.e0;
-            source = new e3.k_2(faviconUrl2);
+            source = coil.memory.MemoryCache.Key.create(faviconUrl2);
         }
-        builder.f = source;
-        g3.i_2 request = builder.a();
-        ((w2.m_2) imageLoader).b(request);
+        builder.memoryCacheKey(source);
+        coil.request.ImageRequest request = builder.build();
+        imageLoader.enqueue(request);
 
         // Only the first row whose host equals selectedHost counts as selected. Both branches set
         // the filter and color, because recycled views keep old values.
@@ -125,7 +126,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
-        View rootView = LayoutInflater.from(parent.getContext()).inflate(2114125828, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item, parent, false);
         // i tracks the ID being looked up, so the exception names the first view missing from the
         // layout.
         int i = R.id.icon;
@@ -150,7 +151,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         this.selectedUrl = value;
         String host = Uri.parse(value).getHost();
         // Without a host, selectedHost is empty and matches only a row whose stored URL is empty.
-        this.selectedHost = host != null ? qh.o_2.a0(host, "www.") : "";
+        this.selectedHost = host != null ? StringsKt.removePrefix(host, "www.") : "";
         notifyDataSetChanged();
     }
 }

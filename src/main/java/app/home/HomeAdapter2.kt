@@ -108,7 +108,7 @@ class HomeAdapter2(
                             searchEngine.getDataForLanguage(context.getSystemLanguageCode()) ?: emptyList(),
                             searchEngine.hosting
                         ).also {
-                            it.selectionCallback = { _, _ -> }
+                            it.onSelected = ShortcutLambda.SEARCH_ENGINE_SELECT
                         }
                     }
                 }

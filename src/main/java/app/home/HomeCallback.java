@@ -1,6 +1,6 @@
 package app.home;
 
-import app.databinding.ShortcutDialogBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutAccessBinding;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.sylevio.ufo_browser.common.model.InitHome;
@@ -63,8 +63,8 @@ public final class HomeCallback extends Lambda implements Function1 {
        default:
           InitHome.HomeInfo info = (InitHome.HomeInfo)value;
           BrowserUtilsKt.requireParameterNotNull(info, "it");
-          ((AutoCompleteTextView)((ShortcutDialogBinding)this.owner.binding).searchInput).setText(info.getUrl());
-          BrowserUtilsKt.hideKeyboardAndResetFocus((InitializeActivity)((HomeAdapter)this.target).context, (AutoCompleteTextView)((ShortcutDialogBinding)this.owner.binding).searchInput);
+          ((AutoCompleteTextView)((HomeLayoutAccessBinding)this.owner.binding).homeUrl).setText(info.getUrl());
+          BrowserUtilsKt.hideKeyboardAndResetFocus((InitializeActivity)((HomeAdapter)this.target).context, (AutoCompleteTextView)((HomeLayoutAccessBinding)this.owner.binding).homeUrl);
           return Unit.INSTANCE;
        }
     }

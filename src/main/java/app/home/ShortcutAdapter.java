@@ -112,15 +112,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter implements DragL
             ImageView imageView = (ImageView) shortcutDraggableHolder.binding.icon;
             BrowserUtilsKt.requireNotNullExpression(imageView, "binding.favicon");
             String faviconUrl = item.getFaviconUrl();
-            w2.f_2 imageLoader = TheApplication.defaultSettings
-                    .getImageLoader();
+            coil.ImageLoader imageLoader = TheApplication.imageLoader;
             Context context = imageView.getContext();
             BrowserUtilsKt.requireNotNullExpression(context, "context");
-            g3.g_2 builder = new g3.g_2(context);
-            builder.c = faviconUrl;
-            builder.d(imageView);
-            g3.i_2 request = builder.a();
-            ((w2.m_2) imageLoader).b(request);
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+            builder.data(faviconUrl);
+            builder.target(imageView);
+            coil.request.ImageRequest request = builder.build();
+            imageLoader.enqueue(request);
             // The filter is cleared explicitly in the else branch because a recycled holder may
             // still carry one.
             if (shortcutDraggableHolder.selected.contains(item)) {
@@ -144,15 +143,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter implements DragL
             ImageView imageView2 = (ImageView) shortcutFragment.binding.icon;
             BrowserUtilsKt.requireNotNullExpression(imageView2, "binding.favicon");
             String faviconUrl2 = item2.getFaviconUrl();
-            w2.f_2 imageLoader2 = TheApplication.defaultSettings
-                    .getImageLoader();
+            coil.ImageLoader imageLoader2 = TheApplication.imageLoader;
             Context context2 = imageView2.getContext();
             BrowserUtilsKt.requireNotNullExpression(context2, "context");
-            g3.g_2 builder2 = new g3.g_2(context2);
-            builder2.c = faviconUrl2;
-            builder2.d(imageView2);
-            g3.i_2 request2 = builder2.a();
-            ((w2.m_2) imageLoader2).b(request2);
+            coil.request.ImageRequest.Builder builder2 = new coil.request.ImageRequest.Builder(context2);
+            builder2.data(faviconUrl2);
+            builder2.target(imageView2);
+            coil.request.ImageRequest request2 = builder2.build();
+            imageLoader2.enqueue(request2);
             shortcutFragment.binding.getRoot().setOnClickListener(new ClickAction(shortcutFragment, item2, 2));
         }
     }

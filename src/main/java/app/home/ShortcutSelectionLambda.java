@@ -14,14 +14,14 @@ import com.sylevio.ufo_browser.common.model.InitShortcut;
 
 import java.util.List;
 
-import app.initialize.ShortcutConstants;
-import bindings.ShortcutDialogBinding;
-import bindings.ShortcutItemBinding;
+import com.sylevio.ufo_browser.R;
+import com.sylevio.ufo_browser.databinding.HomeLayoutBinding;
+import app.databinding.ShortcutItemBinding;
 import Constants.LambdaBase;
 import functional.invoke.BinaryFunction;
-import holders.ShortcutItemHolder;
-import lang.Unit;
-import viewbinding.ViewBindings;
+import app.shortcut.ShortcutDraggableHolder;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * switchId 0 makes invoke handle a click with (position, shortcut). Any other id makes it build an
@@ -54,24 +54,23 @@ public final class ShortcutSelectionLambda extends LambdaBase implements BinaryF
 			RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
 			if (adapter != null) {
-				adapter.a.d(position, 1, null);
+				adapter.notifyItemRangeChanged(position, 1, null);
 			}
 
-			RecyclerView.Adapter shortcutAdapter = ((RecyclerView)((ShortcutDialogBinding)holder.binding).selectedRecycler).getAdapter();
+			RecyclerView.Adapter shortcutAdapter = ((HomeLayoutBinding)holder.binding).list.getAdapter();
 
 			if (shortcutAdapter != null) {
 				// The shortcut was just appended, so it sits at the last index. For example, size
 				// 3 after the add gives position 2.
 				int newPosition = state.recentShortcuts.size() - 1;
-				shortcutAdapter.a.e(newPosition, 1);
+				shortcutAdapter.notifyItemRangeInserted(newPosition, 1);
 			}
 		}
 
 		return Unit.INSTANCE;
 	}
 
-	public ShortcutItemHolder onCreateViewHolder(Context context, ViewGroup parent) {
-		ShortcutConstants constants = ShortcutItemHolder.constants;
+	public ShortcutDraggableHolder onCreateViewHolder(Context context, ViewGroup parent) {
 		List selectedShortcuts = state.recentShortcuts;
 		RecyclerView targetRecycler = recyclerView;
 		ShortcutViewHolder dialogHolder = holder;
@@ -82,30 +81,30 @@ public final class ShortcutSelectionLambda extends LambdaBase implements BinaryF
 
 		// attachToRoot is false so the RecyclerView adds the view itself, and parent only supplies
 		// layout params.
-		View itemView = LayoutInflater.from(parent.getContext()).inflate(2114125825, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.shortcut_item_select, parent, false);
 
 		// Each required child view is looked up in turn; viewId names the first one missing.
-		int viewId = 2114060288;
+		int viewId = R.id.shortcut_title;
 
 		TextView tvShortcutName = (TextView)ViewBindings.findChildViewById(itemView, viewId);
 
 		if (tvShortcutName != null) {
-			viewId = 2114060291;
+			viewId = R.id.shortcut_icon;
 
 			ImageView ivShortcutIcon = (ImageView)ViewBindings.findChildViewById(itemView, viewId);
 
 			if (ivShortcutIcon != null) {
-				viewId = 2114060296;
+				viewId = R.id.shortcut_url;
 
 				TextView tvShortcutDescription = (TextView)ViewBindings.findChildViewById(itemView, viewId);
 
 				if (tvShortcutDescription != null) {
-					viewId = 2114060301;
+					viewId = R.id.shortcut_mark;
 
 					ImageView ivShortcutIconShadow = (ImageView)ViewBindings.findChildViewById(itemView, viewId);
 
 					if (ivShortcutIconShadow != null) {
-						viewId = 2114060315;
+						viewId = R.id.shortcut_label;
 
 						TextView tvShortcutLabel = (TextView)ViewBindings.findChildViewById(itemView, viewId);
 
@@ -114,7 +113,7 @@ public final class ShortcutSelectionLambda extends LambdaBase implements BinaryF
 							ConstraintLayout clShortcutItem = (ConstraintLayout)itemView;
 							ShortcutItemBinding binding = new ShortcutItemBinding(clShortcutItem, tvShortcutName, ivShortcutIcon, tvShortcutDescription, ivShortcutIconShadow, tvShortcutLabel, 0);
 
-							return new ShortcutItemHolder(binding, listener, selectedShortcuts);
+							return new ShortcutDraggableHolder(binding, listener, selectedShortcuts);
 						}
 					}
 				}

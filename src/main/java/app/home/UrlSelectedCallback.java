@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ShortcutDialogBinding;
+import com.sylevio.ufo_browser.databinding.HomeLayoutAccessBinding;
 import app.ui.helpers.BrowserUtilsKt;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class UrlSelectedCallback extends Lambda implements Function2 {
         BrowserUtilsKt.requireParameterNotNull(url, "url");
         
         // Update the selected URL when the list is backed by a HomeAdapter
-        RecyclerView.Adapter adapter = ((ShortcutDialogBinding) owner.binding).recycler.getAdapter();
+        RecyclerView.Adapter adapter = ((HomeLayoutAccessBinding) owner.binding).list.getAdapter();
         HomeAdapter homeAdapter = null;
         if (adapter instanceof HomeAdapter) {
             homeAdapter = (HomeAdapter) adapter;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.initialize.ShortcutConstants;
-import app.databinding.ShortcutDialogBinding;
+import com.sylevio.ufo_browser.R;
+import com.sylevio.ufo_browser.databinding.HomeLayoutAccessBinding;
 import app.databinding.ShortcutItemBinding;
 import app.shortcut.ShortcutFragment;
 import app.ui.helpers.BrowserUtilsKt;
@@ -61,9 +61,9 @@ public final class ViewCallback extends Lambda implements Function2 {
                 // Unboxing means a null flag throws NullPointerException.
                 boolean hideKeyboard = (Boolean) second;
                 BrowserUtilsKt.requireParameterNotNull(url, "url");
-                ((AutoCompleteTextView) ((ShortcutDialogBinding) ((ShortcutViewHolder) this.owner).binding).searchInput).setText(url);
+                ((AutoCompleteTextView) ((HomeLayoutAccessBinding) ((ShortcutViewHolder) this.owner).binding).homeUrl).setText(url);
                 // The selection updates only when the list is backed by a HomeAdapter.
-                RecyclerView.Adapter adapter = ((ShortcutDialogBinding) ((ShortcutViewHolder) this.owner).binding).recycler.getAdapter();
+                RecyclerView.Adapter adapter = ((HomeLayoutAccessBinding) ((ShortcutViewHolder) this.owner).binding).list.getAdapter();
                 HomeAdapter homeAdapter;
                 if (adapter instanceof HomeAdapter) {
                     homeAdapter = (HomeAdapter) adapter;
@@ -75,7 +75,7 @@ public final class ViewCallback extends Lambda implements Function2 {
                 }
                 if (hideKeyboard) {
                     // ui.context must be an InitializeActivity, or this cast throws.
-                    BrowserUtilsKt.hideKeyboardAndResetFocus((InitializeActivity) this.ui.context, (AutoCompleteTextView) ((ShortcutDialogBinding) ((ShortcutViewHolder) this.owner).binding).searchInput);
+                    BrowserUtilsKt.hideKeyboardAndResetFocus((InitializeActivity) this.ui.context, (AutoCompleteTextView) ((HomeLayoutAccessBinding) ((ShortcutViewHolder) this.owner).binding).homeUrl);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,28 +84,27 @@ public final class ViewCallback extends Lambda implements Function2 {
                 ViewGroup parent = (ViewGroup) second;
                 BrowserUtilsKt.requireParameterNotNull(context, "context");
                 BrowserUtilsKt.requireParameterNotNull(parent, "parent");
-                ShortcutConstants constants = ShortcutFragment.CONSTANTS;
                 HomeAdapter2 adapter = this.ui;
                 ShortcutViewHolder holder = (ShortcutViewHolder) this.owner;
                 // Built before inflation and handed to the new holder for its item actions.
                 DeleteShortcutAction action = new DeleteShortcutAction(context, adapter, holder);
-                View view = LayoutInflater.from(parent.getContext()).inflate(2114125826, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shortcut_item_recent, parent, false);
                 // Updated before each lookup, so the exception names the first of the five views
                 // that is absent.
-                int missingId = 2114060288;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2114060288);
+                int missingId = R.id.shortcut_title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.shortcut_title);
                 if (textView != null) {
-                    missingId = 2114060291;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2114060291);
+                    missingId = R.id.shortcut_icon;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shortcut_icon);
                     if (imageView != null) {
-                        missingId = 2114060296;
-                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2114060296);
+                        missingId = R.id.shortcut_url;
+                        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shortcut_url);
                         if (secondTextView != null) {
-                            missingId = 2114060301;
-                            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2114060301);
+                            missingId = R.id.shortcut_mark;
+                            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shortcut_mark);
                             if (secondImageView != null) {
-                                missingId = 2114060315;
-                                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2114060315);
+                                missingId = R.id.shortcut_label;
+                                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.shortcut_label);
                                 if (thirdTextView != null) {
                                     ConstraintLayout layout = (ConstraintLayout) view;
                                     // All five child views must exist before the binding is built.

@@ -14,7 +14,7 @@ import app.util.CoroutineBuilders;
 
 import app.home.HomeAdapter2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -22,7 +22,11 @@ import databinding.ActivityInitializeBinding;
 
 import java.util.ArrayList;
 
-import concurrency.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.activity.result.ActivityResult;
+
+import com.sylevio.ufo_browser.R;
 
 /**
  * clickAction 0 selects the open-or-back branch. Any other value either advances the pager or
@@ -67,7 +71,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                         BrowserUtilsKt.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    binding.actionButton.setEnabled(true);
+                    binding.next.setEnabled(true);
                 }
                 break;
 
@@ -76,7 +80,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                 actionCode = InitializeActivity.MODE;
                 BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                 // the tag marks the page after which initialization is finished
-                Object tag = view.getTag(2114060295);
+                Object tag = view.getTag(R.id.init_last_page);
                 Boolean isFinished;
                 if (tag instanceof Boolean) {
                     isFinished = (Boolean) tag;
@@ -86,7 +90,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                 // A missing or non-Boolean tag counts as not finished. In that case the index of
                 // the next page is passed to the pager.
                 if (isFinished != null ? isFinished.booleanValue() : false) {
-                    InitializeFinisher finisher = new InitializeFinisher(activity, 0);
+                    InitializeResultCallback finisher = new InitializeResultCallback(activity, 1);
                     HomeAdapter2 adapter = activity.initializeAdapter;
                     if (adapter == null) {
                         BrowserUtilsKt.throwUninitializedProperty("initializeAdapter");
@@ -94,7 +98,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                     }
                     Iterable shortcuts = adapter.recentShortcuts;
                     // Capacity hint: the shortcut count when it is known, otherwise 10.
-                    ArrayList collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(shortcuts, 10));
+                    ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                     for (InitShortcut.Shortcut shortcut : (Iterable<InitShortcut.Shortcut>) shortcuts) {
                         // Each item reads currentTimeMillis separately, so timestamps may differ
                         // slightly across one batch.
@@ -103,8 +107,8 @@ public final class InitializeClickListener implements View.OnClickListener {
                     }
                     // Shortcuts are saved on the IO dispatcher. finish() runs right after the
                     // launch and does not wait for the save.
-                    CoroutineBuilders.launch(activity.getCoroutineScope(), DispatchersHolder.io, 0, new InitDataLoader(activity, collection, null), 2, null);
-                    finisher.finish();
+                    CoroutineBuilders.launch(activity.getCoroutineScope(), Dispatchers.getIO(), 0, (scope, completion) -> new InitDataLoader(this.activity, collection).load((kotlin.coroutines.Continuation) completion), 2, null);
+                    finisher.onActivityResult(new ActivityResult(-1, null));
                 } else {
                     binding = activity.binding;
                     if (binding == null) {
@@ -113,7 +117,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                     }
                     ViewPager2 pager = binding.viewPager;
                     int currentItem = pager.getCurrentItem() + 1;
-                    pager.c(currentItem, true);
+                    pager.setCurrentItem(currentItem, true);
                 }
                 break;
         }

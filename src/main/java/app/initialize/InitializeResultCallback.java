@@ -14,7 +14,7 @@ import app.util.SettingsStore;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import concurrency.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * resultAction 0 handles the picked document. Any other value handles a result that completes
@@ -41,16 +41,16 @@ public final class InitializeResultCallback implements ActivityResultCallback {
                 BrowserUtilsKt.requireParameterNotNull(initializeActivity, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled picker or a result without a data URI does
                 // nothing.
-                if (openResult.mResultCode == -1) {
+                if (openResult.getResultCode() == -1) {
                     try {
-                        Intent intent = openResult.mData;
+                        Intent intent = openResult.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
                             if (data != null) {
                                 Uri uri = data;
                                 // The restore is started from a coroutine on the IO dispatcher.
                                 // Exceptions thrown while launching are only printed.
-                                CoroutineBuilders.launch(initializeActivity.getCoroutineScope(), DispatchersHolder.io, 0, new RestoreBackupJob(initializeActivity, uri, null), 2, null);
+                                CoroutineBuilders.launch(initializeActivity.getCoroutineScope(), Dispatchers.getIO(), 0, new RestoreBackupJob(initializeActivity, uri, null), 2, null);
                             }
                         }
                     } catch (Exception e) {
@@ -64,10 +64,10 @@ public final class InitializeResultCallback implements ActivityResultCallback {
                 ActivityResult restoreResult = result;
                 int restoreMode = InitializeActivity.MODE;
                 BrowserUtilsKt.requireParameterNotNull(activity2, "this$0");
-                if (restoreResult.mResultCode == -1) {
+                if (restoreResult.getResultCode() == -1) {
                     // Setup is marked complete only on RESULT_OK. A cancelled result leaves the
                     // flag unset and the screen open.
-                    SettingsStore.set("Initialized", Boolean.TRUE);
+                    SettingsStore.put("Initialized", Boolean.TRUE);
                     // If the extraOriginIntent extra is absent, the result is sent with null data.
                     activity2.setResult(-1, (Intent) activity2.getIntent().getParcelableExtra("extraOriginIntent"));
                     activity2.finish();

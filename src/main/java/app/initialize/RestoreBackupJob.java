@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functional.invoke.BinaryFunction;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens RestoreActivity for the chosen URI. Its result comes back through
@@ -45,7 +45,7 @@ public final class RestoreBackupJob extends SuspendLambda implements BinaryFunct
         CommonUtils.throwOnFailure(result);
         InitializeActivity initializeActivity = this.activity;
         ActivityResultLauncher launcher = initializeActivity.restoreLauncher;
-        Intent intent = RestoreActivity.Companion.createIntent(initializeActivity, UiActionHandler.actionSlot6);
+        Intent intent = RestoreActivity.Companion.createIntent(initializeActivity, (kotlin.jvm.functions.Function1) UiActionHandler.action6);
         // The key extraUri must match the key the restore screen reads.
         intent.putExtra("extraUri", this.uri);
         launcher.launch(intent, null);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.home.ShortcutLambda
+import app.ui.listeners.ClickAction
 import app.util.SettingsStore
 import coil.load
 import com.sylevio.ufo_browser.R
@@ -15,21 +15,21 @@ import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 
 /**
- * The first-run list of search engines. Tapping one makes it the address bar's engine
- * (ShortcutLambda.SEARCH_ENGINE_SELECT) and highlights it.
+ * The first-run list of search engines. A tap (ClickAction kind 0) stores the engine's key in
+ * selectedKey, hands the engine to onSelected and redraws, so the chosen engine is highlighted.
  */
 class SearchEngineAdapter(
     private val context: Context,
     private val items: List<InitSearchEngine.SearchEngineInfo>,
     private val hosting: String
 ) : RecyclerView.Adapter<SearchEngineAdapter.Holder>() {
-    var selectionCallback: ((InitSearchEngine.SearchEngineInfo, Int) -> Unit)? = null
+    @JvmField var onSelected: ((Any?) -> Any?)? = null
 
-    private var selectedKey = SettingsStore.defaultSearchEngine().ifEmpty { items.firstOrNull()?.key ?: "" }
+    @JvmField var selectedKey: String = SettingsStore.defaultSearchEngine().ifEmpty { items.firstOrNull()?.key ?: "" }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.icon)
-        val title: TextView = view.findViewById(R.id.title)
+        val icon: ImageView = view.findViewById(R.id.icon)!!
+        val title: TextView = view.findViewById(R.id.title)!!
     }
 
     override fun getItemCount(): Int = items.size
@@ -42,11 +42,6 @@ class SearchEngineAdapter(
         holder.title.text = item.name
         holder.icon.load(item.getIconUrl(hosting), TheApplication.imageLoader)
         holder.itemView.alpha = if (item.key == selectedKey) 1f else 0.5f
-        holder.itemView.setOnClickListener {
-            selectedKey = item.key
-            ShortcutLambda.SEARCH_ENGINE_SELECT.invoke(item)
-            notifyDataSetChanged()
-            selectionCallback?.invoke(item, holder.adapterPosition)
-        }
+        holder.itemView.setOnClickListener(ClickAction(this, item, 0))
     }
 }

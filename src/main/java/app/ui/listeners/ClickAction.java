@@ -8,8 +8,8 @@ import com.sylevio.ufo_browser.common.model.InitShortcut;
 
 import app.home.ItemViewHolder;
 import app.home.HomeAdapter;
-import app.initialize.ShortcutConstants;
-import app.shortcuts.ShortcutFragment;
+import app.search.SearchEngineAdapter;
+import app.shortcut.ShortcutFragment;
 
 /**
  * Glue for three click sources: kind 0 is a search-engine choice, 1 a home-page choice, any other
@@ -28,7 +28,7 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                HomeController controller = (HomeController) target;
+                SearchEngineAdapter controller = (SearchEngineAdapter) target;
                 InitSearchEngine.SearchEngineInfo item = (InitSearchEngine.SearchEngineInfo) this.item;
                 j6.c_2.l(controller, "this$0");
                 j6.c_2.l(item, "$item");
@@ -37,12 +37,12 @@ public final class ClickAction implements View.OnClickListener {
                 // The key is stored before the callback runs, so the callback already sees the new
                 // selection.
                 controller.selectedKey = key;
-                cf.b_2 unaryFunction = controller.onSelected;
+                kotlin.jvm.functions.Function1 unaryFunction = controller.onSelected;
                 // The callback is optional; with none set, only the stored selection changes.
                 if (unaryFunction != null) {
-                    unaryFunction.N(item);
+                    unaryFunction.invoke(item);
                 }
-                controller.a.b();
+                controller.notifyDataSetChanged();
                 break;
             case 1:
                 HomeAdapter adapter = (HomeAdapter) target;
@@ -52,22 +52,21 @@ public final class ClickAction implements View.OnClickListener {
                 j6.c_2.l(item2, "$item");
                 // As in kind 0, the URL is recorded before the callback is notified.
                 adapter.setSelectedUrl(item2.getUrl());
-                cf.b_2 selectionCallback = adapter.selectionCallback;
+                kotlin.jvm.functions.Function1 selectionCallback = adapter.selectionCallback;
                 if (selectionCallback != null) {
-                    selectionCallback.N(item2);
+                    selectionCallback.invoke(item2);
                 }
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 ShortcutFragment fragment = (ShortcutFragment) target;
                 InitShortcut.Shortcut item3 = (InitShortcut.Shortcut) this.item;
-                ShortcutConstants constants = ShortcutFragment.CONSTANTS;
                 j6.c_2.l(fragment, "this$0");
                 j6.c_2.l(item3, "$item");
                 // Shortcuts keep no selection state; with no callback set, the click does nothing.
-                cf.b_2 unaryFunction1 = fragment.onShortcutClick;
+                kotlin.jvm.functions.Function1 unaryFunction1 = fragment.onShortcutClick;
                 if (unaryFunction1 != null) {
-                    unaryFunction1.N(item3);
+                    unaryFunction1.invoke(item3);
                     break;
                 }
                 break;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import app.core.HostActivity
 import androidx.lifecycle.lifecycleScope
 import app.home.HomeAdapter2
 import app.initialize.InitHandler
@@ -27,7 +27,7 @@ import ya.o_2
  * the shortcuts, with prev/next buttons. Prev on the first page restores a backup instead. The
  * entries come from the Remote Config defaults ("home", "search_engine", "shortcuts").
  */
-class InitializeActivity : AppCompatActivity() {
+class InitializeActivity : HostActivity() {
     lateinit var binding: ActivityInitializeBinding
     lateinit var initializeAdapter: HomeAdapter2
     lateinit var openDocumentLauncher: ActivityResultLauncher<Intent>
