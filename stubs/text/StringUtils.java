@@ -10,4 +10,23 @@ public final class StringUtils {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    public static boolean isBlankString(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** contains(char) with its default arguments filled in by the caller. */
+    public static boolean containsChar(String text, char c, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, c, ignoreCase);
+    }
+
+    /** contains(text) with its default arguments filled in by the caller. */
+    public static boolean containsText(String text, String other, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** split with its default arguments filled in by the caller (limit 0: no limit). */
+    public static java.util.List<String> split(String text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
+        return kotlin.text.StringsKt.split(text, delimiters, ignoreCase, limit);
+    }
 }

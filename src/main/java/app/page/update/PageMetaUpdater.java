@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.model.PageMetaInfo;
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import jobs.Job;
+import kotlin.jvm.internal.Ref;
 
 import app.util.CoroutineBuilders;
 
@@ -20,17 +20,17 @@ import java.util.Objects;
 import app.dispatch.CommonUtils;
 
 import actions.ActionHandler;
-import actions.PruneSnapshotsTask;
-import actions.LoadShortcutIconTask;
-import actions.RefreshPageTask;
+import actions.PruneSnapshotsTaskKt;
+import actions.LoadShortcutIconTaskKt;
+import actions.RefreshPageTaskKt;
 
 import text.StringUtils;
 
-import dispatchers.Dispatcher;
-import dispatchers.DispatchersHolder;
-import dispatchers.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 import app.browser.actions.WebPageHelpersKt;
 
@@ -40,13 +40,12 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functional.invoke.BinaryFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import loaders.DispatcherLoader;
 
 /**
  * Coroutine body holding the web view and a page-meta JSON string. It applies the JSON to the
@@ -84,34 +83,34 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
         // A null activity or metaJson throws here, before any page state is touched.
         Objects.requireNonNull(mainActivity);
         BrowserUtilsKt.requireParameterNotNull(json, "metaJson");
-        Job job = new Job();
+        Ref.ObjectRef job = new Ref.ObjectRef();
         WebPage webPage = mainActivity.currentPage;
         // With no current page, nothing is stored, counted or refreshed.
         if (webPage != null) {
-            job.webPage = webPage;
+            job.element = webPage;
             String metaInfo = webPage.getMetaInfo();
             // A missing stored value hashes as 0. Change is judged by hash code only, so two
             // different strings with equal hashes count as unchanged.
             int hashCode = metaInfo != null ? metaInfo.hashCode() : 0;
             int newHashCode = json.hashCode();
             if (hashCode != newHashCode) {
-                ((WebPage) job.webPage).setMetaInfo(json);
-                WebPageHelpersKt.scheduleSaveState(mainActivity, (WebPage) job.webPage, new ActionHandler(mainActivity, 14));
+                ((WebPage) job.element).setMetaInfo(json);
+                WebPageHelpersKt.scheduleSaveState(mainActivity, (WebPage) job.element, new ActionHandler(mainActivity, 14));
                 BottomExtController bottomExtController = mainActivity.bottomExtFunction;
                 if (bottomExtController != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomBinding().bottomExtFunctionBase);
                     BrowserUtilsKt.requireNotNullExpression(behavior, "from(bottomExtFunctionLa\u2026ng.bottomExtFunctionBase)");
-                    behavior.J(0);
-                    if (behavior.J == 3) {
+                    behavior.setPeekHeight(0);
+                    if (behavior.getState() == 3) {
                         // Finds the index of the list entry whose id matches the page, or -1 when
                         // there is none.
-                        Iterator it = mainActivity.pageInfoList.iterator();
+                        Iterator it = mainActivity.pageList.iterator();
                         int i = 0;
                         while (true) {
                             if (!it.hasNext()) {
                                 i = -1;
                                 break;
-                            } else if (((PageInfo) it.next()).getId() == ((WebPage) job.webPage).getPageId()) {
+                            } else if (((PageInfo) it.next()).getId() == ((WebPage) job.element).getPageId()) {
                                 break;
                             } else {
                                 i++;
@@ -120,19 +119,19 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                         // The entry is replaced only when found, but setCurrentIndex below still
                         // receives -1 otherwise.
                         if (i >= 0) {
-                            mainActivity.pageInfoList.set(i, PageInfo.Companion.fromWebPage((WebPage) job.webPage));
+                            mainActivity.pageList.set(i, PageInfo.Companion.fromWebPage((WebPage) job.element));
                         }
                         bottomExtController.setCurrentIndex(i);
                     }
                 }
-                PageMetaInfo pageMetaInfo = ((WebPage) job.webPage).getPageMetaInfo();
+                PageMetaInfo pageMetaInfo = ((WebPage) job.element).getPageMetaInfo();
                 if (pageMetaInfo != null) {
                     List<Favicon> favicons = pageMetaInfo.getFavicons();
                     if (favicons != null) {
                         // An empty list sets an empty string, not null, so the shortcut-icon task
                         // below still runs.
                         if (favicons.isEmpty()) {
-                            ((WebPage) job.webPage).setFaviconUrl("");
+                            ((WebPage) job.element).setFaviconUrl("");
                         } else {
                             // true when no favicon declares a size such as "32x32"
                             boolean noSizes = true;
@@ -151,7 +150,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                             }
                             if (noSizes) {
                                 // Prefer the "apple" icon with the longest rel, else the first favicon
-                                WebPage webPage2 = (WebPage) job.webPage;
+                                WebPage webPage2 = (WebPage) job.element;
                                 ArrayList<Favicon> appleIcons = new ArrayList<>();
                                 Iterator<Favicon> relIterator = favicons.iterator();
                                 while (relIterator.hasNext()) {
@@ -190,18 +189,18 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                                         // Falls back to the first favicon, whose href may itself
                                         // be null.
                                         if (href == null) {
-                                            href = ((Favicon) CollectionUtil.first(favicons)).getHref();
+                                            href = ((Favicon) CollectionsKt.first(favicons)).getHref();
                                         }
                                     } else {
-                                        href = ((Favicon) CollectionUtil.first(favicons)).getHref();
+                                        href = ((Favicon) CollectionsKt.first(favicons)).getHref();
                                     }
                                 } else {
-                                    href = ((Favicon) CollectionUtil.first(favicons)).getHref();
+                                    href = ((Favicon) CollectionsKt.first(favicons)).getHref();
                                 }
                                 webPage2.setFaviconUrl(href);
                             } else {
                                 // Pick the favicon with the largest declared width
-                                WebPage webPage2 = (WebPage) job.webPage;
+                                WebPage webPage2 = (WebPage) job.element;
                                 Iterator<Favicon> iterator = favicons.iterator();
                                 Favicon largest;
                                 if (!iterator.hasNext()) {
@@ -234,41 +233,42 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                         }
                     }
                 }
-                PageMetaInfo pageMetaInfo2 = ((WebPage) job.webPage).getPageMetaInfo();
+                PageMetaInfo pageMetaInfo2 = ((WebPage) job.element).getPageMetaInfo();
                 String image;
                 // The meta image wins. Otherwise a non-blank favicon URL is used, and a blank or
                 // missing one launches nothing.
                 if (pageMetaInfo2 == null || (image = pageMetaInfo2.getImage()) == null) {
-                    image = ((WebPage) job.webPage).getFaviconUrl();
+                    image = ((WebPage) job.element).getFaviconUrl();
                     if (image == null || StringUtils.isBlankString(image)) {
                         image = null;
                     }
                 }
                 if (image != null) {
-                    CoroutineBuilders.launch(mainActivity.getCoroutineScope(), DispatchersHolder.mainDispatcher, 0, new PruneSnapshotsTask(mainActivity, image, null), 2, null);
+                    String imageUrl = image;
+                    CoroutineBuilders.launch(mainActivity.getActivityScope(), Dispatchers.getMain(), 0, (BinaryFunction) (s, c) -> PruneSnapshotsTaskKt.pruneSnapshotsTask(mainActivity, imageUrl, (Continuation) c), 2, null);
                 }
-                String faviconUrl = ((WebPage) job.webPage).getFaviconUrl();
+                String faviconUrl = ((WebPage) job.element).getFaviconUrl();
                 // Only a null URL copies the current favicon as the shortcut icon. An empty string
                 // still goes to LoadShortcutIconTask.
                 if (faviconUrl != null) {
-                    CoroutineBuilders.launch(mainActivity.getCoroutineScope(), DispatchersHolder.mainDispatcher, 0, new LoadShortcutIconTask(mainActivity, faviconUrl, job, null), 2, null);
+                    CoroutineBuilders.launch(mainActivity.getActivityScope(), Dispatchers.getMain(), 0, (BinaryFunction) (s, c) -> LoadShortcutIconTaskKt.loadShortcutIconTask(mainActivity, faviconUrl, job, (Continuation) c), 2, null);
                 } else {
-                    ((WebPage) job.webPage).setShortcutIcon(((WebPage) job.webPage).getFavicon());
+                    ((WebPage) job.element).setShortcutIcon(((WebPage) job.element).getFavicon());
                 }
             }
             // Counts consecutive unchanged payloads: a change resets the count to 0, and a repeat
             // adds 1.
             if (hashCode == newHashCode) {
-                ((WebPage) job.webPage).setMetaRequestCount(((WebPage) job.webPage).getMetaRequestCount() + 1);
+                ((WebPage) job.element).setMetaRequestCount(((WebPage) job.element).getMetaRequestCount() + 1);
             } else {
-                ((WebPage) job.webPage).setMetaRequestCount(0);
+                ((WebPage) job.element).setMetaRequestCount(0);
             }
             // A refresh runs for counts 0, 1 and 2. After a change, the first two identical
             // repeats still refresh, and the third stops it.
-            if (((WebPage) job.webPage).getMetaRequestCount() < 3) {
-                CoroutineScope scope = mainActivity.getCoroutineScope();
-                Dispatcher dispatcher = DispatchersHolder.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherLoader.dispatcher, 0, new RefreshPageTask(job, mainActivity, null), 2, null);
+            if (((WebPage) job.element).getMetaRequestCount() < 3) {
+                CoroutineScope scope = mainActivity.getActivityScope();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, (BinaryFunction) (s, c) -> RefreshPageTaskKt.refreshPageTask(job, mainActivity, (Continuation) c), 2, null);
             }
         }
         return Unit.INSTANCE;
