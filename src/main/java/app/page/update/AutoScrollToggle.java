@@ -3,8 +3,8 @@ package app.page.update;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import app.transition.AutoTransition;
-import app.transition.Transition;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
 import app.transition.TransitionRunner;
 
 import com.sylevio.ufo_browser.view.layout.SeekControlView;

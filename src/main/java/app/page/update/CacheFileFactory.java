@@ -2,7 +2,7 @@ package app.page.update;
 
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.util.CollectionsKt;
+import app.util.RandomNameKt;
 
 import functional.invoke.UnaryFunction;
 
@@ -41,11 +41,11 @@ public final class CacheFileFactory extends LambdaBase implements UnaryFunction 
             case 0:
                 // The file name is uniqueName plus "." plus the extension, so "png" ends in ".png"
                 // and a null extension ends in ".null". No file is created on disk.
-                return new File(this.webViewInterface.activity.getCacheDir(), CollectionsKt.uniqueName(null, 1) + "." + extension);
+                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
             case 1:
-                return new File(this.webViewInterface.activity.getCacheDir(), CollectionsKt.uniqueName(null, 1) + "." + extension);
+                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
             default:
-                return new File(this.webViewInterface.activity.getCacheDir(), CollectionsKt.uniqueName(null, 1) + "." + extension);
+                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
         }
     }
 }

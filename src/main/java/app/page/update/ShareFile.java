@@ -15,10 +15,9 @@ import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 import app.browser.actions.WebPageHelpersKt;
 import app.browser.ui.UiActionHandler;
 import app.browser.ui.UrlUtils;
-import app.intent.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 import app.settings2.MultiActionHandler;
-import app.share.ShareClipHelper;
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import functional.invoke.BinaryFunction;
 
@@ -95,50 +94,8 @@ public final class ShareFile extends LambdaBase implements BinaryFunction {
                 Uri uri = FileProvider.getUriForFile(context, "com.sylevio.ufo_browser.fileProvider", file);
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granted to the app's own package.
                 context.grantUriPermission(context.getPackageName(), uri, 1);
-                ShareIntentBuilder builder = new ShareIntentBuilder(context, 3);
-                builder.streams = null;
-                // With the URI from above, streams holds exactly one entry.
-                if (uri != null) {
-                    ArrayList list = new ArrayList<>();
-                    builder.streams = list;
-                    list.add(uri);
-                }
-                ((Intent) builder.intent).setType(mimeType);
-                ArrayList toAddresses = (ArrayList) builder.toAddresses;
-                if (toAddresses != null) {
-                    builder.putArrayExtra("android.intent.extra.EMAIL", toAddresses);
-                    builder.toAddresses = null;
-                }
-                ArrayList ccAddresses = (ArrayList) builder.ccAddresses;
-                if (ccAddresses != null) {
-                    builder.putArrayExtra("android.intent.extra.CC", ccAddresses);
-                    builder.ccAddresses = null;
-                }
-                ArrayList bccAddresses = (ArrayList) builder.bccAddresses;
-                if (bccAddresses != null) {
-                    builder.putArrayExtra("android.intent.extra.BCC", bccAddresses);
-                    builder.bccAddresses = null;
-                }
-                ArrayList streams = (ArrayList) builder.streams;
-                // With the single stream added above, this takes the SEND branch. The URI goes
-                // into EXTRA_STREAM and is copied into the clip data as well.
-                if (streams == null || streams.size() <= 1) {
-                    ((Intent) builder.intent).setAction("android.intent.action.SEND");
-                    ArrayList singleStream = (ArrayList) builder.streams;
-                    if (singleStream != null && !singleStream.isEmpty()) {
-                        ((Intent) builder.intent)
-                                .putExtra("android.intent.extra.STREAM", (Parcelable) ((ArrayList) builder.streams).get(0));
-                        ShareClipHelper.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
-                    } else {
-                        ((Intent) builder.intent).removeExtra("android.intent.extra.STREAM");
-                        ShareClipHelper.removeClipData((Intent) builder.intent);
-                    }
-                } else {
-                    ((Intent) builder.intent).setAction("android.intent.action.SEND_MULTIPLE");
-                    ((Intent) builder.intent).putParcelableArrayListExtra("android.intent.extra.STREAM", (ArrayList) builder.streams);
-                    ShareClipHelper.migrateStreamsToClipData((Intent) builder.intent, (ArrayList) builder.streams);
-                }
-                Intent intent = (Intent) builder.intent;
+                // ShareCompat puts the one stream into EXTRA_STREAM and the clip data, with the SEND action.
+                Intent intent = new ShareCompat.IntentBuilder(context).setStream(uri).setType(mimeType).getIntent();
                 // The action is always set to SEND here, overriding the builder's choice. With the
                 // one stream added above, both agree.
                 intent.setAction("android.intent.action.SEND");

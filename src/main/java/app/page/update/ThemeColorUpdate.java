@@ -8,7 +8,7 @@ import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.BinaryFunction;
@@ -46,14 +46,14 @@ public final class ThemeColorUpdate extends SuspendLambda implements BinaryFunct
         WebViewInterface webViewInterface = this.webViewInterface;
         String themeColor = this.themeColor;
         String titleColor = this.titleColor;
-        WebPage webPage = webViewInterface.activity.webPage;
+        WebPage webPage = webViewInterface.activity.currentPage;
         // With no current page, only the title bar colour is updated.
         if (webPage != null) {
             String normalize = UrlUtils.normalize(themeColor);
             webPage.set_themeColor$app_release(StringUtils.isBlank(titleColor) ? null : normalize);
         }
         MainActivity mainActivity = webViewInterface.activity;
-        Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null, 1);
+        Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null);
         // If titleColor does not parse to a colour, the title bar falls back to the activity's
         // theme background colour.
         mainActivity.setTitleBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.activity));

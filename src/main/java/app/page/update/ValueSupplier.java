@@ -4,10 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.collection.ActivityCallback;
-import app.collection.CollectionUtil;
-import app.result.Failure;
-import app.result.Result;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 
 import Constants.LambdaBase;
 
@@ -36,12 +34,12 @@ public final class ValueSupplier extends LambdaBase implements NullaryFunction {
                 this.supplier.invoke();
                 return Unit.INSTANCE;
             case 1:
-                Result result = (Result) this.supplier.invoke();
+                Object result = this.supplier.invoke();
                 // A Failure is unwrapped to its exception; any other result is returned as is.
-                return result instanceof Failure ? ((Failure) result).getException() : result;
+                return result instanceof Result.Failure ? ((Result.Failure) result).exception : result;
             case 2:
                 // The supplier must return an Iterable, or this cast throws ClassCastException.
-                return CollectionUtil.toList((Iterable) this.supplier.invoke());
+                return CollectionsKt.toList((Iterable) this.supplier.invoke());
             default:
                 try {
                     // lets the compiler accept the checked exception caught below
@@ -51,7 +49,7 @@ public final class ValueSupplier extends LambdaBase implements NullaryFunction {
                     return (List) this.supplier.invoke();
                 } catch (SSLPeerUnverifiedException e) {
                     // Peer verification failure yields EMPTY instead of propagating.
-                    return ActivityCallback.EMPTY;
+                    return CollectionsKt.emptyList();
                 }
         }
     }

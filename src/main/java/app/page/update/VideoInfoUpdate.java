@@ -6,11 +6,11 @@ import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import app.json.GsonParser;
+import com.google.gson.Gson;
 import app.ui.helpers.BrowserUtilsKt;
 import app.ui.dialog.PlayerOverlayView;
 
-import Constants.BoolRef;
+import kotlin.jvm.internal.Ref;
 
 import functional.invoke.BinaryFunction;
 
@@ -23,7 +23,7 @@ public final class VideoInfoUpdate extends SuspendLambda implements BinaryFuncti
     public final WebViewInterface webViewInterface;
     public final String withVideo;
     public final String videoSource;
-    public final BoolRef landscape;
+    public final Ref.BooleanRef landscape;
     public final String playInfoJson;
 
     @Override // functional.invoke.BinaryFunction
@@ -33,7 +33,7 @@ public final class VideoInfoUpdate extends SuspendLambda implements BinaryFuncti
         return new VideoInfoUpdate(this.webViewInterface, this.withVideo, this.videoSource, this.landscape, this.playInfoJson, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public VideoInfoUpdate(WebViewInterface webViewInterface, String withVideo, String videoSource, BoolRef landscape, String playInfoJson, Continuation continuation) {
+    public VideoInfoUpdate(WebViewInterface webViewInterface, String withVideo, String videoSource, Ref.BooleanRef landscape, String playInfoJson, Continuation continuation) {
         super(2, continuation);
         this.webViewInterface = webViewInterface;
         this.withVideo = withVideo;
@@ -72,7 +72,7 @@ public final class VideoInfoUpdate extends SuspendLambda implements BinaryFuncti
             // An empty JSON string sets null info instead of parsing. playInfoJson must not be
             // null, or length() throws.
             if (this.playInfoJson.length() > 0) {
-                info = (VideoPlayInfo) new GsonParser().fromJson(this.playInfoJson, VideoPlayInfo.class);
+                info = (VideoPlayInfo) new Gson().fromJson(this.playInfoJson, VideoPlayInfo.class);
             }
             infoOverlay.setVideoPlayInfo(info);
         }

@@ -11,13 +11,13 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functional.invoke.BinaryFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import json.GsonParser;
+import com.google.gson.Gson;
 
 /**
  * Coroutine body that applies a video-state JSON string to the activity's player overlay when
@@ -64,7 +64,7 @@ public final class VideoPlayUpdater extends SuspendLambda implements BinaryFunct
             }
             if (charSequence != null) {
                 String json = this.videoJson;
-                videoPlayInfo = (VideoPlayInfo) new GsonParser().fromJson(json, VideoPlayInfo.class);
+                videoPlayInfo = (VideoPlayInfo) new Gson().fromJson(json, VideoPlayInfo.class);
             } else {
                 videoPlayInfo = null;
             }

@@ -2,10 +2,9 @@ package app.page.update;
 
 import com.sylevio.ufo_browser.view.main.js.WebViewInterface;
 
-import app.concurrency.CoroutineDispatcher2;
-import app.concurrency.CoroutineScope2;
-import app.concurrency.DispatchersHolder;
-import app.dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.util.CoroutineBuilders;
 
 /**
@@ -27,28 +26,28 @@ public final class WebViewRunnable implements Runnable {
         switch (this.classId) {
             case 0: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                CoroutineScope scope = webViewInterface.activity.getActivityScope();
                 // unused read of the dispatcher holder
-                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Each case launches its coroutine in the activity's coroutine scope on the main
                 // dispatcher, so the overlay and cache work runs there.
-                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new ClearWebCache(webViewInterface, null), 2, null);
+                CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new ClearWebCache(webViewInterface, null), 2, null);
                 return;
             }
             case 1: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                CoroutineScope scope = webViewInterface.activity.getActivityScope();
                 // unused read of the dispatcher holder
-                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
-                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new EnableOverlay(webViewInterface, null), 2, null);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new EnableOverlay(webViewInterface, null), 2, null);
                 return;
             }
             default: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope2 scope = webViewInterface.activity.getCoroutineScope();
+                CoroutineScope scope = webViewInterface.activity.getActivityScope();
                 // unused read of the dispatcher holder
-                CoroutineDispatcher2 dispatcher = DispatchersHolder.dispatcher;
-                CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher, 0, new DisableOverlay(webViewInterface, null), 2, null);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new DisableOverlay(webViewInterface, null), 2, null);
                 return;
             }
         }
