@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.address.AddressBarUtils
 import app.address.PageTitleClickListener
 import app.address.SearchTextWatcher
-import app.address.VisitedListLoader
+import app.address.loadVisitedList
 import app.adapters.PageListAdapter
 import app.adapters.PageSwipeCallback
 import app.adapters.ShortcutAdapter
@@ -84,16 +84,16 @@ class MainViewSetup(private val activity: MainActivity) {
             SearchTextWatcher(activity, shortcutSearchState, urlTextChangeState)
         )
         val pageTitleEditor: EditText = activity.headLayoutBinding.pageTitleEdit
-        BrowserUtils.bindEditorAction(pageTitleEditor, action = ActivityCallback(activity, 26))
+        BrowserUtils.bindEditorAction(pageTitleEditor, action = ActionHandler(activity, 26))
 
         // The shortcut adapter, its item animator tweak and its ItemTouchHelper are set up only
         // when the recycler has no ShortcutAdapter yet. This keeps a second touch helper from
         // being attached.
         var shortcutAdapter: ShortcutAdapter? =
-            activity.shortcutLayoutBinding.shortcutRecycler.getAdapter() as? ShortcutAdapter
+            activity.shortcutLayoutBinding.listOfShortcut.getAdapter() as? ShortcutAdapter
         if (shortcutAdapter == null) {
             val shortcutAnimator =
-                activity.shortcutLayoutBinding.shortcutRecycler.getItemAnimator()
+                activity.shortcutLayoutBinding.listOfShortcut.getItemAnimator()
             if (shortcutAnimator is SimpleItemAnimator) {
                 // Without change animations, a notifyItemChanged rebinds the row in place instead
                 // of cross-fading it.
@@ -104,7 +104,7 @@ class MainViewSetup(private val activity: MainActivity) {
                     activity
                 )
             newShortcutAdapter.setEditMode(true)
-            activity.shortcutLayoutBinding.shortcutRecycler.setAdapter(newShortcutAdapter)
+            activity.shortcutLayoutBinding.listOfShortcut.setAdapter(newShortcutAdapter)
             val touchCallback: ShortcutTouchCallback =
                 ShortcutTouchCallback(newShortcutAdapter)
             val touchHelper: ItemTouchHelper = ItemTouchHelper(touchCallback)
@@ -112,7 +112,7 @@ class MainViewSetup(private val activity: MainActivity) {
             // outside this method.
             AddressBarUtils.sharedRequestHandler =
                 touchHelper
-            touchHelper.attachToRecyclerView(activity.shortcutLayoutBinding.shortcutRecycler)
+            touchHelper.attachToRecyclerView(activity.shortcutLayoutBinding.listOfShortcut)
             shortcutAdapter = newShortcutAdapter
         }
 
@@ -120,7 +120,7 @@ class MainViewSetup(private val activity: MainActivity) {
         // created. The visited list loads on the IO dispatcher.
         activity.activityScope.launch(
             Dispatchers.IO,
-            block = VisitedListLoader(activity, shortcutAdapter)
+            block = { loadVisitedList(activity, shortcutAdapter!!) }
         )
 
         val coordinatorLayout: CoordinatorLayout =
@@ -191,7 +191,7 @@ class MainViewSetup(private val activity: MainActivity) {
                 pageListRoot
             )
             activity.preparePageList()
-            newPageListAdapter.callback = ActivityCallback(activity, 19)
+            newPageListAdapter.callback = ActionHandler(activity, 19)
             newPageListAdapter.listener = BrowserPanelHandler(activity, 3)
             newPageListAdapter.itemListener = PageItemClickListener(activity, 0)
             newPageListAdapter.pageListener = PageItemClickListener(activity, 1)
