@@ -12,19 +12,19 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.browser.ui.UrlUtils;
 import app.filechooser.AnimatorConfig;
-import app.util.Preferences;
+import app.util.SettingsStore;
 
-import app.transition.TransitionManager;
-import app.transition.TransitionSet;
-import animation.ArrayIterator;
-import jf.KFunction;
-import jf.KProperty;
-import kc.Level;
-import kc.LogBackendFactory;
-import kc.LogBackendType;
-import kc.Logger;
-import lc.LocalLogBackend;
-import re.Failure;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+import kotlin.Result.Failure;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
+import com.j256.simplemagic.logger.Level;
+import com.j256.simplemagic.logger.LogBackendFactory;
+import com.j256.simplemagic.logger.LogBackendType;
+import com.j256.simplemagic.logger.Logger;
+import com.j256.simplemagic.logger.backend.LocalLogBackend;
 import ta.LibraryVersion;
 import ta.VersionExtractor;
 import v8.Component;
@@ -166,16 +166,16 @@ public abstract class CommonUtils {
      */
     public static final void applyHeaderVisibility(final MainActivity mainActivity, final boolean hiddenVal, final boolean savePref) {
         if (hiddenVal) {
-            mainActivity.getBinding().header.setExpanded(false, true, true);
+            mainActivity.getBinding().toolbarLayout.setExpanded(false, true);
         } else {
-            mainActivity.getBinding().header.setExpanded(true, true, true);
+            mainActivity.getBinding().toolbarLayout.setExpanded(true, true);
         }
         if (savePref) {
-            Preferences.putBoolean("keyAutoHideHeader", hiddenVal);
-            final WebPage webPage = mainActivity.webPage;
+            SettingsStore.putBoolean("keyAutoHideHeader", hiddenVal);
+            final WebPage webPage = mainActivity.currentPage;
             // There may be no page yet; the preference is still stored.
             if (webPage != null) {
-                webPage.updateNestedScrollingEnabled(Preferences.isNestedScrollEnabled(), mainActivity.getScrollMode());
+                webPage.updateNestedScrollingEnabled(SettingsStore.nestedScrollSetting(), mainActivity.isFullScreenMode());
             }
         }
     }
@@ -186,13 +186,13 @@ public abstract class CommonUtils {
     public static final void switchJogPosition(final MainActivity mainActivity, final boolean animate) {
         UrlUtils.log("funcSwitching", 0, 0, false, 7);
         mainActivity.prepareJogSwitch();
-        final ConstraintLayout root = mainActivity.getJogBinding().root;
+        final ConstraintLayout root = mainActivity.getJogButtonLayoutBinding().root;
         // The flag is flipped before it is persisted and before the constraint set is chosen, so
         // both see the new side.
         mainActivity.setJogRightPosition(mainActivity.isJogRightPosition ^ true);
-        Preferences.putBoolean("keyJogPosition", mainActivity.isJogRightPosition);
+        SettingsStore.putBoolean("keyJogPosition", mainActivity.isJogRightPosition);
         final TransitionSet set = new TransitionSet();
-        set.addTransition(new c2.f_2());
+        set.addTransition(new ChangeBounds());
         if (animate) {
             set.addTransition(new AnimatorConfig());
         }
@@ -202,12 +202,12 @@ public abstract class CommonUtils {
         // falls inside it.
         TransitionManager.beginDelayedTransition(root, set);
         if (animate) {
-            mainActivity.getJogBinding().jogButton.setScaleX(1.0f);
-            mainActivity.getJogBinding().jogButton.setScaleY(1.0f);
+            mainActivity.getJogButtonLayoutBinding().jogButton.setScaleX(1.0f);
+            mainActivity.getJogButtonLayoutBinding().jogButton.setScaleY(1.0f);
         }
         (mainActivity.isJogRightPosition ? mainActivity.jogRightConstraints : mainActivity.jogLeftConstraints).applyTo(root);
         // A missing or non-Float tag counts as scale 1.0, which skips the pivot animation.
-        final Object tag = mainActivity.getBinding().miniBrowser.getTag(2131296861);
+        final Object tag = mainActivity.getBinding().webContainer.getTag(2131296861);
         Float scale;
         if (tag instanceof Float) {
             scale = (Float)tag;
@@ -234,12 +234,12 @@ public abstract class CommonUtils {
             float pivotX;
             // 85 is bottom|right, 83 is bottom|left; pivot on the right edge when right-aligned
             if (((mainActivity.isJogRightPosition ? 85 : 83) & 0x5) == 0x5) {
-                pivotX = (float)mainActivity.getBinding().container.getWidth();
+                pivotX = (float)mainActivity.getBinding().webContainer.getWidth();
             }
             else {
                 pivotX = 0.0f;
             }
-            final ObjectAnimator animator = ObjectAnimator.ofFloat(mainActivity.getBinding().miniBrowser, "pivotX", new float[] { pivotX });
+            final ObjectAnimator animator = ObjectAnimator.ofFloat(mainActivity.getBinding().webContainer, "pivotX", new float[] { pivotX });
             animator.setDuration(mainActivity.getAnimationDuration());
             animator.start();
         }
@@ -396,13 +396,13 @@ public abstract class CommonUtils {
                     }
                 }
                 // The first usable type in declaration order is taken. LOCAL is always usable,
-                // while NULL and types whose e0 is an lc.c_2 are skipped.
+                // while NULL and unavailable types are skipped.
                 for (final LogBackendType candidate : LogBackendType.values()) {
                     if (candidate != LogBackendType.LOCAL) {
                         if (candidate == LogBackendType.NULL) {
                             continue;
                         }
-                        if (candidate.e0 instanceof lc.c_2) {
+                        if (!candidate.isAvailable()) {
                             continue;
                         }
                     }
@@ -413,11 +413,11 @@ public abstract class CommonUtils {
             }
             CommonUtils.loggerBackend = backendType;
         }
-        return new Logger(CommonUtils.loggerBackend.a(name));
+        return new Logger(CommonUtils.loggerBackend.createLogBackend(name));
     }
 
     public static final Iterator arrayIterator(final Object[] array) {
-        return new ArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
     /**
