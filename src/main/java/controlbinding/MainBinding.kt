@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBinding
 
 /**
  * Views of layout seek_control_view, looked up by SeekControlView. variant is the number the
@@ -19,6 +18,6 @@ class MainBinding(
     @JvmField val cancelButton: FrameLayout,
     @JvmField val panel: ImageView,
     @Suppress("UNUSED_PARAMETER") variant: Int,
-) : ViewBinding {
-    override fun getRoot(): ConstraintLayout = rootView
+) {
+    fun getRoot(): ConstraintLayout = rootView
 }

@@ -10,6 +10,17 @@ public class SSPullToRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    private boolean refreshing;
+
+    /** Whether the refresh indicator is marked as running (the stand-in draws none). */
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
     /** The library's touch-state reset, called by name through reflection; the stand-in keeps no touch state. */
     private void resetTouchEvent() {
     }

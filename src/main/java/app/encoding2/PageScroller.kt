@@ -46,7 +46,7 @@ fun scrollPage(mainActivity: MainActivity, progress: Int, downward: Boolean) {
     val minY = 0
     // Negative when the content is shorter than the container, so every downward target then
     // counts as past the edge.
-    val maxY = webPage.webContentHeight - viewGroup.height
+    val maxY = webPage.getWebContentHeight() - viewGroup.height
 
     val currentScrollY = webPage.scrollY
     val newScrollY = currentScrollY + distance

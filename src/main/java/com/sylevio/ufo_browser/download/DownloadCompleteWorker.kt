@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import download2.DownloadCompleteCoroutine
 import download2.DownloadNotifier
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ class DownloadCompleteWorker(
     override suspend fun doWork(): Result {
         // Completion handling runs on Dispatchers.IO, and its value becomes this work's Result.
         return withContext(Dispatchers.IO) {
-            DownloadCompleteCoroutine(this@DownloadCompleteWorker, null).invokeSuspend(Unit) as Result
+            (DownloadCompleteCoroutine(this@DownloadCompleteWorker, null) as suspend CoroutineScope.() -> Result)(this)
         }
     }
 }

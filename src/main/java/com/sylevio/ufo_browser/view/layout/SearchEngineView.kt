@@ -54,7 +54,7 @@ class SearchEngineView @JvmOverloads constructor(
     private inline fun displayNick(info: InitSearchEngine.SearchEngineInfo): String {
         // For example, the name "Search" with a null or blank nick shows "Se".
         return if (info.nick == null) info.name.take(2) else {
-            val nick: String = info.nick
+            val nick: String = info.nick ?: ""
             if (nick.isBlank()) info.name.take(2) else nick
         }
     }

@@ -16,6 +16,7 @@ import app.util.SettingsStore
 import app.encoding2.BrowserActions
 import app.ui.helpers.getThemeBackgroundColor
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import actions.ActionRunner
@@ -93,19 +94,19 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun onAutoScroll(isRisingEdge: Boolean) {
-        activity.activityScope.launch(Dispatchers.Main, block = AutoScrollToggle(this, isRisingEdge, null))
+        activity.activityScope.launch(Dispatchers.Main, block = AutoScrollToggle(this, isRisingEdge, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
     @Keep
     fun onAutoScrollPause() {
-        activity.activityScope.launch(Dispatchers.Main, block = DisableAutoScroll(this, null))
+        activity.activityScope.launch(Dispatchers.Main, block = DisableAutoScroll(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
     @Keep
     fun videoPlayInfo(playInfo: String) {
-        activity.activityScope.launch(Dispatchers.Main, block = VideoPlayUpdater(this, playInfo, null))
+        activity.activityScope.launch(Dispatchers.Main, block = VideoPlayUpdater(this, playInfo, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
@@ -147,7 +148,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
 
         activity.activityScope.launch(
             Dispatchers.Main,
-            block = VideoInfoUpdate(this, video, src, landscape, playInfo, null)
+            block = VideoInfoUpdate(this, video, src, landscape, playInfo, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -180,7 +181,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun updateMeta(metaJson: String) {
-        this.activity.activityScope.launch(Dispatchers.Main, block = PageMetaUpdater(this, metaJson, null))
+        this.activity.activityScope.launch(Dispatchers.Main, block = PageMetaUpdater(this, metaJson, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @JavascriptInterface
@@ -213,7 +214,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
 
         activity.activityScope.launch(
             Dispatchers.Main,
-            block = ThemeColorUpdate(this, themeColor, rgbaOrDefault, null)
+            block = ThemeColorUpdate(this, themeColor, rgbaOrDefault, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
