@@ -22,10 +22,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
-import app.adapters.SearchLinkAdapter
 import app.adapters.ShortcutAdapter
 import app.adapters.SearchResultAdapter
-import com.sylevio.ufo_browser.adapter.ShortcutAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
@@ -127,7 +125,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             6 -> {
-                activity.sheetManager.dismiss()
+                activity.appUpdateManager.completeUpdate()
             }
             7 -> {
                 activity.setActiveFunction(null)
@@ -138,8 +136,8 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             9 -> {
                 // Only acts while the jog view is in flush drag mode.
-                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
-                    UrlUtils.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.binding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
+                if (activity.binding.jogMenu.flushDragMode) {
+                    UrlUtils.log("width : ${activity.window.decorView.width}, jogWidth : ${activity.jogButtonLayoutBinding.jogButton.width}, paddingLeft : ${activity.binding.root.paddingLeft}")
                     val paddingBottom = activity.binding.root.paddingBottom
                     activity.setJogPosition(
                         if (activity.isFlipped) {
@@ -154,7 +152,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             10 -> {
-                if (activity.jogButtonLayoutBinding.jogView.flushDragMode) {
+                if (activity.binding.jogMenu.flushDragMode) {
                     activity.updateJogState()
                     activity.dismissMenu(null)
                 }
@@ -170,7 +168,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             14 -> {
                 (view as SearchEngineView).currentInfo?.let {
-                    val keyword = activity.headLayoutBinding.searchEdit.text.toString()
+                    val keyword = activity.headLayoutBinding.pageTitleEdit.text.toString()
                     AddressBarUtils.searchWithEngine(activity, it.key, keyword)
                 }
             }
@@ -222,7 +220,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 if (activity.isBlocked) return
 
                 // Shows the shortcut page on top of the current web page
-                activity.jogButtonLayoutBinding.refreshLayout.isEnabled = false
+                activity.binding.contentLayout.isEnabled = false
                 activity.currentPage?.isNestedScrollingEnabled = false
                 activity.shortcutLayoutBinding.root.isVisible = true
 
@@ -393,10 +391,8 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
 
                     listener.adapter = linkAdapter
                 } else {
-                    (listener.adapter as SearchLinkAdapter).also {
-                        it.updateBackgroundColor(bgColor)
                     (listener.adapter as SearchResultAdapter).also {
-                        it.setBackgroundColor(bgColor)
+                        it.updateBackgroundColor(bgColor)
                     }
 
                     (listener.layoutManager as? LinearLayoutManager)?.run {
