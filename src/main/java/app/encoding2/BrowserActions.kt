@@ -29,8 +29,6 @@ import app.qr.QrEncoder
 import app.util.AppUtils
 import app.util.SettingsStore
 import kotlinx.coroutines.launch
-import app.util.showStartPage
-import app.util.stopAutoScroll
 import androidx.viewbinding.ViewBindings as ViewLookup
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
@@ -129,7 +127,7 @@ object BrowserActions {
     fun goBack(activity: MainActivity, callback: UnaryFunction) {
         // The count rises even when a later step consumes the press.
         ++backPressCount
-        PageScroller.scrollCallback?.notifyEvent(3)
+        PageScroller.scrollCallback?.dispatchDismiss(3)
         // When this handles the press, the callback is not invoked.
         if (AppUtils.handleBack(activity)) {
             return
@@ -162,7 +160,7 @@ object BrowserActions {
             var changedHost: String? = null
             // Title and URL are updated from the back item before navigating. A host change hides
             // launchFunc.
-            webPage.backItem?.let {
+            webPage.getBackItem()?.let {
                 url = it.url
                 val backHost = UrlUtils.hostOf(url)
                 setTitleAndUrl(

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import app.browser.ui.UrlUtils.logDebug
-import app.scroll.ScrollSetting
+import wd.ScrollSetting
 import app.ui.callbacks.AnimatorResetListener
 import app.ui.callbacks.PageScrollToTop
 import app.ui.callbacks.TouchDispatchAnimatorListener

@@ -592,6 +592,16 @@ class WebPage @JvmOverloads constructor(
         evaluateJavascript("window.stop();", null)
     }
 
+    /** Stops the page's auto scroll (PageScripts.autoScrollScript), which reports onAutoScroll(false). */
+    fun stopAutoScroll() {
+        evaluateJavascript("document.tmbStopAutoScroll && document.tmbStopAutoScroll()", null)
+    }
+
+    /** Shows the start page here (about:blank, as MainActivity.openHomePage). */
+    fun showStartPage() {
+        loadUrl("about:blank")
+    }
+
     fun getState() = Bundle().run {
         saveState(this)
         this

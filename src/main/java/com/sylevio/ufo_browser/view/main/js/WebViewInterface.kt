@@ -257,7 +257,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
             } else if (!it.showWebDialog) {
                 it.updateNestedScrollingEnabled(
                     SettingsStore.nestedScrollSetting(),
-                    activity.nestedScrollingMode()
+                    activity.isFullScreenMode()
                 )
             }
         }
@@ -272,7 +272,7 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
             // Recomputed from the stored setting and mode after the dialog flag changes.
             it.updateNestedScrollingEnabled(
                 SettingsStore.nestedScrollSetting(),
-                activity.nestedScrollingMode()
+                activity.isFullScreenMode()
             )
         }
     }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.ContentViewCallback
 import app.ui.actions.SettingClickListener
-import o7.l_2
+import wd.ScrollSetting as l_2
 import sd.ClickAdapter
 import app.work.util.VariantHolder
 import wd.ScrollSetting
-import wd.SnackbarSetter
+import wd.SnackbarTarget as SnackbarSetter
 
 /**
  * Snackbar content view inflated from a layout. The action button and message are set through the
@@ -83,7 +83,7 @@ class ActionSnackbarView @JvmOverloads constructor(
    */
   fun setActionButton(text: CharSequence, action: () -> Unit) {
     (binding.targets as Button).text = text
-    (binding.targets as Button).setOnClickListener(ClickAdapter(action, 3))
+    (binding.targets as Button).setOnClickListener(ClickAdapter({ action() }, 3))
   }
 
   /**
