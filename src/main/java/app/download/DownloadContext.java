@@ -2,7 +2,7 @@ package app.download;
 
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
-import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref;
 
 /**
  * State shared between the interceptor and the download call for one URL.
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 public final class DownloadContext {
     public final UnaryFunction callback;
 
-    public final Job job;
+    public final Ref.ObjectRef job;
 
     /**
      * Starts true and can be changed after construction.
@@ -21,7 +21,7 @@ public final class DownloadContext {
 
     public final String url;
 
-    public DownloadContext(NullaryFunction isCanceled, Job job, UnaryFunction callback, String url) {
+    public DownloadContext(NullaryFunction isCanceled, Ref.ObjectRef job, UnaryFunction callback, String url) {
         this.isCanceled = isCanceled;
         this.job = job;
         this.callback = callback;

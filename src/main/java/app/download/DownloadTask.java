@@ -5,29 +5,28 @@ import android.webkit.CookieManager;
 
 import app.browser.ui.UrlUtils;
 import app.dispatch.CommonUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functional.invoke.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
-import image.size.ResultHandler;
-import internal.Job;
+import image.size.NetworkReachability;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.DispatchLambda;
-import scope.CoroutineScope2;
 import text.StringUtils;
 
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Coroutine body that starts one download. It returns true when the work is handed off and false
  * after reporting an error.
  */
-public final class DownloadTask extends SuspendLambda implements BinaryFunction {
+public final class DownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final NullaryFunction isCanceled;
 
 	public final UnaryFunction callback;
@@ -54,7 +53,7 @@ public final class DownloadTask extends SuspendLambda implements BinaryFunction 
 	@Override
 	public Object invoke(Object p1, Object p2) {
 		// Each call builds a fresh task bound to the given continuation, then runs it.
-		return ((DownloadTask) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+		return ((DownloadTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -65,7 +64,7 @@ public final class DownloadTask extends SuspendLambda implements BinaryFunction 
 		UrlUtils.log("Start", 3, 6, false, 4);
 		// The same Job is shared by DownloadContext and the dispatch lambda, so both refer to one
 		// download.
-		Job job = new Job();
+		Ref.ObjectRef job = new Ref.ObjectRef();
 
 		try {
 			UrlUtils.log("DownloadRequest", 3, 6, false, 4);
@@ -74,7 +73,7 @@ public final class DownloadTask extends SuspendLambda implements BinaryFunction 
 			if (StringUtils.startsWith(url, "file", false, 2)) {
 				UnaryFunction stateCallback = this.callback;
 				String name = this.fileName;
-				stateCallback.invoke(new Pending(name, new ResultHandler(stateCallback, url, name, 6)));
+				stateCallback.invoke(new Pending(name, new NetworkReachability(stateCallback, url, name, 6)));
 				return Boolean.TRUE;
 			} else {
 				cookies = CookieManager.getInstance().getCookie(url);
@@ -85,7 +84,7 @@ public final class DownloadTask extends SuspendLambda implements BinaryFunction 
 					cookies = null;
 				}
 
-				RequestBuilder request = new RequestBuilder();
+				Request.Builder request = new Request.Builder();
 				request.url(this.url);
 				if (cookies != null) {
 					// Forwards the WebView's cookies, so the download sees the same session as the
@@ -94,14 +93,14 @@ public final class DownloadTask extends SuspendLambda implements BinaryFunction 
 				}
 
 				DownloadContext downloadContext = new DownloadContext(isCanceled, job, this.callback, this.url);
-				HttpClientBuilder builder = new HttpClientBuilder();
+				OkHttpClient.Builder builder = new OkHttpClient.Builder();
 				ResponseInterceptor interceptor = new ResponseInterceptor(downloadContext);
-				builder.interceptors.add(interceptor);
-				HttpClient client = new HttpClient(builder);
+				builder.addInterceptor(interceptor);
+				OkHttpClient client = builder.build();
 
 				// Blocks this coroutine until the response is handled. The dispatcher is chosen by
 				// download().
-				Downloader.instance.performDownload(client, request, WebPage.defaults.getUserAgent(context2),
+				Downloader.instance.performDownload(client, request, WebPage.Companion.getDefaults().buildUserAgent(context2),
 							referer, callback, fileName, isCanceled, url, startTime, new DispatchLambda(job, 6));
 				return true;
 			}

@@ -1,18 +1,17 @@
 package app.download;
 
-import body.ResponseBody;
-import core.Unit;
+import okhttp3.ResponseBody;
+import kotlin.Unit;
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
-import http.Response;
-import internal.LambdaBase;
-import io.Buffer;
-import io.BufferedSink;
-import io.BufferedSource;
-import io.RealBufferedSink;
+import okhttp3.Response;
+import kotlin.jvm.internal.Lambda;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 import app.util.AppUtils;
-import util.BinderProxy;
 
 import java.io.OutputStream;
 
@@ -20,7 +19,7 @@ import java.io.OutputStream;
  * Writes the response body to the stream it is given. It then reports Canceled or Done through
  * callback.
  */
-public final class DownloadWriter extends LambdaBase implements UnaryFunction {
+public final class DownloadWriter extends Lambda<Object> implements UnaryFunction {
 	public final UnaryFunction callback;
 
 	public final NullaryFunction isCanceled;
@@ -46,7 +45,7 @@ public final class DownloadWriter extends LambdaBase implements UnaryFunction {
 		try {
 			OutputStream outputStream = (OutputStream) value;
 			BrowserUtilsKt.requireParameterNotNull(outputStream, "outputStream");
-			ResponseBody body = this.response.body;
+			ResponseBody body = this.response.body();
 			// A null body or source returns without reporting any state.
 			if (body != null) {
 				BufferedSource source = body.source();
@@ -58,11 +57,11 @@ public final class DownloadWriter extends LambdaBase implements UnaryFunction {
 
 					Throwable sourceError = null;
 					try {
-						BufferedSink sink = BinderProxy.buffer(BinderProxy.sink(outputStream));
+						BufferedSink sink = Okio.buffer(Okio.sink(outputStream));
 						Throwable sinkError = null;
 						try {
-							RealBufferedSink realSink = (RealBufferedSink) sink;
-							Buffer buffer = realSink.buffer();
+							BufferedSink realSink = sink;
+							Buffer buffer = realSink.getBuffer();
 
 							// copy the body to the output in 8 KiB chunks
 							while (source.read(buffer, 8192L) != -1L) {

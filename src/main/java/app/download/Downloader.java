@@ -7,17 +7,17 @@ import android.os.Build;
 import android.os.Environment;
 import android.webkit.WebSettings;
 
-import bindings.ViewBindings;
+import androidx.core.net.UriKt;
 import app.browser.ui.UrlUtils;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import functional.invoke.NullaryFunction;
 import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
-import scope.DispatchersHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import text.StringUtils;
 import app.util.AppUtils;
-import app.util.CoroutineBuilders;
 import app.util.SettingsStore;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -29,10 +29,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-import http.HttpClient;
-import http.RequestBuilder;
-import http.Response;
-import http.Snapshot;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Stateless helper, shared through instance.
@@ -51,8 +51,8 @@ public final class Downloader {
 	 * including checked ones.
 	 */
 	public final void performDownload(
-			HttpClient client,
-			RequestBuilder request,
+			OkHttpClient client,
+			Request.Builder request,
 			String userAgent,
 			String referer,
 			UnaryFunction callback,
@@ -60,11 +60,11 @@ public final class Downloader {
 			NullaryFunction isCanceled,
 			String url,
 			long startTime,
-			UnaryFunction dispatch) {
+			kotlin.jvm.functions.Function1 dispatch) {
 		try {
 			// Removes any existing value first, so exactly one User-Agent is sent, including on
 			// the retry.
-			request.headers.removeAll("User-Agent");
+			request.removeHeader("User-Agent");
 			request.addHeader("User-Agent", userAgent);
 			boolean noReferer;
 			// A null or blank referer adds no Referer header.
@@ -78,7 +78,7 @@ public final class Downloader {
 				request.addHeader("Referer", referer);
 			}
 
-			Snapshot snapshot = client.newCall(request.build());
+			Call snapshot = client.newCall(request.build());
 			// The call reaches dispatch before execute blocks, so the receiver holds it while the
 			// request is in flight.
 			dispatch.invoke(snapshot);
@@ -86,10 +86,10 @@ public final class Downloader {
 			Response response = FirebasePerfOkHttpClient.execute(snapshot);
 			Throwable responseError = null;
 			try {
-				UrlUtils.log("Response is " + response.isSuccessful() + ", " + response.code, 3, 6, false, 4);
+				UrlUtils.log("Response is " + response.isSuccessful() + ", " + response.code(), 3, 6, false, 4);
 				if (!response.isSuccessful()) {
 					// Any unsuccessful code other than 503 fails with IOException.
-					if (response.code != 503) {
+					if (response.code() != 503) {
 						throw new IOException("Unexpected code " + response);
 					}
 					// retry with the default WebView user agent
@@ -132,7 +132,7 @@ public final class Downloader {
 			UnaryFunction callback,
 			Continuation continuation) {
 		// Runs the task on the background dispatcher. create() supplies the real continuation.
-		return CoroutineBuilders.withContext(DispatchersHolder.background,
+		return BuildersKt.withContext(Dispatchers.getIO(),
 				new DownloadTask(url, callback, fileName, context, referer, isCanceled, null), continuation);
 	}
 
@@ -154,7 +154,7 @@ public final class Downloader {
 	public final void deleteFile(Context context, Uri fileUri) {
 		BrowserUtilsKt.requireParameterNotNull(context, "context");
 		if (isLegacyStorage()) {
-			ViewBindings.toFile(fileUri).delete();
+			UriKt.toFile(fileUri).delete();
 		} else if (Build.VERSION.SDK_INT >= 29) {
 			ContentResolver contentResolver = context.getContentResolver();
 
@@ -166,13 +166,13 @@ public final class Downloader {
 				e.printStackTrace();
 			}
 		} else {
-			ViewBindings.toFile(fileUri).delete();
+			UriKt.toFile(fileUri).delete();
 		}
 
 	}
 
 	public final Uri renameFile(Uri fileUri, String newName) {
-		File file = ViewBindings.toFile(fileUri);
+		File file = UriKt.toFile(fileUri);
 		File newFile = new File(file.getParentFile(), newName);
 		Uri newFileUri;
 		try {

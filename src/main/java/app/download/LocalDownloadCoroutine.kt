@@ -3,7 +3,7 @@ package app.download
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import com.sylevio.ufo_browser.download_old.LocalDownloadWorker
-import image.size.ResultHandler
+import image.size.NetworkReachability
 import j2.q_2
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.LocalDownloadWorkerResult(worker: LocalDownl
     null,
     null,
     ActionRunner(worker, 9),
-    ResultHandler(worker, outputDirectory, result, 7)
+    NetworkReachability(worker, outputDirectory, result, 7)
   )
 
   // A failed download returns q_2(). On success, the handler's output data is returned if it set

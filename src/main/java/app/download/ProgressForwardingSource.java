@@ -1,33 +1,34 @@
 package app.download;
 
-import functional.invoke.b_2;
-import df.u_2;
-import logging.Logger;
-import vh.k_2;
-import zh.i_2;
+import functional.invoke.UnaryFunction;
+import kotlin.jvm.internal.Ref;
+import app.browser.ui.UrlUtils;
+import okhttp3.Call;
 
-import ii.y_2;
-import ii.g_2;
-import ii.l_2;
+import java.io.IOException;
+
+import okio.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 /**
  * Counts the bytes returned by each read and reports progress to the listener of progressBody. The
  * report happens inside the read, on the thread doing the read.
  */
-public final class ProgressForwardingSource extends l_2 {
+public final class ProgressForwardingSource extends ForwardingSource {
 	
 	public final ProgressResponseBody progressBody;
 	public long totalBytesRead;
 	
-	public ProgressForwardingSource(y_2 delegate, ProgressResponseBody progressBody) {
+	public ProgressForwardingSource(Source delegate, ProgressResponseBody progressBody) {
 		super(delegate);
 		this.progressBody = progressBody;
 	}
 	
 	@Override
-	public long e0(g_2 sink, long byteCount) {
+	public long read(Buffer sink, long byteCount) throws IOException {
 
-		long bytesRead = super.e0(sink, byteCount);
+		long bytesRead = super.read(sink, byteCount);
 		
 		// A return of -1 marks the end; adding 0 in that case keeps the sentinel from lowering the
 		// running total.
@@ -35,7 +36,7 @@ public final class ProgressForwardingSource extends l_2 {
 		ProgressResponseBody progressBody = this.progressBody;
 		DownloadContext progressListener = progressBody.progressListener;
 		
-		long contentLength = progressBody.delegate.g(); // Content length, or -1L if unknown.
+		long contentLength = progressBody.delegate.contentLength(); // Content length, or -1L if unknown.
 		boolean done = bytesRead == -1L;
 
 		// This is checked before cancellation, so the final read is logged as completed and is
@@ -43,34 +44,34 @@ public final class ProgressForwardingSource extends l_2 {
 		if (done) {
 
 			// Download complete
-			Logger.log("completed", 3, 6, false, 4);
+			UrlUtils.log("completed", 3, 6, false, 4);
 
-		} else if ((Boolean) progressListener.isCanceled.b()) {
+		} else if ((Boolean) progressListener.isCanceled.invoke()) {
 
-			Logger.log("User Cancel", 3, 6, false, 4);
+			UrlUtils.log("User Cancel", 3, 6, false, 4);
 
-			u_2 job = progressListener.job;
-			k_2 call = (k_2) job.e0;
+			Ref.ObjectRef job = progressListener.job;
+			Call call = (Call) job.element;
 
 			if (call != null) {
 
-				b_2 callback = progressListener.callback;
+				UnaryFunction callback = progressListener.callback;
 				String url = progressListener.url;
 
-				Logger.log("request Cancel : " + ((i_2) call).q0, 3, 6, false, 4);
+				UrlUtils.log("request Cancel : " + call.isCanceled(), 3, 6, false, 4);
 
-				if (!((i_2) call).q0) {
+				if (!call.isCanceled()) {
 
-					Logger.log("request Cancel", 3, 6, false, 4);
+					UrlUtils.log("request Cancel", 3, 6, false, 4);
 
-					((i_2) call).d();
+					call.cancel();
 					// Clearing job.e0 makes later reads find no call, so d() runs at most once per
 					// call.
-					job.e0 = null;
+					job.element = null;
 
 				} else {
 
-					callback.N(new Canceled(url));
+					callback.invoke(new Canceled(url));
 				}
 			}
 
@@ -82,9 +83,9 @@ public final class ProgressForwardingSource extends l_2 {
 				progressListener.active = false;
 
 				if (contentLength == -1L)
-					Logger.log("content-length: unknown", 3, 6, false, 4);
+					UrlUtils.log("content-length: unknown", 3, 6, false, 4);
 				else
-					Logger.log("content-length: " + contentLength, 3, 6, false, 4);
+					UrlUtils.log("content-length: " + contentLength, 3, 6, false, 4);
 			}
 
 			if (contentLength != -1L) {
@@ -95,11 +96,11 @@ public final class ProgressForwardingSource extends l_2 {
 				// Reading more bytes than the declared length gives a value over 100, and such
 				// reads send no update.
 				if (current <= 100) {
-					progressListener.callback.N(new Progress(current, totalBytesRead, contentLength));
+					progressListener.callback.invoke(new Progress(current, totalBytesRead, contentLength));
 				}
 			} else {
 				// Indeterminate Progress
-				progressListener.callback.N(new IndeterminateProgress(totalBytesRead));
+				progressListener.callback.invoke(new IndeterminateProgress(totalBytesRead));
 			}
 		}
 

@@ -1,19 +1,18 @@
 package app.download;
 
-import a8.k_2;
-import app.util.t8_2;
-import ii.i_2;
-import ii.y_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
-import vh.a0_2;
-
-public final class ProgressResponseBody extends k_2 {
+public final class ProgressResponseBody extends ResponseBody {
 	
-	public final k_2 delegate;
+	public final ResponseBody delegate;
 	public final DownloadContext progressListener;
-	public i_2 bufferedSource;
+	public BufferedSource bufferedSource;
 	
-	public ProgressResponseBody(k_2 delegate, DownloadContext progressListener) {
+	public ProgressResponseBody(ResponseBody delegate, DownloadContext progressListener) {
 		super();
 		this.delegate = delegate;
 		this.progressListener = progressListener;
@@ -24,25 +23,25 @@ public final class ProgressResponseBody extends k_2 {
 	 * determinate or indeterminate progress.
 	 */
 	@Override
-	public long g() {
-		return this.delegate.g();
+	public long contentLength() {
+		return this.delegate.contentLength();
 	}
 	
 	@Override
-	public a0_2 j() {
-		return this.delegate.j();
+	public MediaType contentType() {
+		return this.delegate.contentType();
 	}
 	
 	@Override
-	public i_2 w() {
+	public BufferedSource source() {
 
 		// Wraps only on the first call and returns the same source afterwards, so totalBytesRead
 		// is never reset and the delegate is wrapped only once.
 		if (this.bufferedSource == null) {
 			
-			y_2 ong = this.delegate.w();
-			y_2 forwarding = new ProgressForwardingSource(ong, this);
-			i_2 source = t8_2.b(forwarding);
+			Source ong = this.delegate.source();
+			Source forwarding = new ProgressForwardingSource(ong, this);
+			BufferedSource source = Okio.buffer(forwarding);
 			this.bufferedSource = source;
 		}
 		return this.bufferedSource;

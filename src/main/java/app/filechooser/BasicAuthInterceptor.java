@@ -1,14 +1,12 @@
 package app.filechooser;
 
-import ai.f_2;
-import vh.g0_2;
-import vh.h0_2;
-import vh.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Sets the given header on every response that passes through the chain.
  */
-public final class BasicAuthInterceptor implements z_2 {
+public final class BasicAuthInterceptor implements Interceptor {
 
     /**
      * The pair set on every response: username fills the name slot and password the value.
@@ -21,9 +19,9 @@ public final class BasicAuthInterceptor implements z_2 {
     }
 
     @Override
-    public h0_2 a(f_2 chain) {
-        g0_2 headersBuilder = new g0_2(chain.b(chain.f));
-        headersBuilder.d(username, password);
-        return headersBuilder.a();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Response.Builder headersBuilder = chain.proceed(chain.request()).newBuilder();
+        headersBuilder.header(username, password);
+        return headersBuilder.build();
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ObservableMap implements Map, ef.c_2 {
+public final class ObservableMap implements Map, kotlin.jvm.internal.markers.KMutableMap {
     public final Map delegate;
     public final cf.c_2 observer;
 

@@ -1,8 +1,7 @@
 package app.filechooser;
 
-import vh.k0_2;
-import vh.p_2;
-import vh.q_2;
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
 
 public abstract class TlsSpecs {
     /**
@@ -11,8 +10,8 @@ public abstract class TlsSpecs {
     public static final String[] TLS_VERSIONS = {"TLSv1.2"};
     static {
         // Builds a spec restricted to TLS 1.2; the result is not kept.
-        p_2 builder = new p_2(q_2.e_3);
-        builder.f(k0_2.TLS_1_2);
-        builder.a();
+        ConnectionSpec.Builder builder = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
+        builder.tlsVersions(TlsVersion.TLS_1_2);
+        builder.build();
     }
 }

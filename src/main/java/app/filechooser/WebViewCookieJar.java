@@ -2,20 +2,18 @@ package app.filechooser;
 
 import android.webkit.CookieManager;
 
-import app.encoding2.b6_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import vh.r_2;
-import vh.s_2;
-import vh.y_2;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * This CookieJar implementation can be linked to the cookies of a WebView
  */
-public final class WebViewCookieJar implements s_2 {
+public final class WebViewCookieJar implements CookieJar {
 
     /**
      * Process-wide WebView cookie store, so cookies are shared in both directions.
@@ -23,17 +21,16 @@ public final class WebViewCookieJar implements s_2 {
     public CookieManager cookieManager = CookieManager.getInstance();
 
     @Override
-    public List a(y_2 url) {
-        String cookies = cookieManager.getCookie(url.i);
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        String cookies = cookieManager.getCookie(url.toString());
 
         // A null or empty cookie string gives an empty list, never null.
         if (cookies != null && !cookies.isEmpty()) {
             // Each piece is parsed separately, and a space after ';' stays at its start.
             String[] cookieHeaders = cookies.split(";");
-            List cookieList = new ArrayList(cookieHeaders.length);
+            List<Cookie> cookieList = new ArrayList<>(cookieHeaders.length);
             for (String header : cookieHeaders) {
-                b6_2 companion = r_2.n;
-                cookieList.add(b6_2.b(url, header));
+                cookieList.add(Cookie.parse(url, header));
             }
 
             return cookieList;
@@ -43,10 +40,10 @@ public final class WebViewCookieJar implements s_2 {
     }
 
     @Override
-    public void g(y_2 url, List cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // One write per cookie, in list order. An empty list writes nothing.
         for (Object cookie : cookies) {
-            cookieManager.setCookie(url.i, cookie.toString());
+            cookieManager.setCookie(url.toString(), cookie.toString());
         }
     }
 }
