@@ -11,7 +11,7 @@ import app.ui.actions.ActionHandler
 import app.coroutines2.SwitchLambda
 import app.ui.callbacks.MenuActionHandler
 import app.util.DisplayUtil
-import app.util.Preferences
+import app.util.SettingsStore
 
 /**
  * clickId picks the dialog: 0 for delay choice, 1 for the three-option popup, anything else for
@@ -28,7 +28,7 @@ class SettingClickListener(
                 // 1000..3000 in steps of 100 gives 21 values; labels keep the same order so an
                 // index maps back to a value.
                 val delaySeconds = (1000..3000 step 100).toList()
-                val auDelay = Preferences.getDelay()
+                val auDelay = SettingsStore.getSnackbarDuration()
                 // This is -1 when the stored delay is not one of these steps.
                 val currentIndex = delaySeconds.indexOf(auDelay)
                 val dialogTitle = line.title
@@ -51,13 +51,13 @@ class SettingClickListener(
             }
             else -> {
                 // The current custom text serves as both the dialog title and the prefilled text.
-                val title = Preferences.getCustomText()
+                val title = SettingsStore.getHomeUrl()
                 InputDialogFragment().apply {
                     this.title = title
                     defaultText = title
                     onSelect = MenuActionHandler(line, activity, 4)
-                    onCancel = UiActionHandler.cancelAction
-                }.run { show(activity.supportFragmentManager, tag) }
+                    onCancel = UiActionHandler.action9
+                }.run { show(this@SettingClickListener.activity.supportFragmentManager, tag) }
             }
         }
     }

@@ -17,7 +17,7 @@ object UpdateCheckTask {
         when(info.updateAvailability()) {
             1 -> {
                 withContext(Dispatchers.Main) {
-                    SettingsLaunchCoroutine.run(activity)
+                    SettingsLaunchCoroutine(activity, null).invoke(this, null)
                 }
             }
             2 -> {

@@ -7,8 +7,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import com.takusemba.cropme.CropLayout
-import cropping.CropTask
-import threads.WorkerThread
 
 /**
  * Click listener for CropFragment buttons and actions.
@@ -26,39 +24,18 @@ class CropClickListener(
         when (kind) {
             0 -> owner.actionListener?.invoke(owner)
             else -> {
-                val cropLayout = owner.binding.i0 as CropLayout
+                val cropLayout = owner.binding.cropLayout
                 when {
-                    cropLayout.a() -> {
+                    cropLayout.isOffFrame() -> {
                         owner.cropListener?.invoke(owner, null)
                     }
-                    cropLayout.a() -> {
+                    cropLayout.isOffFrame() -> {
                         Log.w("CropLayout", "Image is off the frame.")
                     }
                     else -> {
-                        // When g0 is null, no task starts and no listener is called.
-                        cropLayout.g0?.let { crop ->
-                            val mainHandler = Handler(Looper.getMainLooper())
-                            val imageRect = Rect()
-                            // getHitRect fills imageRect with e0's bounds in its parent's
-                            // coordinates, not in screen coordinates.
-                            cropLayout.e0.getHitRect(imageRect)
-                            // This cast throws if e0 has no drawable or its drawable is not a
-                            // BitmapDrawable.
-                            val drawable = cropLayout.e0.drawable as BitmapDrawable
-                            // The Handler is bound to the main looper, so anything the task posts
-                            // through it runs on the UI thread.
-                            val task = CropTask(
-                                cropLayout,
-                                drawable.bitmap,
-                                imageRect,
-                                crop,
-                                mainHandler,
-                                0
-                            )
-                            // The crop runs on its own thread, so the click handler returns at
-                            // once.
-                            WorkerThread(task, 2).start()
-                        }
+                        // CropLayout checks the frame again, crops on a worker thread and hands the
+                        // bitmap to its OnCropListeners (ActionHolder) on the main thread.
+                        cropLayout.crop()
                     }
                 }
             }

@@ -8,9 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.h3_2
+import com.sylevio.ufo_browser.databinding.CropFragmentBinding
 import androidx.fragment.app.DialogFragment
-import animation.ImageAnimator
 import app.dispatch2.ContinuationTask
 import app.filechooser.AppClient
 import com.google.android.material.imageview.ShapeableImageView
@@ -35,6 +34,9 @@ class CropFragment : DialogFragment() {
     var thumbstick: ThumbstickDisplayData? = null
     var cropListener: BinaryFunction? = null
     var actionListener: UnaryFunction? = null
+
+    /** The tag callers show this dialog under. */
+    val dialogTag = "CropFragment"
     /**
      * Starts at -1, one below the first valid index.
      */
@@ -44,7 +46,7 @@ class CropFragment : DialogFragment() {
      * Set only in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: h3_2
+    lateinit var binding: CropFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,17 +76,16 @@ class CropFragment : DialogFragment() {
                             missingId = R.id.confirm_button
                             val confirmButton = ViewLookup.findChildViewById(contentView, R.id.confirm_button) as Button?
                             if (confirmButton != null) {
-                                binding = h3_2(
+                                binding = CropFragmentBinding(
                                     contentView as RelativeLayout,
                                     cropImage,
                                     touchObserver,
                                     cropLayout,
                                     buttonPanel,
                                     cancelButton,
-                                    confirmButton,
-                                    8
+                                    confirmButton
                                 )
-                                return binding.f0 as RelativeLayout
+                                return binding.root
                             }
                         }
                     }
@@ -106,14 +107,14 @@ class CropFragment : DialogFragment() {
         // null, no image is set, but the buttons are still wired.
         thumbstick?.let { stick ->
             val imageFile = File(File(safeView.context.filesDir, "thumbStickImage"), stick.originFileName)
-            (binding.i0 as CropLayout).setUri(Uri.fromFile(imageFile))
-            ImageAnimator.startAnimation(binding.g0 as ShapeableImageView, ContinuationTask(stick, this, 9))
+            binding.cropLayout.setUri(Uri.fromFile(imageFile))
+            binding.cropOutLine.post(ContinuationTask(stick, this, 9))
         }
 
-        (binding.i0 as CropLayout).h0.addIfAbsent(ActionHolder(this))
-        (binding.k0 as Button).setOnClickListener(CropClickListener(this, ZERO_INDEX))
-        (binding.l0 as Button).setOnClickListener(CropClickListener(this, ZERO_INDEX + 1))
-        (binding.k0 as Button).text = AppClient.TextResourcesHolder.getString(R.string.common_cancel, false)
-        (binding.l0 as Button).text = AppClient.TextResourcesHolder.getString(R.string.common_save, false)
+        binding.cropLayout.addOnCropListener(ActionHolder(this))
+        binding.cancelButton.setOnClickListener(CropClickListener(this, ZERO_INDEX))
+        binding.confirmButton.setOnClickListener(CropClickListener(this, ZERO_INDEX + 1))
+        binding.cancelButton.text = AppClient.TextResourcesHolder.getString(R.string.common_cancel, false)
+        binding.confirmButton.text = AppClient.TextResourcesHolder.getString(R.string.common_save, false)
     }
 }

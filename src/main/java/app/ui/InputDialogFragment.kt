@@ -37,6 +37,9 @@ class InputDialogFragment : DialogFragment() {
     var onSelect: BinaryFunction? = null
     var onCancel: UnaryFunction? = null
 
+    /** The tag callers show this dialog under. */
+    val dialogTag = "InputDialogFragment"
+
     /**
      * Set only in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.

@@ -35,6 +35,9 @@ class MessageDialogFragment : DialogFragment() {
     var onPositive: UnaryFunction? = null
     var onNegative: UnaryFunction? = null
 
+    /** The tag callers show this dialog under. */
+    val dialogTag = "MessageDialogFragment"
+
     /**
      * Set only in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.

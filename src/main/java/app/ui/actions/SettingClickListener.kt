@@ -7,10 +7,13 @@ import androidx.core.content.ContextCompat
 import app.browser.ui.UiActionHandler
 import app.snackbar.SnackbarActionView
 import app.snackbar.SnackbarView
-import app.strings.StringProvider
-import app.ui.SearchEngineAddDialog
+import app.filechooser.AppClient as StringProvider
+import app.ui.EditTextDialogFragment
+import functional.invoke.BinaryFunction
 import app.ui.SearchEngineDialogFragment
 import app.ui.helpers.requestPermissions
+import app.backup.BackupDialogAction
+import functional.invoke.NullaryFunction
 import app.adapters.FileAdapter
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.ui.backup_restore.BackupActivity
@@ -43,35 +46,35 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
                 if (ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     a.startBackup()
                 } else {
-                    // Only the second callback starts the backup; the other three just dismiss.
-                    requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
-                        { di, _ -> di.dismiss() }, { di, _ -> di.dismiss(); a.startBackup() }, { di, _ -> di.dismiss() }, { di, _ -> di.dismiss() })
+                    // BackupDialogAction's kinds: 0 toast, 1 "go to settings" dialog, 2 OK-only notice,
+                    // 3 starts the backup.
+                    a.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                        onAllGranted = NullaryFunction { BackupDialogAction(a, 3).b() }, onPartialGranted = NullaryFunction { BackupDialogAction(a, 0).b() },
+                        onSomeDenied = NullaryFunction { BackupDialogAction(a, 1).b() }, onAllDenied = NullaryFunction { BackupDialogAction(a, 2).b() })
                 }
             }
             2 -> {
                 val a = target as BlockDomainSettingActivity
-                SearchEngineAddDialog().apply {
+                EditTextDialogFragment().apply {
                     title = StringProvider.getString(R.string.add_block_domain_rule, false)
-                    engineName = ""
-                    nickName = UiActionHandler.actionSlot8
-                    // The second value goes through toBoolean, so anything but "true" in any case
-                    // gives false.
-                    defaultUrl = { d, s -> a.addBlockDomain(d, s.toBoolean()) }
-                    url = UiActionHandler.actionSlot9
+                    initialText = ""
+                    configure = UiActionHandler.action8
+                    // onSelect gets the dialog and the typed host.
+                    onSelect = BinaryFunction { d, s -> a.addBlockDomain(d as EditTextDialogFragment, s as String) }
+                    onCancel = UiActionHandler.action9
                 }.let { it.show(a.supportFragmentManager, it.TAG) }
             }
             3 -> {
                 val a = target as LanguageActivity
                 val item = v as SettingItem2Line
-                SearchEngineAddDialog().apply {
+                EditTextDialogFragment().apply {
                     title = item.title
-                    engineName = item.description
-                    // toFloat throws NumberFormatException if the value is not numeric.
-                    defaultUrl = { d, u -> a.onAddClick(item, d, u.toFloat()) }
-                    url = UiActionHandler.actionSlot13
+                    initialText = item.description
+                    onSelect = BinaryFunction { d, u -> a.onAddClick(item, d as EditTextDialogFragment, u as String) }
+                    onCancel = UiActionHandler.action13
                 }.let { it.show(a.supportFragmentManager, it.TAG) }
             }
-            4 -> (target as SearchEngineSettingActivity).addEngine("", "", "", -1, "custom")
+            4 -> (target as SearchEngineSettingActivity).openEngineEditor("", "", "", -1, "custom")
             5 -> {
                 val a = target as FileAdapter
                 // Toggle between selecting every item and selecting none
@@ -84,14 +87,14 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
             7 -> (target as SettingItem2LineSeekBar).apply {
                 // Resets to defaultProgress, moves the seek bar to match, then calls the listener
                 // with true.
-                progress = defaultProgress; binding.seekBarView.progress = progress; progressListener?.invoke(progress, true)
+                progress = defaultProgress; binding.action.progress = progress; progressListener?.invoke(progress, true)
             }
-            8 -> (target as SettingItem2LineSwitch).apply { setChecked(!binding.switchView.isChecked) }
+            8 -> (target as SettingItem2LineSwitch).apply { setChecked(!binding.action.isChecked) }
             9 -> {
                 val tmb = target as TmbInputView
-                val s = tmb.editText.text.toString()
+                val s = tmb.input.text.toString()
                 // Clear the input unless the validator accepts it
-                if (!(tmb.validator?.invoke(s) ?: false)) tmb.editText.setText("")
+                if (!(tmb.cleanListener?.invoke(s) as Boolean? ?: false)) tmb.input.setText("")
             }
             10 -> (target as SearchEngineDialogFragment).onCancel?.invoke(target)
             11 -> {

@@ -5,13 +5,14 @@ import android.view.View
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.LivePage
+import com.sylevio.ufo_browser.view.BottomSheetFrameLayout
 import kotlinx.coroutines.delay
 import app.util.SettingsStore
 import app.browser.ui.UrlUtils
 
 suspend fun restorePageTask(activity: MainActivity, pageInfo: PageInfo) {
     activity.binding.autoScrollLayout.visibility = View.GONE
-    activity.bottomPageListBinding.bottomPageListBase.showBottomSheet()
+    BottomSheetFrameLayout.showBottomSheet(activity.bottomPageListBinding.bottomPageListBase)
     // The current page is stopped and saved. It is then stored in livePages under its pageId with
     // the save time.
     activity.currentPage?.let { page ->
@@ -19,10 +20,10 @@ suspend fun restorePageTask(activity: MainActivity, pageInfo: PageInfo) {
         activity.savePageState(page)
         activity.livePages[page.pageId] = LivePage(System.currentTimeMillis(), page)
     }
-    val url = pageInfo.url?.let { UrlUtils.getHost(it) }
+    val url = pageInfo.url?.let { UrlUtils.hostOf(it) }
     // applyHost runs only when the host changes. A null url skips it.
     if (url != null) {
-        val currentUrl = activity.currentPage?.url?.let { UrlUtils.getHost(it) }
+        val currentUrl = activity.currentPage?.url?.let { UrlUtils.hostOf(it) }
         if (url != currentUrl) {
             activity.updateBlockState(url, activity.currentPage?.passAllBlock ?: false)
         }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.adapters.SearchLinkAdapter as SearchResultAdapter
+import app.adapters.SearchResultAdapter
 import app.address.AddressBarUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.model.SearchItem

@@ -43,7 +43,7 @@ class LanguageDialog(
       backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
       setBackgroundColor(Color.TRANSPARENT)
       elevation = 0f
-    }.let(BottomSheetBehavior::from).apply {
+    }.let { BottomSheetBehavior.from(it) }.apply {
       // The sheet opens fully expanded and can still be swiped away.
       state = BottomSheetBehavior.STATE_EXPANDED
       setHideable(true)

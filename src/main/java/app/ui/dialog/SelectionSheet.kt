@@ -32,7 +32,7 @@ class SelectionSheet(
       setBackgroundColor(Color.TRANSPARENT)
       stateListAnimator = null
       elevation = 0f
-    }.let(BottomSheetBehavior::from).setHideable(true)
+    }.let { BottomSheetBehavior.from(it) }.setHideable(true)
   }
 
   override fun onCreateView(

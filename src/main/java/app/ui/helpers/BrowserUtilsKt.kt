@@ -532,15 +532,15 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
             bringToFront()
 
 
-            setOnProgressChangeListener(SettingsLambda(this@setupScaleLayout, 10))
+            setOnProgressChangeListener { progress, stable -> SettingsLambda(this@setupScaleLayout, 10).invoke(progress, stable) }
         }
 
         // Entering scale mode fades the status bar to the theme background. Leaving it restores
         // the page's theme color.
         animateStatusBarColor(getThemeBackgroundColor(), animationDuration)
         TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
-            mGravity = gravity
-            mAnimationDuration = animationDuration
+            this.gravity = gravity
+            duration = animationDuration
         })
         binding.scaleLayout.visibility = View.VISIBLE
         setPageScale(scale)
@@ -551,8 +551,8 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
         animateStatusBarColor(color, animationDuration)
         val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
         TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
-            mGravity = gravity
-            mAnimationDuration = animationDuration
+            this.gravity = gravity
+            duration = animationDuration
         })
         binding.scaleLayout.visibility = View.GONE
         setPageScale(1.0f)

@@ -84,6 +84,12 @@ class BlockDomainSettingActivity : AppCompatActivity() {
         coroutineScope.launch(Dispatchers.IO) { BlockHostSaveTask.run(this@BlockDomainSettingActivity, host) }
     }
 
+    /** The add-rule dialog's save (app.ui.actions.SettingClickListener kind 2): closes it and stores host. */
+    fun addBlockDomain(dialog: androidx.fragment.app.DialogFragment, host: String) {
+        dialog.dismiss()
+        addHost(host)
+    }
+
     fun deleteUnchecked() {
         coroutineScope.launch(Dispatchers.IO) {
             BlockListLoadTask.run(this@BlockDomainSettingActivity)

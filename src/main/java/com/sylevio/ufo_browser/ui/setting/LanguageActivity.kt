@@ -66,6 +66,12 @@ class LanguageActivity : AppCompatActivity() {
             .show()
     }
 
+    /** The text dialog's save (app.ui.actions.SettingClickListener kind 3): closes it and sets the row's text. */
+    fun onAddClick(row: SettingItem2Line, dialog: androidx.fragment.app.DialogFragment, text: String) {
+        dialog.dismiss()
+        setText(row, text)
+    }
+
     fun setText(row: SettingItem2Line, text: String) {
         val entry = resources.getResourceEntryName(row.titleOriginId)
         if (text.isEmpty()) {

@@ -15,10 +15,10 @@ import settingitem.DialogLineView
 class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), SeekBar.OnSeekBarChangeListener, DialogLineView {
     
-    private val binding = SettingItem2LineSeekbarBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = SettingItem2LineSeekbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     // progress held while the user drags the bar
-    private var progress = 0
+    var progress = 0
     /**
      * Target of the restore button; stays 0 unless the caller sets it, and the bar clamps it to
      * its range.
@@ -28,7 +28,7 @@ class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs:
      * Second argument is false while dragging and true once a value settles, on release or
      * restore.
      */
-    private var progressListener: ((Int, Boolean) -> Unit)? = null
+    var progressListener: ((Int, Boolean) -> Unit)? = null
 
     init {
         val typedAttr = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItemView, 0, 0)

@@ -14,7 +14,7 @@ import settingitem.DialogLineView
 class SettingItem2LineSwitch @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), DialogLineView {
     
-    private val binding = SettingItem2lineSwitchBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = SettingItem2lineSwitchBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val typedAttr = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItemView, 0, 0)

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import functional.invoke.UnaryFunction
-import app.ui.actions.ViewClickListener
+import app.ui.actions.SettingClickListener as ViewClickListener
 import theme.ViewThemer
 import com.sylevio.ufo_browser.R
 
