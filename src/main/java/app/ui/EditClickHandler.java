@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.EditText;
-import app.ads.InputDialogBinding;
+import com.sylevio.ufo_browser.databinding.InputDialogFragmentBinding;
 import app.ui.helpers.BrowserUtilsKt;
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
@@ -28,20 +28,20 @@ public final class EditClickHandler implements View.OnClickListener {
             case 0:
                 int resetIndex = InputDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(inputDialogFragment, "this$0");
-                InputDialogBinding inputDialogBinding = inputDialogFragment.binding;
+                InputDialogFragmentBinding inputDialogBinding = inputDialogFragment.binding;
                 // Fails loudly if the binding has not been assigned yet rather than ignoring the
                 // click.
                 if (inputDialogBinding == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((EditText) inputDialogBinding.input).setText(inputDialogFragment.title);
-                InputDialogBinding inputDialogBinding2 = inputDialogFragment.binding;
+                ((EditText) inputDialogBinding.inputText).setText(inputDialogFragment.title);
+                InputDialogFragmentBinding inputDialogBinding2 = inputDialogFragment.binding;
                 if (inputDialogBinding2 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                EditText editText = (EditText) inputDialogBinding2.input;
+                EditText editText = (EditText) inputDialogBinding2.inputText;
                 String str = inputDialogFragment.title;
                 // Puts the cursor after the restored title, for example at 5 for "Notes"; a null
                 // title gives position 0.
@@ -59,12 +59,12 @@ public final class EditClickHandler implements View.OnClickListener {
             default:
                 int submitIndex = InputDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(inputDialogFragment, "this$0");
-                InputDialogBinding inputDialogBinding3 = inputDialogFragment.binding;
+                InputDialogFragmentBinding inputDialogBinding3 = inputDialogFragment.binding;
                 if (inputDialogBinding3 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                String valueOf = ((EditText) inputDialogBinding3.input).getText().toString();
+                String valueOf = ((EditText) inputDialogBinding3.inputText).getText().toString();
                 // Empty input never reaches onSelect, but whitespace-only text does because only
                 // the length is checked.
                 if (!(valueOf.length() > 0)) {

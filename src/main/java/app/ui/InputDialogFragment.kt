@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.ads.InputDialogBinding
+import com.sylevio.ufo_browser.databinding.InputDialogFragmentBinding as InputDialogBinding
 import actions.ClickAction
 import app.filechooser.AppClient
 import com.sylevio.ufo_browser.R

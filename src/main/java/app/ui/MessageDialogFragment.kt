@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.work.util.VariantHolder
+import com.sylevio.ufo_browser.databinding.MessageDialogFragmentBinding
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.LanguageButton
 import functional.invoke.UnaryFunction
@@ -42,7 +42,7 @@ class MessageDialogFragment : DialogFragment() {
      * Set only in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: VariantHolder
+    lateinit var binding: MessageDialogFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,13 +65,12 @@ class MessageDialogFragment : DialogFragment() {
                     missingId = R.id.title
                     val iconView = ViewLookup.findChildViewById(contentView, R.id.title) as ImageView?
                     if (iconView != null) {
-                        binding = VariantHolder(
+                        binding = MessageDialogFragmentBinding(
                             contentView as RelativeLayout,
                             messageText,
                             negativeBtn,
                             positiveButton,
-                            iconView,
-                            16
+                            iconView
                         )
                         return binding.root
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import actions.ClickAction
-import app.barcode.SearchEngineBinding
+import com.sylevio.ufo_browser.databinding.SearchEngineDialogFragmentBinding as SearchEngineBinding
 import app.filechooser.AppClient
 import app.ui.actions.SettingClickListener
 import app.ui.helpers.hideKeyboard

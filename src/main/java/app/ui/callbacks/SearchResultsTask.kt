@@ -19,7 +19,7 @@ suspend fun searchResultsTask(
 
     // Keeps a shortcut if its url contains the query, or its nick does (its title when the nick is
     // blank). contains here is case-sensitive.
-    val shortcutMatches = activity.shortcutHolder().shortcuts.filter { item ->
+    val shortcutMatches = (activity.shortcutAdapter?.allItems ?: emptyList()).filter { item ->
         val titleLike = if (!item.nick.isBlank()) {
             !item.nick.contains(query)
         } else {

@@ -18,7 +18,7 @@ import base.BaseBottomSheetFragment
 import bottomsheet.DialogHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R
-import databinding.DialogBinding
+import com.sylevio.ufo_browser.databinding.LanguageDialogBinding as DialogBinding
 import runnable.ContainerRunnable
 import kotlin.random.Random
 
@@ -81,21 +81,21 @@ class LanguageDialog(
     when (buttonMode) {
       1 -> {
         binding.negativeBtn.visibility = View.VISIBLE
-        binding.negativeBtn.setOnClickListener(DialogButtonListener(dialog = this, which = 1))
+        binding.negativeBtn.setOnClickListener(DialogButtonListener(this, 1))
         // buttonLabels maps -1, 1 and 0 to string resource ids for the negative, positive and
         // neutral buttons. A missing key keeps the cancel, yes or no text set above.
         buttonLabels?.let {
           (it.takeIf { it.containsKey(-1) }?.get(-1))?.also { binding.negativeBtn.setText(it) }
         }
         binding.positiveBtn.visibility = View.VISIBLE
-        binding.positiveBtn.setOnClickListener(DialogButtonListener(dialog = this, which = 2))
+        binding.positiveBtn.setOnClickListener(DialogButtonListener(this, 2))
         buttonLabels?.let {
           (it.takeIf { it.containsKey(1) }?.get(1))?.also { binding.positiveBtn.setText(it) }
         }
       }
       DEFAULT_BUTTON -> {
         binding.neutralBtn.visibility = View.VISIBLE
-        binding.neutralBtn.setOnClickListener(DialogButtonListener(dialog = this, which = 0))
+        binding.neutralBtn.setOnClickListener(DialogButtonListener(this, 0))
         buttonLabels?.let {
           (it.takeIf { it.containsKey(0) }?.get(0))?.also { binding.neutralBtn.setText(it) }
         }

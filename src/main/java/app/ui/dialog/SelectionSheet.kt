@@ -13,7 +13,7 @@ import app.util.luminance
 import base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R
-import viewbinding.MainBinding
+import com.sylevio.ufo_browser.databinding.SelectionSheetBinding as MainBinding
 import kotlin.random.Random
 
 class SelectionSheet(

@@ -256,9 +256,9 @@ internal fun<T: Throwable> T.trimStackTrace(className: String): T {
 fun MainActivity.setPageScale(scale: Float) {
     // The scale is stored as a tag even without a page. The transform is applied only when a page
     // exists.
-    binding.contentContainer.setTag(R.id.scale_tag, scale)
+    binding.webContainer.setTag(R.id.scale_tag, scale)
     if (currentPage != null) {
-        binding.contentContainer.apply {
+        binding.webContainer.apply {
             scaleX = scale
             scaleY = scale
         }
@@ -342,7 +342,7 @@ internal fun MainActivity.applyThemeBarColors(interfaceColor: Int, isWebPagePool
     val toolbarColor = if (isDarkMode && isLightInterface) Color.BLACK else interfaceColor
     // While the blind is shown outside the pool, the system bars are left untouched.
     if (isWebPagePool != true && binding.blind.visibility == View.VISIBLE) return toolbarColor
-    val contentContainerScale = binding.contentContainer.scaleX
+    val contentContainerScale = binding.webContainer.scaleX
     val hasLightToolbar = luminance(toolbarColor) >= 0.5
     // When the page is shrunk to the saved scale, both bars are black. The light-bar flags still
     // follow the unscaled toolbar color.
@@ -518,7 +518,7 @@ fun View.findContentContainer(): ViewGroup? {
 
 internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
     if (isActionMode) {
-        val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
+        val gravity = if (isJogRightPosition) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
         val scale = SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f)
 
         binding.scaleLayout.apply {
@@ -538,7 +538,7 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
         // Entering scale mode fades the status bar to the theme background. Leaving it restores
         // the page's theme color.
         animateStatusBarColor(getThemeBackgroundColor(), animationDuration)
-        TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
+        TransitionRunner.beginDelayedTransition(binding.webContainer, AnimatorConfig().apply {
             this.gravity = gravity
             duration = animationDuration
         })
@@ -549,8 +549,8 @@ internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
     } else {
         val color = currentPage?.getThemeIntColor ?: getThemeBackgroundColor()
         animateStatusBarColor(color, animationDuration)
-        val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
-        TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
+        val gravity = if (isJogRightPosition) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
+        TransitionRunner.beginDelayedTransition(binding.webContainer, AnimatorConfig().apply {
             this.gravity = gravity
             duration = animationDuration
         })
