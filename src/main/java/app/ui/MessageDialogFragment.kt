@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.work.util.VariantHolder
+import com.sylevio.ufo_browser.databinding.MessageDialogFragmentBinding
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.LanguageButton
 import functional.invoke.UnaryFunction
@@ -35,11 +35,14 @@ class MessageDialogFragment : DialogFragment() {
     var onPositive: UnaryFunction? = null
     var onNegative: UnaryFunction? = null
 
+    /** The tag callers show this dialog under. */
+    val dialogTag = "MessageDialogFragment"
+
     /**
      * Set only in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: VariantHolder
+    lateinit var binding: MessageDialogFragmentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,13 +65,12 @@ class MessageDialogFragment : DialogFragment() {
                     missingId = R.id.title
                     val iconView = ViewLookup.findChildViewById(contentView, R.id.title) as ImageView?
                     if (iconView != null) {
-                        binding = VariantHolder(
+                        binding = MessageDialogFragmentBinding(
                             contentView as RelativeLayout,
                             messageText,
                             negativeBtn,
                             positiveButton,
-                            iconView,
-                            16
+                            iconView
                         )
                         return binding.root
                     }
