@@ -3,7 +3,7 @@ package app.adapters;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import bars.BarCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import app.encoding2.PageScroller;
 
@@ -22,7 +22,7 @@ import java.util.Map;
  * Dismiss handler for two kinds of bar. Kind 0 reports an undone page back to a PageListAdapter;
  * any other kind cleans up after a MainActivity bar.
  */
-public final class DismissCallback extends BarCallback {
+public final class DismissCallback extends BaseTransientBottomBar.BaseCallback<ScrollSetting> {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class DismissCallback extends BarCallback {
     }
 
     @Override
-    public void onDismissed(Object bar, int event) {
+    public void onDismissed(ScrollSetting bar, int event) {
         // Both cases forward the same way; the kind is checked again in handleDismissed.
         switch (kind) {
             case 0:

@@ -20,6 +20,8 @@ import com.sylevio.ufo_browser.view.BottomSheetFrameLayout;
 
 import java.io.File;
 
+import functional.invoke.BinaryFunction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -190,9 +192,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int layoutTag = LayoutHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                cf.c_2 itemClickListener = adapter.itemClickListener;
+                BinaryFunction itemClickListener = adapter.itemClickListener;
                 if (itemClickListener != null) {
-                    itemClickListener.I(position, item);
+                    itemClickListener.invoke(position, item);
                 }
                 return;
             }

@@ -89,7 +89,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     // In edit mode long presses are ignored. Otherwise the pressed view is passed
                     // along with the position and shortcut.
                     if (!adapter.editMode) {
-                        TernaryFunction listener = adapter.longClickListener;
+                        kotlin.jvm.functions.Function3 listener = adapter.iconLoader;
                         if (listener != null) {
                             Integer boxedPosition = position;
                             Guards.checkExpression(view, "it");

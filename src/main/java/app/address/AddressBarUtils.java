@@ -67,7 +67,7 @@ public abstract class AddressBarUtils {
             recyclerAdapter = null;
         }
         ShortcutAdapter shortcutAdapter = (ShortcutAdapter) recyclerAdapter;
-        boolean editing = shortcutAdapter != null ? shortcutAdapter.editing : false;
+        boolean editing = shortcutAdapter != null ? shortcutAdapter.isEditing : false;
         // While the shortcut adapter is in edit mode, a tap opens nothing.
         if (!editing) {
             // The header is hidden only when it is enabled and not pinned.

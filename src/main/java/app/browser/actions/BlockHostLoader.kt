@@ -16,10 +16,10 @@ internal suspend fun BlockHostLoader(
     webPage: WebPage
 ) {
     // The insert must finish before the reload so the new host appears in blockedHosts.
-    activity.appDatabase.insertBlockHost(BlockHost.create(domain))
-    activity.blockedHosts = activity.blockHostRepository.fetchAllPages().map { it.host }
+    activity.blockDao.insert(BlockHost.create(domain))
+    activity.blockedHosts = activity.blockDao.getAll().map { it.host }
     withContext(Dispatchers.Main) {
         // PageScrollCoroutine runs on the main thread, after the block list has been refreshed.
-        PageScrollCoroutine(activity, webPage).invoke(this)
+        PageScrollCoroutine(activity, webPage, null).invoke(this, null)
     }
 }

@@ -6,7 +6,6 @@ import com.sylevio.ufo_browser.db.entity.Shortcut;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import functional.invoke.TernaryFunction;
 
 /**
  * Long-press handler for one shortcut row. It is bound with the state at bind time, so it must be
@@ -14,14 +13,14 @@ import functional.invoke.TernaryFunction;
  */
 public final class ShortcutLongClickListener implements View.OnLongClickListener {
     public final boolean selectionMode;
-    public final TernaryFunction listener;
+    public final kotlin.jvm.functions.Function3 listener;
     public final int position;
     public final Shortcut shortcut;
 
     @Override
     public final boolean onLongClick(View view) {
         boolean selectionMode = this.selectionMode;
-        TernaryFunction listener = this.listener;
+        kotlin.jvm.functions.Function3 listener = this.listener;
         int position = this.position;
         Shortcut shortcut = this.shortcut;
         BrowserUtilsKt.requireParameterNotNull(shortcut, "$item");
@@ -35,7 +34,7 @@ public final class ShortcutLongClickListener implements View.OnLongClickListener
         return true;
     }
 
-    public ShortcutLongClickListener(boolean selectionMode, TernaryFunction listener, int position, Shortcut shortcut) {
+    public ShortcutLongClickListener(boolean selectionMode, kotlin.jvm.functions.Function3 listener, int position, Shortcut shortcut) {
         this.selectionMode = selectionMode;
         this.listener = listener;
         this.position = position;

@@ -50,7 +50,7 @@ public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
         this.selectedItems = selectedItemList;
     }
 
-    public final void bindShortcut(int position, Shortcut shortcut, BinaryFunction clickListener, TernaryFunction longClickListener, ColorFilter colorFilter, boolean isDarkTheme, int textColor, int textSecondaryColor, int def, boolean selectionMode, Animation animation, boolean isHome, String filterString, Shortcut searchItem, Long selectedId) {
+    public final void bindShortcut(int position, Shortcut shortcut, BinaryFunction clickListener, kotlin.jvm.functions.Function3 longClickListener, ColorFilter colorFilter, boolean isDarkTheme, int textColor, int textSecondaryColor, int def, boolean selectionMode, Animation animation, boolean isHome, String filterString, Shortcut searchItem, Long selectedId) {
         boolean inSelection;
         BrowserUtilsKt.requireParameterNotNull(shortcut, "item");
         BrowserUtilsKt.requireParameterNotNull(filterString, "latestFilter");

@@ -152,7 +152,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 ShortcutAdapter adapter = (ShortcutAdapter) this.target;
                 // In selection mode a tap toggles the item in checkedItems and refreshes only that
                 // one row. Outside selection mode the tap opens the shortcut.
-                if (adapter.selecting) {
+                if (adapter.isEditing) {
                     if (adapter.checkedItems.contains(shortcut)) {
                         adapter.checkedItems.remove(shortcut);
                     } else {
