@@ -1,9 +1,8 @@
-// Stands in for kotlin.jvm.internal.Lambda (Kotlin stdlib) under an invented name, handing on to it. It extends
-// the raw type, as the functional.invoke interfaces that its subclasses implement extend the raw kotlin.Function.
+// Stands in for kotlin.jvm.internal.Lambda (Kotlin stdlib) under an invented name, handing on to it. Its return type is
+// Object, as the functional.invoke interfaces that its subclasses implement extend Kotlin's FunctionN<..., Object>.
 package Constants;
 
-@SuppressWarnings("rawtypes")
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
     public LambdaBase(int arity) {
         super(arity);
     }

@@ -77,7 +77,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         this.textColor = context.getColor(2131099648);
         this.highlightColor = context.getColor(2131100309);
         // The filter is built on first use, with synchronized initialisation.
-        this.highlightFilter = LazyKt.lazy(SettingsLoader.INSTANCE);
+        this.highlightFilter = LazyKt.lazy(SettingsLoader.KIND_0);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.util.SettingsStore
 import app.home.getSystemLanguageCode
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.common.model.InitHome
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
@@ -25,7 +26,7 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                 // parsed and cast, so a missing or malformed entry throws here.
                 if (visible) {
                     // Preload the home, search engine and shortcut icons named in the remote config
-                    val homeCache = TheApplication.remoteConfig.getValue("home")
+                    val homeCache = FirebaseRemoteConfig.getInstance().getValue("home")
                     val homeJson = homeCache.asString()
                     val homeData = o_2().b(homeJson, InitHome::class.java)
                     val faviconUrls = homeData.getFaviconUrls(
@@ -42,7 +43,7 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                         val cache = TheApplication.imageLoader
                         cache.enqueue(request)
                     }
-                    val engineJson = TheApplication.remoteConfig.getValue("search_engine").asString()
+                    val engineJson = FirebaseRemoteConfig.getInstance().getValue("search_engine").asString()
                     // The raw JSON is stored before parsing, so it is saved even if parsing below
                     // throws.
                     SettingsStore.putString("keySearchEngineList", engineJson)
@@ -54,7 +55,7 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                         val cache = TheApplication.imageLoader
                         cache.enqueue(request)
                     }
-                    val shortcutJson = TheApplication.remoteConfig.getValue("shortcuts").asString()
+                    val shortcutJson = FirebaseRemoteConfig.getInstance().getValue("shortcuts").asString()
                     val shortcutData = o_2().b(shortcutJson, InitShortcut::class.java)
                     for (favUrl in shortcutData.faviconUrls) {
                         val request = ImageRequest.Builder(activity).apply { data(favUrl) }.build()

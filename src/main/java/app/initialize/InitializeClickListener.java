@@ -102,7 +102,7 @@ public final class InitializeClickListener implements View.OnClickListener {
                     for (InitShortcut.Shortcut shortcut : (Iterable<InitShortcut.Shortcut>) shortcuts) {
                         // Each item reads currentTimeMillis separately, so timestamps may differ
                         // slightly across one batch.
-                        Shortcut shortcut2 = new Shortcut(null, shortcut.getUrl(), shortcut.getName(), shortcut.getName(), System.currentTimeMillis(), shortcut.getFaviconUrl(), null, 65, null);
+                        Shortcut shortcut2 = new Shortcut(null, shortcut.getUrl(), shortcut.getName(), shortcut.getName(), System.currentTimeMillis(), shortcut.getFaviconUrl(), new java.util.Date());
                         collection.add(shortcut2);
                     }
                     // Shortcuts are saved on the IO dispatcher. finish() runs right after the

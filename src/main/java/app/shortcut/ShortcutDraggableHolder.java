@@ -1,11 +1,9 @@
 package app.shortcut;
 
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ShortcutItemBinding;
+import app.ui.listeners.SettingsLoader;
 
 import java.util.List;
 
@@ -21,11 +19,7 @@ public final class ShortcutDraggableHolder extends RecyclerView.ViewHolder {
     public final ShortcutItemBinding binding;
     public final Function2 listener;
     public final List selected;
-    public final Lazy highlightFilter = LazyKt.lazy(() -> {
-        ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0f);
-        return new ColorMatrixColorFilter(matrix);
-    });
+    public final Lazy highlightFilter = LazyKt.lazy(SettingsLoader.KIND_4);
 
     public ShortcutDraggableHolder(ShortcutItemBinding binding, Function2 listener, List selected) {
         super(binding.getRoot());

@@ -3,13 +3,12 @@ package app.ui.listeners;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
-import com.sylevio.ufo_browser.TheApplication;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sylevio.ufo_browser.common.model.InitHome;
 import com.sylevio.ufo_browser.common.model.InitSearchEngine;
 import com.sylevio.ufo_browser.common.model.InitShortcut;
 
 import df.k_2;
-import va.i_2;
 import ya.o_2;
 
 /**
@@ -64,17 +63,17 @@ public final class SettingsLoader extends k_2 implements cf.a_2 {
                 return createGrayscaleFilter();
             case 1:
                 // Reads the "search_engine" entry.
-                Object json = new o_2().b(((i_2) TheApplication.defaultSettings.getConfig().g.c("search_engine")).d(), InitSearchEngine.class);
+                Object json = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("search_engine").asString(), InitSearchEngine.class);
                 j6.c_2.k(json, "Gson().fromJson(\n       \u2026                        )");
                 return (InitSearchEngine) json;
             case 2:
                 // Reads the "home" entry.
-                Object json2 = new o_2().b(((i_2) TheApplication.defaultSettings.getConfig().g.c("home")).d(), InitHome.class);
+                Object json2 = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("home").asString(), InitHome.class);
                 j6.c_2.k(json2, "Gson().fromJson(\n       \u2026                        )");
                 return (InitHome) json2;
             case 3:
                 // Reads the "shortcuts" entry.
-                Object json3 = new o_2().b(((i_2) TheApplication.defaultSettings.getConfig().g.c("shortcuts")).d(), InitShortcut.class);
+                Object json3 = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("shortcuts").asString(), InitShortcut.class);
                 j6.c_2.k(json3, "Gson().fromJson(\n       \u2026                        )");
                 return (InitShortcut) json3;
             // Kind 0, kinds 4 to 6 and any other value all give the grayscale filter.

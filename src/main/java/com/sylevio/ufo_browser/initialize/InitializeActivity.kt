@@ -13,6 +13,7 @@ import app.initialize.InitHandler
 import app.initialize.InitializeClickListener
 import app.initialize.InitializeResultCallback
 import app.initialize.PageChangeHandler
+import app.ui.listeners.SettingsLoader
 import com.sylevio.ufo_browser.TheApplication
 import com.sylevio.ufo_browser.common.model.InitHome
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
@@ -20,7 +21,6 @@ import com.sylevio.ufo_browser.common.model.InitShortcut
 import databinding.ActivityInitializeBinding
 import functional.invoke.UnaryFunction
 import kotlinx.coroutines.CoroutineScope
-import ya.o_2
 
 /**
  * The first-run wizard: pages for the home page (URL box and home sites), the search engine and
@@ -46,20 +46,15 @@ class InitializeActivity : HostActivity() {
         openDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
         restoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
         initializeAdapter = HomeAdapter2(this, HomeAdapter2.viewTypes, InitHandler(this, 1)).apply {
-            homeLoader = { config("home", InitHome::class.java) }
-            searchEngineLoader = { config("search_engine", InitSearchEngine::class.java) }
-            shortcutLoader = { config("shortcuts", InitShortcut::class.java) }
+            homeLoader = { SettingsLoader.KIND_2.invoke() as InitHome? }
+            searchEngineLoader = { SettingsLoader.KIND_1.invoke() as InitSearchEngine? }
+            shortcutLoader = { SettingsLoader.KIND_3.invoke() as InitShortcut? }
         }
         binding.viewPager.adapter = initializeAdapter
         binding.viewPager.registerOnPageChangeCallback(PageChangeHandler(this))
         binding.prev.setOnClickListener(InitializeClickListener(this, 0))
         binding.next.setOnClickListener(InitializeClickListener(this, 1))
         TheApplication.defaultSettings.initRemoteConfig(this, UnaryFunction { InitHandler(this, 0).invoke(it) })
-    }
-
-    /** The Remote Config entry key parsed as type; null while the entry is empty. */
-    private fun <T> config(key: String, type: Class<T>): T? {
-        return o_2().b(TheApplication.remoteConfig.getValue(key).asString(), type)
     }
 
     companion object {
