@@ -15,36 +15,37 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.NullaryFunction;
 
-import e9.MainBinding;
 
-import o7.ScrollListener;
-import o7.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
+import com.sylevio.ufo_browser.R;
+import com.sylevio.ufo_browser.databinding.ViewSnackbarActionBinding;
 
 import sd.ClickAdapter;
 
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import wd.ScrollSetting;
 import wd.SnackbarTarget;
 
-public final class SnackbarActionView extends ConstraintLayout implements ScrollListener, SnackbarTarget {
+public final class SnackbarActionView extends ConstraintLayout implements ContentViewCallback, SnackbarTarget {
     public static final int DEFAULT_STYLE = 0;
-    public final MainBinding binding;
-    public Snackbar snackbar;
+    public final ViewSnackbarActionBinding binding;
+    public BaseTransientBottomBar snackbar;
 
     @Override
-    public void onScrollStateChanged(int first, int second) {
+    public void animateContentIn(int first, int second) {
     }
 
     @Override
-    public void onScrolled(int first, int second) {
+    public void animateContentOut(int first, int second) {
     }
 
-    public final Snackbar getSnackbar() {
+    public final BaseTransientBottomBar getSnackbar() {
         return this.snackbar;
     }
 
-    public final void setSnackbar(Snackbar snackbar) {
+    public final void setSnackbar(BaseTransientBottomBar snackbar) {
         this.snackbar = snackbar;
     }
 
@@ -81,11 +82,14 @@ public final class SnackbarActionView extends ConstraintLayout implements Scroll
         ((TextView) this.binding.titleView).setText(title);
     }
 
+    public SnackbarActionView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     public SnackbarActionView(Context context, AttributeSet attributeSet, int style, int defStyle) {
         // Bit 4 of defStyle means the style argument was left out and 0 is used.
-        int resolvedStyle = (defStyle & 4) != 0 ? 0 : style;
+        super(context, null, (defStyle & 4) != 0 ? 0 : style);
         BrowserUtilsKt.requireParameterNotNull(context, "context");
-        super(context, null, resolvedStyle);
         LayoutInflater.from(context).inflate(R.layout.view_snackbar_action, this);
         int missingId = R.id.button;
         Button button = (Button) ViewBindings.findChildViewById(this, R.id.button);
@@ -102,7 +106,7 @@ public final class SnackbarActionView extends ConstraintLayout implements Scroll
                         missingId = R.id.titleView;
                         TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.titleView);
                         if (title != null) {
-                            this.binding = new MainBinding(this, button, container, message, content, title, 14);
+                            this.binding = new ViewSnackbarActionBinding(this, button, container, message, content, title);
                             setClipToPadding(false);
                             ((FrameLayout) this.binding.container).setOnClickListener(new SettingClickListener(this, 13));
                             return;

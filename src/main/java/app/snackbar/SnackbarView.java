@@ -9,37 +9,38 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.RuleResolver;
 
 import app.ui.actions.SettingClickListener;
 import app.ui.helpers.BrowserUtilsKt;
 
-import o7.ScrollListener;
-import o7.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
+import com.sylevio.ufo_browser.R;
+import com.sylevio.ufo_browser.databinding.ViewSnackbarBinding;
 
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import wd.ScrollSetting;
 import wd.SnackbarTarget;
 
-public final class SnackbarView extends ConstraintLayout implements ScrollListener, SnackbarTarget {
+public final class SnackbarView extends ConstraintLayout implements ContentViewCallback, SnackbarTarget {
     public static final int DEFAULT_STYLE = 0;
-    public final RuleResolver binding;
-    public Snackbar snackbar;
+    public final ViewSnackbarBinding binding;
+    public BaseTransientBottomBar snackbar;
 
     @Override
-    public void onScrollStateChanged(int first, int second) {
+    public void animateContentIn(int first, int second) {
     }
 
     @Override
-    public void onScrolled(int first, int second) {
+    public void animateContentOut(int first, int second) {
     }
 
-    public final Snackbar getSnackbar() {
+    public final BaseTransientBottomBar getSnackbar() {
         return this.snackbar;
     }
 
-    public final void setSnackbar(Snackbar snackbar) {
+    public final void setSnackbar(BaseTransientBottomBar snackbar) {
         this.snackbar = snackbar;
     }
 
@@ -60,11 +61,14 @@ public final class SnackbarView extends ConstraintLayout implements ScrollListen
         ((TextView) this.binding.titleView).setText(title);
     }
 
+    public SnackbarView(Context context) {
+        this(context, null, 0, 4);
+    }
+
     public SnackbarView(Context context, AttributeSet attributeSet, int style, int defStyle) {
         // Bit 4 of defStyle means the style argument was left out and 0 is used.
-        int resolvedStyle = (defStyle & 4) != 0 ? 0 : style;
+        super(context, null, (defStyle & 4) != 0 ? 0 : style);
         BrowserUtilsKt.requireParameterNotNull(context, "context");
-        super(context, null, resolvedStyle);
         LayoutInflater.from(context).inflate(R.layout.view_snackbar, this);
         int missingId = R.id.container;
         FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(this, R.id.container);
@@ -75,7 +79,7 @@ public final class SnackbarView extends ConstraintLayout implements ScrollListen
                 missingId = R.id.titleView;
                 TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.titleView);
                 if (title != null) {
-                    this.binding = new RuleResolver(this, container, content, title, 4);
+                    this.binding = new ViewSnackbarBinding(this, container, content, title);
                     setClipToPadding(false);
                     ((FrameLayout) this.binding.container).setOnClickListener(new SettingClickListener(this, 12));
                     return;

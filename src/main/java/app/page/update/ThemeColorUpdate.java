@@ -56,7 +56,7 @@ public final class ThemeColorUpdate extends SuspendLambda implements BinaryFunct
         Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null);
         // If titleColor does not parse to a colour, the title bar falls back to the activity's
         // theme background colour.
-        mainActivity.setTitleBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.activity));
+        mainActivity.setBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.activity));
         return Unit.INSTANCE;
     }
 }
