@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.ads.InputDialogBinding
+import com.sylevio.ufo_browser.databinding.InputDialogFragmentBinding as InputDialogBinding
 import actions.ClickAction
 import app.filechooser.AppClient
 import com.sylevio.ufo_browser.R
@@ -36,6 +36,9 @@ class InputDialogFragment : DialogFragment() {
     var items: List<Any?>? = null
     var onSelect: BinaryFunction? = null
     var onCancel: UnaryFunction? = null
+
+    /** The tag callers show this dialog under. */
+    val dialogTag = "InputDialogFragment"
 
     /**
      * Set only in onCreateView; reading it before then throws

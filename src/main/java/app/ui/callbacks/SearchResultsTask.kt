@@ -19,7 +19,7 @@ suspend fun searchResultsTask(
 
     // Keeps a shortcut if its url contains the query, or its nick does (its title when the nick is
     // blank). contains here is case-sensitive.
-    val shortcutMatches = activity.shortcutHolder().shortcuts.filter { item ->
+    val shortcutMatches = (activity.shortcutAdapter?.allItems ?: emptyList()).filter { item ->
         val titleLike = if (!item.nick.isBlank()) {
             !item.nick.contains(query)
         } else {
@@ -48,7 +48,7 @@ suspend fun searchResultsTask(
             item.url.contains(query)
         } else {
             item.privateDomain.contains(query) ||
-                qh.o_2.E(item.title, query, true)
+                item.title.contains(query, true)
         }
     }
     val historySorted = AddressBarUtils.sortByRelevance(query, historyMatches)
@@ -57,10 +57,10 @@ suspend fun searchResultsTask(
     }
 
     // The results are discarded unless the grid currently holds a SearchResultAdapter.
-    if (activity.shortcutGridBinding().recyclerView.adapter is SearchResultAdapter) {
+    if (activity.shortcutLayoutBinding.listOfShortcut.adapter is SearchResultAdapter) {
         withContext(
             Dispatchers.Main,
-            ReplaceSearchItemsCoroutine(activity, items)
+            ReplaceSearchItemsCoroutine(activity, items, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 }

@@ -13,7 +13,7 @@ import app.util.luminance
 import base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R
-import viewbinding.MainBinding
+import com.sylevio.ufo_browser.databinding.SelectionSheetBinding as MainBinding
 import kotlin.random.Random
 
 class SelectionSheet(
@@ -32,7 +32,7 @@ class SelectionSheet(
       setBackgroundColor(Color.TRANSPARENT)
       stateListAnimator = null
       elevation = 0f
-    }.let(BottomSheetBehavior::from).setHideable(true)
+    }.let { BottomSheetBehavior.from(it) }.setHideable(true)
   }
 
   override fun onCreateView(

@@ -24,9 +24,8 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.commitNow
-import animation.ElevationCompat
-import animation.LayoutDirectionCompat
+import androidx.core.view.ViewCompat as ElevationCompat
+import androidx.core.view.ViewCompat as LayoutDirectionCompat
 import app.ads.wiring.ContextKey
 import app.ads.wiring.ReflectionInternalException
 import app.browser.ui.RequestOutcomeHandler
@@ -62,7 +61,7 @@ import calls.ValueArgument
 import calls.WrappedArgument
 import checkers.TypeCheckers
 import names.PackageName
-import tuples.Pair2
+import kotlin.Pair as Pair2
 import declarations.ClassDeclaration
 import descriptors.ClassReference
 import descriptors.DeclarationContainer
@@ -230,9 +229,7 @@ fun HostActivity.requestPermissions(
         holder = fragment
         // commitNow attaches the fragment before requestPermissions is called on it.
         // allowStateLoss lets this run after the activity state is saved.
-        supportFragmentManager.commitNow(allowStateLoss = true) {
-            add(fragment, "KPermissionsFragment")
-        }
+        supportFragmentManager.beginTransaction().add(fragment, "KPermissionsFragment").commitNowAllowingStateLoss()
     }
     val request = PermissionRequest(this, arrayOf(first, *rest), holder)
     request.listeners.add(
@@ -259,9 +256,9 @@ internal fun<T: Throwable> T.trimStackTrace(className: String): T {
 fun MainActivity.setPageScale(scale: Float) {
     // The scale is stored as a tag even without a page. The transform is applied only when a page
     // exists.
-    binding.contentContainer.setTag(R.id.scale_tag, scale)
-    if (webPage != null) {
-        binding.contentContainer.apply {
+    binding.webContainer.setTag(R.id.scale_tag, scale)
+    if (currentPage != null) {
+        binding.webContainer.apply {
             scaleX = scale
             scaleY = scale
         }
@@ -345,7 +342,7 @@ internal fun MainActivity.applyThemeBarColors(interfaceColor: Int, isWebPagePool
     val toolbarColor = if (isDarkMode && isLightInterface) Color.BLACK else interfaceColor
     // While the blind is shown outside the pool, the system bars are left untouched.
     if (isWebPagePool != true && binding.blind.visibility == View.VISIBLE) return toolbarColor
-    val contentContainerScale = binding.contentContainer.scaleX
+    val contentContainerScale = binding.webContainer.scaleX
     val hasLightToolbar = luminance(toolbarColor) >= 0.5
     // When the page is shrunk to the saved scale, both bars are black. The light-bar flags still
     // follow the unscaled toolbar color.
@@ -486,7 +483,7 @@ fun Context.dipToPixels(dipValue: Int): Float {
 
 internal fun Array<Annotation>.findAnnotation(fqName: PackageName): AnnotationWrapper? {
     val annotation = firstOrNull { annotation ->
-        ReflectDescriptors.classIdOf(annotation.annotationClass.java).fqName == fqName
+        ReflectDescriptors.classIdOf(annotation.annotationType()).fqName == fqName
     }
     // Only the first annotation with a matching name is wrapped. If none matches, null is
     // returned.
@@ -521,41 +518,41 @@ fun View.findContentContainer(): ViewGroup? {
 
 internal fun MainActivity.setupScaleLayout(isActionMode: Boolean): Int {
     if (isActionMode) {
-        val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
+        val gravity = if (isJogRightPosition) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
         val scale = SettingsStore.prefs.getFloat("keyWebPageScale", 0.7f)
 
         binding.scaleLayout.apply {
-            setCancelClickListener(ApplyThemeAction(this@setupScaleLayout, gravity, 1))
-            setMax(40)
+            setCancelClickListener { ApplyThemeAction(this@setupScaleLayout, gravity, 1).invoke() }
+            max = 40
 
             // Progress is the scale in percent minus 50. The default 0.7 gives 20, and with a
             // maximum of 40 the bar covers scales 0.5 to 0.9.
-            setProgress((scale*100).toInt() - 50)
+            progress = (scale*100).toInt() - 50
             visibility = View.VISIBLE
             bringToFront()
 
 
-            setOnProgressChangeListener(SettingsLambda(this@setupScaleLayout, 10))
+            setOnProgressChangeListener { progress, stable -> SettingsLambda(this@setupScaleLayout, 10).invoke(progress, stable) }
         }
 
         // Entering scale mode fades the status bar to the theme background. Leaving it restores
         // the page's theme color.
         animateStatusBarColor(getThemeBackgroundColor(), animationDuration)
-        TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
-            mGravity = gravity
-            mAnimationDuration = animationDuration
+        TransitionRunner.beginDelayedTransition(binding.webContainer, AnimatorConfig().apply {
+            this.gravity = gravity
+            duration = animationDuration
         })
         binding.scaleLayout.visibility = View.VISIBLE
         setPageScale(scale)
 
         return gravity
     } else {
-        val color = webPage?.getThemeIntColor ?: getThemeBackgroundColor()
+        val color = currentPage?.getThemeIntColor ?: getThemeBackgroundColor()
         animateStatusBarColor(color, animationDuration)
-        val gravity = if (isRtl) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
-        TransitionRunner.beginDelayedTransition(binding.contentContainer, AnimatorConfig().apply {
-            mGravity = gravity
-            mAnimationDuration = animationDuration
+        val gravity = if (isJogRightPosition) Gravity.BOTTOM or Gravity.RIGHT else Gravity.BOTTOM or Gravity.LEFT
+        TransitionRunner.beginDelayedTransition(binding.webContainer, AnimatorConfig().apply {
+            this.gravity = gravity
+            duration = animationDuration
         })
         binding.scaleLayout.visibility = View.GONE
         setPageScale(1.0f)

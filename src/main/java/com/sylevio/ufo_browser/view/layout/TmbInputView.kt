@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import functional.invoke.UnaryFunction
-import app.ui.actions.ViewClickListener
+import app.ui.actions.SettingClickListener as ViewClickListener
 import theme.ViewThemer
 import com.sylevio.ufo_browser.R
 
@@ -17,7 +17,7 @@ class TmbInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     val input: EditText
-    var cleanListener: UnaryFunction<Any?>? = null
+    var cleanListener: UnaryFunction? = null
 
     var text: String
         get() = input.text.toString()
