@@ -846,6 +846,18 @@ class MainActivity : HostActivity() {
         }
     }
 
+    /** Opens the file at url with an app for mimeType (title: the chooser's title, when given). */
+    @JvmOverloads
+    fun openFile(url: String, title: String? = null, mimeType: String? = null, unused: Any? = null) {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType ?: "*/*")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            startActivity(if (title != null) Intent.createChooser(intent, title) else intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Toast.makeText(this, url, Toast.LENGTH_SHORT).show()
+        }
+    }
+
     /** Starts a download from a page's download request (saveDownloadTask picks the file name). */
     fun startDownload(url: String, contentDisposition: String?, mimeType: String?, userAgent: String) {
         activityScope.launch(Dispatchers.IO) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
