@@ -1,6 +1,8 @@
 package com.sylevio.ufo_browser
 
+import actions.BottomSheetCallback
 import actions.BottomSheetType
+import app.ui.dialog.JogEventListener
 import actions.DelayedPageTask
 import actions.MainActionTask
 import android.view.GestureDetector
@@ -246,6 +248,17 @@ class MainActivity : HostActivity() {
     @JvmField
     var jogMenuCallback: MainCallback? = null
 
+    /** Gets the thumb stick's next jog event, once (MainCallback clears it when it fires). */
+    @JvmField
+    var jogEventListener: JogEventListener? = null
+
+    /** The bottom sheet callback of the sheet being shown, while it runs. */
+    @JvmField
+    var activeSheetCallback: BottomSheetCallback? = null
+
+    /** Where snackbars are anchored: the page area. */
+    lateinit var snackbarAnchor: View
+
     /** Views hidden while the address is edited. */
     @JvmField
     val hiddenViews: MutableSet<View> = LinkedHashSet()
@@ -289,6 +302,10 @@ class MainActivity : HostActivity() {
     @JvmField
     val blockSiteLauncher: ActivityResultLauncher<Intent> = startForResult(4)
 
+    /** The hidden-rule editor; a returned rule is stored and applied (MainCallback kind 2). */
+    @JvmField
+    val hiddenRuleEditLauncher: ActivityResultLauncher<Intent> = startForResult(2)
+
     /** The settings screen; on return the changed settings are applied (MainCallback kind 6). */
     @JvmField
     val settingLauncher: ActivityResultLauncher<Intent> = startForResult(6)
@@ -328,6 +345,7 @@ class MainActivity : HostActivity() {
         jogMenuBinding = LayoutJogMenuBinding.bind(findViewById(R.id.layoutJogMenu))
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
 
+        snackbarAnchor = binding.pageContainer
         prepareJogSwitch()
         MainViewSetup(this).setup()
         registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
@@ -824,6 +842,15 @@ class MainActivity : HostActivity() {
         isJogRightPosition = right
     }
 
+    /** Applies the chosen font again: the pages restyle when they load next, the shown one now. */
+    fun applyFont() {
+        for (live in livePages.values) live.page.appliedFontStyle = false
+        currentPage?.let {
+            it.appliedFontStyle = false
+            it.reload()
+        }
+    }
+
     /** Runs a toolbar / thumb stick function. */
     fun openFunction(function: ToolbarFunction) {
         val page = currentPage
@@ -930,6 +957,24 @@ class MainActivity : HostActivity() {
         @JvmStatic
         fun runFunction(context: Context, function: ToolbarFunction) {
             (context as? MainActivity)?.openFunction(function)
+        }
+
+        /** A download worker finished: the screen shows the notice (DownloadReceiver, "actionDownloadSuccess"); putExtras fills the intent. */
+        @JvmStatic
+        fun onDownloadSuccess(context: Context, putExtras: (Intent) -> Any?) {
+            sendDownloadBroadcast(context, "actionDownloadSuccess", putExtras)
+        }
+
+        /** A download worker failed: the screen shows the failure notice ("actionDownloadFail"). */
+        @JvmStatic
+        fun onDownloadFailure(context: Context, putExtras: (Intent) -> Any?) {
+            sendDownloadBroadcast(context, "actionDownloadFail", putExtras)
+        }
+
+        private fun sendDownloadBroadcast(context: Context, action: String, putExtras: (Intent) -> Any?) {
+            val intent = Intent(action).setPackage(context.packageName)
+            putExtras(intent)
+            context.sendBroadcast(intent)
         }
 
         /** Runs block on the main thread, where UI such as a Toast may be shown. */
