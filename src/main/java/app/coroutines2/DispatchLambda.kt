@@ -175,19 +175,18 @@ class DispatchLambda(
                     3 -> "."
                     else -> ""
                 }
-                val str = StringBuilder().append(prefix).append(chipInfo.text).toString()
+                val str = StringBuilder().append(prefix).append(chipInfo.name).toString()
                 val activity = receiver as HiddenRuleEditActivity
                 if (chipInfo.chipType == 2) {
-                    val childSelector: View = activity.binding.childSelector
-                    // Text goes into the child selector only while it is visible and focused. The
-                    // early return keeps selectorInput unchanged in that case.
-                    if (childSelector.visibility == View.VISIBLE && activity.binding.childSelector.isFocused) {
-                        activity.binding.childSelector.setText(str)
+                    // The rule editor has one selector field, which also serves as the child selector.
+                    val childSelector: View = activity.selectorInput
+                    if (childSelector.visibility == View.VISIBLE && activity.selectorInput.isFocused) {
+                        activity.selectorInput.setText(str)
                         return Unit
                     }
-                    activity.binding.selectorInput.setText(str)
+                    activity.selectorInput.setText(str)
                 } else {
-                    HiddenRuleEditActivity.addSelector(activity, str)
+                    activity.selectorInput.append(str)
                 }
                 return Unit
             }
@@ -212,7 +211,7 @@ class DispatchLambda(
             11 -> {
                 // The index must be inside actionList, or the lookup throws.
                 val index = (p as Number).toInt()
-                val value = (receiver as ThumbstickActionSettingActivity).actionList[index]
+                val value = (receiver as ThumbstickActionSettingActivity).toolbarFunctions[index]
                 Preferences.setThumbstickAction(value)
                 (receiver as ThumbstickActionSettingActivity).applyAction(value)
                 return Unit
@@ -544,7 +543,7 @@ class DispatchLambda(
                 if (activity.active) {
                     // The custom language layout is shown or hidden only when the remote flag is
                     // on. Otherwise its visibility stays as it was.
-                    val customLanguageLayout: View = activity.binding.customLanguageLayout as ScrollView
+                    val customLanguageLayout: View = activity.binding.uploadCustomLanguage
                     customLanguageLayout.visibility =
                         if (!(receiver as LanguageActivity).flag) View.GONE else View.VISIBLE
                 }

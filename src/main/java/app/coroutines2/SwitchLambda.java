@@ -27,7 +27,6 @@ import app.util.AppUtils;
 import app.util.AppUtilsKt;
 import util.BrowserUtils;
 import util.ClassLoading;
-import util.CommonUtils;
 import app.util.CoroutineBuilders;
 import util.FinderResult;
 import app.util.MessageTypeBase;
@@ -56,7 +55,7 @@ import sources.RuntimeSupport;
  * {@code receiver} and {@code argument} hold the values captured for that kind.
  */
 public final class SwitchLambda
-        extends lambdas.LambdaBase
+        extends functional.LambdaBase
         implements functional.invoke.UnaryFunction
 {
     /**
@@ -84,41 +83,40 @@ public final class SwitchLambda
                     // ClassCastException before release runs.
                     Throwable it = (Throwable) arg;
                     this.release();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1:
                     this.handleDismiss((app.transition.TransitionOptions) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 3: {
                     View view = (View) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(view, "view");
                     // The popup is anchored to the clicked view.
-                    popup.MainBinding popupMenu = new popup.MainBinding(((app.adapters.HiddenAdapter) this.receiver).context, view);
-                    popupMenu.setup();
+                    androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(((app.adapters.HiddenAdapter) this.receiver).context, view);
                     app.adapters.HiddenAdapter adapter = (app.adapters.HiddenAdapter) this.receiver;
                     Hidden host = (Hidden) this.argument;
-                    menus.Menu menu = (menus.Menu) popupMenu.menu;
+                    android.view.Menu menu = popupMenu.getMenu();
                     app.filechooser.AppClient client = app.filechooser.AppClient.INSTANCE;
                     menu.add(0, 2131296853, 0, client.getString(2131820754, false));
                     menu.add(0, 2131296854, 0, client.getString(2131820763, false));
                     // The click handler captures the adapter and the host row this menu was opened
                     // for.
-                    popupMenu.onItemClick = new app.task.DispatchTask(adapter, host, 14);
+                    popupMenu.setOnMenuItemClickListener(new app.task.DispatchTask(adapter, host, 14));
                     popupMenu.show();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4:
                     this.addDownloadExtras((Intent) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     this.addDownloadExtras((Intent) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 7: {
                     FontInfo fontInfo = (FontInfo) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(fontInfo, "fontInfo");
@@ -209,23 +207,23 @@ public final class SwitchLambda
                     }
 
                     ((FontActivity) this.argument).refreshFonts();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     // A null argument fails on unboxing.
                     if ((Boolean) arg) {
                         // The configured minimum version is read as a long and cast to int. A
                         // false argument passes 0 instead.
-                        int minVersion = (int) ((config.YieldResponse) TheApplication.defaultSettings.getConfig().values.getValue("update_min_version")).asLong();
-                        app.settings2.UpdateCheckTask.applyUpdate((updates.UpdateManager) this.receiver, (SettingsActivity) this.argument, minVersion);
+                        int minVersion = (int) TheApplication.Companion.getRemoteConfig().getValue("update_min_version").asLong();
+                        app.settings2.UpdateCheckTask.INSTANCE.applyUpdate((com.google.android.play.core.appupdate.AppUpdateInfo) this.receiver, (SettingsActivity) this.argument, minVersion);
                     } else {
-                        app.settings2.UpdateCheckTask.applyUpdate((updates.UpdateManager) this.receiver, (SettingsActivity) this.argument, 0);
+                        app.settings2.UpdateCheckTask.INSTANCE.applyUpdate((com.google.android.play.core.appupdate.AppUpdateInfo) this.receiver, (SettingsActivity) this.argument, 0);
                     }
 
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 10: {
                     int position = ((Number) arg).intValue();
                     int duration = SettingsStore.getSnackbarDuration();
@@ -236,29 +234,29 @@ public final class SwitchLambda
                     // current one.
                     if (newDuration != duration) {
                         SettingsStore.put("keySnackbarDuration", newDuration);
-                        binding.SettingsBinding settingsBinding = ((SettingsActivity) this.argument).binding;
+                        app.backup.SettingsBinding settingsBinding = ((SettingsActivity) this.argument).binding;
                         if (settingsBinding == null) {
                             app.ui.helpers.BrowserUtilsKt.throwUninitializedProperty("binding");
                             throw null;
                         }
 
-                        settingsBinding.snackbarDurationItem.setDescription(AppUtilsKt.formatThousands(newDuration, " sec"));
+                        settingsBinding.snackbarDurationItem.setDescription(newDuration + " sec");
                         ((SettingsActivity) this.argument).setResult(-1);
                     }
 
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11:
                     this.handleDismiss((app.transition.TransitionOptions) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 12: {
                     app.browser.actions.ToolbarFunction function = (app.browser.actions.ToolbarFunction) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(function, "function");
                     functional.invoke.UnaryFunction callback = (functional.invoke.UnaryFunction) this.receiver;
-                    ((MainActivity) this.argument).runToolbarFunction(function);
+                    ((MainActivity) this.argument).openFunction(function);
                     // The callback always gets TRUE once the toolbar function has run.
                     callback.invoke(Boolean.TRUE);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     String mimeType = (String) arg;
@@ -268,19 +266,19 @@ public final class SwitchLambda
                     // throws out of invoke.
                     if (cachePath != null && !text.StringUtils.isBlank(cachePath)) {
                         if (mimeType != null) {
-                            fileName = files.FileUtils.nameWithoutExtension(new File(new URI(cachePath).getPath())) + "." + mimeType;
+                            fileName = kotlin.io.FilesKt.getNameWithoutExtension(new File(new URI(cachePath).getPath())) + "." + mimeType;
                         } else {
                             fileName = new File(new URI(cachePath).getPath()).getName();
                         }
                     } else {
                         // Without a cachePath a name is generated. A null mimeType here is
                         // concatenated as the text "null".
-                        fileName = CommonUtils.generateName(null, 1) + "." + mimeType;
+                        fileName = AppUtilsKt.timestampString() + "." + mimeType;
                     }
 
                     // The file is only named under the cache directory. Nothing is created on
                     // disk.
-                    return new File(((WebViewInterface) this.argument).context.getCacheDir(), fileName);
+                    return new File(((WebViewInterface) this.argument).activity.getCacheDir(), fileName);
                 }
                 case 14: {
                     names.SimpleName name = (names.SimpleName) arg;
@@ -288,7 +286,7 @@ public final class SwitchLambda
                     // If the receiver itself carries the accessor name, only it is returned.
                     // Otherwise the class's methods come first, followed by its accessor methods.
                     return app.ui.helpers.BrowserUtilsKt.areEqual(((descriptors.NamedDescriptor) this.receiver).getName(), name)
-                            ? CommonUtils.listOfSingle((descriptors.NamedDescriptor) this.receiver)
+                            ? kotlin.collections.CollectionsKt.listOf((descriptors.NamedDescriptor) this.receiver)
                             : collections.CollectionUtil.plus(
                                     lazy.LazyClassDescriptor.findMethods((lazy.LazyClassDescriptor) this.argument, name),
                                     lazy.LazyClassDescriptor.findAccessorMethods((lazy.LazyClassDescriptor) this.argument, name));
@@ -560,7 +558,7 @@ public final class SwitchLambda
                 default: {
                     Throwable it = (Throwable) arg;
                     this.release();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
@@ -578,7 +576,7 @@ public final class SwitchLambda
         switch (this.kind) {
             case 0:
                 ((CancellationSignal) this.receiver).cancel();
-                lambdas.ScopeUtil.cancel((concurrency.CoroutineScope) this.argument, null, 1, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) this.argument, null);
                 return;
             default:
                 ((handlers.HandlerDispatcher) this.receiver).handler.removeCallbacks((Runnable) this.argument);
@@ -593,7 +591,7 @@ public final class SwitchLambda
                 intent.putExtra("extFileName", (String) this.receiver);
                 // The mime type is read from the shared holder when invoke runs, so the latest
                 // value assigned to it is used.
-                intent.putExtra("extFileMimeType", (String) ((lambdas.ObjectRef) this.argument).element);
+                intent.putExtra("extFileMimeType", (String) ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element);
                 return;
             }
             default: {
@@ -607,50 +605,50 @@ public final class SwitchLambda
         }
     }
 
-    public void handleDialogAction(androidx.fragment.app.m_2 dialog) {
+    public void handleDialogAction(androidx.fragment.app.DialogFragment dialog) {
         switch (this.kind) {
             case 2: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "it");
-                dialog.o0();
+                dialog.dismiss();
                 ((SslErrorHandler) this.receiver).cancel();
-                WebPage curWebView = ((MainActivity) this.argument).currentWebPage;
+                WebPage curWebView = ((MainActivity) this.argument).currentPage;
                 if (curWebView != null) {
                     curWebView.stopLoading();
                 }
 
-                ((MainActivity) this.argument).updateToolbarState();
-                // currentWebPage is read again after updateToolbarState rather than reusing the
+                ((MainActivity) this.argument).updateToolbar(false);
+                // currentPage is read again after updateToolbar rather than reusing the
                 // earlier value.
-                curWebView = ((MainActivity) this.argument).currentWebPage;
+                curWebView = ((MainActivity) this.argument).currentPage;
                 WebHistoryItem currentItem = curWebView != null ? curWebView.getCurrentItem() : null;
                 // A page with no current history item is stopped, destroyed and removed.
                 if (currentItem == null) {
                     MainActivity activity = (MainActivity) this.argument;
-                    WebPage webPage = activity.currentWebPage;
+                    WebPage webPage = activity.currentPage;
                     app.ui.helpers.BrowserUtilsKt.requireNotNull(webPage);
                     webPage.stopLoading();
                     webPage.destroy();
-                    activity.removeWebPage(webPage, new actions.PageReloadAction(activity, webPage, 0));
+                    activity.closeWebPage(webPage, (kotlin.jvm.functions.Function0) new actions.PageReloadAction(activity, webPage, 0));
                 }
                 return;
             }
             case 5: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
-                dialog.o0();
+                dialog.dismiss();
                 String downloadFontFamily = "https://fonts.google.com/download?family=" + (String) this.receiver;
                 // The download URL is logged before the download task is launched.
                 app.browser.ui.UrlUtils.log(downloadFontFamily, 0, 0, false, 7);
-                CoroutineBuilders.launch(((MainActivity) this.argument).getScope(), null, 0,
+                CoroutineBuilders.launch(((MainActivity) this.argument).getActivityScope(), null, 0,
                         new toolbar.FontDownloadTask(downloadFontFamily, (String) this.receiver, (MainActivity) this.argument, null), 3, null);
                 return;
             }
             default: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
-                dialog.o0();
+                dialog.dismiss();
                 // The hidden host update runs on the background dispatcher. The font download
                 // above uses the default context.
-                CoroutineBuilders.launch(((HiddenSettingActivity) this.receiver).getScope(), concurrency.DispatchersHolder.background, 0,
-                        new app.settings2.HiddenHostUpdateAction((String) this.argument, (HiddenSettingActivity) this.receiver, null), 2, null);
+                CoroutineBuilders.launch(((HiddenSettingActivity) this.receiver).getScope(), kotlinx.coroutines.Dispatchers.getDefault(), 0,
+                        (scope, continuation) -> app.settings2.HiddenHostUpdateActionKt.executeHostUpdate((HiddenSettingActivity) this.receiver, (String) this.argument, (kotlin.coroutines.Continuation) continuation), 2, null);
                 return;
             }
         }
@@ -665,12 +663,12 @@ public final class SwitchLambda
                 root.setVisibility(8);
                 // The holder is shared. The task is cancelled and then cleared so later readers
                 // see no pending task.
-                TimerTask timerTask = (TimerTask) ((lambdas.ObjectRef) this.argument).element;
+                TimerTask timerTask = (TimerTask) ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element;
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
 
-                ((lambdas.ObjectRef) this.argument).element = null;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element = null;
                 return;
             }
             default: {

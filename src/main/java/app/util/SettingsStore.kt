@@ -137,6 +137,10 @@ object SettingsStore {
     @JvmStatic
     fun keyFor(action: JogAction, long: Boolean): String = actionKey(action, long)
 
+    /** Stores the thumbstick's single action (DispatchLambda 11's choice): the click gesture's function. */
+    @JvmStatic
+    fun setThumbstickAction(function: ToolbarFunction) = put(actionKey(JogAction.CLICK, false), function.code)
+
     /**
      * The toolbar function the thumbstick runs for action (long: the held variant), as the
      * thumbstick action settings stored it; FUNC_NONE when nothing or an unknown code is stored.

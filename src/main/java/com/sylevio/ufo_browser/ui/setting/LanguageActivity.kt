@@ -31,6 +31,12 @@ class LanguageActivity : AppCompatActivity() {
     val titleOverrides = HashMap<String, String>()
     val summaryOverrides = HashMap<String, String>()
 
+    /** Remote flag custom_string_upload as last read (DispatchLambda 8); sharing texts is offered only while it is on. */
+    var active = false
+
+    /** Whether the share row is shown once the remote flag is on (DispatchLambda 8). */
+    var flag = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = LanguageBinding.inflate(layoutInflater)

@@ -61,6 +61,11 @@ class ThumbstickActionSettingActivity : AppCompatActivity() {
         setContentView(scroll)
     }
 
+    /** Shows the thumbstick's (click) function on its row, after a single choice (DispatchLambda 11). */
+    fun applyAction(function: ToolbarFunction) {
+        items.firstOrNull()?.description = function.getLabel(this)
+    }
+
     /** Lists the toolbar functions; picking one stores it for (action, long) and shows it on item. */
     fun showFunctionChoice(action: JogAction, long: Boolean, item: SettingItem2Line): AlertDialog {
         val callback = ThumbstickActionCallback(this, action, long, item)
