@@ -7,8 +7,8 @@ public class ContextCore {
     public Object packageResolver;
     public Object module;
     public Object sourceFactory;
-    public Object reflectClassFinder;
+    public loaders.ReflectClassFinder reflectClassFinder;
     public Object resolverCache;
     public Object kotlinClassFinder;
-    public Object deserialization;
+    public binary.Deserialization deserialization;
 }

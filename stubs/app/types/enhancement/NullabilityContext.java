@@ -3,4 +3,9 @@ package app.types.enhancement;
 
 public class NullabilityContext {
     public ClassChecker substitutor;
+    public boolean checkRaw;
+
+    public mapping.MappedType extractQualifiers(typesystem.QualifierDescriptor type, mapping.MappedType defaults) {
+        return defaults;
+    }
 }

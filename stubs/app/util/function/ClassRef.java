@@ -1,8 +1,23 @@
-// Stands in for a kotlin-reflect internal under an invented name, for a dead DispatchLambda body; only the members called
+// Stands in for kotlin-reflect's descriptors.runtime.structure.ReflectJavaClass under an invented name, for dead
+// DispatchLambda/SwitchLambda bodies; only the members called.
 package app.util.function;
 
-public interface ClassRef {
-    boolean isEnum();
+public class ClassRef implements javamodel.JavaClassElement {
+    public final Class<?> klass;
 
-    names.PackageName fqName();
+    public ClassRef(Class<?> klass) {
+        this.klass = klass;
+    }
+
+    public boolean isEnum() {
+        return klass.isEnum();
+    }
+
+    public names.PackageName fqName() {
+        return new names.PackageName(klass.getName().replace('$', '.'));
+    }
+
+    public names.QualifiedName getFqName() {
+        return new names.QualifiedName(klass.getName().replace('$', '.'));
+    }
 }

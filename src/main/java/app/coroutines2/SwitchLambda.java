@@ -25,8 +25,6 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import util.AnnotationResolving;
 import app.util.AppUtils;
 import app.util.AppUtilsKt;
-import util.BrowserUtils;
-import util.ClassLoading;
 import app.util.CoroutineBuilders;
 import util.FinderResult;
 import app.util.MessageTypeBase;
@@ -86,7 +84,7 @@ public final class SwitchLambda
                     return kotlin.Unit.INSTANCE;
                 }
                 case 1:
-                    this.handleDismiss((app.transition.TransitionOptions) arg);
+                    this.handleDismiss((androidx.transition.Transition) arg);
                     return kotlin.Unit.INSTANCE;
                 case 2:
                     this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
@@ -162,7 +160,7 @@ public final class SwitchLambda
                     try {
                         // This wipes every font copied earlier, not just this package's, so only
                         // the selected font is left on disk.
-                        files.FileUtils.deleteRecursively(fontsDir);
+                        kotlin.io.FilesKt.deleteRecursively(fontsDir);
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
@@ -178,7 +176,7 @@ public final class SwitchLambda
                                     // The output stream is closed before the input stream. A
                                     // failure in either is passed on so a close error does not
                                     // replace it.
-                                    BrowserUtils.copyStream(stream, output, 0, 2);
+                                    kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                                 } catch (Throwable e) {
                                     outputError = e;
                                     throw e;
@@ -199,10 +197,10 @@ public final class SwitchLambda
                         app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(filesDirPath, "filesDir.absolutePath");
                         // The stored path is relative to filesDir. For example, filesDir "/f" and
                         // file "/f/fonts/app/p/x.ttf" give "/fonts/app/p/x.ttf".
-                        activity.setFontPath(text.StringUtils.removePrefix(absolutePath, filesDirPath));
+                        activity.setFontPath(kotlin.text.StringsKt.removePrefix(absolutePath, filesDirPath));
                     } catch (Exception e) {
                         if (dir.exists()) {
-                            files.FileUtils.deleteRecursively(dir);
+                            kotlin.io.FilesKt.deleteRecursively(dir);
                         }
                     }
 
@@ -247,7 +245,7 @@ public final class SwitchLambda
                     return kotlin.Unit.INSTANCE;
                 }
                 case 11:
-                    this.handleDismiss((app.transition.TransitionOptions) arg);
+                    this.handleDismiss((androidx.transition.Transition) arg);
                     return kotlin.Unit.INSTANCE;
                 case 12: {
                     app.browser.actions.ToolbarFunction function = (app.browser.actions.ToolbarFunction) arg;
@@ -287,7 +285,7 @@ public final class SwitchLambda
                     // Otherwise the class's methods come first, followed by its accessor methods.
                     return app.ui.helpers.BrowserUtilsKt.areEqual(((descriptors.NamedDescriptor) this.receiver).getName(), name)
                             ? kotlin.collections.CollectionsKt.listOf((descriptors.NamedDescriptor) this.receiver)
-                            : collections.CollectionUtil.plus(
+                            : kotlin.collections.CollectionsKt.plus(
                                     lazy.LazyClassDescriptor.findMethods((lazy.LazyClassDescriptor) this.argument, name),
                                     lazy.LazyClassDescriptor.findAccessorMethods((lazy.LazyClassDescriptor) this.argument, name));
                 }
@@ -300,7 +298,7 @@ public final class SwitchLambda
                     if (!((Set) ((lazy.LazyClassDescriptor) this.receiver).nestedClassNames.invoke()).contains(name)) {
                         reflect.JavaMember member = (reflect.JavaMember) ((Map) ((lazy.LazyClassDescriptor) this.receiver).enumEntries.invoke()).get(name);
                         if (member != null) {
-                            storage.Storage storageManager = ((app.work.util.VariantHolder) this.argument).getErrorReporter();
+                            Object storageManager = ((app.work.util.VariantHolder) this.argument).getErrorReporter();
                             lazy.LazyClassLambda valueSource = new lazy.LazyClassLambda((lazy.LazyClassDescriptor) this.receiver, 2);
                             storage.LockingStorage lockingStorage = (storage.LockingStorage) storageManager;
                             Objects.requireNonNull(lockingStorage);
@@ -322,9 +320,9 @@ public final class SwitchLambda
                         app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(relativeName, "classId.relativeClassName.asString()");
                         // Nested names become binary names, so "Outer.Inner" in package "a.b"
                         // loads as "a.b.Outer$Inner". In the root package the name gets no prefix.
-                        String binaryName = text.StringUtils.replaceChar(relativeName, '.', '$', false, 4);
+                        String binaryName = relativeName.replace('.', '$');
                         String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + binaryName : binaryName;
-                        Class loadedClass = ClassLoading.tryLoadClass(classFinder.classLoader, className);
+                        Class loadedClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
                         app.util.function.ClassRef reflectClassRef;
                         if (loadedClass != null) {
                             reflectClassRef = new app.util.function.ClassRef(loadedClass);
@@ -402,7 +400,7 @@ public final class SwitchLambda
                             if (!(lookup instanceof lazy.NotFound)) {
                                 // The lookup is always one of Found, NotFound or SyntheticClass,
                                 // so any other type is treated as impossible.
-                                throw new androidx.fragment.app.s_2((errors.ErrorCause) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
 
                             javamodel.JavaClassElement requestedClass = request.javaClass;
@@ -414,9 +412,9 @@ public final class SwitchLambda
                                 app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(relativeName, "classId.relativeClassName.asString()");
                                 // This uses the same binary-name rule as the nested-class branch:
                                 // dots in the relative name become '$'.
-                                String binaryName = text.StringUtils.replaceChar(relativeName, '.', '$', false, 4);
+                                String binaryName = relativeName.replace('.', '$');
                                 String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + binaryName : binaryName;
-                                Class loadedClass = ClassLoading.tryLoadClass(classFinder.classLoader, className);
+                                Class loadedClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
                                 if (loadedClass != null) {
                                     requestedClass = new app.util.function.ClassRef(loadedClass);
                                 } else {
@@ -450,13 +448,13 @@ public final class SwitchLambda
                 case 17: {
                     int index = ((Number) arg).intValue();
                     qualifiers.QualifierMap qualifierMap = (qualifiers.QualifierMap) this.receiver;
-                    app.types.enhancement.TypeQualifierSet qualifierSet;
+                    Object qualifierSet;
                     if (qualifierMap != null) {
                         Map byIndex = qualifierMap.byIndex;
                         if (byIndex != null) {
                             // An entry in the qualifier map wins over the computed array. A
                             // missing map, a missing byIndex or a missing entry falls through.
-                            qualifierSet = (app.types.enhancement.TypeQualifierSet) byIndex.get(index);
+                            qualifierSet = byIndex.get(index);
                             if (qualifierSet != null) {
                                 return qualifierSet;
                             }
@@ -466,7 +464,7 @@ public final class SwitchLambda
                     app.types.enhancement.TypeQualifierSet[] computed = (app.types.enhancement.TypeQualifierSet[]) this.argument;
                     // Negative or out-of-range indices fall back to DEFAULT. With three computed
                     // sets, index 3 or -1 gives DEFAULT.
-                    if (index >= 0 && index <= collections.ArrayUtil.lastIndex(computed)) {
+                    if (index >= 0 && index <= kotlin.collections.ArraysKt.getLastIndex(computed)) {
                         qualifierSet = computed[index];
                     } else {
                         qualifierSet = app.types.enhancement.TypeQualifierSet.DEFAULT;
@@ -480,7 +478,7 @@ public final class SwitchLambda
                     // With checkRaw on, a raw flexible type yields null instead of a per-argument
                     // list.
                     if (((app.types.enhancement.NullabilityContext) this.receiver).checkRaw) {
-                        typesystem.TypeMarker type = triple.qualifierDescriptor;
+                        typesystem.QualifierDescriptor type = triple.qualifierDescriptor;
                         typesystem.FlexibleMarker flexibleType;
                         types.RawTypeMarker rawType;
                         if (type != null && (flexibleType = ((typesystem.NullabilityUtil) this.argument).asFlexible(type)) != null) {
@@ -495,7 +493,7 @@ public final class SwitchLambda
                     }
 
                     Object result = null;
-                    typesystem.TypeMarker type = triple.qualifierDescriptor;
+                    typesystem.QualifierDescriptor type = triple.qualifierDescriptor;
                     if (type != null) {
                         typesystem.ConstructorMarker constructor = ((typesystem.NullabilityUtil) this.argument).typeConstructor(type);
                         if (constructor != null) {
@@ -508,22 +506,22 @@ public final class SwitchLambda
                                 Iterator argumentIterator = itemAnnotation.iterator();
                                 // The capacity is the smaller of the two sizes, with 10 used when
                                 // a size is unknown. For example, sizes 2 and unknown give 2.
-                                ArrayList list = new ArrayList<>(Math.min(iterables.CollectionUtils.sizeOrDefault(parameters, 10),
-                                        iterables.CollectionUtils.sizeOrDefault(itemAnnotation, 10)));
+                                ArrayList list = new ArrayList<>(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10),
+                                        kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemAnnotation, 10)));
 
                                 // Parameters and arguments are paired in order. The loop stops at
                                 // the shorter sequence, and surplus items are dropped.
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();
                                     TypeArgument typeArgument = (TypeArgument) argumentIterator.next();
-                                    typesystem.ParameterMarker parameter = (typesystem.ParameterMarker) next;
+                                    typesystem.AnnotationSet parameter = (typesystem.AnnotationSet) next;
                                     app.types.enhancement.TypeTriple mappedTriple;
                                     if (typeSystem.isStarProjection(typeArgument)) {
                                         // A star projection has no argument type but keeps the
                                         // outer mappedType.
                                         mappedTriple = new app.types.enhancement.TypeTriple(null, triple.mappedType, parameter);
                                     } else {
-                                        typesystem.TypeMarker argumentType = typeSystem.argumentType(typeArgument);
+                                        typesystem.QualifierDescriptor argumentType = typeSystem.argumentType(typeArgument);
                                         mappedTriple = new app.types.enhancement.TypeTriple(argumentType,
                                                 nullabilityContext.extractQualifiers(argumentType, triple.mappedType), parameter);
                                     }
@@ -654,7 +652,7 @@ public final class SwitchLambda
         }
     }
 
-    public void handleDismiss(app.transition.TransitionOptions options) {
+    public void handleDismiss(androidx.transition.Transition options) {
         switch (this.kind) {
             case 1: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(options, "it");

@@ -1,6 +1,9 @@
 package app.task
 
+import android.view.MenuItem
+import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.Observer
+import app.adapters.HiddenAdapter
 import androidx.work.WorkInfo
 import functional.invoke.BinaryFunction
 import functional.invoke.UnaryFunction
@@ -12,8 +15,24 @@ import functional.invoke.UnaryFunction
  * "done" callback, called with the output's file name and MIME type once the work succeeded;
  * [argument] is the "downloading" callback, called with the "key_progress" percentage while the
  * work runs.
+ *
+ * Kind 14 is a hide-rule row's popup menu (SwitchLambda 3): [receiver] is the HiddenAdapter and
+ * [argument] the row's Hidden; "edit" hands the row to the adapter's actionListener (the rule
+ * editor), "delete" to its clickListener, each with the row's position.
  */
-class DispatchTask(val receiver: Any?, val argument: Any?, val kind: Int) : Observer<WorkInfo?> {
+class DispatchTask(val receiver: Any?, val argument: Any?, val kind: Int) : Observer<WorkInfo?>,
+    PopupMenu.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val adapter = receiver as HiddenAdapter
+        val position = adapter.items.indexOf(argument)
+        when (item.itemId) {
+            EDIT_ID -> adapter.actionListener?.invoke(position, argument)
+            DELETE_ID -> adapter.clickListener?.invoke(position, argument)
+            else -> return false
+        }
+        return true
+    }
 
     override fun onChanged(value: WorkInfo?) {
         when (kind) {
@@ -34,5 +53,11 @@ class DispatchTask(val receiver: Any?, val argument: Any?, val kind: Int) : Obse
             }
             else -> throw IllegalStateException("DispatchTask kind $kind is not in the build")
         }
+    }
+
+    private companion object {
+        /** The menu item ids SwitchLambda 3 adds: edit, then delete. */
+        const val EDIT_ID = 2131296853
+        const val DELETE_ID = 2131296854
     }
 }

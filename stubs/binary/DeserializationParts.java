@@ -1,0 +1,6 @@
+// Stands in for a kotlin-reflect internal under an invented name, for a dead SwitchLambda body; only the members called (serialization.deserialization.DeserializationComponents)
+package binary;
+
+public class DeserializationParts {
+    public deserialize.ClassDeserializer classDeserializer;
+}
