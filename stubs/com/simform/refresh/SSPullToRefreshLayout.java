@@ -21,10 +21,6 @@ public class SSPullToRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     /** The library's touch-state reset, called by name through reflection; the stand-in keeps no touch state. */
     private void resetTouchEvent() {
     }

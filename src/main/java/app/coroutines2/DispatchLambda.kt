@@ -592,10 +592,10 @@ class DispatchLambda(
                 // On a stop event, pending jog callbacks are cleared and the stick is reset.
                 // Jogging stays enabled only while the value is false.
                 if (value) {
-                    (receiver as ThumbStick).messageHandler.removeCallbacksAndMessages(null)
+                    (receiver as ThumbStick).jogRunnable.removeCallbacksAndMessages(null)
                     (receiver as ThumbStick).run()
                 }
-                (receiver as ThumbStick).enabled = !value
+                (receiver as ThumbStick).eventSingleTouchAvailable = !value
             }
 
             else -> {

@@ -26,7 +26,7 @@ import motion.JogAnimation
 import app.browser.page.PageActions
 import tasks.ContainerRunnable
 import util.currentThumbstickSetting
-import util.loadThumbstick
+import app.util.AppUtils
 import kotlin.math.abs
 
 /**
@@ -60,11 +60,6 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     @JvmField var lastX = 0f
     @JvmField var lastY = 0f
 
-    private var downTimestamp = 0L
-    val clickable = true
-    val holdDelayMs = 200L
-    var enabled = true
-    private var visible = true
     @JvmField var lastEventTime = 0L
     @JvmField val clickable = true
     @JvmField val holdDelayMs = 200L
@@ -77,10 +72,6 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     @JvmField val angleStepC = 7
     @JvmField val angleStepD = 8
 
-    private var scale = 1f
-    val messageHandler = MessageHandler(this, 9)
-    private val debugTextViewLazy = lazy(ViewFactory(context, 15))
-    private val turnCallback: BinaryFunction = MainCallback(this, 13)
     var scale = 1f
     @JvmField val jogRunnable = MessageHandler(this, 9)
     private val debugTextViewLazy = lazy { TextView(context) }
@@ -202,19 +193,19 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // 디바운스 : 같은 이벤트에서는 한 번만 작동하도록.
             val detector = JogAngle.detector
             val eventTime = event.eventTime
-            // lastEventTime, lastAngle and angles live on JogAngle, so this state is shared by
+            // lastTime, lastDirection and angles live on JogAngle, so this state is shared by
             // every ThumbStick.
-            if (JogAngle.lastEventTime != eventTime) {
-                JogAngle.lastEventTime = eventTime
+            if (JogAngle.lastTime != eventTime) {
+                JogAngle.lastTime = eventTime
                 val jogAngle = detector.angleToDirection(angle)
                 // Only changes of direction are appended, so a steady drag adds a single entry.
                 if (jogAngle == JogAngle.NONE) {
                     detector.resetJogState()
-                } else if (JogAngle.lastAngle != jogAngle) {
+                } else if (JogAngle.lastDirection != jogAngle) {
                     "Thumbstick Action : Add Angle : ${jogAngle.name}".logDebug()
-                    JogAngle.lastAngle = jogAngle
+                    JogAngle.lastDirection = jogAngle
                     JogAngle.angles.add(jogAngle)
-                    detector.analyzeAngles()
+                    detector.detectTurn()
                 }
             }
         }
@@ -237,7 +228,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         val data = ThumbstickDisplayData.from(currentThumbstickSetting())
         // Clips the children to this view's outline.
         clipToOutline = true
-        thumbImage?.loadThumbstick(data)
+        thumbImage?.let { AppUtils.applyThumbstickStyle(it, data, 0, null, false, 14) }
     }
 
     fun dispatchJogAction(direction: JogAction, pressed: Boolean) {

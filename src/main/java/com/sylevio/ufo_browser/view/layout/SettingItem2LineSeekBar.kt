@@ -28,7 +28,7 @@ class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs:
      * Second argument is false while dragging and true once a value settles, on release or
      * restore.
      */
-    private var progressListener: ((Int, Boolean) -> Unit)? = null
+    var progressListener: ((Int, Boolean) -> Unit)? = null
 
     init {
         val typedAttr = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingItemView, 0, 0)

@@ -18,7 +18,7 @@ import theme.ViewThemer
 class ThumbStickCorner @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), SeekBar.OnSeekBarChangeListener {
 
-    private val binding = ThumbStickBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ThumbStickBinding.inflate(LayoutInflater.from(context), this, true)
     private var progressListener: ((Int, Boolean) -> Unit)? = null
     private var valueChangeListener: ((Boolean, Int) -> Unit)? = null
 
