@@ -18,7 +18,7 @@ class SettingItem2LineSeekBar @JvmOverloads constructor(context: Context, attrs:
     val binding = SettingItem2LineSeekbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     // progress held while the user drags the bar
-    var progress = 0
+    @JvmField var progress = 0
     /**
      * Target of the restore button; stays 0 unless the caller sets it, and the bar clamps it to
      * its range.
