@@ -8,14 +8,13 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.ui.helpers.BrowserUtilsKt;
-import listeners.OffsetListener;
 import app.browser.ui.SheetState;
 
 /**
  * Keeps the web container's bottom padding equal to the visible part of the app bar. Also reacts
  * when the bar becomes fully expanded or fully collapsed.
  */
-public final class AppBarScrollListener implements OffsetListener {
+public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedListener {
     public final MainActivity activity;
     public SheetState scrollState;
     public int lastOffset;

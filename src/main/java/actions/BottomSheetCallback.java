@@ -7,25 +7,24 @@ import app.util.CollectionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.util.LockableBottomSheetBehavior;
-import functional.BoolRef;
+import kotlin.jvm.internal.Ref;
 import functional.invoke.NullaryFunction;
 import functional.invoke.TernaryFunction;
-import sheet.SheetCallback;
 
 /**
  * Relays sheet slide and state events to sheetCallback and fades the touch-block overlay. When the
  * sheet ends up hidden, it tears itself down and resets the activity's sheet state.
  */
-public final class BottomSheetCallback extends SheetCallback {
+public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int state;
     public final BottomSheetBehavior sheetBehavior;
     public final NullaryFunction visibilityCondition;
     public final MainActivity activity;
     public final TernaryFunction sheetCallback;
-    public final BoolRef settings;
+    public final Ref.BooleanRef settings;
     public final boolean hideOnCollapse;
 
-    public BottomSheetCallback(int state, BottomSheetBehavior sheetBehavior, NullaryFunction visibilityCondition, MainActivity activity, TernaryFunction sheetCallback, BoolRef settings, boolean hideOnCollapse) {
+    public BottomSheetCallback(int state, BottomSheetBehavior sheetBehavior, NullaryFunction visibilityCondition, MainActivity activity, TernaryFunction sheetCallback, Ref.BooleanRef settings, boolean hideOnCollapse) {
         this.state = state;
         this.sheetBehavior = sheetBehavior;
         this.visibilityCondition = visibilityCondition;
@@ -41,8 +40,8 @@ public final class BottomSheetCallback extends SheetCallback {
         BottomSheetBehavior behavior = this.sheetBehavior;
         // The forward happens before any alpha change, so the listener sees the raw offset for
         // every slide event.
-        callback.invoke(behavior, behavior.J, slideOffset);
-        int currentState = this.sheetBehavior.J;
+        callback.invoke(behavior, behavior.getState(), slideOffset);
+        int currentState = this.sheetBehavior.getState();
         // Target state 3 (expanded): the overlay alpha follows slideOffset directly, so a
         // half-open sheet gives alpha 0.5.
         if (state == 3) {
@@ -69,13 +68,13 @@ public final class BottomSheetCallback extends SheetCallback {
         // When collapsing with an expanded target, the event is not forwarded and the sheet is
         // driven on to 5 instead.
         if (newState == 4 && state == 3) {
-            this.sheetBehavior.K(5);
+            this.sheetBehavior.setState(5);
             return;
         }
         // Dragging (1) while visibilityCondition returns true re-drives the sheet to 3, so it
         // cannot be dragged away.
         if (newState == 1 && (Boolean) this.visibilityCondition.invoke()) {
-            this.sheetBehavior.K(3);
+            this.sheetBehavior.setState(3);
         } else if (newState == 5) {
             BottomSheetBehavior lockable;
             // This cast requires the behavior to be a LockableBottomSheetBehavior, or it throws
@@ -85,7 +84,7 @@ public final class BottomSheetCallback extends SheetCallback {
             activity.activeSheetCallback = null;
             // The callback unregisters itself, so no further events reach this instance after the
             // hidden state.
-            behavior.T.remove(this);
+            behavior.removeBottomSheetCallback(this);
             activity.getBottomSheetLayoutBinding().container.removeAllViews();
             BottomSheetType[] types = new BottomSheetType[2];
             BottomSheetType type = types[0] = BottomSheetType.BOTTOM_SHEET_NONE;
@@ -111,7 +110,7 @@ public final class BottomSheetCallback extends SheetCallback {
                 activity.pendingSheetAction = null;
             }
         }
-        float offset = this.sheetBehavior.C();
+        float offset = this.sheetBehavior.getHalfExpandedRatio();
         // Every state except the early return above is forwarded, including 1 and 5.
         this.sheetCallback.invoke(this.sheetBehavior, newState, offset);
     }

@@ -21,9 +21,9 @@ public final class BottomSheetConfigurator extends LambdaBase implements UnaryFu
             case 0: {
                 BottomSheetBehavior thiz = (BottomSheetBehavior) any;
                 BrowserUtilsKt.requireParameterNotNull(thiz, "$this$null");
-                thiz.G(true);
-                thiz.J(0);
-                thiz.K(this.peekHeight);
+                thiz.setHideable(true);
+                thiz.setSaveFlags(0);
+                thiz.setState(this.peekHeight);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,11 +2,11 @@ package actions;
 
 import android.view.View;
 
-import animation.PreDrawHelper;
+import androidx.core.view.OneShotPreDrawListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylevio.ufo_browser.MainActivity;
 import core.Unit;
-import functional.BoolRef;
+import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
@@ -26,11 +26,11 @@ public final class BottomSheetShowTask extends LambdaBase implements NullaryFunc
     public final NullaryFunction dismissCondition;
     public final MainActivity activity;
     public final TernaryFunction sheetCallback;
-    public final BoolRef settings;
+    public final Ref.BooleanRef settings;
     public final boolean animate;
     public final BinaryFunction onReady;
 
-    public BottomSheetShowTask(BottomSheetBehavior sheetBehavior, int targetState, UnaryFunction showCallback, View contentView, NullaryFunction dismissCondition, MainActivity activity, TernaryFunction sheetCallback, BoolRef settings, boolean animate, BinaryFunction onReady) {
+    public BottomSheetShowTask(BottomSheetBehavior sheetBehavior, int targetState, UnaryFunction showCallback, View contentView, NullaryFunction dismissCondition, MainActivity activity, TernaryFunction sheetCallback, Ref.BooleanRef settings, boolean animate, BinaryFunction onReady) {
         super(0);
         this.sheetBehavior = sheetBehavior;
         this.targetState = targetState;
@@ -50,13 +50,12 @@ public final class BottomSheetShowTask extends LambdaBase implements NullaryFunc
         // animate is handed to the callback as its hideOnCollapse flag, which controls overlay
         // fading on collapse.
         BottomSheetCallback bottomSheetCallback = new BottomSheetCallback(this.targetState, sheetBehavior, this.dismissCondition, this.activity, this.sheetCallback, this.settings, this.animate);
-        if (!sheetBehavior.T.contains(bottomSheetCallback)) {
-            sheetBehavior.T.add(bottomSheetCallback);
-        }
-        this.sheetBehavior.K(this.targetState);
-        this.sheetBehavior.F(0);
-        this.sheetBehavior.G(true);
-        this.sheetBehavior.J(-1);
+        // addBottomSheetCallback skips a callback that is already registered.
+        sheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+        this.sheetBehavior.setState(this.targetState);
+        this.sheetBehavior.setExpandedOffset(0);
+        this.sheetBehavior.setHideable(true);
+        this.sheetBehavior.setSaveFlags(-1);
         // showCallback runs after the behavior is configured and before the sheet is revealed.
         this.showCallback.invoke(this.sheetBehavior);
         int state = this.targetState;
@@ -68,9 +67,9 @@ public final class BottomSheetShowTask extends LambdaBase implements NullaryFunc
             BottomSheetBehavior behavior = this.sheetBehavior;
             BinaryFunction onReady = this.onReady;
             int targetState = this.targetState;
-            PreDrawHelper.addOneShot(contentView, new SheetRevealTask(contentView, behavior, onReady, targetState));
+            OneShotPreDrawListener.add(contentView, new SheetRevealTask(contentView, behavior, onReady, targetState));
         } else {
-            this.sheetBehavior.K(state);
+            this.sheetBehavior.setState(state);
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut
 import com.sylevio.ufo_browser.db.entity.Visited
 import com.sylevio.ufo_browser.model.LivePage
 import com.sylevio.ufo_browser.util.LockableBottomSheetBehavior
+import com.sylevio.ufo_browser.view.BottomSheetFrameLayout
 import app.ui.helpers.getThemeBackgroundColor
 import app.ui.helpers.hideKeyboardAndResetFocus
 import app.ui.helpers.hideKeyboardFromCurrentFocus
@@ -51,7 +52,7 @@ class BrowserPanelHandler(
                 if (b is Shortcut) {
                     activity.currentPage?.requestFocus()
                     activity.hideKeyboardFromCurrentFocus()
-                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
                     // The header is hidden only in shortcut mode when it is not pinned.
                     if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
@@ -60,7 +61,7 @@ class BrowserPanelHandler(
                 } else if (b is Visited) {
                     activity.currentPage?.requestFocus()
                     activity.hideKeyboardFromCurrentFocus()
-                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
                     if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
@@ -74,7 +75,7 @@ class BrowserPanelHandler(
                     if (pageAdapter?.isEditing == true) {
                         return
                     }
-                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
                     activity.pendingCallback = ChoiceDialog.onSwitchStart
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
@@ -98,23 +99,23 @@ class BrowserPanelHandler(
                     }
                     // A null count is read as -1, so the count view changes only for counts above
                     // zero.
-                    val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
+                    val pageCount = activity.pageInfoViewModel.pageCount.value as Int?
                     if ((pageCount ?: -1) > 0) {
                         activity.headLayoutBinding.pageCountText.setText(pageCount.toString())
                     }
                     activity.headLayoutBinding.titleText.setText(b.title)
                     activity.headLayoutBinding.urlEdit.setText(b.url)
-                    activity.loadPageInfo(b, scrollToTop = false, onComplete = ChoiceDialog.onPageLoaded)
+                    activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.action24)
                     activity.setUrlBarVisible(true)
                     // The sheet is shown only in shortcut mode, unpinned, and when no page is
                     // loading.
                     if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isPageLoading) {
-                        activity.binding.sheet.show(true, true, true)
+                        activity.binding.toolbarLayout.setExpanded(true, true)
                     }
                 } else if (b is Bookmark) {
                     activity.currentPage?.requestFocus()
                     activity.hideKeyboardFromCurrentFocus()
-                    activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                    BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
                     if (SettingsStore.isAutoHeaderEnabled() && !SettingsStore.isBarLocked()) {
                         CommonUtils.applyHeaderVisibility(activity, false, false)
                     }
@@ -144,7 +145,7 @@ class BrowserPanelHandler(
                         val adapter = activity.pageListAdapter
                         // With no page list adapter, nothing in the bar is updated.
                         if (adapter != null) {
-                            val count = adapter.getCountPageItems()
+                            val count = adapter.itemCount
                             activity.headLayoutBinding.pageCountText.setText(count.toString())
                             // My-page mode blanks the title and URL, hides the page and uses the
                             // theme background for the bar.
@@ -156,7 +157,7 @@ class BrowserPanelHandler(
                     } else {
                         val adapter = activity.pageListAdapter
                         if (adapter != null) {
-                            val count = adapter.getCountPageItems()
+                            val count = adapter.itemCount
                             activity.headLayoutBinding.pageCountText.setText(count.toString())
                             activity.headLayoutBinding.titleText.setText(data.title)
                             activity.headLayoutBinding.urlEdit.setText(data.url)
@@ -236,16 +237,16 @@ class BrowserPanelHandler(
                             activity.loadNormalizedUrl(urlOf, activity.currentPage?.passAllBlock == true)
                         }
                     }
-                    val pageCount = activity.pageInfoViewModel.pageCount().currentValue() as Int?
+                    val pageCount = activity.pageInfoViewModel.pageCount.value as Int?
                     if ((pageCount ?: -1) > 0) {
                         activity.headLayoutBinding.pageCountText.setText(pageCount.toString())
                     }
                     activity.headLayoutBinding.titleText.setText(b.title)
                     activity.headLayoutBinding.urlEdit.setText(b.url)
-                    activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.actionSlot24)
+                    activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.action24)
                     activity.setUrlBarVisible(true)
                     if (!SettingsStore.isBarLocked() && SettingsStore.isAutoHeaderEnabled() && !activity.isPageLoading) {
-                        activity.binding.sheet.show(true, true, true)
+                        activity.binding.toolbarLayout.setExpanded(true, true)
                     }
                 } else if (b is Bookmark) {
                     activity.currentPage?.requestFocus()

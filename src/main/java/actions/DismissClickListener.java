@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 
-import app.backup.UrlHelper;
-import app.util.MiscUtils;
 
 /**
  * Every index ends by dismissing the dialog. The button passed as which is never read.
@@ -42,24 +40,24 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             case 4: {
                 // Reading a static field of another class initialises that class, if it is not yet
                 // initialised, before the dismiss runs.
-                MiscUtils companion = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion companion = HiddenRuleEditActivity.Companion;
                 dialog.dismiss();
                 break;
             }
             case 5: {
-                MiscUtils companion = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion companion = HiddenRuleEditActivity.Companion;
                 dialog.dismiss();
                 break;
             }
             case 6: {
-                MiscUtils companion = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion companion = HiddenRuleEditActivity.Companion;
                 dialog.dismiss();
                 break;
             }
             // Covers index 9 and any unlisted index. Reading Companion initialises
             // ThumbstickDisplaySettingActivity first, if it is not yet initialised.
             default: {
-                UrlHelper companion = ThumbstickDisplaySettingActivity.Companion;
+                ThumbstickDisplaySettingActivity.Companion companion = ThumbstickDisplaySettingActivity.Companion;
                 dialog.dismiss();
                 break;
             }

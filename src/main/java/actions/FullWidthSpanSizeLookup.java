@@ -1,9 +1,9 @@
 package actions;
 
 import app.adapters.ShortcutAdapter;
-import grid.GridSpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class FullWidthSpanSizeLookup extends GridSpanLookup {
+public final class FullWidthSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final ShortcutAdapter adapter;
 

@@ -14,12 +14,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.CommonUtils;
+import app.ui.helpers.BrowserUtilsKt;
 import databinding.ListLayoutBinding;
 import databinding.PanelLayoutBinding;
 import databinding.SearchLayoutBinding;
@@ -60,10 +63,10 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
         switch (this.type) {
             // Dialog with a message and a single OK button handled by DismissClickListener.
             case 0:
-                e.k_2 builder = new e.k_2(this.activity);
-                ((e.g_2) builder.g0).d = AppClient.INSTANCE.getString(2131820832, false);
-                builder.r(android.R.string.ok, DismissClickListener.INSTANCE);
-                builder.u();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                builder.setMessage(AppClient.INSTANCE.getString(2131820832, false));
+                builder.setPositiveButton(android.R.string.ok, DismissClickListener.DISMISS_0);
+                builder.show();
                 return;
             case 1:
                 this.activity.handleAction();
@@ -81,20 +84,20 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
             // Cancel and OK get separate DialogClickHandler instances with codes 2 and 3, so each
             // button runs its own branch.
             case 3:
-                e.k_2 builder2 = new e.k_2(this.activity);
-                ((e.g_2) builder2.g0).d = AppClient.INSTANCE.getString(2131820828, false);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity);
+                builder2.setMessage(AppClient.INSTANCE.getString(2131820828, false));
                 MainActivity mainActivity = this.activity;
-                builder2.p(android.R.string.cancel, new DialogClickHandler(mainActivity, 2));
+                builder2.setNegativeButton(android.R.string.cancel, new DialogClickHandler(mainActivity, 2));
                 MainActivity mainActivity2 = this.activity;
-                builder2.r(android.R.string.ok, new DialogClickHandler(mainActivity2, 3));
-                builder2.u();
+                builder2.setPositiveButton(android.R.string.ok, new DialogClickHandler(mainActivity2, 3));
+                builder2.show();
                 return;
             case 4:
-                e.k_2 builder3 = new e.k_2(this.activity);
-                ((e.g_2) builder3.g0).d = AppClient.INSTANCE.getString(2131820832, false);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(this.activity);
+                builder3.setMessage(AppClient.INSTANCE.getString(2131820832, false));
                 MainActivity mainActivity3 = this.activity;
-                builder3.r(android.R.string.ok, new DialogClickHandler(mainActivity3, 4));
-                builder3.u();
+                builder3.setPositiveButton(android.R.string.ok, new DialogClickHandler(mainActivity3, 4));
+                builder3.show();
                 return;
             case 9:
                 // After restoreLayout, the page's translation, scale, alpha and Y rotation are set
@@ -141,7 +144,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                 if (webView2 != null) {
                     webView2.requestFocus();
                 }
-                j6.c_2.E(this.activity, null, 1);
+                BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
                 return;
         }
     }
@@ -175,13 +178,13 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                 // Each failed lookup further down replaces it with its own id, and the message
                 // names the first missing view in check order.
                 int missingId = 2131296364;
-                AppBarLayout appBarLayout2 = (AppBarLayout) v5.a_2.b(view3, 2131296364);
+                AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(view3, 2131296364);
                 if (appBarLayout2 != null) {
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) v5.a_2.b(view3, 2131296957);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view3, 2131296957);
                     if (floatingActionButton != null) {
-                        RecyclerView recyclerView = (RecyclerView) v5.a_2.b(view3, 2131296960);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view3, 2131296960);
                         if (recyclerView != null) {
-                            LanguageToolbar languageToolbar = (LanguageToolbar) v5.a_2.b(view3, 2131297218);
+                            LanguageToolbar languageToolbar = (LanguageToolbar) ViewBindings.findChildViewById(view3, 2131297218);
                             if (languageToolbar != null) {
                                 return new ListLayoutBinding((CoordinatorLayout) view3, appBarLayout2, floatingActionButton, recyclerView, languageToolbar);
                             }
@@ -204,43 +207,43 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                 // ConstraintLayout, and it is passed twice: as the root and as the last argument.
                 View view5 = ((ViewStub) this.activity.findViewById(2131296774)).inflate();
                 int missingId2 = 2131296345;
-                FrameLayout frameLayout = (FrameLayout) v5.a_2.b(view5, 2131296345);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view5, 2131296345);
                 if (frameLayout != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) v5.a_2.b(view5, 2131296472);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view5, 2131296472);
                     if (constraintLayout != null) {
-                        LanguageTextView languageTextView = (LanguageTextView) v5.a_2.b(view5, 2131296557);
+                        LanguageTextView languageTextView = (LanguageTextView) ViewBindings.findChildViewById(view5, 2131296557);
                         if (languageTextView != null) {
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) v5.a_2.b(view5, 2131296559);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view5, 2131296559);
                             if (constraintLayout2 != null) {
-                                LanguageTextView languageTextView2 = (LanguageTextView) v5.a_2.b(view5, 2131296560);
+                                LanguageTextView languageTextView2 = (LanguageTextView) ViewBindings.findChildViewById(view5, 2131296560);
                                 if (languageTextView2 != null) {
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) v5.a_2.b(view5, 2131296674);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view5, 2131296674);
                                     if (constraintLayout3 != null) {
-                                        Barrier barrier = (Barrier) v5.a_2.b(view5, 2131296804);
+                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view5, 2131296804);
                                         if (barrier != null) {
-                                            RecyclerView recyclerView3 = (RecyclerView) v5.a_2.b(view5, 2131296806);
+                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view5, 2131296806);
                                             if (recyclerView3 != null) {
-                                                RecyclerView recyclerView4 = (RecyclerView) v5.a_2.b(view5, 2131296807);
+                                                RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view5, 2131296807);
                                                 if (recyclerView4 != null) {
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) v5.a_2.b(view5, 2131296823);
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view5, 2131296823);
                                                     if (constraintLayout4 != null) {
-                                                        ImageView imageView = (ImageView) v5.a_2.b(view5, 2131296865);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view5, 2131296865);
                                                         if (imageView != null) {
-                                                            LinearLayout linearLayout2 = (LinearLayout) v5.a_2.b(view5, 2131297065);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view5, 2131297065);
                                                             if (linearLayout2 != null) {
-                                                                ImageView imageView2 = (ImageView) v5.a_2.b(view5, 2131297099);
+                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view5, 2131297099);
                                                                 if (imageView2 != null) {
-                                                                    ImageView imageView3 = (ImageView) v5.a_2.b(view5, 2131297103);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view5, 2131297103);
                                                                     if (imageView3 != null) {
-                                                                        ImageView imageView4 = (ImageView) v5.a_2.b(view5, 2131297104);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view5, 2131297104);
                                                                         if (imageView4 != null) {
-                                                                            LinearLayout linearLayout3 = (LinearLayout) v5.a_2.b(view5, 2131297100);
+                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view5, 2131297100);
                                                                             if (linearLayout3 != null) {
-                                                                                ImageView imageView5 = (ImageView) v5.a_2.b(view5, 2131297105);
+                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view5, 2131297105);
                                                                                 if (imageView5 != null) {
-                                                                                    ImageView imageView6 = (ImageView) v5.a_2.b(view5, 2131297106);
+                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view5, 2131297106);
                                                                                     if (imageView6 != null) {
-                                                                                        ImageView imageView7 = (ImageView) v5.a_2.b(view5, 2131297107);
+                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view5, 2131297107);
                                                                                         if (imageView7 != null) {
                                                                                             ConstraintLayout constraintLayout5 = (ConstraintLayout) view5;
                                                                                             return new PanelLayoutBinding(constraintLayout5, frameLayout, constraintLayout, languageTextView, constraintLayout2, languageTextView2, constraintLayout3, barrier, recyclerView3, recyclerView4, constraintLayout4, imageView, linearLayout2, imageView2, imageView3, imageView4, linearLayout3, imageView5, imageView6, imageView7, constraintLayout5);
@@ -304,19 +307,19 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
             case 11:
                 View view6 = ((ViewStub) this.activity.findViewById(2131296772)).inflate();
                 int missingId3 = 2131296345;
-                FrameLayout frameLayout2 = (FrameLayout) v5.a_2.b(view6, 2131296345);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view6, 2131296345);
                 if (frameLayout2 != null) {
-                    AppBarLayout appBarLayout3 = (AppBarLayout) v5.a_2.b(view6, 2131296364);
+                    AppBarLayout appBarLayout3 = (AppBarLayout) ViewBindings.findChildViewById(view6, 2131296364);
                     if (appBarLayout3 != null) {
-                        EditText editText = (EditText) v5.a_2.b(view6, 2131296916);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view6, 2131296916);
                         if (editText != null) {
-                            ImageView imageView8 = (ImageView) v5.a_2.b(view6, 2131296939);
+                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view6, 2131296939);
                             if (imageView8 != null) {
-                                LinearLayout linearLayout4 = (LinearLayout) v5.a_2.b(view6, 2131297065);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view6, 2131297065);
                                 if (linearLayout4 != null) {
-                                    RecyclerView recyclerView5 = (RecyclerView) v5.a_2.b(view6, 2131297101);
+                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(view6, 2131297101);
                                     if (recyclerView5 != null) {
-                                        LanguageToolbar languageToolbar2 = (LanguageToolbar) v5.a_2.b(view6, 2131297218);
+                                        LanguageToolbar languageToolbar2 = (LanguageToolbar) ViewBindings.findChildViewById(view6, 2131297218);
                                         if (languageToolbar2 != null) {
                                             LinearLayout linearLayout5 = (LinearLayout) view6;
                                             return new SearchLayoutBinding(linearLayout5, frameLayout2, appBarLayout3, editText, imageView8, linearLayout4, recyclerView5, languageToolbar2);

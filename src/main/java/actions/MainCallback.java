@@ -98,7 +98,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
         j6.c_2.k(behavior, "from(bottomExtFunctionLa…ng.bottomExtFunctionBase)");
         // The listener is cleared before it is read below, so while J is 5 the event always goes
         // to the configured function.
-        if (behavior.J == 5) {
+        if (behavior.getState() == 5) {
             mainActivity.jogEventListener = null;
         }
         JogEventListener jogEventListener = mainActivity.jogEventListener;

@@ -43,6 +43,7 @@ import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.ui.TutorialActivity
 import com.sylevio.ufo_browser.view.layout.LanguageToolbar
 import com.sylevio.ufo_browser.view.webpage.WebPage
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,8 +77,8 @@ class MainViewSetup(private val activity: MainActivity) {
         activity.headLayoutBinding.btnPageMenu.setOnClickListener(MainActivityClickListener(activity, 23))
 
         // State shared with the page title text watcher
-        val urlTextChangeState = df.q_2()
-        val shortcutSearchState = df.u_2()
+        val urlTextChangeState = Ref.BooleanRef()
+        val shortcutSearchState = Ref.ObjectRef<Any?>()
         val pageTitleEdit: EditText =
             activity.headLayoutBinding.pageTitleEdit
         pageTitleEdit.addTextChangedListener(

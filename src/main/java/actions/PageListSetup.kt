@@ -106,7 +106,7 @@ class PageListSetup(
         activity.bottomPageListBinding.root.bringToFront()
         activity.bottomPageListBinding.root.bringToFront()
         ViewThemer.applyTheme(
-            activity.pageListPanelBinding.toolbar
+            activity, activity.pageListPanelBinding.toolbar
         )
         val menuItem = activity.pageListPanelBinding.toolbar.menu.findItem(R.id.menu_mini_view_switch)
         /* Hide the mini view switch when requested or in landscape mode, else sync it with the setting. */
@@ -129,7 +129,7 @@ class PageListSetup(
         // The background is recreated on every call from the current background color.
         sheetContent.background = BackgroundDrawables.create(activity.backgroundColor)
         bottomSheet.expandBottomSheet(
-            sheetContent, ActionHandler(activity, 18)
+            sheetContent, { ActionHandler(activity, 18).invoke(it) }
         )
     }
 }

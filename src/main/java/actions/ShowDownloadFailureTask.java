@@ -37,7 +37,7 @@ public final class ShowDownloadFailureTask extends SuspendLambda implements Bina
         // 12", then a new line, then "failed: 1008".
         viewsBuilder.setTitle(StringBuilderFactory.create("Fail(").append(this.downloadId).append(')').toString());
         ((DialogParams) viewsBuilder.params).message = "Download : " + this.downloadId + " \nfailed: " + this.reasonCode;
-        viewsBuilder.setPositiveButton(android.R.string.ok, DismissClickListener.INSTANCE);
+        viewsBuilder.setPositiveButton(android.R.string.ok, DismissClickListener.DISMISS_0);
         viewsBuilder.show();
         return Unit.INSTANCE;
     }

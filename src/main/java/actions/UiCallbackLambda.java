@@ -169,7 +169,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
     public void hideSheet(final BottomSheetBehavior<Object> behavior) {
         switch(this.index) {
             case 12: {
-                behavior.G(true);
+                behavior.setHideable(true);
                 break;
             }
             default: {
