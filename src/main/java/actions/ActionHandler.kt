@@ -73,7 +73,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                     // refresh nor a favicon load.
                     val pageInfo = if (!info.url.isNullOrBlank()) info else null
                     if (pageInfo != null) {
-                        if (mainActivity.recentPageBinding.recentPageLayout.isOpened()) {
+                        if (mainActivity.bottomPageListBinding.bottomPageListBase.isExpanded()) {
                             // The entry is replaced at its existing index to keep the list order,
                             // and only that row is refreshed. This happens only while the
                             // recent-page layout is open and the id is already in the list.
@@ -287,7 +287,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                     2 -> {
                         // The tag is read before the pending item is restored. When it is true,
                         // touch stays blocked and bottomSheetType is left unchanged.
-                        val isRecentCleared = mainActivity.recentPageBinding.recentPageLayout.getTag(R.id.tag_recent_all_close) as? Boolean ?: false
+                        val isRecentCleared = mainActivity.bottomPageListBinding.bottomPageListBase.getTag(R.id.tag_recent_all_close) as? Boolean ?: false
                         mainActivity.pageController?.let { controller ->
                             controller.pendingItem?.let { controller.restore(it) }
                         }
@@ -301,11 +301,11 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                     }
                     0 -> {
                         mainActivity.setWebTouchEnabled(false)
-                        mainActivity.recentListBinding.recentList.layoutManager?.scrollToPosition(0)
+                        mainActivity.pageListPanelBinding.pageList.layoutManager?.scrollToPosition(0)
                     }
                 }
             }
-            else -> mainActivity.recentListBinding.recentList.scrollToPosition(mState)
+            else -> mainActivity.pageListPanelBinding.pageList.scrollToPosition(mState)
         }
     }
 

@@ -30,6 +30,7 @@ import app.browser.ui.UrlUtils
 import app.browser.ui.UiActionHandler
 import app.util.SettingsStore
 import app.util.dpToPx
+import functional.invoke.TernaryFunction
 import util.addTransitionListener
 
 /** Handler for UI panel interactions: shortcut/item clicks, keyboard, page count, bottom sheet, my-page, scale animations. */
@@ -37,7 +38,7 @@ class BrowserPanelHandler(
     val activity: MainActivity,
     // Selects which of the callbacks this instance implements.
     val variant: Int
-) : (Any?, Any?, Any?) -> Unit {
+) : TernaryFunction {
 
     /**
      * The argument roles depend on variant. In 0 and the default, b is the item and c or a is an

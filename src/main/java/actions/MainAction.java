@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import databinding.ListLayoutBinding;
-import databinding.PanelLayoutBinding;
-import databinding.SearchLayoutBinding;
-import databinding.StubLayoutBinding;
+import com.sylevio.ufo_browser.databinding.LayoutPageListPanelBinding;
+import com.sylevio.ufo_browser.databinding.LayoutShortcutBinding;
+import com.sylevio.ufo_browser.databinding.LayoutShortcutListPanelBinding;
+import com.sylevio.ufo_browser.databinding.LayoutTouchBlockBinding;
 import app.filechooser.AppClient;
 import app.util.SettingsStore;
 
@@ -186,7 +186,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                         if (recyclerView != null) {
                             LanguageToolbar languageToolbar = (LanguageToolbar) ViewBindings.findChildViewById(view3, 2131297218);
                             if (languageToolbar != null) {
-                                return new ListLayoutBinding((CoordinatorLayout) view3, appBarLayout2, floatingActionButton, recyclerView, languageToolbar);
+                                return LayoutPageListPanelBinding.bind(view3);
                             }
                             missingId = 2131297218;
                         } else {
@@ -246,7 +246,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                                                                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view5, 2131297107);
                                                                                         if (imageView7 != null) {
                                                                                             ConstraintLayout constraintLayout5 = (ConstraintLayout) view5;
-                                                                                            return new PanelLayoutBinding(constraintLayout5, frameLayout, constraintLayout, languageTextView, constraintLayout2, languageTextView2, constraintLayout3, barrier, recyclerView3, recyclerView4, constraintLayout4, imageView, linearLayout2, imageView2, imageView3, imageView4, linearLayout3, imageView5, imageView6, imageView7, constraintLayout5);
+                                                                                            return LayoutShortcutBinding.bind(view5);
                                                                                         }
                                                                                         missingId2 = 2131297107;
                                                                                     } else {
@@ -322,7 +322,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
                                         LanguageToolbar languageToolbar2 = (LanguageToolbar) ViewBindings.findChildViewById(view6, 2131297218);
                                         if (languageToolbar2 != null) {
                                             LinearLayout linearLayout5 = (LinearLayout) view6;
-                                            return new SearchLayoutBinding(linearLayout5, frameLayout2, appBarLayout3, editText, imageView8, linearLayout4, recyclerView5, languageToolbar2);
+                                            return LayoutShortcutListPanelBinding.bind(view6);
                                         }
                                         missingId3 = 2131297218;
                                     } else {
@@ -347,7 +347,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
             case 12:
                 View view7 = ((ViewStub) this.activity.findViewById(2131296775)).inflate();
                 Objects.requireNonNull(view7, "rootView");
-                StubLayoutBinding binding = new StubLayoutBinding(view7);
+                LayoutTouchBlockBinding binding = LayoutTouchBlockBinding.bind(view7);
                 return binding;
             case 13:
                 return new ActivityRef(this.activity);

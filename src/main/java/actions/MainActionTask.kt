@@ -17,7 +17,6 @@ import com.sylevio.ufo_browser.databinding.LayoutBottomHistoryListBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomPageListBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomShortcutListBinding
 import databinding.FindBarBinding
-import databinding.AddressBarBinding
 import com.sylevio.ufo_browser.databinding.LayoutJogButtonBinding
 import com.sylevio.ufo_browser.databinding.LayoutHeadBinding
 import actions.GestureHandler
@@ -114,7 +113,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				activity.hideKeyboardFromCurrentFocus()
 			}
 			17 -> {
-				return AddressBarBinding.bind(
+				return LayoutHeadBinding.bind(
 					activity.findViewById<ViewStub>(2131296766)!!.inflate()
 				)
 			}

@@ -7,17 +7,19 @@ import android.webkit.ValueCallback;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c3_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.browser.actions.BooleanCallbackLambda;
 import app.browser.actions.ToolbarFunction;
 import app.browser.actions.WebPageHelpersKt;
 import app.dispatch.CommonUtils;
-import app.util.la_2;
-import app.util.m7_2;
 import app.coroutines2.SwitchLambda;
-import log.ActivityLogHelper;
-import app.ui.dialog.ClearAllHidden;
+import app.ui.dialog.ClearAllHiddenKt;
 import app.ui.dialog.JogAction;
 import app.ui.dialog.JogEventListener;
 import app.ui.dialog.PageInfoViewModel;
@@ -35,13 +37,23 @@ import com.sylevio.ufo_browser.db.entity.Hidden;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import java.util.List;
+
+import androidx.lifecycle.ViewModelKt;
+import app.adapters.PageListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Objects;
 
 /**
  * One callback object serves several registrations; the type passed in picks the branch in a() and
  * c(). onJogAction, onMenuItemClick and x() ignore type and always act on the same activity.
  */
-public final class MainCallback implements ActionListener, androidx.lifecycle.e0_2, f8.b_2, c3_2, JogEventListener, androidx.activity.result.c_2 {
+public final class MainCallback implements OnSuccessListener, Observer, Toolbar.OnMenuItemClickListener, JogEventListener, ActivityResultCallback {
     public final int type;
     public final MainActivity activity;
 
@@ -56,18 +68,18 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
      * toast (duration 0 is Toast.LENGTH_SHORT).
      */
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.type) {
             case 2:
                 MainActivity mainActivity = this.activity;
-                u7.m_2 updateInfo = (u7.m_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 MainActivity.Companion activityLogHelper = MainActivity.Companion;
                 j6.c_2.l(mainActivity, "this$0");
-                if (updateInfo.c == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     // An exception from the start call is printed and swallowed, so the activity
                     // keeps running.
                     try {
-                        mainActivity.getAppUpdateManager().c(updateInfo, 1, mainActivity, 9202);
+                        mainActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, 1, mainActivity, 9202);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -77,10 +89,10 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                u7.m_2 updateInfo2 = (u7.m_2) obj;
+                AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
                 MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                 j6.c_2.l(mainActivity2, "this$0");
-                SettingsStore.put("keyPassUpdateVersion", updateInfo2.b);
+                SettingsStore.put("keyPassUpdateVersion", updateInfo2.availableVersionCode());
                 Toast.makeText(mainActivity2, mainActivity2.getString(2131820970), 0).show();
                 return;
         }
@@ -91,7 +103,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
      * configured in SettingsStore for this action and press state. Exactly one of the two runs for
      * each event.
      */
-    public final void onJogAction(JogAction jogAction, boolean pressed, cf.b_2 callback) {
+    public final void onJogAction(JogAction jogAction, boolean pressed, Function1<Object, Object> callback) {
         MainActivity mainActivity = this.activity;
         j6.c_2.l(mainActivity, "$this_initJogButton");
         BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
@@ -106,7 +118,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
         // The stored listener must be a MainCallback, or the cast throws ClassCastException. Its
         // callback is wrapped in BooleanCallbackLambda instead of being passed through as is.
         if (jogEventListener != null) {
-            ((MainCallback) jogEventListener).onJogAction(jogAction, pressed, new BooleanCallbackLambda(callback, 1));
+            ((MainCallback) jogEventListener).onJogAction(jogAction, pressed, new BooleanCallbackLambda(callback::invoke, 1));
             unit = re.l_2.a;
         }
         // No forwarding listener: run the function configured for this jog action
@@ -128,16 +140,16 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
      * default acts only when e0 is -1. The default type receives a Uri array.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         boolean newPage = false;
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper = MainActivity.Companion;
                 j6.c_2.l(mainActivity, "this$0");
-                if (result.e0 == -1) {
-                    Intent intent = result.f0;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     Intent originIntent;
                     // Prefers the intent carried back in "extraOriginIntent" and falls back to the
                     // activity's own intent when there is no data or no extra.
@@ -159,21 +171,21 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                 }
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                androidx.activity.result.b_2 result2 = (androidx.activity.result.b_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                 j6.c_2.l(mainActivity2, "this$0");
-                if (result2.e0 == -1) {
+                if (result2.getResultCode() == -1) {
                     mainActivity2.getJogButtonLayoutBinding().jogButton.refresh(true);
                     return;
                 }
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                androidx.activity.result.b_2 result3 = (androidx.activity.result.b_2) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper3 = MainActivity.Companion;
                 j6.c_2.l(mainActivity3, "this$0");
-                if (result3.e0 == -1) {
-                    Intent intent3 = result3.f0;
+                if (result3.getResultCode() == -1) {
+                    Intent intent3 = result3.getData();
                     if (intent3 != null) {
                         Hidden hidden = (Hidden) intent3.getParcelableExtra("extraHidden");
                         if (hidden != null) {
@@ -186,7 +198,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                             // is used only when there is no page or URL, or no host can be parsed.
                             // So the selector is filed under the page's host, which may differ
                             // from the one stored in the Hidden.
-                            if (webPage == null || (url = webPage.getUrl()) == null || (host = UrlUtils.getHost(url)) == null) {
+                            if (webPage == null || (url = webPage.getUrl()) == null || (host = UrlUtils.hostOf(url)) == null) {
                                 host = hidden.getHost();
                             }
                             // The first selector for a host starts a new list; later ones are
@@ -194,9 +206,9 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                             List list = (List) mainActivity3.hiddenSelectors.get(host);
                             List selectors;
                             if (list != null) {
-                                selectors = se.q_2.I0(list, selector);
+                                selectors = CollectionsKt.plus(list, selector);
                             } else {
-                                selectors = la_2.E(selector);
+                                selectors = CollectionsKt.listOf(selector);
                             }
                             mainActivity3.hiddenSelectors.put(host, selectors);
                             // The script is rebuilt from the host's full selector list and cached
@@ -220,16 +232,16 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                androidx.activity.result.b_2 result4 = (androidx.activity.result.b_2) obj;
+                ActivityResult result4 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper4 = MainActivity.Companion;
                 j6.c_2.l(mainActivity4, "this$0");
-                if (result4.e0 == -1) {
-                    Intent intent4 = result4.f0;
+                if (result4.getResultCode() == -1) {
+                    Intent intent4 = result4.getData();
                     if (intent4 != null) {
                         String stringExtra = intent4.getStringExtra("extraLinkUrl");
                         if (stringExtra != null) {
                             MainActivity mainActivity5 = this.activity;
-                            Intent intent5 = result4.f0;
+                            Intent intent5 = result4.getData();
                             if (intent5 != null) {
                                 // newPage stays false when the result carries no "extraNewPage"
                                 // extra.
@@ -245,26 +257,26 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                 return;
             case 4:
                 MainActivity mainActivity6 = this.activity;
-                androidx.activity.result.b_2 result5 = (androidx.activity.result.b_2) obj;
+                ActivityResult result5 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper5 = MainActivity.Companion;
                 j6.c_2.l(mainActivity6, "this$0");
-                if (result5.e0 == -1) {
-                    m7_2.a(mainActivity6.getActivityScope(), rh.e0_2.b, 0, new LoadBlockedHostsTask(mainActivity6, null), 2, null);
+                if (result5.getResultCode() == -1) {
+                    BuildersKt.launch(mainActivity6.getActivityScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadBlockedHostsTaskKt.loadBlockedHostsTask(mainActivity6, cont));
                     return;
                 }
                 return;
             case 5:
                 MainActivity mainActivity7 = this.activity;
-                androidx.activity.result.b_2 result6 = (androidx.activity.result.b_2) obj;
+                ActivityResult result6 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper6 = MainActivity.Companion;
                 j6.c_2.l(mainActivity7, "this$0");
-                if (result6.e0 == -1) {
+                if (result6.getResultCode() == -1) {
                     WebPage webPage3 = mainActivity7.currentPage;
                     String url2;
                     String host2;
                     // Only the current page's host loses its cached selectors and script. If no
                     // host can be found, nothing is removed, but the follow-up task still runs.
-                    if (webPage3 != null && (url2 = webPage3.getUrl()) != null && (host2 = UrlUtils.getHost(url2)) != null) {
+                    if (webPage3 != null && (url2 = webPage3.getUrl()) != null && (host2 = UrlUtils.hostOf(url2)) != null) {
                         mainActivity7.hiddenScripts.remove(host2);
                         mainActivity7.hiddenSelectors.remove(host2);
                     }
@@ -274,20 +286,20 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                 return;
             case 6:
                 MainActivity mainActivity8 = this.activity;
-                androidx.activity.result.b_2 result7 = (androidx.activity.result.b_2) obj;
+                ActivityResult result7 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper7 = MainActivity.Companion;
                 j6.c_2.l(mainActivity8, "this$0");
-                if (result7.e0 == -1) {
+                if (result7.getResultCode() == -1) {
                     // The settings snapshot is refreshed first. Each "ext..." flag below is
                     // checked on its own, and a result with no data applies none of them.
                     mainActivity8.currentSettings = SettingsStore.getCurrentSettings();
-                    Intent intent6 = result7.f0;
+                    Intent intent6 = result7.getData();
                     boolean fontChanged = intent6 != null && intent6.getBooleanExtra("extChangedFont", false);
                     if (fontChanged) {
                         mainActivity8.applyFont();
                         SettingsUtils.applySettings(mainActivity8);
                     }
-                    Intent intent7 = result7.f0;
+                    Intent intent7 = result7.getData();
                     if (intent7 != null && intent7.getBooleanExtra("extChangedAutoHeader", false)) {
                         WebPage webPage4 = mainActivity8.currentPage;
                         if (webPage4 != null) {
@@ -299,11 +311,11 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
                             CommonUtils.applyHeaderVisibility(mainActivity8, false, false);
                         }
                     }
-                    Intent intent8 = result7.f0;
+                    Intent intent8 = result7.getData();
                     if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
                         mainActivity8.getJogButtonLayoutBinding().jogButton.refresh(true);
                     }
-                    Intent intent9 = result7.f0;
+                    Intent intent9 = result7.getData();
                     if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {
                         // The marker is shown (alpha 1) only when hiding is enabled and the thumb
                         // stick's scaleX is not exactly 1.0. For example, with hiding enabled and
@@ -342,17 +354,17 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
         if (menuItem.getItemId() != 2131296857) {
             return true;
         }
-        bf.i_2.w(AppUtilsKt.getPageImageDir(mainActivity));
+        FilesKt.deleteRecursively(AppUtilsKt.getPageImageDir(mainActivity));
         PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
         Objects.requireNonNull(viewModel);
-        m7_2.g(v5.a_2.e(viewModel), null, 0, new ClearAllHidden(viewModel, null), 3, null);
-        v1.a1_2 adapter = mainActivity.pageListAdapter;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClearAllHiddenKt.clearAllHidden(viewModel, cont));
+        PageListAdapter adapter = mainActivity.pageListAdapter;
         if (adapter != null) {
             // Taken before the list is filtered, so it reflects the old page count. With 5 pages
             // it is 4.
             int size = mainActivity.pageList.size() - 1;
-            se.p_2.l0(mainActivity.pageList, UiCallbackLambda.INSTANCE);
-            adapter.a.f(0, size);
+            CollectionsKt.removeAll(mainActivity.pageList, UiCallbackLambda.CASE_19);
+            adapter.notifyItemRangeRemoved(0, size);
             AppUtils.resetSheetState(mainActivity, 0, 0L);
             return true;
         }
@@ -364,7 +376,7 @@ public final class MainCallback implements ActionListener, androidx.lifecycle.e0
      * negative shows "+". A null count would fail on intValue().
      */
     @Override
-    public final void x(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Integer count = (Integer) obj;
         MainActivity.Companion activityLogHelper = MainActivity.Companion;

@@ -192,8 +192,8 @@ class MainViewSetup(private val activity: MainActivity) {
                 pageListRoot
             )
             activity.preparePageList()
-            newPageListAdapter.callback = ActionHandler(activity, 19)
-            newPageListAdapter.listener = BrowserPanelHandler(activity, 3)
+            newPageListAdapter.clickCallback = ActionHandler(activity, 19)
+            newPageListAdapter.actionCallback = BrowserPanelHandler(activity, 3)
             newPageListAdapter.itemListener = PageItemClickListener(activity, 0)
             newPageListAdapter.pageListener = PageItemClickListener(activity, 1)
             activity.pageListAdapter = newPageListAdapter
@@ -277,14 +277,14 @@ class MainViewSetup(private val activity: MainActivity) {
         val miniViewSwitch: MenuItem = shortcutListToolbar.getMenu().findItem(2131296855)
         (miniViewSwitch.getActionView() as SwitchCompat)
             .setOnCheckedChangeListener(
-                MiniNewPageCheckListener
+                MiniNewPageCheckListener.INSTANCE
             )
         val shortcutList: RecyclerView =
             activity.shortcutListPanelBinding.shortcutList
         shortcutList.setHasFixedSize(true)
         shortcutList.setItemViewCacheSize(12)
         shortcutList.setAdapter(activity.shortcutAdapter)
-        shortcutList.m()
+        shortcutList.clearOnScrollListeners()
         val scrollListener: ShortcutScrollListener =
             ShortcutScrollListener(activity, 1)
         shortcutList.addOnScrollListener(scrollListener)

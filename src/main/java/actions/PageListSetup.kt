@@ -16,6 +16,7 @@ import app.util.AppUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import graphics.BackgroundDrawables
+import app.ui.helpers.getThemeBackgroundColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import theme.ViewThemer
@@ -127,7 +128,7 @@ class PageListSetup(
         val bottomSheet = activity.bottomPageListBinding.bottomSheet
         val sheetContent = activity.bottomPageListBinding.root
         // The background is recreated on every call from the current background color.
-        sheetContent.background = BackgroundDrawables.create(activity.backgroundColor)
+        sheetContent.background = BackgroundDrawables.create(activity.getThemeBackgroundColor())
         bottomSheet.expandBottomSheet(
             sheetContent, { ActionHandler(activity, 18).invoke(it) }
         )
