@@ -42,7 +42,7 @@ import views.ViewTask
 class ActionRunner(
     private val target: Any,
     private val kind: Int
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?>, functional.invoke.NullaryFunction {
 
     /**
      * Kind 8 casts target to DownloadWorker, and any other kind casts it to LocalDownloadWorker.

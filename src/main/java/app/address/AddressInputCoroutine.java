@@ -11,9 +11,9 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatchers.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens url. If its domain differs from the current page's domain, it first loads the bare domain.
@@ -25,7 +25,7 @@ public final class AddressInputCoroutine extends SuspendLambda implements Binary
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
 
         // invoke and invokeSuspend repeat the same steps. Keep them identical.

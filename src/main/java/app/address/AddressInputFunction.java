@@ -11,10 +11,10 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.UnaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatchers.CoroutineDispatcher2;
-import dispatchers.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import dispatchers.DispatchersHolder;
 
 import executors.IoDispatcher;
@@ -38,7 +38,7 @@ public final class AddressInputFunction extends FunctionReference implements Una
         if (callback != null) {
             callback.invoke(p1);
         } else {
-            CoroutineScope2 scope = activity.getLifecycleScope();
+            CoroutineScope scope = activity.getLifecycleScope();
             CoroutineDispatcher2 defaultDispatcher = DispatchersHolder.Default;
             CoroutineBuilders.launch(scope, IoDispatcher.dispatcher, 0, new AddressInputCoroutine(p1, activity, null), 2, null);
         }

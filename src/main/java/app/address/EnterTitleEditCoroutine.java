@@ -36,7 +36,7 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
 
     public final List items;
 
-    public EnterTitleEditCoroutine(ShortcutAdapter adapter, int color, PageInfo pageInfo, MainActivity activity, int tintColor, List items, ve.d_2 continuation) {
+    public EnterTitleEditCoroutine(ShortcutAdapter adapter, int color, PageInfo pageInfo, MainActivity activity, int tintColor, List items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.color = color;
@@ -48,21 +48,21 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object obj, Object obj2) {
-        EnterTitleEditCoroutine coroutine = (EnterTitleEditCoroutine) a((rh.w_2) obj, (ve.d_2) obj2);
+        EnterTitleEditCoroutine coroutine = (EnterTitleEditCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         re.l_2 unit = re.l_2.a;
         coroutine.f(unit);
         return unit;
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EnterTitleEditCoroutine(this.adapter, this.color, this.pageInfo, this.activity, this.tintColor, this.items, continuation);
     }
 
     @Override
     public final Object f(Object result) {
         Drawable icon = null;
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List adapterItems = this.adapter.items;
         List list = this.items;
         // items must not be the adapter's own list. Otherwise clear() empties both lists and the

@@ -20,7 +20,7 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
 
     public final df.q_2 flagRef;
 
-    public HideShortcutLayoutCoroutine(boolean hide, MainActivity activity, df.q_2 flagRef, ve.d_2 continuation) {
+    public HideShortcutLayoutCoroutine(boolean hide, MainActivity activity, df.q_2 flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.hide = hide;
         this.activity = activity;
@@ -29,8 +29,8 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public Object I(Object obj, Object obj2) {
-        rh.w_2 scope = (rh.w_2) obj;
-        ve.d_2 continuation = (ve.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Runs the body synchronously on a new instance.
         HideShortcutLayoutCoroutine coroutine = new HideShortcutLayoutCoroutine(this.hide, this.activity, this.flagRef, continuation);
         re.l_2 unit = re.l_2.a;
@@ -39,13 +39,13 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new HideShortcutLayoutCoroutine(this.hide, this.activity, this.flagRef, continuation);
     }
 
     @Override
     public final Object f(Object result) {
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Slide the panel down by its own height when hiding, back to 0 when showing
         float translation = !this.hide ? 0.0F : this.activity.getShortcutLayoutBinding().searchLayout.getHeight();
         ViewPropertyAnimator animator = this.activity.getShortcutLayoutBinding().searchLayout.animate().translationY(translation)

@@ -13,7 +13,7 @@ public final class ReplaceListCoroutine extends xe.f_2 implements cf.c_2 {
 
     public final List items;
 
-    public ReplaceListCoroutine(ShortcutAdapter adapter, List items, ve.d_2 continuation) {
+    public ReplaceListCoroutine(ShortcutAdapter adapter, List items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.items = items;
@@ -21,8 +21,8 @@ public final class ReplaceListCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object obj, Object obj2) {
-        rh.w_2 scope = (rh.w_2) obj;
-        ve.d_2 continuation = (ve.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Runs the body on a fresh instance with no suspension.
         ReplaceListCoroutine coroutine = new ReplaceListCoroutine(this.adapter, this.items, continuation);
         re.l_2 unit = re.l_2.a;
@@ -31,13 +31,13 @@ public final class ReplaceListCoroutine extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReplaceListCoroutine(this.adapter, this.items, continuation);
     }
 
     @Override
     public final Object f(Object result) {
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List adapterItems = this.adapter.items;
         List list = this.items;
         // items must be a different list from adapter.items, or clear() leaves the adapter empty.

@@ -13,7 +13,7 @@ public final class ShortcutDeleteCoroutine extends xe.f_2 implements cf.c_2 {
 
     public final Shortcut shortcut;
 
-    public ShortcutDeleteCoroutine(ShortcutAdapter adapter, Shortcut shortcut, ve.d_2 continuation) {
+    public ShortcutDeleteCoroutine(ShortcutAdapter adapter, Shortcut shortcut, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.shortcut = shortcut;
@@ -22,17 +22,17 @@ public final class ShortcutDeleteCoroutine extends xe.f_2 implements cf.c_2 {
     @Override
     public Object I(Object obj, Object obj2) {
         // Builds a fresh instance and runs it at once, with no suspension.
-        return ((ShortcutDeleteCoroutine) a((rh.w_2) obj, (ve.d_2) obj2)).f(re.l_2.a);
+        return ((ShortcutDeleteCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).f(re.l_2.a);
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShortcutDeleteCoroutine(this.adapter, this.shortcut, continuation);
     }
 
     @Override
     public final Object f(Object result) {
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             this.adapter.removeItem(this.shortcut);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import Constants.LambdaBase;
 
 import functional.invoke.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatchers.DispatchersHolder;
 

@@ -11,9 +11,9 @@ import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatchers.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For the shortcut at position, this refreshes the row, shows a short toast from a fixed string
@@ -27,7 +27,7 @@ public final class ShortcutErrorCoroutine extends SuspendLambda implements Binar
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
 
         // invoke and invokeSuspend repeat the same steps. Keep them identical.

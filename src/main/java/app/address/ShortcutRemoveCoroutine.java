@@ -9,9 +9,9 @@ import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatchers.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts shortcut back at position in the adapter. invoke and invokeSuspend do the same work.
@@ -24,7 +24,7 @@ public final class ShortcutRemoveCoroutine extends SuspendLambda implements Bina
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
 
         Continuation continuation2 = new ShortcutRemoveCoroutine(this.adapter, this.position, this.shortcut, continuation);

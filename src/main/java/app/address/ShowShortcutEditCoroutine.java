@@ -18,7 +18,7 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
 
     public final ShortcutAdapter adapter;
 
-    public ShowShortcutEditCoroutine(MainActivity activity, ShortcutAdapter adapter, ve.d_2 continuation) {
+    public ShowShortcutEditCoroutine(MainActivity activity, ShortcutAdapter adapter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.adapter = adapter;
@@ -26,8 +26,8 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object obj, Object obj2) {
-        rh.w_2 scope = (rh.w_2) obj;
-        ve.d_2 continuation = (ve.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ShowShortcutEditCoroutine coroutine = new ShowShortcutEditCoroutine(this.activity, this.adapter, continuation);
         re.l_2 unit = re.l_2.a;
         // Runs the body synchronously on a fresh instance and returns the unit value itself.
@@ -36,13 +36,13 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowShortcutEditCoroutine(this.activity, this.adapter, continuation);
     }
 
     @Override
     public final Object f(Object result) {
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ConstraintLayout shortcutRoot = this.activity.getShortcutLayoutBinding().shortcutRoot;
         // The transition is set up with the activity's short duration before any visibility
         // changes below.

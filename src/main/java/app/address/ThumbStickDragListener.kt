@@ -9,7 +9,7 @@ import app.browser.ui.logDebug as debugLog
 import app.filechooser.AnimatorConfig
 import app.ui.dialog.DragCallback
 import app.ui.dialog.ThumbStickAction
-import app.util.Preferences
+import app.util.SettingsStore
 import com.sylevio.ufo_browser.MainActivity
 
 /**
@@ -32,13 +32,13 @@ class ThumbStickDragListener(
     override fun onDrag(isPositionDrag: Boolean, x: Float, y: Float) {
         if (isPositionDrag) {
             "onDrag : $x  x  $y".debugLog()
-            val isRightPosition = activity.thumbStickOnRight
+            val isRightPosition = activity.isJogRightPosition
             // halfWidth is negative when the stick is on the left. For a width of 200 on the left,
             // x 300 gives newX 200.
-            val halfWidth = activity.jogButtonLayoutBinding.thumbStickLayout.width.let { w -> if (!isRightPosition) -w.toInt() else w.toInt() } / 2
+            val halfWidth = activity.jogButtonLayoutBinding.jogButtonContainer.width.let { w -> if (!isRightPosition) -w.toInt() else w.toInt() } / 2
             var newX = (x + halfWidth.toFloat()).toInt()
             val containerH = activity.binding.contentLayout.height.toFloat()
-            val marginAdj = activity.jogButtonLayoutBinding.thumbStickLayout.height / 2
+            val marginAdj = activity.jogButtonLayoutBinding.jogButtonContainer.height / 2
             // Y is flipped to count from the bottom of the content. With a container of 2000, y
             // 500 and a height of 120, newY is 1440.
             val newY = (containerH - y - marginAdj).toInt()
@@ -48,7 +48,7 @@ class ThumbStickDragListener(
             // A startX of 0 means no drag has started, so a drag that truly starts at x 0 is
             // ignored.
             if (startX != 0f) {
-                val thumbStick = activity.jogButtonLayoutBinding.thumbStick
+                val thumbStick = activity.jogButtonLayoutBinding.jogButton
                 val deltaX = x - startX
                 val handler = BrowserPanelHandler(activity, 5)
                 if (thumbStick.jogFlagA) {
@@ -75,7 +75,7 @@ class ThumbStickDragListener(
                         handler(true, finalScale, ThumbStickAction(thumbStick, 0))
                     }
                 }
-                val thumbStick2 = activity.jogButtonLayoutBinding.thumbStick
+                val thumbStick2 = activity.jogButtonLayoutBinding.jogButton
                 val deltaX2 = x - startX
                 val handler2 = BrowserPanelHandler(activity, 6)
                 if (thumbStick2.animating) {
@@ -105,26 +105,26 @@ class ThumbStickDragListener(
     }
 
     override fun restoreScale(initialScale: Int) {
-        if (Preferences.isThumbStickZoomEnabled()) {
+        if (SettingsStore.isThumbStickZoomEnabled()) {
             var targetScale = 1f
             // This toggles the scale: at full size it shrinks to thumbStickScale, otherwise it
             // returns to 1.
-            if (activity.jogButtonLayoutBinding.thumbStickLayout.scaleX == 1f) {
+            if (activity.jogButtonLayoutBinding.jogButtonContainer.scaleX == 1f) {
                 targetScale = activity.thumbStickScale
             }
-            val transitionTarget = activity.jogButtonLayoutBinding.thumbStickLayout.parent as ViewGroup
+            val transitionTarget = activity.jogButtonLayoutBinding.jogButtonContainer.parent as ViewGroup
             val opts = AnimatorConfig()
             opts.setDuration(activity.animationDuration)
             opts.setInterpolator(OvershootInterpolator())
             // The transition has to begin before the scale changes, or the change would not
             // animate.
             TransitionManager.beginDelayedTransition(transitionTarget, opts)
-            activity.jogButtonLayoutBinding.thumbStickLayout.scaleX = targetScale
-            activity.jogButtonLayoutBinding.thumbStickLayout.scaleY = targetScale
-            if (Preferences.isDimEnabled()) {
+            activity.jogButtonLayoutBinding.jogButtonContainer.scaleX = targetScale
+            activity.jogButtonLayoutBinding.jogButtonContainer.scaleY = targetScale
+            if (SettingsStore.isDimEnabled()) {
                 // The dim is the inverse of the scale. Scale 0.7 gives dim 0.3, and scale 1
                 // removes the dim.
-                activity.binding.dimView.alpha = 1 - targetScale
+                activity.binding.dimOverlay.alpha = 1 - targetScale
             }
         }
     }

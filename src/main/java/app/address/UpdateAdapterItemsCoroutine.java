@@ -15,7 +15,7 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
 
     public final List items;
 
-    public UpdateAdapterItemsCoroutine(MainActivity activity, List items, ve.d_2 continuation) {
+    public UpdateAdapterItemsCoroutine(MainActivity activity, List items, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.items = items;
@@ -23,8 +23,8 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public Object I(Object obj, Object obj2) {
-        rh.w_2 scope = (rh.w_2) obj;
-        ve.d_2 continuation = (ve.d_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Runs the body synchronously on a new instance.
         UpdateAdapterItemsCoroutine coroutine = new UpdateAdapterItemsCoroutine(this.activity, this.items, continuation);
         re.l_2 unit = re.l_2.a;
@@ -33,14 +33,14 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
     }
 
     @Override
-    public final ve.d_2 a(Object obj, ve.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateAdapterItemsCoroutine(this.activity, this.items, continuation);
     }
 
     @Override
     public final Object f(Object result) {
         SearchResultAdapter searchResultAdapter;
-        l6.d6_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         v1.a1_2 adapter = this.activity.getShortcutLayoutBinding().shortcutList.getAdapter();
         // Any other adapter, or none, gets no update, and items is dropped without error.
         if (adapter instanceof SearchResultAdapter) {

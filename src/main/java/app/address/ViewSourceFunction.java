@@ -9,7 +9,7 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.UnaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Prefixes "view-source:" to the given address and opens it with the default openUrl options (mask

@@ -2,8 +2,9 @@ package app.download
 
 import androidx.work.ListenableWorker
 import com.sylevio.ufo_browser.download_old.DownloadWorker
-import app.browser.ui.debugMessage
-import j2.q_2
+import app.browser.ui.log
+import androidx.work.ListenableWorker.Result.failure as q_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import actions.ActionRunner
@@ -17,31 +18,31 @@ internal suspend fun CoroutineScope.DownloadWorkerResult(worker: DownloadWorker)
   worker.referer = worker.inputData.getString("KEY_REFERER") ?: ""
   worker.fileNameNotFound = worker.inputData.getBoolean("KEY_FILE_NAME_NOT_FOUND", false)
   val mimeType = worker.inputData.getString("KEY_MIME_TYPE")
-  debugMessage("doWork ${worker.url}", 3, 6)
+  "doWork ${worker.url}".log(3, 6)
 
   worker.updateProgress(0L)
 
   return try {
     // filled in by the state handler once the download has finished
     val result = Ref.ObjectRef<ListenableWorker.Result>()
-    Downloader.download(
+    suspendCoroutineUninterceptedOrReturn<Any?> { Downloader.instance.download(
       worker.context,
       worker.url,
       worker.referer,
       mimeType,
       ActionRunner(worker, 8),
-      DownloadStateHandler(worker, this, mimeType, result, 1)
-    )
+      DownloadStateHandler(worker, this, mimeType, result, 1), it
+    ) }
     // Skipped when download throws, because the catch block only logs.
     worker.notificationManager.cancel(worker.notificationId)
-    debugMessage("Download END")
-    debugMessage("doWork End", 3, 6)
+    "Download END".log()
+    "doWork End".log(3, 6)
 
     // If the handler never set a result, q_2() is returned.
     result.element ?: q_2()
   } catch (exception: Exception) {
     exception.printStackTrace()
-    debugMessage("doWork End", 3, 6)
+    "doWork End".log(3, 6)
     q_2()
   }
 }
