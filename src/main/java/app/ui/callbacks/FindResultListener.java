@@ -33,7 +33,7 @@ public final class FindResultListener implements WebView.FindListener {
         TextView ev = this.statusText;
         EditText et1 = this.searchField;
         if (isDoneCounting) {
-            BrowserUtilsKt.hideKeyboardFromCurrentFocus(macroBuilder, null, 1);
+            BrowserUtilsKt.hideKeyboardFromCurrentFocus(macroBuilder, macroBuilder.getCurrentFocus());
             e.value = true;
             tv.setText(String.valueOf(activeMatchOrdinal + (numberOfMatches > 0 ? 1 : 0)));
             tv1.setText(String.valueOf(numberOfMatches));

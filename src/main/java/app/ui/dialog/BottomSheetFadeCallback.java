@@ -33,10 +33,10 @@ public final class BottomSheetFadeCallback extends BottomSheetBehavior.BottomShe
         if (wasExpanded) {
             // wasExpanded is set while J is 1 and the offset drops below 0.98. It is cleared when
             // the offset rises back above it.
-            if (behavior.J == 1 && slideOffset > 0.98f) {
+            if (behavior.getState() == 1 && slideOffset > 0.98f) {
                 wasExpanded = false;
             }
-        } else if (behavior.J == 1 && slideOffset < 0.98f) {
+        } else if (behavior.getState() == 1 && slideOffset < 0.98f) {
             wasExpanded = true;
         }
     }
@@ -49,7 +49,7 @@ public final class BottomSheetFadeCallback extends BottomSheetBehavior.BottomShe
             // closeRequested makes sure K(5) is called at most once per drag.
             if (wasExpanded && !closeRequested) {
                 closeRequested = true;
-                behavior.K(5);
+                behavior.setState(5);
             }
         } else if (newState != 3) {
             if (newState != 4) {
@@ -57,15 +57,15 @@ public final class BottomSheetFadeCallback extends BottomSheetBehavior.BottomShe
                 if (newState == 5) {
                     listener.invoke(integer);
                     layout.callbacks.remove(this);
-                    behavior.T.remove(this);
+                    behavior.removeBottomSheetCallback(this);
                 }
             } else {
                 listener.invoke(integer);
                 layout.callbacks.remove(this);
-                behavior.T.remove(this);
+                behavior.removeBottomSheetCallback(this);
             }
         } else if (wasExpanded) {
-            behavior.K(5);
+            behavior.setState(5);
         } else {
             // Reaching state 3 without the drag flag reports 1.
             listener.invoke(1);

@@ -34,21 +34,21 @@ public final class BottomSheetHideCallback extends BottomSheetBehavior.BottomShe
     public void onSlide(View bottomSheet, float slideOffset) {
         // Every slide offset is forwarded before any state check.
         listener.invoke(slideOffset);
-        UrlUtils.log("onStateChanged : slideOffset : " + slideOffset + ",  " + this.behavior.J + ", " + this, 0, 0, false, 7);
+        UrlUtils.log("onStateChanged : slideOffset : " + slideOffset + ",  " + this.behavior.getState() + ", " + this, 0, 0, false, 7);
         if (slideOffset == 0.0f) {
             BottomSheetBehavior sheet = this.behavior;
-            int state = sheet.J;
+            int state = sheet.getState();
             int target = targetState;
             // When hiding to 5, reaching offset 0 finishes early instead of waiting for
             // onStateChanged. K(5) is called only if J is not already 5.
             if (state != target && target == 5) {
                 if (state != 5) {
-                    sheet.K(5);
+                    sheet.setState(5);
                 }
                 // The callback removes itself from both lists before invoking callback, so it
                 // fires once per registration.
                 layout.callbacks.remove(this);
-                this.behavior.T.remove(this);
+                this.behavior.removeBottomSheetCallback(this);
                 callback.invoke();
             }
         }
@@ -60,7 +60,7 @@ public final class BottomSheetHideCallback extends BottomSheetBehavior.BottomShe
         // Any other new state is only logged.
         if (newState == targetState) {
             layout.callbacks.remove(this);
-            behavior.T.remove(this);
+            behavior.removeBottomSheetCallback(this);
             callback.invoke();
         }
     }

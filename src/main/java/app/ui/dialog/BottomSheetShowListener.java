@@ -10,9 +10,9 @@ import com.sylevio.ufo_browser.R;
  * Runs once the dialog is showing, when the Material design_bottom_sheet container can be found.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final w6.g_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(w6.g_2 dialog) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,7 +22,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // If the dialog has no such container, the behavior is left unchanged.
         if (frameLayout != null) {
             final BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            behavior.I = false;
+            behavior.setDraggable(false);
         }
     }
 

@@ -2,11 +2,10 @@ package app.ui.dialog;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import base.Preconditions;
 
 import app.settings2.MetadataUtils;
 
-import range.ParticleColor;
+import kotlin.ranges.IntRange;
 
 /**
  * Immutable value for one drawn point. equals and hashCode compare all five fields.
@@ -22,8 +21,8 @@ public final class PointInfo {
      * DEFAULT, ALPHA_RANGE (127 and 255) and SIZE_RANGE (10 and 35) are shared constants.
      */
     public static final MetadataUtils DEFAULT = new MetadataUtils(null, 1);
-    public static final ParticleColor ALPHA_RANGE = new ParticleColor(127, 255);
-    public static final ParticleColor SIZE_RANGE = new ParticleColor(10, 35);
+    public static final IntRange ALPHA_RANGE = new IntRange(127, 255);
+    public static final IntRange SIZE_RANGE = new IntRange(10, 35);
 
     public PointInfo(float x, float y, int color, float size, boolean hold) {
         this.x = x;
@@ -71,7 +70,7 @@ public final class PointInfo {
 
     @Override
     public String toString() {
-        return Preconditions.builder("PointInfo(x=").append(this.x).append(", y=").append(this.y).append(", color=").append(this.color)
+        return new StringBuilder("PointInfo(x=").append(this.x).append(", y=").append(this.y).append(", color=").append(this.color)
                 .append(", size=").append(this.size).append(", hold=").append(this.hold).append(')').toString();
     }
 }
