@@ -12,6 +12,11 @@ public class SSPullToRefreshLayout extends FrameLayout {
 
     private boolean refreshing;
 
+    /** Whether the refresh indicator is marked as running (the stand-in draws none). */
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
     }
