@@ -2,7 +2,7 @@ package app.address;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.t1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Handles the popup menu for one shortcut. Position is used only by the edit dialog callback.
  */
-public final class ShortcutMenuListener implements t1_2 {
+public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
     public final Shortcut shortcut;
     public final ShortcutAdapter adapter;

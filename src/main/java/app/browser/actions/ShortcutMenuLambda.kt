@@ -47,8 +47,8 @@ class ShortcutMenuLambda(private val activity: MainActivity, private val adapter
             adapter.notifyDataSetChanged()
             val popup = PopupMenu(activity, view)
             popup.menuInflater.inflate(R.menu.shortcut, popup.menu)
-            popup.setOnMenuItemClickListener(MenuItemClickListener(adapter, 10))
-            popup.setOnDismissListener(ShortcutMenuListener(activity, shortcut, adapter, shortcutPosition))
+            popup.setOnMenuItemClickListener(ShortcutMenuListener(activity, shortcut, adapter, shortcutPosition))
+            popup.setOnDismissListener(MenuItemClickListener(adapter, 10))
             // Force the popup menu to show item icons
             try {
                 val declaredField = PopupMenu::class.java.getDeclaredField("mPopup")
