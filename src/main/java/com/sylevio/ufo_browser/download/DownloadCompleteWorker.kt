@@ -25,7 +25,7 @@ class DownloadCompleteWorker(
         @Suppress("UNCHECKED_CAST")
         return withContext(Dispatchers.IO, DownloadCompleteCoroutine(this@DownloadCompleteWorker, null) as suspend CoroutineScope.() -> Result)
         return withContext(Dispatchers.IO) {
-            DownloadCompleteCoroutine(this@DownloadCompleteWorker, null).invokeSuspend(Unit) as Result
+            (DownloadCompleteCoroutine(this@DownloadCompleteWorker, null) as suspend CoroutineScope.() -> Result)(this)
         }
     }
 }
