@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.backup.ShortcutItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemShortcutBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +10,9 @@ public final class LayoutHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public boolean loaded;
     public final ShortcutAdapter owner;
-    public final ShortcutItemBinding binding;
+    public final ItemShortcutBinding binding;
 
-    public LayoutHolder(ShortcutAdapter adapter, ShortcutItemBinding binding) {
+    public LayoutHolder(ShortcutAdapter adapter, ItemShortcutBinding binding) {
         super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.CommonUtils;
 import databinding.SettingItem2LineBinding;
-import databinding.ShortcutItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemShortcutBinding;
 import app.browser.page.ShortcutViewHolder;
 import views.FailingCreator;
 
@@ -167,8 +167,8 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 1: {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                ShortcutItemBinding binding = ShortcutItemBinding.inflate(LayoutInflater.from(context), parent, false);
-                return new ShortcutViewHolder(context, binding, se.s_2.e0);
+                ItemShortcutBinding binding = ItemShortcutBinding.inflate(LayoutInflater.from(context), parent, false);
+                return new ShortcutViewHolder(context, binding, java.util.Collections.emptyList());
             }
             default: {
                 Intrinsics.checkNotNullParameter(parent, "parent");

@@ -12,7 +12,7 @@ import app.browser.page.ShortcutViewHolder
 import app.util.luminance
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.Shortcut
-import databinding.ShortcutItemBinding
+import com.sylevio.ufo_browser.databinding.ItemShortcutBinding
 import functional.invoke.BinaryFunction
 
 /**
@@ -63,7 +63,7 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
     override fun getItemCount(): Int = allItems.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ShortcutViewHolder(activity, ShortcutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), checkedItems)
+        ShortcutViewHolder(activity, ItemShortcutBinding.inflate(LayoutInflater.from(parent.context), parent, false), checkedItems)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ShortcutViewHolder

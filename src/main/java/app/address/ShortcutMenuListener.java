@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
 import actions.ActionHandler;
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 import app.ui.dialog.MessageSheet;
 
 import java.util.List;

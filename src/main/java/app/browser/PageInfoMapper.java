@@ -8,7 +8,7 @@ import java.util.Date;
 
 public final class PageInfoMapper {
 
-    public PageInfoMapper(df.e_2 marker) {
+    public PageInfoMapper(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public final PageInfo toPageInfo(WebPage webPage) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import app.coroutines2.m0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one query against PageStore's database, chosen by mode: 0 returns a single Integer, 1
@@ -16,11 +16,11 @@ import app.coroutines2.m0_2;
  */
 public class PageInfoQueryTask implements Callable {
 
-    public final m0_2 query;
+    public final RoomSQLiteQuery query;
     public final PageStore database;
     public final int mode;
 
-    public PageInfoQueryTask(final PageStore database, final m0_2 query, final int mode) {
+    public PageInfoQueryTask(final PageStore database, final RoomSQLiteQuery query, final int mode) {
         this.mode = mode;
         this.database = database;
         this.query = query;
@@ -28,12 +28,12 @@ public class PageInfoQueryTask implements Callable {
 
     @Override
     public Object call() {
-        // Mode also decides who calls query.b(): modes 1 and above call it in their own finally
+        // Mode also decides who calls query.release(): modes 1 and above call it in their own finally
         // blocks, while mode 0 leaves it to finalize().
         switch (this.mode) {
             case 0: {
                 // Single integer result; the query itself is released in finalize()
-                final Cursor countCursor = jb.a_2.x(database.database, query, false, null);
+                final Cursor countCursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
                 try {
                     // Returns null, not 0, when there are no rows or the first column is SQL NULL,
                     // so callers must handle a null Integer.
@@ -46,23 +46,23 @@ public class PageInfoQueryTask implements Callable {
                 }
             }
             case 1: {
-                final Cursor databaseCursor = jb.a_2.x(database.database, query, false, null);
+                final Cursor databaseCursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
                 try {
                     // Indexes are looked up by column name once before the loop, so the SELECT may
                     // list columns in any order. The "modified" column feeds the visited date.
-                    final int tableIdIndex = xa.s_2.u(databaseCursor, "id");
-                    final int urlIndex = xa.s_2.u(databaseCursor, "url");
-                    final int titleIndex = xa.s_2.u(databaseCursor, "title");
-                    final int parentIdIndex = xa.s_2.u(databaseCursor, "parentId");
-                    final int themeArgbIndex = xa.s_2.u(databaseCursor, "themeColor");
-                    final int textZoomIndex = xa.s_2.u(databaseCursor, "textZoom");
-                    final int createdByJsIndex = xa.s_2.u(databaseCursor, "createByJs");
-                    final int faviconUrlIndex = xa.s_2.u(databaseCursor, "faviconUrl");
-                    final int metaInfoIndex = xa.s_2.u(databaseCursor, "metaInfo");
-                    final int isPageErrorIndex = xa.s_2.u(databaseCursor, "isPageError");
-                    final int pageErrorInfoIndex = xa.s_2.u(databaseCursor, "pageErrorInfo");
-                    final int faviconSourceIndex = xa.s_2.u(databaseCursor, "faviconSource");
-                    final int createdIndex = xa.s_2.u(databaseCursor, "modified");
+                    final int tableIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "id");
+                    final int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "url");
+                    final int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "title");
+                    final int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "parentId");
+                    final int themeArgbIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "themeColor");
+                    final int textZoomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "textZoom");
+                    final int createdByJsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "createByJs");
+                    final int faviconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "faviconUrl");
+                    final int metaInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "metaInfo");
+                    final int isPageErrorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "isPageError");
+                    final int pageErrorInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "pageErrorInfo");
+                    final int faviconSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "faviconSource");
+                    final int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "modified");
                     // The list is sized from the row count up front, so it does not grow while
                     // rows are added.
                     final ArrayList<PageInfo> _result = new ArrayList<PageInfo>(databaseCursor.getCount());
@@ -132,9 +132,9 @@ public class PageInfoQueryTask implements Callable {
                     return _result;
                 } finally {
                     // Runs on both normal return and exception, so the cursor is always closed and
-                    // query.b() always called once the cursor exists.
+                    // query.release() always called once the cursor exists.
                     databaseCursor.close();
-                    query.b();
+                    query.release();
                 }
             }
             // Mode 2 and every unrecognised mode share the single-row path.
@@ -147,24 +147,24 @@ public class PageInfoQueryTask implements Callable {
 
     /**
      * Reads only the first row; any further rows are ignored. Like mode 1, it closes the cursor
-     * and calls query.b() before returning.
+     * and calls query.release() before returning.
      */
     public PageInfo queryPageInfo() {
-        final Cursor databaseCursor = jb.a_2.x(database.database, query, false, null);
+        final Cursor databaseCursor = androidx.room.util.DBUtil.query(database.database, query, false, null);
         try {
-            final int tableIdIndex = xa.s_2.u(databaseCursor, "id");
-            final int urlIndex = xa.s_2.u(databaseCursor, "url");
-            final int titleIndex = xa.s_2.u(databaseCursor, "title");
-            final int parentIdIndex = xa.s_2.u(databaseCursor, "parentId");
-            final int themeArgbIndex = xa.s_2.u(databaseCursor, "themeColor");
-            final int textZoomIndex = xa.s_2.u(databaseCursor, "textZoom");
-            final int createdByJsIndex = xa.s_2.u(databaseCursor, "createByJs");
-            final int faviconUrlIndex = xa.s_2.u(databaseCursor, "faviconUrl");
-            final int metaInfoIndex = xa.s_2.u(databaseCursor, "metaInfo");
-            final int isPageErrorIndex = xa.s_2.u(databaseCursor, "isPageError");
-            final int pageErrorInfoIndex = xa.s_2.u(databaseCursor, "pageErrorInfo");
-            final int faviconSourceIndex = xa.s_2.u(databaseCursor, "faviconSource");
-            final int createdIndex = xa.s_2.u(databaseCursor, "modified");
+            final int tableIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "id");
+            final int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "url");
+            final int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "title");
+            final int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "parentId");
+            final int themeArgbIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "themeColor");
+            final int textZoomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "textZoom");
+            final int createdByJsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "createByJs");
+            final int faviconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "faviconUrl");
+            final int metaInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "metaInfo");
+            final int isPageErrorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "isPageError");
+            final int pageErrorInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "pageErrorInfo");
+            final int faviconSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "faviconSource");
+            final int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "modified");
             final PageInfo _result;
             // moveToFirst is false on an empty cursor, which makes the result null rather than
             // throwing.
@@ -242,16 +242,16 @@ public class PageInfoQueryTask implements Callable {
             return _result;
         } finally {
             databaseCursor.close();
-            query.b();
+            query.release();
         }
     }
 
     @Override
     public void finalize() throws Throwable {
-        // Only mode 0 calls query.b() here, because the other modes already call it after reading.
+        // Only mode 0 calls query.release() here, because the other modes already call it after reading.
         switch (this.mode) {
             case 0:
-                query.b();
+                query.release();
                 return;
             default:
                 super.finalize();

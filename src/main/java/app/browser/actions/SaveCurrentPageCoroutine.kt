@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import com.sylevio.ufo_browser.db.entity.PageInfo
+import app.browser.PageInfoMapper
 import app.util.SettingsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,11 +22,11 @@ suspend fun saveCurrentPageCoroutine(webPage: WebPage, onSaved: ((PageInfo?) -> 
     // stored first.
     if (saveState == null || saveState.size <= 0) {
         SettingsStore.setCurrentPageId(pageId)
-        val fromPage = PageInfo.fromPage(webPage)
+        val fromPage = PageInfoMapper(null).toPageInfo(webPage)
         withContext(Dispatchers.IO) { savePageCoroutine(mainActivity, pageId, bundle, fromPage, onSaved) }
         return
     }
     SettingsStore.setCurrentPageId(pageId)
-    val fromPage2 = PageInfo.fromPage(webPage)
+    val fromPage2 = PageInfoMapper(null).toPageInfo(webPage)
     withContext(Dispatchers.IO) { savePageStateCoroutine(mainActivity, pageId, bundle, fromPage2, onSaved) }
 }

@@ -17,8 +17,8 @@ suspend fun savePageCoroutine(
     onSaved: ((PageInfo?) -> Unit)?
 ): Any? {
     // The file is written before the insert, named "<pageId>.bundle", e.g. "42.bundle".
-    SettingsUtils.writeBytes(File(mainActivity.getBundleDir(), "$pageId.bundle"), BundleSerializer.serialize(bundle))
-    mainActivity.getPageDao().insert(pageInfo)
+    File(mainActivity.bundleDir, "$pageId.bundle").writeBytes(BundleSerializer.serialize(bundle))
+    mainActivity.pageDao.insert(pageInfo)
     // Unlike the state variant, the callback goes through PageInfoRemoveJob on Main.
-    return withContext(Dispatchers.Main, PageInfoRemoveJob(onSaved, pageInfo))
+    return withContext(Dispatchers.Main) { PageInfoRemoveJob(onSaved, pageInfo, null).f(Unit) }
 }

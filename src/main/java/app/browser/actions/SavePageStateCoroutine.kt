@@ -18,8 +18,8 @@ suspend fun savePageStateCoroutine(
 ): Any? {
     // The bundle file is written before the database insert. For example, pageId 42 gives
     // "42.bundle".
-    SettingsUtils.writeBytes(File(mainActivity.getBundleDir(), "$pageId.bundle"), BundleSerializer.serialize(bundle))
-    mainActivity.getPageDao().insert(pageInfo)
+    File(mainActivity.bundleDir, "$pageId.bundle").writeBytes(BundleSerializer.serialize(bundle))
+    mainActivity.pageDao.insert(pageInfo)
     // The callback runs on Main through PageInfoUpdateJob.
-    return withContext(Dispatchers.Main, PageInfoUpdateJob(onSaved, pageInfo))
+    return withContext(Dispatchers.Main) { PageInfoUpdateJob(onSaved, pageInfo, null).f(Unit) }
 }

@@ -91,7 +91,7 @@ class PageViewHolder(private val context: Context, private val binding: ItemPage
 
         // 테마 적용
         val themeableViews = arrayOf<View>(binding.name, binding.url, binding.date)
-        ViewThemer.applyTheme(this.context, themeableViews)
+        ViewThemer.applyTheme(this.context, *themeableViews)
 
         // 클릭 리스너 설정
         setupClickListeners(clickHandler, page, position)

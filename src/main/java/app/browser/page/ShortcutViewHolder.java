@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
-import databinding.ShortcutItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemShortcutBinding;
 
 import app.adapters.ItemClickListener;
 import app.browser.ui.ImageLoader;
@@ -34,13 +34,13 @@ import java.util.List;
  */
 public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
-    public final ShortcutItemBinding binding;
+    public final ItemShortcutBinding binding;
     public final List selectedItems;
     public boolean inSelectionMode;
 
     public static final int DEFAULT_TYPE = 0;
 
-    public ShortcutViewHolder(Context context, ShortcutItemBinding binding, List selectedItemList) {
+    public ShortcutViewHolder(Context context, ItemShortcutBinding binding, List selectedItemList) {
         super(binding.getRoot());
         BrowserUtilsKt.requireParameterNotNull(context, "context");
         BrowserUtilsKt.requireParameterNotNull(binding, "binding");
@@ -103,7 +103,7 @@ public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
                 this.binding.name.setSelected(false);
             }
         }
-        ShortcutItemBinding binding = this.binding;
+        ItemShortcutBinding binding = this.binding;
         // The tint and image are reset before loading, so a recycled view never shows the previous
         // row's icon.
         binding.favicon.setImageTintList(null);
