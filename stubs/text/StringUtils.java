@@ -2,6 +2,10 @@
 package text;
 
 public final class StringUtils {
+    public static boolean contains(String text, String other, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

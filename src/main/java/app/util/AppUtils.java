@@ -25,34 +25,20 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import actions.BottomSheetType;
 import actions.PageListSetup;
-import animation.ViewCompatHelper;
-import animation.ViewStateHelper;
-import animation.ViewTagHolder;
 import app.adapters.PageListAdapter;
-import app.barcode.CornerSize;
-import app.barcode.ShapeModelBuilder;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.browser.actions.WebPageHelpersKt;
-import app.browser.ui.ProgressHolder;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SafeContinuation;
-import app.delegate.Checks;
-import app.dispatch.ClassDescription;
-import app.dispatch.DispatchRunnable;
-import collections.CollectionSettings;
-import collections.CollectionUtil;
-import drawable.DrawableCompat;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderCall;
-import imagerequest.ImageRequestBuilder;
-import request.DefaultExecutor;
-import request.ExecutionListener;
-import request.RequestHolder;
-import tasks.CompletableTask;
-import tasks.CountingListener;
-import tasks.ResultListener;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskListener;
+import kotlin.collections.CollectionsKt;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import text.StringUtils;
 
 import java.io.Closeable;
@@ -95,8 +81,7 @@ public abstract class AppUtils {
      * only when enabled, so a disabled button with a long-click action stays reachable.
      */
     public static void applyIconButtonState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap weakHashMap = ViewTagHolder.tags;
-        boolean enabledState = ViewStateHelper.isEnabledState(checkableImageButton);
+        boolean enabledState = ViewCompat.hasOnClickListeners(checkableImageButton);
         boolean hasLongClickListener = onLongClickListener != null;
         boolean focusable = enabledState || hasLongClickListener;
         checkableImageButton.setFocusable(focusable);
@@ -105,11 +90,7 @@ public abstract class AppUtils {
         checkableImageButton.setLongClickable(hasLongClickListener);
         // 1 and 2 are View.IMPORTANT_FOR_ACCESSIBILITY_YES and _NO; a button that cannot take
         // focus is hidden from accessibility.
-        ViewCompatHelper.setImportantForAccessibility(checkableImageButton, !focusable ? 2 : 1);
-    }
-
-    public static ClassDescription describeClass(Object obj) {
-        return new ClassDescription(obj.getClass().getSimpleName(), null);
+        ViewCompat.setImportantForAccessibility(checkableImageButton, !focusable ? 2 : 1);
     }
 
     /**
@@ -127,28 +108,11 @@ public abstract class AppUtils {
      * A null or empty collection yields an already completed task whose result is null.
      */
     public static Task whenAllTasks(Collection collection) {
-        if (collection == null || collection.isEmpty()) {
-            return completedTask(null);
-        }
-        // Every task is checked for null before any listener is attached, so a bad entry fails
-        // before any registration happens.
-        Iterator it = collection.iterator();
-        while (it.hasNext()) {
-            Objects.requireNonNull((Task) it.next(), "null tasks are not accepted");
-        }
-        CompletableTask completableTask = new CompletableTask();
-        // One shared listener, given the task count, is attached to every task.
-        CountingListener countingListener = new CountingListener(collection.size(), completableTask);
-        Iterator it2 = collection.iterator();
-        while (it2.hasNext()) {
-            addTaskListeners((Task) it2.next(), countingListener);
-        }
-        return completableTask;
+        return Tasks.whenAll(collection);
     }
 
     public static Task whenAllArray(Task... tasks) {
-        // Empty varargs skip the list wrapping and complete at once.
-        return tasks.length == 0 ? completedTask(null) : whenAllTasks(Arrays.asList(tasks));
+        return Tasks.whenAll(tasks);
     }
 
     /**
@@ -156,44 +120,7 @@ public abstract class AppUtils {
      * tasks finish, on continuationExecutor.
      */
     public static Task whenAllWithResults(Task... tasks) {
-        if (tasks.length == 0) {
-            return completedTask(Collections.emptyList());
-        }
-        List taskList = Arrays.asList(tasks);
-        if (taskList == null || taskList.isEmpty()) {
-            return completedTask(Collections.emptyList());
-        }
-        return whenAllTasks(taskList).continueWith(TaskExecutors.continuationExecutor, new ResultListener(taskList, 3));
-    }
-
-    /**
-     * Expects a finished task: success returns the result, cancellation throws
-     * CancellationException, and any other failure is wrapped in ExecutionException.
-     */
-    public static Object getResultOrThrow(Task task) {
-        try {
-            if (task.isSuccessful()) {
-                return task.getResult();
-            }
-            if (((CompletableTask) task).canceled) {
-                throw new CancellationException("Task is already canceled");
-            }
-            throw new ExecutionException(task.getException());
-        } catch (Throwable error) {
-            // sneakyThrow lets the checked ExecutionException escape without a throws clause.
-            throw sneakyThrow(error);
-        }
-    }
-
-    /**
-     * The same listener receives success, failure and completion callbacks, all on
-     * listenerExecutor.
-     */
-    public static void addTaskListeners(Task task, TaskListener taskListener) {
-        Executor executor = TaskExecutors.listenerExecutor;
-        task.addOnSuccessListener(executor, taskListener);
-        task.addOnFailureListener(executor, taskListener);
-        task.addOnCompleteListener(executor, taskListener);
+        return Tasks.whenAllComplete(tasks);
     }
 
     /**
@@ -233,19 +160,19 @@ public abstract class AppUtils {
         // A null background color becomes 0, which is transparent.
         shapeableImageView.setBackgroundColor(backgroundColor != null ? backgroundColor.intValue() : 0);
         // Each corner takes its own family and percent size from the data.
-        ShapeModelBuilder shapeModelBuilder = new ShapeModelBuilder();
+        ShapeAppearanceModel.Builder shapeModelBuilder = ShapeAppearanceModel.builder();
         int leftTopCornerFamily = thumbstickDisplayData.getLeftTopCornerFamily();
         float leftTopCornerPercent = thumbstickDisplayData.getLeftTopCornerPercent();
-        shapeModelBuilder.setTopLeftCorner(leftTopCornerFamily, new CornerSize(leftTopCornerPercent));
+        shapeModelBuilder.setTopLeftCorner(leftTopCornerFamily, new RelativeCornerSize(leftTopCornerPercent));
         int rightTopCornerFamily = thumbstickDisplayData.getRightTopCornerFamily();
         float rightTopCornerPercent = thumbstickDisplayData.getRightTopCornerPercent();
-        shapeModelBuilder.setTopRightCorner(rightTopCornerFamily, new CornerSize(rightTopCornerPercent));
+        shapeModelBuilder.setTopRightCorner(rightTopCornerFamily, new RelativeCornerSize(rightTopCornerPercent));
         int leftBottomCornerFamily = thumbstickDisplayData.getLeftBottomCornerFamily();
         float leftBottomCornerPercent = thumbstickDisplayData.getLeftBottomCornerPercent();
-        shapeModelBuilder.setBottomLeftCorner(leftBottomCornerFamily, new CornerSize(leftBottomCornerPercent));
+        shapeModelBuilder.setBottomLeftCorner(leftBottomCornerFamily, new RelativeCornerSize(leftBottomCornerPercent));
         int rightBottomCornerFamily = thumbstickDisplayData.getRightBottomCornerFamily();
         float rightBottomCornerPercent = thumbstickDisplayData.getRightBottomCornerPercent();
-        shapeModelBuilder.setBottomRightCorner(rightBottomCornerFamily, new CornerSize(rightBottomCornerPercent));
+        shapeModelBuilder.setBottomRightCorner(rightBottomCornerFamily, new RelativeCornerSize(rightBottomCornerPercent));
         shapeableImageView.setShapeAppearanceModel(shapeModelBuilder.build());
         // When loadSource is false, the current image is left untouched.
         if (loadSource) {
@@ -264,23 +191,23 @@ public abstract class AppUtils {
                 }
                 File imageFile = imageDir != null ? new File(imageDir, fileName) : null;
                 if (imageFile == null || !imageFile.exists()) {
-                    ImageLoader imageLoader = TheApplication.defaultSettings.getImageLoader();
+                    ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
                     Context context = shapeableImageView.getContext();
-                    ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(context);
                     assetUri = Uri.parse("file:///android_asset/img/ufo-flat.gif");
-                    imageRequestBuilder.data = assetUri;
-                    imageRequestBuilder.into(shapeableImageView);
-                    imageRequestBuilder.setCacheEnabled(true);
-                    ((ImageLoaderCall) imageLoader).execute(imageRequestBuilder.build());
+                    imageRequestBuilder.data(assetUri);
+                    imageRequestBuilder.target(shapeableImageView);
+                    imageRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+                    imageLoader.enqueue(imageRequestBuilder.build());
                     return;
                 }
-                ImageLoader fileImageLoader = TheApplication.defaultSettings.getImageLoader();
+                ImageLoader fileImageLoader = Coil.imageLoader(shapeableImageView.getContext());
                 Context fileContext = shapeableImageView.getContext();
-                ImageRequestBuilder fileRequestBuilder = new ImageRequestBuilder(fileContext);
-                fileRequestBuilder.data = imageFile;
-                fileRequestBuilder.into(shapeableImageView);
-                fileRequestBuilder.setCacheEnabled(true);
-                ((ImageLoaderCall) fileImageLoader).execute(fileRequestBuilder.build());
+                ImageRequest.Builder fileRequestBuilder = new ImageRequest.Builder(fileContext);
+                fileRequestBuilder.data(imageFile);
+                fileRequestBuilder.target(shapeableImageView);
+                fileRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+                fileImageLoader.enqueue(fileRequestBuilder.build());
                 // Redraws right after the file request is started.
                 shapeableImageView.invalidate();
                 return;
@@ -329,7 +256,7 @@ public abstract class AppUtils {
         }
         // The types are joined with an empty separator, so the searches below run over one
         // concatenated string.
-        String joinedTypes = CollectionUtil.joinToString(arrayList, "", null, null, 0, null, null, 62);
+        String joinedTypes = String.join("", arrayList);
         if (arrayList.isEmpty() || StringUtils.contains(joinedTypes, "image/", false, 2) || StringUtils.contains(joinedTypes, ".jpeg", false, 2) || StringUtils.contains(joinedTypes, ".jpg", false, 2) || StringUtils.contains(joinedTypes, ".png", false, 2) || StringUtils.contains(joinedTypes, ".webp", false, 2) || StringUtils.contains(joinedTypes, ".heic", false, 2)) {
             accepted = true;
         } else {
@@ -358,63 +285,26 @@ public abstract class AppUtils {
     }
 
     /**
-     * The listener goes on the dispatcher before start(), so a completion that arrives right away
-     * is not missed.
-     */
-    public static final Object awaitRequest(RequestHolder requestHolder, Continuation continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineIntrinsics.intercepted(continuation));
-        ProgressHolder progressHolder = new ProgressHolder(safeContinuation);
-        Executor executor = DefaultExecutor.executor;
-        requestHolder.dispatcher.dispatch(new ExecutionListener(executor, progressHolder));
-        requestHolder.start();
-        return safeContinuation.getOrThrow();
-    }
-
-    /**
      * Blocks the calling thread, so it is barred on the main thread. A task that is already
      * complete returns at once without listeners.
      */
-    public static Object awaitTaskResult(Task task) {
-        Checks.checkNotMainThread("Must not be called on the main application thread");
-        Checks.checkNotNull(task, "Task must not be null");
-        if (task.isComplete()) {
-            return getResultOrThrow(task);
-        }
-        ResultListener resultListener = new ResultListener(4);
-        addTaskListeners(task, resultListener);
-        // Waits until the listener signals that the task has finished.
-        resultListener.await();
-        return getResultOrThrow(task);
+    public static Object awaitTaskResult(Task task) throws ExecutionException, InterruptedException {
+        return Tasks.await(task);
     }
 
     /**
      * Same as awaitTaskResult, but gives up after the timeout with TimeoutException; the task
      * itself keeps running.
      */
-    public static Object awaitTaskTimeout(Task task, long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        Checks.checkNotMainThread("Must not be called on the main application thread");
-        Checks.checkNotNull(task, "Task must not be null");
-        Checks.checkNotNull(timeUnit, "TimeUnit must not be null");
-        if (task.isComplete()) {
-            return getResultOrThrow(task);
-        }
-        ResultListener resultListener = new ResultListener(4);
-        addTaskListeners(task, resultListener);
-        if (((CountDownLatch) resultListener.latch).await(timeout, timeUnit)) {
-            return getResultOrThrow(task);
-        }
-        throw new TimeoutException("Timed out waiting for Task");
+    public static Object awaitTaskTimeout(Task task, long timeout, TimeUnit timeUnit) throws ExecutionException, InterruptedException, TimeoutException {
+        return Tasks.await(task, timeout, timeUnit);
     }
 
     /**
      * The returned task is completed by a runnable on the given executor.
      */
     public static Task callOnExecutor(Executor executor, Callable callable) {
-        Checks.checkNotNull(executor, "Executor must not be null");
-        Checks.checkNotNull(callable, "Callback must not be null");
-        CompletableTask completableTask = new CompletableTask();
-        executor.execute(new DispatchRunnable(completableTask, callable, 7, null));
-        return completableTask;
+        return Tasks.call(executor, callable);
     }
 
     /**
@@ -431,7 +321,7 @@ public abstract class AppUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    CoroutineIntrinsics.addSuppressedException(cause, closeError);
+                    cause.addSuppressed(closeError);
                 }
             }
         } catch (Throwable error) {
@@ -453,13 +343,13 @@ public abstract class AppUtils {
                 result = (Collection) iterable;
             } else {
                 result = (Collection) iterable;
-                boolean optimize = CollectionSettings.optimizeContains;
+                boolean optimize = false;
                 if (optimize && result.size() > 2 && (result instanceof ArrayList)) {
-                    result = CollectionUtil.toHashSet(iterable);
+                    result = CollectionsKt.toHashSet(iterable);
                 }
             }
         } else {
-            result = CollectionSettings.optimizeContains ? CollectionUtil.toHashSet(iterable) : CollectionUtil.toList(iterable);
+            result = false ? CollectionsKt.toHashSet(iterable) : CollectionsKt.toList(iterable);
         }
         return result;
     }
@@ -485,15 +375,11 @@ public abstract class AppUtils {
     }
 
     public static Task failedTask(Exception exception) {
-        CompletableTask completableTask = new CompletableTask();
-        completableTask.fail(exception);
-        return completableTask;
+        return Tasks.forException(exception);
     }
 
     public static Task completedTask(Object result) {
-        CompletableTask completableTask = new CompletableTask();
-        completableTask.succeed(result);
-        return completableTask;
+        return Tasks.forResult(result);
     }
 
     /**
@@ -501,12 +387,12 @@ public abstract class AppUtils {
      * auto-scroll is not paused again.
      */
     public static final void showPageListSheet(MainActivity mainActivity, boolean animate) {
-        mainActivity.setBottomSheetType(BottomSheetType.BOTTOM_SHEET_PAGE_LIST);
+        mainActivity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_PAGE_LIST;
         if (mainActivity.getBottomPageListBinding().bottomPageListBase.isOpen()) {
             return;
         }
         mainActivity.getBottomPageListBinding().bottomPageListBase.open();
-        WebPage webPage = mainActivity.currentWebPage;
+        WebPage webPage = mainActivity.currentPage;
         if (webPage != null) {
             View view = mainActivity.getBinding().autoScrollLayout;
             // Visibility 0 is View.VISIBLE; the flag passed is whether the auto-scroll layout is
@@ -527,7 +413,7 @@ public abstract class AppUtils {
      * sheet is shown.
      */
     public static final void archiveCurrentPage(MainActivity mainActivity) {
-        WebPage webPage = mainActivity.currentWebPage;
+        WebPage webPage = mainActivity.currentPage;
         if (webPage != null) {
             WebPageHelpersKt.savePage(mainActivity, webPage, null, 2);
             mainActivity.getLivePages().put(webPage.getPageId(), new LivePage(System.currentTimeMillis(), webPage));
@@ -720,23 +606,23 @@ public abstract class AppUtils {
      * adapter.
      */
     public static final void resetSheetState(MainActivity mainActivity, int count, long pageId) {
-        mainActivity.getHeaderBinding().countText.setText(String.valueOf(count));
-        mainActivity.getHeaderBinding().titleText.setText("");
-        mainActivity.getHeaderBinding().urlText.setText("");
-        WebPage webPage = mainActivity.currentWebPage;
+        mainActivity.getHeadLayoutBinding().pageCountText.setText(String.valueOf(count));
+        mainActivity.getHeadLayoutBinding().titleText.setText("");
+        mainActivity.getHeadLayoutBinding().urlEdit.setText("");
+        WebPage webPage = mainActivity.currentPage;
         if (webPage != null) {
             webPage.stopLoading();
-            mainActivity.getBinding().webPageContainer.removeView(webPage);
+            mainActivity.getBinding().webContainer.removeView(webPage);
             webPage.destroy();
         }
         Object match = null;
-        mainActivity.currentWebPage = null;
+        mainActivity.currentPage = null;
         View view = mainActivity.getBinding().autoScrollLayout;
         // 8 is View.GONE.
         view.setVisibility(8);
         mainActivity.setSelectedPageId(0L);
         if (pageId != 0) {
-            Iterator it = mainActivity.pageInfos.iterator();
+            Iterator it = mainActivity.pageList.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -764,7 +650,7 @@ public abstract class AppUtils {
         }
         // The page is refreshed only when no bottom sheet is showing.
         if (mainActivity.bottomSheetType == BottomSheetType.BOTTOM_SHEET_NONE) {
-            mainActivity.refreshCurrentPage();
+            if (mainActivity.currentPage != null) mainActivity.refreshPage(mainActivity.currentPage);
         }
     }
 
