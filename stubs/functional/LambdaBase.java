@@ -1,9 +1,9 @@
 // Stands in for kotlin.jvm.internal.Lambda (Kotlin stdlib) under an invented name, handing on to it. It extends
-// the raw type, as the functional.invoke interfaces that its subclasses implement extend the raw kotlin.Function.
+// Lambda<Object>, as the functional.invoke interfaces that its subclasses implement extend kotlin.Function<Object>
+// (javac rejects a class that inherits kotlin.Function both raw and parameterized).
 package functional;
 
-@SuppressWarnings("rawtypes")
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
     public LambdaBase(int arity) {
         super(arity);
     }
