@@ -22,7 +22,7 @@ import app.ui.dialog.JogAction
 import app.ui.dialog.JogAngle
 import app.ui.dialog.JogEventListener
 import app.browser.ui.logDebug
-import motion.JogAnimation
+import androidx.dynamicanimation.animation.SpringAnimation as JogAnimation
 import app.browser.page.PageActions
 import tasks.ContainerRunnable
 import util.currentThumbstickSetting
@@ -89,11 +89,11 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val x = xAnimation
             if (x != null) {
                 val y = yAnimation
-                // The ended callback is stored before stop(), so it is already in place when the
+                // The ended callback is stored before cancel(), so it is already in place when the
                 // animations halt.
                 endAction = ended
-                x.stop()
-                y.stop()
+                x.cancel()
+                y.cancel()
             }
         }
         jogRunning = false
