@@ -77,7 +77,7 @@ class BrowserPanelHandler(
                         return
                     }
                     BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
-                    activity.pendingCallback = ChoiceDialog.onSwitchStart
+                    activity.pendingCallback = MainAction(activity, 16)
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)
@@ -222,7 +222,7 @@ class BrowserPanelHandler(
                     }
                     // The pending callback is registered before the outgoing page is saved and the
                     // new URL loaded.
-                    activity.pendingCallback = ActivityCallbacks(activity, 29)
+                    activity.pendingCallback = MainAction(activity, 16)
                     val currentPage = activity.currentPage
                     if (currentPage != null) {
                         activity.savePageState(currentPage)

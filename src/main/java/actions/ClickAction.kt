@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.adapters.FontViewHolder
 import app.ui.dialog.ItemViewHolder
-import app.adapters.SearchEngineViewHolder
+import app.adapters.SearchEngineAdapter
 import app.address.AddressBarUtils
 import app.binding.AttributeBinding
+import app.ui.binding.SearchEngineBinding
 import app.browser.ui.UrlUtils
 import app.filechooser.AppClient
-import app.menu.MenuList
 import app.model.ListItem
-import app.popup.MenuPopup
+import androidx.appcompat.widget.PopupMenu
 import app.transition.TransitionRunner
 import app.ui.actions.DialogAction
 import app.ui.InputDialogFragment
@@ -51,21 +51,20 @@ class ClickAction(
             }
 
             2 -> {
-                val holder = this.owner as SearchEngineViewHolder
+                val holder = this.owner as SearchEngineAdapter
                 val engine = this.item as InitSearchEngine.SearchEngineInfo
-                val popup = MenuPopup(holder.context, view)
-                popup.setUp()
-                val menu = popup.menu as MenuList
+                val popup = PopupMenu(view.context, view)
+                val menu = popup.menu
                 if (engine.custom) {
-                    menu.addItem(0, 2131296853, 0, AppClient.textResources.resolve(2131820754, false))
+                    menu.add(0, 2131296853, 0, AppClient.textResources.resolveText(2131820754, false))
                 }
-                menu.addItem(0, 2131296854, 0, AppClient.textResources.resolve(2131820763, false))
-                popup.listener = DialogAction(holder, engine, 15)
+                menu.add(0, 2131296854, 0, AppClient.textResources.resolveText(2131820763, false))
+                popup.setOnMenuItemClickListener(DialogAction(holder, engine, 15))
                 popup.show()
             }
 
             3 -> {
-                val binding = this.owner as MenuPopup
+                val binding = this.owner as SearchEngineBinding
                 val str = this.item as String
                 (binding.inputView as TmbInputView).setText(str)
                 (binding.inputView as TmbInputView).input.setSelection(str.length)
@@ -121,14 +120,14 @@ class ClickAction(
             8 -> {
                 val root = this.owner as View
                 val dialog = this.item as InputDialogFragment
-                val popup = MenuPopup(root.context, view, 3)
+                val popup = PopupMenu(root.context, view, 3)
                 val options = dialog.options
                 if (options != null) {
                     for (option in options) {
-                        (popup.menu as MenuList).add(option)
+                        popup.menu.add(option)
                     }
                 }
-                popup.listener = OptionAction(dialog, 11)
+                popup.setOnMenuItemClickListener(OptionAction(dialog, 11))
                 popup.show()
             }
 
@@ -136,9 +135,9 @@ class ClickAction(
                 val dialog: SearchEngineDialogFragment = this.owner as SearchEngineDialogFragment
                 val originView: View = this.item as View
 
-                val name = dialog.binding.nameField.text.toString()
-                val url = dialog.binding.urlField.text.toString()
-                val nickname = dialog.binding.nickField.text.toString()
+                val name = dialog.binding.name.text.toString()
+                val url = dialog.binding.nickName.text.toString()
+                val nickname = dialog.binding.nickNameText.text.toString()
 
                 if (name.isBlank() ||
                     url.isBlank() ||
@@ -146,7 +145,7 @@ class ClickAction(
                 ) {
                     Toast.makeText(
                         originView.context,
-                        AppClient.textResources.resolve(2131820601, false),
+                        AppClient.textResources.resolveText(2131820601, false),
                         0
                     ).show()
                 } else {

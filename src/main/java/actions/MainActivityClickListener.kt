@@ -27,6 +27,7 @@ import app.adapters.SearchResultAdapter
 import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
+import com.sylevio.ufo_browser.view.BottomSheetFrameLayout
 import app.util.AppUtils
 import app.util.SettingsStore
 import app.util.dpToPx
@@ -131,7 +132,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 activity.setActiveFunction(null)
             }
             8 -> {
-                activity.bottomHistoryListBinding.bottomHistoryListBase.showBottomSheet()
+                BottomSheetFrameLayout.showBottomSheet(activity.bottomHistoryListBinding.bottomHistoryListBase)
                 activity.setActiveFunction(null)
             }
             9 -> {
@@ -173,7 +174,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 }
             }
             15 -> {
-                activity.bottomShortcutListBinding.bottomShortcutListBase.showBottomSheet()
+                BottomSheetFrameLayout.showBottomSheet(activity.bottomShortcutListBinding.bottomShortcutListBase)
             }
             16 -> {
                 BottomSheetBehavior.from(activity.bottomPageListBinding.bottomPageListBase).state = BottomSheetBehavior.STATE_HIDDEN
@@ -314,7 +315,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 activity.headLayoutBinding.pageTitleEditClear.setImageTintList(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled)), intArrayOf(iconColor, activity.getColor(R.color.color_alpha_30p))))
 
                 // Captured on the main thread before the IO work below uses it.
-                val pageInfo = activity.currentPage?.let { PageInfo.from(it) }
+                val pageInfo = activity.currentPage?.let { PageInfo.fromPage(it) }
 
                 // The adapter, its item animator setting and the touch helper are set up only on
                 // the first open.

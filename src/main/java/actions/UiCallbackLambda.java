@@ -11,7 +11,7 @@ import com.sylevio.ufo_browser.db.entity.PageInfo;
 import app.browser.ui.UrlUtils;
 import app.transition.TransitionOptions;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import functional.invoke.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
 import strings.ArgChecks;
 
@@ -19,7 +19,7 @@ import strings.ArgChecks;
  * A single Function1 type whose index decides how the argument is cast and used. An argument of
  * the wrong type throws ClassCastException, even in cases that otherwise only return Unit.
  */
-public final class UiCallbackLambda extends Lambda implements Function1 {
+public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunction {
     public static final UiCallbackLambda CASE_0;
     public static final UiCallbackLambda CASE_1;
     public static final UiCallbackLambda CASE_2;
