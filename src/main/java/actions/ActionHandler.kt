@@ -26,7 +26,7 @@ import com.sylevio.ufo_browser.view.layout.SettingGroupTitle
 import app.util.PageSelectorNavigator
 import app.util.SettingsStore
 import app.ui.dialog.MessageSheet
-import image.size.ResultHandler
+import image.size.NetworkReachability
 import helpers.ActivityHelper
 import jobs.SearchTask
 import jobs.ShortcutTask
@@ -81,12 +81,12 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                             if (index >= 0) {
                                 mainActivity.pageList.removeAt(index)
                                 mainActivity.pageList.add(index, info)
-                                mainActivity.activityScope.launch(Dispatchers.Main, block = RecentPageRefreshTask(mainActivity, index))
+                                mainActivity.activityScope.launch(Dispatchers.Main) { ReloadPageTask(mainActivity, index, null).invokeSuspend(Unit) }
                             }
                         }
                         val favicon = pageInfo.bestFavicon()
                         if (favicon != null) {
-                            mainActivity.activityScope.async(Dispatchers.IO, block = FaviconLoadTask(mainActivity, pageInfo, favicon))
+                            mainActivity.activityScope.async(Dispatchers.IO) { updateShortcutsTask2(mainActivity, pageInfo, favicon) }
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             )
                                                             // The lazy value is created once, so both buttons
                                                             // get the same ColorStateList instance.
-                                                            val tint = lazy(ColorProvider(mainActivity, 25))
+                                                            val tint = lazy(MainAction(mainActivity, 25))
                                                             (selectorBinding.nextButton as ImageView).backgroundTintList = tint.value as ColorStateList
                                                             (selectorBinding.previousButton as ImageView).backgroundTintList = tint.value as ColorStateList
                                                             PageSelectorNavigator.navigateToDepth(info, selection, selectorBinding, mainActivity, 0)
@@ -156,7 +156,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             // title when there is no page or no URL.
                                                             titleView.setTitle(mainActivity.currentPage?.url?.let { UrlUtils.getDomain(it) } ?: "")
                                                             (selectorBinding.headerTitle as SettingGroupTitle)
-                                                                .setOnActionListener(ResultHandler(mainActivity, info, selection, 5))
+                                                                .setOnActionListener(NetworkReachability(mainActivity, info, selection, 5))
                                                             val root = selectorBinding.root
                                                             mainActivity.showPopupView(
                                                                 root,
@@ -226,7 +226,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                             // The host shown in the message comes from the current page's URL, and
                             // the dialog is built only when that host is non-null.
                             setIcon(mainActivity.getDrawable(R.drawable.theme_icon_splash_block))
-                            val resultHandler = ResultHandler(mainActivity, host, webPage, 4)
+                            val resultHandler = NetworkReachability(mainActivity, host, webPage, 4)
                             val messageDialog = dialog as MessageDialogFragment
                             messageDialog.positiveText = null
                             messageDialog.onPositive = resultHandler
@@ -324,9 +324,9 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
             }
             // Ids 11 to 13 require a non-null URL; a null argument throws NullPointerException
             // here.
-            11 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
-            12 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
-            13 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
+            11 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
+            12 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
+            13 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
             else -> {
                 // This branch ignores the url argument and searches the trimmed address-bar text
                 // instead. Blank input starts no search. Id 26 lands here.
@@ -385,14 +385,14 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
         when (actionId) {
             2 -> {
                 mainActivity.apply {
-                    addressBarBinding.focusTarget.requestFocus()
+                    headLayoutBinding.focusTarget.requestFocus()
                     setWebTouchEnabled(true)
                     // Search mode shows the search views and hides the normal ones, the reverse of
                     // the usual layout.
                     for (view in searchModeViews()) view.visibility = View.VISIBLE
                     for (view in normalModeViews()) view.visibility = View.GONE
                     currentPage?.let { currentWebPages ->
-                        if (!currentWebPages.isIncognito) ActivityHelper.saveHistory(this, (currentWebPages.title ?: ""), (currentWebPages.url ?: ""))
+                        if (!currentWebPages.isIncognito) activityScope.launch(Dispatchers.IO) { VisitRecorder(this@apply, currentWebPages.url ?: "", currentWebPages.title ?: "").addVisited() }
                     }
                     binding.loadingProgressLayout.visibility = View.GONE
                 }

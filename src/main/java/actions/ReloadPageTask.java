@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
-import recycler.RecyclerAdapter;
+import app.adapters.PageListAdapter;
 
 /**
  * Coroutine body that asks the page adapter to rebind the item at tabIndex, refreshing that tab's
@@ -26,7 +26,7 @@ public final class ReloadPageTask extends SuspendLambda implements BinaryFunctio
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work.
         CommonUtils.throwOnFailure(obj);
-        RecyclerAdapter webPagerAdapter = this.activity.pageListAdapter;
+        PageListAdapter webPagerAdapter = this.activity.pageListAdapter;
         // Nothing happens while the adapter has not been set.
         if (webPagerAdapter != null) {
             webPagerAdapter.notifyItemChanged(this.tabIndex);

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Replaces the shortcut adapter's items with the given list, but only while the list view is
@@ -33,7 +33,7 @@ public final class UpdateShortcutsTask extends SuspendLambda implements BinaryFu
         CommonUtils.throwOnFailure(obj);
         View listOfShortcut = this.activity.getShortcutLayoutBinding().listOfShortcut;
         if (listOfShortcut.getVisibility() == 0) {
-            RecyclerAdapter originalAdapter = this.activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
+            RecyclerView.Adapter originalAdapter = this.activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
             // An adapter of another type, or none at all, is left untouched.
             if (!(originalAdapter instanceof ShortcutAdapter)) {
                 originalAdapter = null;
