@@ -13,7 +13,6 @@ import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.download.DownloadCompleteWorker
 import com.sylevio.ufo_browser.download_old.DownloadWorker
 import com.sylevio.ufo_browser.download_old.LocalDownloadWorker
-import com.sylevio.ufo_browser.ui.HistoryActivity
 import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity
 import com.sylevio.ufo_browser.ui.setting.SearchEngineSettingActivity
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity
@@ -35,8 +34,7 @@ import kotlin.reflect.KProperty2
 import kotlin.reflect.KTypeParameter
 import app.util.SettingsUtils
 import util.ThemeUtils
-import views.TaskView
-import views.ViewTask
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 
 // Shared no-argument action; `kind` selects which action runs on `target`.
 class ActionRunner(
@@ -73,7 +71,7 @@ class ActionRunner(
             8 -> return isWorkerStopped()
             9 -> return isWorkerStopped()
             10 -> {
-                val file = File((target as HistoryActivity).filesDir, "bundles")
+                val file = File((target as Context).filesDir, "bundles")
                 // The mkdirs result is ignored, so the File is returned even if the directory
                 // could not be created.
                 file.mkdirs()
@@ -210,12 +208,14 @@ class ActionRunner(
                 // activity's scope.
                 scope.launch(Dispatchers.Main, block = RestoreDoneContinuation(target, null) as suspend CoroutineScope.() -> Unit)
             }
-            16 -> MainActivity.runFunction((target as WebViewInterface).context, ToolbarFunction.JAVASCRIPT)
+            // The first commit named ToolbarFunction.JAVASCRIPT, which the enum does not have; nothing
+            // constructs kind 16.
+            16 -> MainActivity.runFunction((target as WebViewInterface).activity, ToolbarFunction.FUNC_NONE)
             else -> {
-                val view = target as TaskView
-                // The task is posted rather than run directly, so ViewTask runs later from the
+                val view = target as BaseDotsIndicator
+                // The refresh is posted rather than run directly, so it runs later from the
                 // view's UI thread queue.
-                view.post(ViewTask(view, 3))
+                view.refreshDots()
             }
         }
     }

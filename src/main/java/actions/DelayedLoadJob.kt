@@ -12,6 +12,6 @@ suspend fun runDelayedLoadJob(activity: MainActivity, keyword: String?) {
 
 	// The update always runs on the main dispatcher.
 	withContext(Dispatchers.Main) {
-		updatePageMeta(activity, keyword)
+		PageMetaUpdater(activity, keyword, null).invokeSuspend(Unit)
 	}
 }

@@ -13,7 +13,7 @@ class DelayedReloadJob(
         delay(500L)
 
         withContext(Dispatchers.Main) {
-            showErrorPage(this@DelayedReloadJob.activity, this@DelayedReloadJob.url)
+            ShowErrorPageCoroutine(this@DelayedReloadJob.activity, this@DelayedReloadJob.url, null).invokeSuspend(Unit)
         }
     }
 }

@@ -3,6 +3,7 @@ package actions
 import app.browser.ui.UrlUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.db.entity.PageInfo
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLatestPageTask(activity: MainActivity, page: WebPage) {
     // The main-thread fallback runs when this expression is null: no stored page, or a null result
     // from showPageInfo.
-    activity.pageDao.fetchLatestPage()?.let { latestPage ->
+    (activity.pageInfoViewModel.getLatestPage() as PageInfo?)?.let { latestPage ->
         UrlUtils.log("LatestPAgeInfo : $latestPage")
         // A missing is_controller tag counts as false.
         activity

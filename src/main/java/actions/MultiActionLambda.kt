@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import app.ui.dialog.ChoiceDialog
+import android.content.DialogInterface
 import app.util.SettingsStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.model.LivePage
@@ -24,7 +24,7 @@ import app.browser.ui.UrlUtils.log as printLog
 /** Several two-argument callbacks in one class; [kind] selects which one runs. */
 class MultiActionLambda(
         val kind: Int
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any?, functional.invoke.BinaryFunction {
     /**
      * Each kind casts p1 and p2 to its own expected types, so a wrong argument type throws
      * ClassCastException. Any kind above 28 falls into the last branch.
@@ -97,7 +97,7 @@ class MultiActionLambda(
             15 -> buildAttributeSelector(p1 as String, p2 as String)
             16 -> {
                 (p1 as Number).toInt()
-                p2 as ChoiceDialog
+                p2 as DialogInterface
                 Unit
             }
             17 -> {

@@ -11,7 +11,7 @@ class PageInfoLoader(
     suspend fun load() {
         // If the requested id is not found, the latest page is used instead. If neither exists, a
         // toast is shown and a new page is created.
-        val pageInfo: PageInfo? = activity.pageDao.fetchPageById(id) ?: activity.pageDao.fetchLatestPage()
+        val pageInfo: PageInfo? = (activity.pageInfoViewModel.getPageById(id) ?: activity.pageInfoViewModel.getLatestPage()) as PageInfo?
         if (pageInfo != null) {
             activity.restorePage(pageInfo, false, ActionHandler(activity, 5))
         } else {

@@ -1,6 +1,7 @@
 package actions
 
 import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.db.entity.PageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ class PageInfoOpener(
      * otherwise it receives false.
      */
     suspend operator fun invoke() {
-        val page = activity.pageDao.fetchPageById(pageId)
+        val page = activity.pageInfoViewModel.getPageById(pageId) as PageInfo?
         if (page != null) {
             activity.openPage(
                 page,

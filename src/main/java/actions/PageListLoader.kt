@@ -20,10 +20,10 @@ class PageListLoader(
         items.addAll(pages)
 
         withContext(Dispatchers.Main) {
-            loadShortcutAd(
+            LoadShortcutAdCoroutine(
                 adapter2,
-                activity
-            )
+                activity, null
+            ).invokeSuspend(Unit)
         }
     }
 }

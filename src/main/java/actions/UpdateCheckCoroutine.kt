@@ -18,7 +18,7 @@ suspend fun updateCheckCoroutine(activity: MainActivity, callback: () -> Unit) {
             printLog("UpdateCheck : ${appUpdateInfo}", 0, 6, false, 5)
             printLog("UpdateCheck : ${appUpdateInfo.updateAvailability()}", 0, 6, false, 5)
             var dispatcher = Dispatchers.Main
-            withContext(dispatcher, UpdateCheckTask(appUpdateInfo, activity, callback, null))
+            withContext(dispatcher) { UpdateCheckTask(appUpdateInfo, activity, { callback() }, null).invokeSuspend(Unit) }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             callback.invoke()

@@ -38,6 +38,6 @@ suspend fun updateShortcutsTask2(activity: MainActivity, page: PageInfo, icon: S
     activity.database.shortcutDao().insertAll(newShortcuts)
 
     withContext(Dispatchers.Main) {
-        ShortcutSave(activity, newShortcuts)
+        UpdateShortcutsTask(activity, newShortcuts, null).invokeSuspend(Unit)
     }
 }

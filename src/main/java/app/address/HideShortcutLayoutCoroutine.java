@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import actions.AnimatorNoOp;
+import actions.MultiActionLambda;
 import actions.ListenerDispatcher;
 import app.browser.ui.AnimationCallbacks;
 
@@ -18,9 +18,9 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
 
     public final MainActivity activity;
 
-    public final df.q_2 flagRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagRef;
 
-    public HideShortcutLayoutCoroutine(boolean hide, MainActivity activity, df.q_2 flagRef, kotlin.coroutines.Continuation continuation) {
+    public HideShortcutLayoutCoroutine(boolean hide, MainActivity activity, kotlin.jvm.internal.Ref.BooleanRef flagRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.hide = hide;
         this.activity = activity;
@@ -49,13 +49,13 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
         // Slide the panel down by its own height when hiding, back to 0 when showing
         float translation = !this.hide ? 0.0F : this.activity.getShortcutLayoutBinding().searchLayout.getHeight();
         ViewPropertyAnimator animator = this.activity.getShortcutLayoutBinding().searchLayout.animate().translationY(translation)
-                .setInterpolator(new AccelerateInterpolator()).setDuration(this.activity.getDurationShort());
+                .setInterpolator(new AccelerateInterpolator()).setDuration(this.activity.getAnimationDuration());
         j6.c_2.k(animator, "shortcutLayoutBinding.se\u2026etDuration(durationShort)");
         // Of the four callbacks, only this dispatcher does anything. The other three are no-ops.
         ListenerDispatcher dispatcher = new ListenerDispatcher(this.flagRef, 14);
-        AnimatorNoOp onStart = AnimatorNoOp.ON_START;
-        AnimatorNoOp onCancel = AnimatorNoOp.ON_CANCEL;
-        AnimatorNoOp onRepeat = AnimatorNoOp.ON_REPEAT;
+        MultiActionLambda onStart = MultiActionLambda.ANIMATOR_NOOP_7;
+        MultiActionLambda onCancel = MultiActionLambda.ANIMATOR_NOOP_8;
+        MultiActionLambda onRepeat = MultiActionLambda.ANIMATOR_NOOP_9;
         animator.setListener(new AnimationCallbacks(onStart, dispatcher, onCancel, onRepeat));
         // withLayer() keeps the view on a hardware layer only while the animation runs.
         animator.withLayer().start();

@@ -25,6 +25,6 @@ internal suspend fun ShortcutUpdateTask(
     // A null selection stays null; copy changes only the id.
     adapter.selectedShortcut = adapter.selectedShortcut?.copy(id = newId)
     withContext(Dispatchers.Main) {
-        ShortcutErrorCoroutine(adapter, position, activity).invoke(this)
+        ShortcutErrorCoroutine(adapter, position, activity, null).invokeSuspend(Unit)
     }
 }

@@ -47,7 +47,7 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
         // The transition is set up with the activity's short duration before any visibility
         // changes below.
         c2.c0_2 transitionSet = new c2.a_2();
-        transitionSet.K(this.activity.getDurationShort());
+        transitionSet.K(this.activity.getAnimationDuration());
         c2.a0_2.a(shortcutRoot, transitionSet);
         View shortcutDelete = this.activity.getShortcutLayoutBinding().shortcutDelete;
         j6.c_2.k(shortcutDelete, "shortcutLayoutBinding.shortcutDelete");

@@ -26,7 +26,7 @@ internal suspend fun ToolbarVisibilityTask(
         // SnackbarCloseAction runs.
         flagWrapper.element = true
         withContext(Dispatchers.Main) {
-            SnackbarCloseAction(shouldShow, activity, flagWrapper).invoke(this)
+            HideShortcutLayoutCoroutine(shouldShow, activity, flagWrapper, null).f(Unit)
         }
     }
 }

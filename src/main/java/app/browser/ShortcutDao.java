@@ -93,4 +93,18 @@ public final class ShortcutDao {
             query.release();
         }
     }
+
+    /**
+     * The shortcuts saved for url, matched as SQL LIKE matches a pattern without wildcards: the
+     * same text, ignoring case.
+     */
+    public List<Shortcut> findByUrlLike(String url) {
+        List<Shortcut> found = new ArrayList<>();
+        for (Shortcut shortcut : getAll()) {
+            if (shortcut.getUrl().equalsIgnoreCase(url)) {
+                found.add(shortcut);
+            }
+        }
+        return found;
+    }
 }

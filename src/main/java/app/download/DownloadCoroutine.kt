@@ -4,7 +4,6 @@ import androidx.work.ListenableWorker
 import com.sylevio.ufo_browser.download_old.DownloadWorker
 import app.browser.ui.log
 import androidx.work.ListenableWorker.Result.failure as q_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import actions.ActionRunner
@@ -25,14 +24,14 @@ internal suspend fun CoroutineScope.DownloadWorkerResult(worker: DownloadWorker)
   return try {
     // filled in by the state handler once the download has finished
     val result = Ref.ObjectRef<ListenableWorker.Result>()
-    suspendCoroutineUninterceptedOrReturn<Any?> { Downloader.instance.download(
+    Downloader.instance.download(
       worker.context,
       worker.url,
       worker.referer,
       mimeType,
       ActionRunner(worker, 8),
-      DownloadStateHandler(worker, this, mimeType, result, 1), it
-    ) }
+      DownloadStateHandler(worker, this, mimeType, result, 1)
+    )
     // Skipped when download throws, because the catch block only logs.
     worker.notificationManager.cancel(worker.notificationId)
     "Download END".log()

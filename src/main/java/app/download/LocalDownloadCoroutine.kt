@@ -5,7 +5,6 @@ import androidx.work.ListenableWorker
 import com.sylevio.ufo_browser.download_old.LocalDownloadWorker
 import image.size.NetworkReachability
 import androidx.work.ListenableWorker.Result.failure as q_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -31,14 +30,14 @@ internal suspend fun CoroutineScope.LocalDownloadWorkerResult(worker: LocalDownl
   // filled in by the result handler with the output data of the download
   val result = Ref.ObjectRef<Data>()
   // Referer and mime type are passed as null for local downloads.
-  val downloadResult = suspendCoroutineUninterceptedOrReturn<Any?> { Downloader.instance.download(
+  val downloadResult = Downloader.instance.download(
     worker.context,
     url,
     null,
     null,
     ActionRunner(worker, 9),
-    NetworkReachability(worker, outputDirectory, result, 7), it
-  ) } as Boolean
+    NetworkReachability(worker, outputDirectory, result, 7)
+  ) as Boolean
 
   // A failed download returns q_2(). On success, the handler's output data is returned if it set
   // any; otherwise an empty success is returned.
