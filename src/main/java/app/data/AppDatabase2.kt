@@ -2,9 +2,13 @@ package app.data
 
 import app.browser.BlockDao
 import app.browser.HiddenDaoImpl
+import app.browser.PageInfoQueryTask
+import app.browser.PageStore
+import app.coroutines2.m0_2
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.db.entity.BlockHost
 import com.sylevio.ufo_browser.db.entity.Hidden
+import com.sylevio.ufo_browser.db.entity.PageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,4 +41,34 @@ class AppDatabase2(val database: AppDatabase) {
     suspend fun clearHiddenAndInsertHost(host: String) = withContext(Dispatchers.IO) { database.hiddenDao().deleteByHost(host) }
 
     suspend fun clearHidden() = withContext(Dispatchers.IO) { database.hiddenDao().deleteAll() }
+
+    /** The saved pages' store (PageInfoViewModel's queries read it). */
+    fun getPageStore(): PageStore = database.pageStore()
+
+    /** PageInfoViewModel.saveHidden: stores a hiding rule picked on the page. */
+    suspend fun clearHiddenEntry(hidden: Hidden) = addHidden(hidden)
+
+    /** PageInfoViewModel.savePage: inserts or replaces the saved page's pageinfo row. */
+    suspend fun savePageInfo(pageInfo: PageInfo) = withContext(Dispatchers.IO) { getPageStore().insertStatement.insert(pageInfo) }
+
+    /**
+     * Deletes the saved page with this id (its pageinfo row). PageInfoViewModel.deleteHiddenById calls it when a
+     * page's bundle and images are cleaned up.
+     */
+    suspend fun deleteHidden(id: Long) = withContext(Dispatchers.IO) {
+        val statement = getPageStore().deleteOneStatement
+        val sql = statement.acquire()
+        try {
+            sql.bindLong(1, id)
+            database.runInTransaction { sql.executeUpdateDelete() }
+        } finally {
+            statement.release(sql)
+        }
+    }
+
+    /** Every saved page (PageInfoQueryTask mode 1 reads the rows into PageInfo). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAllPages(): List<PageInfo> = withContext(Dispatchers.IO) {
+        PageInfoQueryTask(getPageStore(), m0_2.a("SELECT * FROM pageinfo", 0), 1).call() as List<PageInfo>
+    }
 }

@@ -98,4 +98,28 @@ object AppClient {
 
     @JvmStatic
     fun resolveText(id: Int, flag: Boolean): String = getString(id, flag)
+
+    /** The id of the app string with this resource entry name; 0 when there is none. */
+    @JvmStatic
+    fun idOf(name: String): Int = context.resources.getIdentifier(name, "string", context.packageName)
+
+    /** The same text as getString, under the name the language dialog reads it by. */
+    @JvmStatic
+    fun getLocalizedString(resId: Int, allCaps: Boolean): String = getString(resId, allCaps)
+
+    /**
+     * Fills itemsView with one row per string of a language pack: the app's text as the title and the pack's
+     * text (data, by string id) as the description. selectedItem, when given, is shown first.
+     */
+    @JvmStatic
+    fun addItems(context: Context, itemsView: android.widget.LinearLayout, data: Map<Int, String>, selectedItem: Int?) {
+        itemsView.removeAllViews()
+        val ids = data.keys.sortedBy { if (it == selectedItem) 0 else 1 }
+        for (id in ids) {
+            val row = com.sylevio.ufo_browser.view.layout.SettingItem2Line(context)
+            row.title = getString(id, false)
+            row.description = data.getValue(id)
+            itemsView.addView(row)
+        }
+    }
 }

@@ -34,7 +34,6 @@ import app.address.AddressBarUtils;
 
 import actions.BackgroundTask;
 
-import scheduling.DispatchersHolder;
 
 import reflect.Declaration;
 import reflect.DeclarationContainer;
@@ -88,17 +87,17 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                                 * ((ZoomRatioHolder) this.target).value);
                 String heightInfo =
                         "BrowserHeight: " +
-                                ((MainActivity) this.owner).getBinding().browserContainer.getHeight() +
+                                ((MainActivity) this.owner).getBinding().webContainer.getHeight() +
                                 ", menuHeight : " + view.getHeight();
                 UrlUtils.log(heightInfo, 0, 0, false, 7);
-                sheetBehavior.G(false);
+                sheetBehavior.setFitToContents(false);
                 // Only the menu height is scaled before it is subtracted. For example, 1800 − 400
                 // × 0.5 gives 1600.
                 int desiredHeight = (int)
-                        (((MainActivity) this.owner).getBinding().browserContainer.getHeight()
+                        (((MainActivity) this.owner).getBinding().webContainer.getHeight()
                                 - view.getHeight() * ((ZoomRatioHolder) this.target).value);
-                sheetBehavior.F(desiredHeight);
-                sheetBehavior.H(0.001f);
+                sheetBehavior.setExpandedOffset(desiredHeight);
+                sheetBehavior.setHalfExpandedRatio(0.001f);
                 String menuHeightInfo = "menu Height : " + view.getHeight();
                 UrlUtils.log(menuHeightInfo, 0, 0, false, 7);
                 String windowHeightInfo =
@@ -200,12 +199,12 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
             case 2:
                 BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
                 BrowserUtilsKt.requireParameterNotNull(inputText, "newName");
-                dialog.o0();
+                dialog.dismiss();
                 // Runs on the IO dispatcher in the activity's scope. In this kind, owner carries a
                 // String that is passed along with the new name.
                 CoroutineBuilders.launch(
                         ((HiddenSettingActivity) this.target).getScope(),
-                        DispatchersHolder.io,
+                        kotlinx.coroutines.Dispatchers.getIO(),
                         0,
                         new HiddenHostMigrateAction(
                                 (HiddenSettingActivity) this.target,
@@ -218,7 +217,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
             case 3:
                 BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
                 BrowserUtilsKt.requireParameterNotNull(inputText, "nick");
-                dialog.o0();
+                dialog.dismiss();
                 // The global map is keyed by resource id and the activity's map by the entry name,
                 // so both maps get the same nickname.
                 int resIdValue = ((SettingItem2Line) this.target).getDescriptionOriginId();
@@ -256,7 +255,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
                 BrowserUtilsKt.requireParameterNotNull(inputText, "newName");
                 if (UrlUtils.isValidUrl(inputText)) {
-                    dialog.o0();
+                    dialog.dismiss();
                     if (!StringUtils.startsWith(inputText, "http://", false, 2)
                             && !StringUtils.startsWith(inputText, "https://", false, 2)) {
                         inputText = Preconditions.concatStrings("http://", inputText);

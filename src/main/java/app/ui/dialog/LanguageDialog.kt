@@ -15,7 +15,7 @@ import app.filechooser.AppClient
 import app.settings2.LanguageData
 import app.util.luminance
 import base.BaseBottomSheetFragment
-import bottomsheet.DialogHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as DialogHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.LanguageDialogBinding as DialogBinding

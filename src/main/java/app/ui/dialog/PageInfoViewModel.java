@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,9 +11,12 @@ import app.data.AppDatabase2;
 import com.sylevio.ufo_browser.db.entity.Hidden;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import app.util.m7_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.encoding2.d6_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.coroutines2.m0_2;
 
@@ -29,7 +31,7 @@ public final class PageInfoViewModel extends ViewModel {
         PageStore pageStore = repository.getPageStore();
         // The count passed with each SQL string equals its number of ? placeholders.
         m0_2 query = m0_2.a("SELECT count(*) FROM pageinfo", 0);
-        return pageStore.db.e.b(new String[]{"pageinfo"}, false, new PageInfoQueryTask(pageStore, query, 0));
+        return pageStore.database.getInvalidationTracker().createLiveData(new String[]{"pageinfo"}, false, new PageInfoQueryTask(pageStore, query, 0));
     }
 
     public final Object getPageById(final long id, final kotlin.coroutines.Continuation continuation) {
@@ -37,21 +39,22 @@ public final class PageInfoViewModel extends ViewModel {
         m0_2 query = m0_2.a("SELECT * FROM pageinfo WHERE id == ?", 1);
         // The id is bound to the single placeholder, at index 1.
         query.b0(1, id);
-        CancellationSignal signal = new CancellationSignal();
-        return d6_2.a(pageStore.db, false, signal, new PageInfoQueryTask(pageStore, query, 2), continuation);
+        PageInfoQueryTask task = new PageInfoQueryTask(pageStore, query, 2);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> task.call(), continuation);
     }
 
     public final Object getLatestPage(final kotlin.coroutines.Continuation continuation) {
         PageStore pageStore = repository.getPageStore();
         // Newest by modified time. The limit of 1 yields at most one row.
         m0_2 query = m0_2.a("SELECT * FROM pageinfo ORDER BY modified DESC limit 1", 0);
-        CancellationSignal signal = new CancellationSignal();
-        return d6_2.a(pageStore.db, false, signal, new PageInfoQueryTask(pageStore, query, 3), continuation);
+        PageInfoQueryTask task = new PageInfoQueryTask(pageStore, query, 3);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> task.call(), continuation);
     }
 
     public final void savePage(final PageInfo pageInfo) {
         // Returns at once with no result, and nothing here reports when the save finishes.
-        m7_2.g(v5.a_2.e(this), null, 0, new SavePageInfo(this, pageInfo, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> SavePageInfoKt.savePageInfo(this, pageInfo, cont));
     }
 
     public final Object getAllPages(final kotlin.coroutines.Continuation continuation) {
@@ -59,6 +62,7 @@ public final class PageInfoViewModel extends ViewModel {
     }
 
     public final void saveHidden(final Hidden hidden) {
-        m7_2.g(v5.a_2.e(this), null, 0, new ClearHiddenEntry(this, hidden, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> ClearHiddenEntryKt.clearHiddenEntry(this, hidden, cont));
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Choose the sections (hide rules, blocked hosts, shortcuts, bookmarks, settings) and save them as
  * one JSON file in Downloads; the snackbar shows the saved file's uri.
  */
-class BackupActivity : AppCompatActivity() {
+class BackupActivity : app.core.HostActivity() {
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     private fun option(id: Int) = findViewById<SettingItem1LineSwitch>(id)!!
