@@ -9,7 +9,6 @@ import app.encoding2.PageScroller;
 
 import checks.Guards;
 
-import collect.ArrayHelpers;
 
 import pages.MainActivityHelpers;
 
@@ -79,8 +78,8 @@ public final class DismissCallback extends BaseTransientBottomBar.BaseCallback<S
                             position = (Integer) positionValue;
                         }
                         // Dismiss events 1 and 3 leave the page alone; any other event reports it to the listener
-                        if (!ArrayHelpers.contains(new Integer[]{1, 3}, event) && info != null) {
-                            ClickListener listener = ((PageListAdapter) target).pageListener;
+                        if (!java.util.Arrays.asList(1, 3).contains(event) && info != null) {
+                            PageClickCallback listener = ((PageListAdapter) target).pageListener;
                             if (listener != null) {
                                 // When a listener is set, a stored page without a stored position
                                 // fails here.
@@ -95,10 +94,7 @@ public final class DismissCallback extends BaseTransientBottomBar.BaseCallback<S
                 // The callback removes itself from the bar first, so the bar does not call it
                 // again.
                 if (bar != null) {
-                    List callbacks = bar.callbacks;
-                    if (callbacks != null) {
-                        callbacks.remove(this);
-                    }
+                    bar.removeCallback(this);
                 }
                 MainActivityHelpers.onSnackbarDismissed((MainActivity) target);
                 // The static scroll callback is cleared on every dismissal of this kind.

@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Closes the find bar: the keyboard is hidden, the found flag reset,
                     // highlighted matches and the stored result cleared, and only then is the bar
                     // animated.
-                    Guards.hideKeyboard(activity, editText);
+                    app.ui.helpers.BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, editText);
                     found.element = false;
                     WebView webView = activity.webView;
                     // There may be no web view yet; then there are no matches to clear.

@@ -107,7 +107,7 @@ class ContextMenuHandler(
     """.trimIndent()
                 // The callback receives the selector string the script returns, after # ids that
                 // start with a digit are rewritten as [id="…"].
-                webPage.evaluateJavascript(js, JsValueCallback(scriptInterface, 2))
+                webPage.evaluateJavascript(js, JsValueCallback(scriptInterface, 2) as android.webkit.ValueCallback<String>)
             }
             ContextMenuItem.LINK_SHARE -> {
                 // Unlike the thumb stick items, sharing ignores fallbackLink.

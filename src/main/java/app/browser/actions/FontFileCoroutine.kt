@@ -9,5 +9,5 @@ suspend fun fontFileCoroutine(url: String, userAgent: String, activity: MainActi
     // Queued under "fonts". The returned id links the dialog to this request.
     val requestId = DownloadScheduler.enqueue(url, "fonts", userAgent)
 
-    withContext(Dispatchers.Main, ShowDownloadDialogJob(activity, requestId, userAgent))
+    withContext(Dispatchers.Main) { ShowDownloadDialogJob(activity, requestId, userAgent, null).f(Unit) }
 }

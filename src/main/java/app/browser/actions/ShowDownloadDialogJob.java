@@ -16,8 +16,8 @@ public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object scope, Object continuation) {
-        ((ShowDownloadDialogJob) a((rh.w_2) scope, (ve.d_2) continuation)).f(re.l_2.a);
-        return re.l_2.a;
+        ((ShowDownloadDialogJob) a(scope, (kotlin.coroutines.Continuation) continuation)).f(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
         UUID downloadID = this.downloadId;
         FontInstallHandler fontInstallHandler = new FontInstallHandler(this.activity, this.fileName);
         downloadScheduler.observe(mainActivity, downloadID, UiCallbackLambda.DEFAULT, fontInstallHandler);
-        return re.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ShowDownloadDialogJob(MainActivity activity, UUID downloadId, String fileName, ve.d_2 completion) {
+    public ShowDownloadDialogJob(MainActivity activity, UUID downloadId, String fileName, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.downloadId = downloadId;
@@ -39,7 +39,7 @@ public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object scope, ve.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object scope, kotlin.coroutines.Continuation completion) {
         return new ShowDownloadDialogJob(this.activity, this.downloadId, this.fileName, completion);
     }
 }
