@@ -43,6 +43,7 @@ import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.ui.TutorialActivity
 import com.sylevio.ufo_browser.view.layout.LanguageToolbar
 import com.sylevio.ufo_browser.view.webpage.WebPage
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -76,8 +77,8 @@ class MainViewSetup(private val activity: MainActivity) {
         activity.headLayoutBinding.btnPageMenu.setOnClickListener(MainActivityClickListener(activity, 23))
 
         // State shared with the page title text watcher
-        val urlTextChangeState = df.q_2()
-        val shortcutSearchState = df.u_2()
+        val urlTextChangeState = Ref.BooleanRef()
+        val shortcutSearchState = Ref.ObjectRef<Any?>()
         val pageTitleEdit: EditText =
             activity.headLayoutBinding.pageTitleEdit
         pageTitleEdit.addTextChangedListener(
@@ -191,8 +192,8 @@ class MainViewSetup(private val activity: MainActivity) {
                 pageListRoot
             )
             activity.preparePageList()
-            newPageListAdapter.callback = ActionHandler(activity, 19)
-            newPageListAdapter.listener = BrowserPanelHandler(activity, 3)
+            newPageListAdapter.clickCallback = ActionHandler(activity, 19)
+            newPageListAdapter.actionCallback = BrowserPanelHandler(activity, 3)
             newPageListAdapter.itemListener = PageItemClickListener(activity, 0)
             newPageListAdapter.pageListener = PageItemClickListener(activity, 1)
             activity.pageListAdapter = newPageListAdapter
@@ -276,14 +277,14 @@ class MainViewSetup(private val activity: MainActivity) {
         val miniViewSwitch: MenuItem = shortcutListToolbar.getMenu().findItem(2131296855)
         (miniViewSwitch.getActionView() as SwitchCompat)
             .setOnCheckedChangeListener(
-                MiniNewPageCheckListener
+                MiniNewPageCheckListener.INSTANCE
             )
         val shortcutList: RecyclerView =
             activity.shortcutListPanelBinding.shortcutList
         shortcutList.setHasFixedSize(true)
         shortcutList.setItemViewCacheSize(12)
         shortcutList.setAdapter(activity.shortcutAdapter)
-        shortcutList.m()
+        shortcutList.clearOnScrollListeners()
         val scrollListener: ShortcutScrollListener =
             ShortcutScrollListener(activity, 1)
         shortcutList.addOnScrollListener(scrollListener)
