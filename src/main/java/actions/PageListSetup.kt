@@ -16,6 +16,7 @@ import app.util.AppUtils
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
 import graphics.BackgroundDrawables
+import app.ui.helpers.getThemeBackgroundColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import theme.ViewThemer
@@ -106,7 +107,7 @@ class PageListSetup(
         activity.bottomPageListBinding.root.bringToFront()
         activity.bottomPageListBinding.root.bringToFront()
         ViewThemer.applyTheme(
-            activity.pageListPanelBinding.toolbar
+            activity, activity.pageListPanelBinding.toolbar
         )
         val menuItem = activity.pageListPanelBinding.toolbar.menu.findItem(R.id.menu_mini_view_switch)
         /* Hide the mini view switch when requested or in landscape mode, else sync it with the setting. */
@@ -127,9 +128,9 @@ class PageListSetup(
         val bottomSheet = activity.bottomPageListBinding.bottomSheet
         val sheetContent = activity.bottomPageListBinding.root
         // The background is recreated on every call from the current background color.
-        sheetContent.background = BackgroundDrawables.create(activity.backgroundColor)
+        sheetContent.background = BackgroundDrawables.create(activity.getThemeBackgroundColor())
         bottomSheet.expandBottomSheet(
-            sheetContent, ActionHandler(activity, 18)
+            sheetContent, { ActionHandler(activity, 18).invoke(it) }
         )
     }
 }
