@@ -210,7 +210,7 @@ class BarcodeHelper(var type: Int) :
 		}
 	}
 
-	fun logFetchError(task: TaskResult?): Any? {
+	fun logFetchError(task: TaskResult<*>?): Any? {
 		// A null task throws here because of !!.
 		if (!task!!.isSuccessful) {
 			Log.e("FirebaseCrashlytics", "Error fetching settings.", task.exception)
