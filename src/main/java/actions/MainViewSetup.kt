@@ -85,7 +85,7 @@ class MainViewSetup(private val activity: MainActivity) {
             SearchTextWatcher(activity, shortcutSearchState, urlTextChangeState)
         )
         val pageTitleEditor: EditText = activity.headLayoutBinding.pageTitleEdit
-        BrowserUtils.bindEditorAction(pageTitleEditor, action = ActionHandler(activity, 26))
+        BrowserUtils.bindEditorAction(pageTitleEditor, ActionHandler(activity, 26))
 
         // The shortcut adapter, its item animator tweak and its ItemTouchHelper are set up only
         // when the recycler has no ShortcutAdapter yet. This keeps a second touch helper from

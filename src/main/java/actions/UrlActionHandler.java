@@ -78,7 +78,7 @@ public final class UrlActionHandler extends LambdaBase implements UnaryFunction 
                 // The string is only null-checked; the shortcut list opens regardless of its
                 // value.
                 BrowserUtilsKt.requireParameterNotNull(url, "it");
-                BrowserUtils.openBottomShortcutList(activity);
+                BrowserUtils.openBottomSheetLink(activity, false);
                 return;
         }
     }

@@ -388,10 +388,10 @@ public abstract class AppUtils {
      */
     public static final void showPageListSheet(MainActivity mainActivity, boolean animate) {
         mainActivity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_PAGE_LIST;
-        if (mainActivity.getBottomPageListBinding().bottomPageListBase.isOpen()) {
+        if (mainActivity.getBottomPageListBinding().bottomPageListBase.isExpanded()) {
             return;
         }
-        mainActivity.getBottomPageListBinding().bottomPageListBase.open();
+        mainActivity.getBottomPageListBinding().bottomPageListBase.setVisibility(View.VISIBLE);
         WebPage webPage = mainActivity.currentPage;
         if (webPage != null) {
             View view = mainActivity.getBinding().autoScrollLayout;
@@ -421,7 +421,7 @@ public abstract class AppUtils {
         mainActivity.setSelectedPageId(0L);
         mainActivity.getBottomPageListBinding().bottomPageListBase.setTag(R.id.bottom_sheet_state, Boolean.TRUE);
         BottomSheetFrameLayout bottomSheetFrameLayout = mainActivity.getBottomPageListBinding().bottomPageListBase;
-        BottomSheetFrameLayout.showBottomSheet$default(bottomSheetFrameLayout, null, null, 3);
+        BottomSheetFrameLayout.showBottomSheet(bottomSheetFrameLayout, alpha -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
         BrowserUtils.openBottomSheetLink(mainActivity, true);
     }
 

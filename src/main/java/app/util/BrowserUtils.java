@@ -1,5 +1,12 @@
 package app.util;
 
+import android.widget.EditText;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.BottomSheetFrameLayout;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import actions.BottomSheetType;
 import annotations.AnnotationDescription;
 
 import descriptors.DeclarationContainer;
@@ -7,12 +14,20 @@ import descriptors.DeclarationContainer;
 import names.PackageName;
 
 import types.KotlinType;
+import functional.invoke.UnaryFunction;
+
 import types.TypeReference;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * Helpers that the first commit calls on BrowserUtils without holding the class. So far the one
- * that the kotlin-reflect copy in app/types/enhancement calls; the browser helpers (auto-scroll,
- * bottom sheets, copyStream, ...) come with the screens that call them.
+ * Helpers that the first commit calls on BrowserUtils without holding the class: the one that the
+ * kotlin-reflect copy in app/types/enhancement calls, and the browser helpers (auto-scroll, the
+ * shortcut sheet, the address input's action, copyStream).
  */
 public final class BrowserUtils {
     private BrowserUtils() {
@@ -30,5 +45,50 @@ public final class BrowserUtils {
         }
         DeclarationContainer declaration = ((TypeReference) type).getConstructor().getDeclaration();
         return declaration == null ? null : declaration.getFqNameOrNull();
+    }
+
+    /** Copies in to out (Kotlin's InputStream.copyTo with the default buffer); the count of bytes copied. */
+    public static long copyStream(InputStream in, OutputStream out, int bufferSize, int mask) throws IOException {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize > 0 ? bufferSize : 8192);
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Hands the text of editText to action when its editor action (Go, Search, Enter) is sent. */
+    public static void bindEditorAction(EditText editText, UnaryFunction action) {
+        editText.setOnEditorActionListener((view, actionId, event) -> {
+            action.invoke(view.getText().toString());
+            return true;
+        });
+    }
+
+    /** Starts the page's auto scroll (PageScripts.autoScrollScript) with the given interval. */
+    public static void startAutoScroll(WebPage page, int interval) {
+        page.evaluateJavascript(app.script.PageScripts.autoScrollScript + ";document.tmbAutoScroll(" + interval + ")", null);
+    }
+
+    public static void stopAutoScroll(WebPage page) {
+        page.stopAutoScroll();
+    }
+
+    /** Pauses a running auto scroll (idle is true when none runs), then runs then. */
+    public static void pauseAutoScroll(WebPage page, boolean idle, Function0 then) {
+        if (!idle) {
+            page.evaluateJavascript("document.tmbPauseAutoScroll && document.tmbPauseAutoScroll()", null);
+        }
+        then.invoke();
+    }
+
+    /** Opens the sheet of shortcuts and visited pages to open a link from (BOTTOM_SHEET_OPEN_LINK). */
+    public static void openBottomSheetLink(MainActivity activity, boolean animate) {
+        activity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_OPEN_LINK;
+        BottomSheetFrameLayout sheet = activity.getBottomShortcutListBinding().bottomShortcutListBase;
+        if (!sheet.isExpanded()) {
+            sheet.expandBottomSheet(activity.getBottomShortcutListBinding().getRoot(), alpha -> kotlin.Unit.INSTANCE);
+        }
     }
 }

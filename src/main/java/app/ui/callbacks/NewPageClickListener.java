@@ -21,6 +21,6 @@ public final class NewPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         BrowserUtilsKt.requireParameterNotNull(activity, "$this_funcNewPagePopup");
-        BrowserUtils.openBottomShortcutList(activity);
+        BrowserUtils.openBottomSheetLink(activity, false);
     }
 }
