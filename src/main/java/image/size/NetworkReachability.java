@@ -14,7 +14,17 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import androidx.lifecycle.c0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.net.UriKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.work.Data;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.browser.actions.BlockHostLoader;
 import app.browser.actions.WebPageHelpersKt;
@@ -30,20 +40,19 @@ import app.download.LocalProgressCoroutine;
 import app.download.MimeTypeMap2;
 import app.download.Pending;
 import app.download.Progress;
-import app.integration.UpdateRequest;
+import app.integration.UpdateInfo;
 import app.intent.PendingIntentFlags;
 import app.transition.TransitionOptions;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.AppUtils;
 import app.util.BrowserUtils;
-import app.util.CollectionsKt;
+import app.util.RandomNameKt;
 import app.util.CoroutineBuilders;
-import app.util.StringsKt;
 
 import actions.UiCallbackLambda;
 import actions.UpdateCheckTask;
 
-import fileutil.FileUtils;
+import kotlin.io.FilesKt;
 
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.R;
@@ -55,19 +64,11 @@ import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import compat.ContextColors;
 
-import config.CacheEntry;
 
-import Constants.BoolRef;
-import Constants.IntRef;
-import Constants.Job;
 import Constants.LambdaBase;
 
-import coroutine.CoroutineDispatcher2;
-import coroutine.DispatchersHolder;
 
-import dispatch.IoDispatcher;
 
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
@@ -80,20 +81,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import menu.ContextMenuAction;
+import app.menu.ContextMenuItem;
 
-import notifications.BigTextStyle;
-import notifications.NotificationBuilder;
-import notifications.NotificationDefaults;
 
-import base.Pair2;
-import base.Unit;
 
-import sizing.ParcelWriter;
 
 import text.StringUtils;
 
-import uriutil.FilesKt;
 
 /**
  * One function object serves several unrelated callbacks chosen by caseId. The three captured
@@ -121,25 +115,25 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
             switch (this.caseId) {
                 case 0:
                     // Cancellation handler for RealViewSizeResolver. The argument is ignored.
-                    ParcelWriter.removePreDrawListener((AnalyticsHolder) this.$this, (ViewTreeObserver) this.$viewTreeObserver, (Task) this.$preDrawListener);
+                    ((ViewTreeObserver) this.$viewTreeObserver).removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) this.$preDrawListener);
                     return Unit.INSTANCE;
                 case 1:
                     BrowserUtilsKt.requireParameterNotNull((TransitionOptions) obj, "it");
-                    MainActivity.handleTransitionEnd((BoolRef) this.$this, (Job) this.$viewTreeObserver, (MainActivity) this.$preDrawListener);
+                    MainActivity.handleTransitionEnd((Ref.BooleanRef) this.$this, (Ref.ObjectRef) this.$viewTreeObserver, (MainActivity) this.$preDrawListener);
                     return Unit.INSTANCE;
                 case 2:
                     // When true, the configured "update_min_version" is passed. Otherwise 0 is
                     // passed. A missing entry throws NullPointerException, and a non-Integer value
                     // fails the unboxing cast.
                     if (((Boolean) obj).booleanValue()) {
-                        UpdateCheckTask.checkForUpdate((UpdateRequest) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, (int) ((CacheEntry) TheApplication.defaultSettings.getConfig().values.get("update_min_version")).getValue());
+                        UpdateCheckTask.checkForUpdate((UpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, (int) TheApplication.Companion.getRemoteConfig().getValue("update_min_version").asLong());
                     } else {
-                        UpdateCheckTask.checkForUpdate((UpdateRequest) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, 0);
+                        UpdateCheckTask.checkForUpdate((UpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, 0);
                     }
                     return Unit.INSTANCE;
                 case 3:
                     String str = (String) obj;
-                    ContextMenuAction addHiddenAction = ContextMenuAction.ADD_HIDDEN;
+                    ContextMenuItem addHiddenAction = ContextMenuItem.ADD_HIDDEN;
                     BrowserUtilsKt.requireParameterNotNull(str, "imageUrl");
                     // A blank image URL offers only the hide action. Its target is the hit-test
                     // extra, or "" when that is null, and there is no image URL.
@@ -157,27 +151,27 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         ((WebView.HitTestResult) this.$preDrawListener).getType();
                         // A non-blank URL serves as both target and image, enabling download and
                         // thumbstick actions.
-                        WebPageHelpersKt.showContextMenu(mainActivity2, x2, y2, str, str, ContextMenuAction.IMAGE_DOWNLOAD, ContextMenuAction.SET_THUMBSTICK_IMAGE, addHiddenAction);
+                        WebPageHelpersKt.showContextMenu(mainActivity2, x2, y2, str, str, ContextMenuItem.IMAGE_DOWNLOAD, ContextMenuItem.SET_THUMBSTICK_IMAGE, addHiddenAction);
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    BrowserUtilsKt.requireParameterNotNull((androidx.fragment.app.m_2) obj, "dialog");
-                    ((androidx.fragment.app.m_2) obj).o0();
+                    BrowserUtilsKt.requireParameterNotNull((DialogFragment) obj, "dialog");
+                    ((DialogFragment) obj).dismiss();
                     // A null list counts as not containing the host. The loader runs only for
                     // hosts not yet listed, and otherwise the page is just updated.
                     List<String> list = ((MainActivity) this.$this).blockedHosts;
                     if (!(list != null && list.contains((String) this.$viewTreeObserver))) {
-                        CoroutineBuilders.launch$default(((MainActivity) this.$this).getScope(), DispatchersHolder.MAIN, 0, new BlockHostLoader((MainActivity) this.$this, (String) this.$viewTreeObserver, (WebPage) this.$preDrawListener, null), 2, null);
+                        CoroutineBuilders.launch$default(((MainActivity) this.$this).getActivityScope(), Dispatchers.getMain(), 0, new BlockHostLoader((MainActivity) this.$this, (String) this.$viewTreeObserver, (WebPage) this.$preDrawListener, null), 2, null);
                     } else {
                         ((MainActivity) this.$this).updateWebPage((WebPage) this.$preDrawListener, UiCallbackLambda.CASE_1);
                     }
                     return Unit.INSTANCE;
                 case 5:
                     BrowserUtilsKt.requireParameterNotNull((View) obj, "it");
-                    WebView webView = ((MainActivity) this.$this).currentWebView;
+                    WebView webView = ((MainActivity) this.$this).currentPage;
                     // With no current WebView the URL is null and is sent as "".
                     String url = webView != null ? webView.getUrl() : null;
-                    ((MainActivity) this.$this).hiddenRuleEditLauncher.a(HiddenRuleEditActivity.Companion.newIntent((MainActivity) this.$this).putExtra("extraSelectElements", (PageSelectorAllInfo) this.$viewTreeObserver).putExtra("extraSelectDepth", ((IntRef) this.$preDrawListener).element).putExtra("extraUrl", url == null ? "" : url), null);
+                    ((MainActivity) this.$this).hiddenRuleEditLauncher.launch(HiddenRuleEditActivity.Companion.newIntent((MainActivity) this.$this).putExtra("extraSelectElements", (PageSelectorAllInfo) this.$viewTreeObserver).putExtra("extraSelectDepth", ((Ref.IntRef) this.$preDrawListener).element).putExtra("extraUrl", url == null ? "" : url));
                     return Unit.INSTANCE;
                 case 6:
                     // Copies the file at the URI into the given stream. The stream is closed on
@@ -186,7 +180,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                     OutputStream outputStream = (OutputStream) obj;
                     BrowserUtilsKt.requireParameterNotNull(outputStream, "it");
                     try {
-                        FileInputStream fileInputStream = new FileInputStream(FilesKt.toFile(Uri.parse((String) this.$viewTreeObserver)));
+                        FileInputStream fileInputStream = new FileInputStream(UriKt.toFile(Uri.parse((String) this.$viewTreeObserver)));
                         BrowserUtils.copyStream(fileInputStream, outputStream, 0, 2);
                     } catch (Throwable th) {
                         AppUtils.closeWithSuppressed(outputStream, th);
@@ -205,19 +199,19 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         LocalDownloadWorker localDownloadWorker = (LocalDownloadWorker) this.$this;
                         // A name is generated at most once. It is replaced only when a mime type
                         // is known, but the flag is cleared either way.
-                        if (localDownloadWorker.needsGeneratedName) {
+                        if (localDownloadWorker.fileNameNotFound) {
                             if (mimeType != null) {
-                                localDownloadWorker.fileName = CollectionsKt.defaultName(null, 1) + Pending.getFileExtension((Pending) state, false, 1);
+                                localDownloadWorker.fileName = RandomNameKt.randomName() + Pending.getFileExtension$default((Pending) state, false, 1);
                             }
-                            localDownloadWorker.needsGeneratedName = false;
+                            localDownloadWorker.fileNameNotFound = false;
                         }
                         // A blank name gets a generated one plus extension. A name without '.'
                         // gets only the extension appended, so "report" becomes "report" followed
                         // by the extension.
                         if (StringUtils.isBlank(((LocalDownloadWorker) this.$this).fileName)) {
-                            ((LocalDownloadWorker) this.$this).fileName = CollectionsKt.defaultName(null, 1) + Pending.getFileExtension((Pending) state, false, 1);
+                            ((LocalDownloadWorker) this.$this).fileName = RandomNameKt.randomName() + Pending.getFileExtension$default((Pending) state, false, 1);
                         } else if (!StringUtils.containsChar(((LocalDownloadWorker) this.$this).fileName, '.', false, 2)) {
-                            ((LocalDownloadWorker) this.$this).fileName = ((LocalDownloadWorker) this.$this).fileName + Pending.getFileExtension((Pending) state, false, 1);
+                            ((LocalDownloadWorker) this.$this).fileName = ((LocalDownloadWorker) this.$this).fileName + Pending.getFileExtension$default((Pending) state, false, 1);
                         }
                         File file = (File) this.$viewTreeObserver;
                         Downloader downloader = Downloader.instance;
@@ -239,8 +233,8 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         // A negative percentage skips the progress coroutine, but the notification
                         // above is still posted.
                         if (((Progress) state).percentage >= 0) {
-                            CoroutineDispatcher2 defaultDispatcher = DispatchersHolder.DEFAULT;
-                            CoroutineBuilders.launch$default(StringsKt.newScope(IoDispatcher.INSTANCE), null, 0, new LocalProgressCoroutine((LocalDownloadWorker) this.$this, state, null), 3, null);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            CoroutineBuilders.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new LocalProgressCoroutine((LocalDownloadWorker) this.$this, state, null), 3, null);
                         }
                     } else if (state instanceof IndeterminateProgress) {
                         ((LocalDownloadWorker) this.$this).notificationManager.notify(((LocalDownloadWorker) this.$this).notificationId, LocalDownloadWorker.buildProgressNotification((LocalDownloadWorker) this.$this, ((LocalDownloadWorker) this.$this).fileName, ((IndeterminateProgress) state).current, -1));
@@ -274,7 +268,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         if (BrowserUtilsKt.areEqual(((LocalDownloadWorker) this.$this).fileName, "downloadfile.bin")) {
                             String mimeType2 = MimeTypeMap2.INSTANCE.getMimeType(str3, "");
                             if (!StringUtils.isBlank(mimeType2)) {
-                                ((LocalDownloadWorker) this.$this).fileName = CollectionsKt.defaultName(null, 1) + "." + mimeType2;
+                                ((LocalDownloadWorker) this.$this).fileName = RandomNameKt.randomName() + "." + mimeType2;
                                 File file8 = (File) this.$viewTreeObserver;
                                 String str4 = ((LocalDownloadWorker) this.$this).fileName;
                                 file5 = new File(file8, str4);
@@ -282,10 +276,10 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                                     file5.delete();
                                 }
                             }
-                        } else if (StringUtils.isBlank(FileUtils.getExtension(file5))) {
+                        } else if (StringUtils.isBlank(FilesKt.getExtension(file5))) {
                             String mimeType3 = MimeTypeMap2.INSTANCE.getMimeType(str3, "");
                             if (!StringUtils.isBlank(mimeType3)) {
-                                ((LocalDownloadWorker) this.$this).fileName = FileUtils.getBaseName(file5) + "." + mimeType3;
+                                ((LocalDownloadWorker) this.$this).fileName = FilesKt.getNameWithoutExtension(file5) + "." + mimeType3;
                                 File file9 = (File) this.$viewTreeObserver;
                                 String str5 = ((LocalDownloadWorker) this.$this).fileName;
                                 file5 = new File(file9, str5);
@@ -302,21 +296,21 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         file6.renameTo(file5);
                         // In this case the third field is the Job whose result receives the file
                         // name and mime type.
-                        Job job = (Job) this.$preDrawListener;
-                        Pair2[] pairs = new Pair2[2];
+                        Ref.ObjectRef job = (Ref.ObjectRef) this.$preDrawListener;
+                        Pair[] pairs = new Pair[2];
                         String name = file5.getName();
                         // file5 was rebuilt from fileName after any rename above, so this name
                         // matches the final file.
-                        pairs[0] = new Pair2("KEY_FILE_NAME", name);
-                        pairs[1] = new Pair2("KEY_MIME_TYPE", str3);
-                        c0_2 dataBuilder = new c0_2(1);
+                        pairs[0] = new Pair("KEY_FILE_NAME", name);
+                        pairs[1] = new Pair("KEY_MIME_TYPE", str3);
+                        Data.Builder dataBuilder = new Data.Builder();
                         int index = 0;
                         while (index < 2) {
-                            Pair2 pair = pairs[index];
+                            Pair pair = pairs[index];
                             index++;
-                            dataBuilder.b((String) pair.first, pair.second);
+                            dataBuilder.put((String) pair.getFirst(), pair.getSecond());
                         }
-                        job.result = dataBuilder.a();
+                        job.element = dataBuilder.build();
                         NotificationManager notificationManager = ((LocalDownloadWorker) this.$this).notificationManager;
                         int i = ((LocalDownloadWorker) this.$this).notificationId;
                         String str6 = ((LocalDownloadWorker) this.$this).fileName;
@@ -336,25 +330,24 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         int requestCode = IdGenerator.nextId() + 9000;
                         PendingIntentFlags pendingIntentFlags = PendingIntentFlags.INSTANCE;
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(broadcastContext, requestCode, intent, 0x08000000 | PendingIntentFlags.PENDING_INTENT_FLAGS);
-                        NotificationBuilder builder = new NotificationBuilder(((LocalDownloadWorker) this.$this).getApplicationContext(), str7);
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(((LocalDownloadWorker) this.$this).getApplicationContext(), str7);
                         builder.setContentTitle(str6);
                         builder.setContentText("Much longer text \n" + str6);
-                        BigTextStyle bigTextStyle = new BigTextStyle();
-                        bigTextStyle.setBigText(str6);
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.bigText(str6);
                         builder.setStyle(bigTextStyle);
-                        builder.priority = 0;
-                        builder.notification.icon = R.drawable.arrow_down_to_line;
+                        builder.setPriority(0);
+                        builder.setSmallIcon(R.drawable.arrow_down_to_line);
                         Context context = ((LocalDownloadWorker) this.$this).appContext;
-                        Object obj2 = NotificationDefaults.DEFAULT;
-                        builder.color = ContextColors.getColor(context, R.color.notification_app_color);
-                        builder.contentIntent = pendingIntent;
-                        builder.setFlag(2, false);
+                        builder.setColor(ContextCompat.getColor(context, R.color.notification_app_color));
+                        builder.setContentIntent(pendingIntent);
+                        builder.setOngoing(false);
                         Notification notification = builder.build();
                         BrowserUtilsKt.requireNotNullExpression(notification, "Builder(applicationConte\u2026ent)\n            .build()");
                         notificationManager.notify(i, notification);
-                        UrlUtils.showMessage("Download Done", 0, 0, false, 7);
+                        UrlUtils.log("Download Done", 0, 0, false, 7);
                     } else if (state instanceof Error) {
-                        UrlUtils.showMessage("Doenload Error : " + ((Error) state).error.getMessage(), 0, 0, false, 7);
+                        UrlUtils.log("Doenload Error : " + ((Error) state).error.getMessage(), 0, 0, false, 7);
                     } else {
                         // Cancellation needs no handling here.
                         boolean z = state instanceof Canceled;
