@@ -25,9 +25,6 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import util.AnnotationResolving;
 import app.util.AppUtils;
 import app.util.AppUtilsKt;
-import util.BrowserUtils;
-import util.ClassLoading;
-import util.CommonUtils;
 import app.util.CoroutineBuilders;
 import util.FinderResult;
 import app.util.MessageTypeBase;
@@ -56,7 +53,7 @@ import sources.RuntimeSupport;
  * {@code receiver} and {@code argument} hold the values captured for that kind.
  */
 public final class SwitchLambda
-        extends lambdas.LambdaBase
+        extends functional.LambdaBase
         implements functional.invoke.UnaryFunction
 {
     /**
@@ -84,41 +81,40 @@ public final class SwitchLambda
                     // ClassCastException before release runs.
                     Throwable it = (Throwable) arg;
                     this.release();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1:
-                    this.handleDismiss((app.transition.TransitionOptions) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDismiss((androidx.transition.Transition) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 2:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 3: {
                     View view = (View) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(view, "view");
                     // The popup is anchored to the clicked view.
-                    popup.MainBinding popupMenu = new popup.MainBinding(((app.adapters.HiddenAdapter) this.receiver).context, view);
-                    popupMenu.setup();
+                    androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(((app.adapters.HiddenAdapter) this.receiver).context, view);
                     app.adapters.HiddenAdapter adapter = (app.adapters.HiddenAdapter) this.receiver;
                     Hidden host = (Hidden) this.argument;
-                    menus.Menu menu = (menus.Menu) popupMenu.menu;
+                    android.view.Menu menu = popupMenu.getMenu();
                     app.filechooser.AppClient client = app.filechooser.AppClient.INSTANCE;
                     menu.add(0, 2131296853, 0, client.getString(2131820754, false));
                     menu.add(0, 2131296854, 0, client.getString(2131820763, false));
                     // The click handler captures the adapter and the host row this menu was opened
                     // for.
-                    popupMenu.onItemClick = new app.task.DispatchTask(adapter, host, 14);
+                    popupMenu.setOnMenuItemClickListener(new app.task.DispatchTask(adapter, host, 14));
                     popupMenu.show();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4:
                     this.addDownloadExtras((Intent) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     this.addDownloadExtras((Intent) arg);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 7: {
                     FontInfo fontInfo = (FontInfo) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(fontInfo, "fontInfo");
@@ -164,7 +160,7 @@ public final class SwitchLambda
                     try {
                         // This wipes every font copied earlier, not just this package's, so only
                         // the selected font is left on disk.
-                        files.FileUtils.deleteRecursively(fontsDir);
+                        kotlin.io.FilesKt.deleteRecursively(fontsDir);
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
@@ -180,7 +176,7 @@ public final class SwitchLambda
                                     // The output stream is closed before the input stream. A
                                     // failure in either is passed on so a close error does not
                                     // replace it.
-                                    BrowserUtils.copyStream(stream, output, 0, 2);
+                                    kotlin.io.ByteStreamsKt.copyTo(stream, output, 8192);
                                 } catch (Throwable e) {
                                     outputError = e;
                                     throw e;
@@ -201,31 +197,31 @@ public final class SwitchLambda
                         app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(filesDirPath, "filesDir.absolutePath");
                         // The stored path is relative to filesDir. For example, filesDir "/f" and
                         // file "/f/fonts/app/p/x.ttf" give "/fonts/app/p/x.ttf".
-                        activity.setFontPath(text.StringUtils.removePrefix(absolutePath, filesDirPath));
+                        activity.setFontPath(kotlin.text.StringsKt.removePrefix(absolutePath, filesDirPath));
                     } catch (Exception e) {
                         if (dir.exists()) {
-                            files.FileUtils.deleteRecursively(dir);
+                            kotlin.io.FilesKt.deleteRecursively(dir);
                         }
                     }
 
                     ((FontActivity) this.argument).refreshFonts();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8:
-                    this.handleDialogAction((androidx.fragment.app.m_2) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDialogAction((androidx.fragment.app.DialogFragment) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     // A null argument fails on unboxing.
                     if ((Boolean) arg) {
                         // The configured minimum version is read as a long and cast to int. A
                         // false argument passes 0 instead.
-                        int minVersion = (int) ((config.YieldResponse) TheApplication.defaultSettings.getConfig().values.getValue("update_min_version")).asLong();
-                        app.settings2.UpdateCheckTask.applyUpdate((updates.UpdateManager) this.receiver, (SettingsActivity) this.argument, minVersion);
+                        int minVersion = (int) TheApplication.Companion.getRemoteConfig().getValue("update_min_version").asLong();
+                        app.settings2.UpdateCheckTask.INSTANCE.applyUpdate((com.google.android.play.core.appupdate.AppUpdateInfo) this.receiver, (SettingsActivity) this.argument, minVersion);
                     } else {
-                        app.settings2.UpdateCheckTask.applyUpdate((updates.UpdateManager) this.receiver, (SettingsActivity) this.argument, 0);
+                        app.settings2.UpdateCheckTask.INSTANCE.applyUpdate((com.google.android.play.core.appupdate.AppUpdateInfo) this.receiver, (SettingsActivity) this.argument, 0);
                     }
 
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 10: {
                     int position = ((Number) arg).intValue();
                     int duration = SettingsStore.getSnackbarDuration();
@@ -236,29 +232,29 @@ public final class SwitchLambda
                     // current one.
                     if (newDuration != duration) {
                         SettingsStore.put("keySnackbarDuration", newDuration);
-                        binding.SettingsBinding settingsBinding = ((SettingsActivity) this.argument).binding;
+                        app.backup.SettingsBinding settingsBinding = ((SettingsActivity) this.argument).binding;
                         if (settingsBinding == null) {
                             app.ui.helpers.BrowserUtilsKt.throwUninitializedProperty("binding");
                             throw null;
                         }
 
-                        settingsBinding.snackbarDurationItem.setDescription(AppUtilsKt.formatThousands(newDuration, " sec"));
+                        settingsBinding.snackbarDurationItem.setDescription(newDuration + " sec");
                         ((SettingsActivity) this.argument).setResult(-1);
                     }
 
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11:
-                    this.handleDismiss((app.transition.TransitionOptions) arg);
-                    return runtime.Unit.INSTANCE;
+                    this.handleDismiss((androidx.transition.Transition) arg);
+                    return kotlin.Unit.INSTANCE;
                 case 12: {
                     app.browser.actions.ToolbarFunction function = (app.browser.actions.ToolbarFunction) arg;
                     app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(function, "function");
                     functional.invoke.UnaryFunction callback = (functional.invoke.UnaryFunction) this.receiver;
-                    ((MainActivity) this.argument).runToolbarFunction(function);
+                    ((MainActivity) this.argument).openFunction(function);
                     // The callback always gets TRUE once the toolbar function has run.
                     callback.invoke(Boolean.TRUE);
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     String mimeType = (String) arg;
@@ -268,19 +264,19 @@ public final class SwitchLambda
                     // throws out of invoke.
                     if (cachePath != null && !text.StringUtils.isBlank(cachePath)) {
                         if (mimeType != null) {
-                            fileName = files.FileUtils.nameWithoutExtension(new File(new URI(cachePath).getPath())) + "." + mimeType;
+                            fileName = kotlin.io.FilesKt.getNameWithoutExtension(new File(new URI(cachePath).getPath())) + "." + mimeType;
                         } else {
                             fileName = new File(new URI(cachePath).getPath()).getName();
                         }
                     } else {
                         // Without a cachePath a name is generated. A null mimeType here is
                         // concatenated as the text "null".
-                        fileName = CommonUtils.generateName(null, 1) + "." + mimeType;
+                        fileName = AppUtilsKt.timestampString() + "." + mimeType;
                     }
 
                     // The file is only named under the cache directory. Nothing is created on
                     // disk.
-                    return new File(((WebViewInterface) this.argument).context.getCacheDir(), fileName);
+                    return new File(((WebViewInterface) this.argument).activity.getCacheDir(), fileName);
                 }
                 case 14: {
                     names.SimpleName name = (names.SimpleName) arg;
@@ -288,8 +284,8 @@ public final class SwitchLambda
                     // If the receiver itself carries the accessor name, only it is returned.
                     // Otherwise the class's methods come first, followed by its accessor methods.
                     return app.ui.helpers.BrowserUtilsKt.areEqual(((descriptors.NamedDescriptor) this.receiver).getName(), name)
-                            ? CommonUtils.listOfSingle((descriptors.NamedDescriptor) this.receiver)
-                            : collections.CollectionUtil.plus(
+                            ? kotlin.collections.CollectionsKt.listOf((descriptors.NamedDescriptor) this.receiver)
+                            : kotlin.collections.CollectionsKt.plus(
                                     lazy.LazyClassDescriptor.findMethods((lazy.LazyClassDescriptor) this.argument, name),
                                     lazy.LazyClassDescriptor.findAccessorMethods((lazy.LazyClassDescriptor) this.argument, name));
                 }
@@ -302,7 +298,7 @@ public final class SwitchLambda
                     if (!((Set) ((lazy.LazyClassDescriptor) this.receiver).nestedClassNames.invoke()).contains(name)) {
                         reflect.JavaMember member = (reflect.JavaMember) ((Map) ((lazy.LazyClassDescriptor) this.receiver).enumEntries.invoke()).get(name);
                         if (member != null) {
-                            storage.Storage storageManager = ((app.work.util.VariantHolder) this.argument).getErrorReporter();
+                            Object storageManager = ((app.work.util.VariantHolder) this.argument).getErrorReporter();
                             lazy.LazyClassLambda valueSource = new lazy.LazyClassLambda((lazy.LazyClassDescriptor) this.receiver, 2);
                             storage.LockingStorage lockingStorage = (storage.LockingStorage) storageManager;
                             Objects.requireNonNull(lockingStorage);
@@ -324,9 +320,9 @@ public final class SwitchLambda
                         app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(relativeName, "classId.relativeClassName.asString()");
                         // Nested names become binary names, so "Outer.Inner" in package "a.b"
                         // loads as "a.b.Outer$Inner". In the root package the name gets no prefix.
-                        String binaryName = text.StringUtils.replaceChar(relativeName, '.', '$', false, 4);
+                        String binaryName = relativeName.replace('.', '$');
                         String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + binaryName : binaryName;
-                        Class loadedClass = ClassLoading.tryLoadClass(classFinder.classLoader, className);
+                        Class loadedClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
                         app.util.function.ClassRef reflectClassRef;
                         if (loadedClass != null) {
                             reflectClassRef = new app.util.function.ClassRef(loadedClass);
@@ -404,7 +400,7 @@ public final class SwitchLambda
                             if (!(lookup instanceof lazy.NotFound)) {
                                 // The lookup is always one of Found, NotFound or SyntheticClass,
                                 // so any other type is treated as impossible.
-                                throw new androidx.fragment.app.s_2((errors.ErrorCause) null);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
 
                             javamodel.JavaClassElement requestedClass = request.javaClass;
@@ -416,9 +412,9 @@ public final class SwitchLambda
                                 app.ui.helpers.BrowserUtilsKt.requireNotNullExpression(relativeName, "classId.relativeClassName.asString()");
                                 // This uses the same binary-name rule as the nested-class branch:
                                 // dots in the relative name become '$'.
-                                String binaryName = text.StringUtils.replaceChar(relativeName, '.', '$', false, 4);
+                                String binaryName = relativeName.replace('.', '$');
                                 String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + binaryName : binaryName;
-                                Class loadedClass = ClassLoading.tryLoadClass(classFinder.classLoader, className);
+                                Class loadedClass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(classFinder.classLoader, className);
                                 if (loadedClass != null) {
                                     requestedClass = new app.util.function.ClassRef(loadedClass);
                                 } else {
@@ -452,13 +448,13 @@ public final class SwitchLambda
                 case 17: {
                     int index = ((Number) arg).intValue();
                     qualifiers.QualifierMap qualifierMap = (qualifiers.QualifierMap) this.receiver;
-                    app.types.enhancement.TypeQualifierSet qualifierSet;
+                    Object qualifierSet;
                     if (qualifierMap != null) {
                         Map byIndex = qualifierMap.byIndex;
                         if (byIndex != null) {
                             // An entry in the qualifier map wins over the computed array. A
                             // missing map, a missing byIndex or a missing entry falls through.
-                            qualifierSet = (app.types.enhancement.TypeQualifierSet) byIndex.get(index);
+                            qualifierSet = byIndex.get(index);
                             if (qualifierSet != null) {
                                 return qualifierSet;
                             }
@@ -468,7 +464,7 @@ public final class SwitchLambda
                     app.types.enhancement.TypeQualifierSet[] computed = (app.types.enhancement.TypeQualifierSet[]) this.argument;
                     // Negative or out-of-range indices fall back to DEFAULT. With three computed
                     // sets, index 3 or -1 gives DEFAULT.
-                    if (index >= 0 && index <= collections.ArrayUtil.lastIndex(computed)) {
+                    if (index >= 0 && index <= kotlin.collections.ArraysKt.getLastIndex(computed)) {
                         qualifierSet = computed[index];
                     } else {
                         qualifierSet = app.types.enhancement.TypeQualifierSet.DEFAULT;
@@ -482,7 +478,7 @@ public final class SwitchLambda
                     // With checkRaw on, a raw flexible type yields null instead of a per-argument
                     // list.
                     if (((app.types.enhancement.NullabilityContext) this.receiver).checkRaw) {
-                        typesystem.TypeMarker type = triple.qualifierDescriptor;
+                        typesystem.QualifierDescriptor type = triple.qualifierDescriptor;
                         typesystem.FlexibleMarker flexibleType;
                         types.RawTypeMarker rawType;
                         if (type != null && (flexibleType = ((typesystem.NullabilityUtil) this.argument).asFlexible(type)) != null) {
@@ -497,7 +493,7 @@ public final class SwitchLambda
                     }
 
                     Object result = null;
-                    typesystem.TypeMarker type = triple.qualifierDescriptor;
+                    typesystem.QualifierDescriptor type = triple.qualifierDescriptor;
                     if (type != null) {
                         typesystem.ConstructorMarker constructor = ((typesystem.NullabilityUtil) this.argument).typeConstructor(type);
                         if (constructor != null) {
@@ -510,22 +506,22 @@ public final class SwitchLambda
                                 Iterator argumentIterator = itemAnnotation.iterator();
                                 // The capacity is the smaller of the two sizes, with 10 used when
                                 // a size is unknown. For example, sizes 2 and unknown give 2.
-                                ArrayList list = new ArrayList<>(Math.min(iterables.CollectionUtils.sizeOrDefault(parameters, 10),
-                                        iterables.CollectionUtils.sizeOrDefault(itemAnnotation, 10)));
+                                ArrayList list = new ArrayList<>(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parameters, 10),
+                                        kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemAnnotation, 10)));
 
                                 // Parameters and arguments are paired in order. The loop stops at
                                 // the shorter sequence, and surplus items are dropped.
                                 while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                     Object next = parameterIterator.next();
                                     TypeArgument typeArgument = (TypeArgument) argumentIterator.next();
-                                    typesystem.ParameterMarker parameter = (typesystem.ParameterMarker) next;
+                                    typesystem.AnnotationSet parameter = (typesystem.AnnotationSet) next;
                                     app.types.enhancement.TypeTriple mappedTriple;
                                     if (typeSystem.isStarProjection(typeArgument)) {
                                         // A star projection has no argument type but keeps the
                                         // outer mappedType.
                                         mappedTriple = new app.types.enhancement.TypeTriple(null, triple.mappedType, parameter);
                                     } else {
-                                        typesystem.TypeMarker argumentType = typeSystem.argumentType(typeArgument);
+                                        typesystem.QualifierDescriptor argumentType = typeSystem.argumentType(typeArgument);
                                         mappedTriple = new app.types.enhancement.TypeTriple(argumentType,
                                                 nullabilityContext.extractQualifiers(argumentType, triple.mappedType), parameter);
                                     }
@@ -560,7 +556,7 @@ public final class SwitchLambda
                 default: {
                     Throwable it = (Throwable) arg;
                     this.release();
-                    return runtime.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
@@ -578,7 +574,7 @@ public final class SwitchLambda
         switch (this.kind) {
             case 0:
                 ((CancellationSignal) this.receiver).cancel();
-                lambdas.ScopeUtil.cancel((concurrency.CoroutineScope) this.argument, null, 1, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) this.argument, null);
                 return;
             default:
                 ((handlers.HandlerDispatcher) this.receiver).handler.removeCallbacks((Runnable) this.argument);
@@ -593,7 +589,7 @@ public final class SwitchLambda
                 intent.putExtra("extFileName", (String) this.receiver);
                 // The mime type is read from the shared holder when invoke runs, so the latest
                 // value assigned to it is used.
-                intent.putExtra("extFileMimeType", (String) ((lambdas.ObjectRef) this.argument).element);
+                intent.putExtra("extFileMimeType", (String) ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element);
                 return;
             }
             default: {
@@ -607,56 +603,56 @@ public final class SwitchLambda
         }
     }
 
-    public void handleDialogAction(androidx.fragment.app.m_2 dialog) {
+    public void handleDialogAction(androidx.fragment.app.DialogFragment dialog) {
         switch (this.kind) {
             case 2: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "it");
-                dialog.o0();
+                dialog.dismiss();
                 ((SslErrorHandler) this.receiver).cancel();
-                WebPage curWebView = ((MainActivity) this.argument).currentWebPage;
+                WebPage curWebView = ((MainActivity) this.argument).currentPage;
                 if (curWebView != null) {
                     curWebView.stopLoading();
                 }
 
-                ((MainActivity) this.argument).updateToolbarState();
-                // currentWebPage is read again after updateToolbarState rather than reusing the
+                ((MainActivity) this.argument).updateToolbar(false);
+                // currentPage is read again after updateToolbar rather than reusing the
                 // earlier value.
-                curWebView = ((MainActivity) this.argument).currentWebPage;
+                curWebView = ((MainActivity) this.argument).currentPage;
                 WebHistoryItem currentItem = curWebView != null ? curWebView.getCurrentItem() : null;
                 // A page with no current history item is stopped, destroyed and removed.
                 if (currentItem == null) {
                     MainActivity activity = (MainActivity) this.argument;
-                    WebPage webPage = activity.currentWebPage;
+                    WebPage webPage = activity.currentPage;
                     app.ui.helpers.BrowserUtilsKt.requireNotNull(webPage);
                     webPage.stopLoading();
                     webPage.destroy();
-                    activity.removeWebPage(webPage, new actions.PageReloadAction(activity, webPage, 0));
+                    activity.closeWebPage(webPage, (kotlin.jvm.functions.Function0) new actions.PageReloadAction(activity, webPage, 0));
                 }
                 return;
             }
             case 5: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
-                dialog.o0();
+                dialog.dismiss();
                 String downloadFontFamily = "https://fonts.google.com/download?family=" + (String) this.receiver;
                 // The download URL is logged before the download task is launched.
                 app.browser.ui.UrlUtils.log(downloadFontFamily, 0, 0, false, 7);
-                CoroutineBuilders.launch(((MainActivity) this.argument).getScope(), null, 0,
+                CoroutineBuilders.launch(((MainActivity) this.argument).getActivityScope(), null, 0,
                         new toolbar.FontDownloadTask(downloadFontFamily, (String) this.receiver, (MainActivity) this.argument, null), 3, null);
                 return;
             }
             default: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
-                dialog.o0();
+                dialog.dismiss();
                 // The hidden host update runs on the background dispatcher. The font download
                 // above uses the default context.
-                CoroutineBuilders.launch(((HiddenSettingActivity) this.receiver).getScope(), concurrency.DispatchersHolder.background, 0,
-                        new app.settings2.HiddenHostUpdateAction((String) this.argument, (HiddenSettingActivity) this.receiver, null), 2, null);
+                CoroutineBuilders.launch(((HiddenSettingActivity) this.receiver).getScope(), kotlinx.coroutines.Dispatchers.getDefault(), 0,
+                        (scope, continuation) -> app.settings2.HiddenHostUpdateActionKt.executeHostUpdate((HiddenSettingActivity) this.receiver, (String) this.argument, (kotlin.coroutines.Continuation) continuation), 2, null);
                 return;
             }
         }
     }
 
-    public void handleDismiss(app.transition.TransitionOptions options) {
+    public void handleDismiss(androidx.transition.Transition options) {
         switch (this.kind) {
             case 1: {
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(options, "it");
@@ -665,12 +661,12 @@ public final class SwitchLambda
                 root.setVisibility(8);
                 // The holder is shared. The task is cancelled and then cleared so later readers
                 // see no pending task.
-                TimerTask timerTask = (TimerTask) ((lambdas.ObjectRef) this.argument).element;
+                TimerTask timerTask = (TimerTask) ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element;
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
 
-                ((lambdas.ObjectRef) this.argument).element = null;
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element = null;
                 return;
             }
             default: {
