@@ -69,6 +69,7 @@ import com.sylevio.ufo_browser.databinding.LayoutBottomPanelBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomSheetBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomShortcutListBinding
 import com.sylevio.ufo_browser.databinding.LayoutErrorBinding
+import com.sylevio.ufo_browser.databinding.LayoutFindBarBinding
 import com.sylevio.ufo_browser.databinding.LayoutHeadBinding
 import com.sylevio.ufo_browser.databinding.LayoutJogButtonBinding
 import com.sylevio.ufo_browser.databinding.LayoutJogMenuBinding
@@ -109,6 +110,9 @@ class MainActivity : HostActivity() {
     lateinit var jogButtonLayoutBinding: LayoutJogButtonBinding
     lateinit var jogMenuBinding: LayoutJogMenuBinding
     lateinit var errorLayoutBinding: LayoutErrorBinding
+
+    /** The find-in-page bar. */
+    lateinit var findBarBinding: LayoutFindBarBinding
 
     // ---- pages ----
 
@@ -344,6 +348,7 @@ class MainActivity : HostActivity() {
         jogButtonLayoutBinding = LayoutJogButtonBinding.bind(findViewById(R.id.layoutJogButton))
         jogMenuBinding = LayoutJogMenuBinding.bind(findViewById(R.id.layoutJogMenu))
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
+        findBarBinding = LayoutFindBarBinding.bind(findViewById(R.id.layoutFindBar))
 
         snackbarAnchor = binding.pageContainer
         prepareJogSwitch()
@@ -851,6 +856,25 @@ class MainActivity : HostActivity() {
         }
     }
 
+    /** Puts the shortcut panel back to its resting place after its hide transition. */
+    fun resetShortcutLayout() {
+        shortcutLayoutBinding.root.translationY = 0f
+        shortcutLayoutBinding.root.alpha = 1f
+        shortcutLayoutBinding.searchEngineLayout.translationY = 0f
+    }
+
+    /** The extra-functions sheet's countdown ran out: its label goes. */
+    @JvmOverloads
+    fun onCountdownFinished(unused: Any? = null) {
+        bottomExtFunctionBinding.countdownText.visibility = View.GONE
+    }
+
+    /** page's host was already judged: the page loads again under the current block lists, then `then` gets it. */
+    fun updateWebPage(page: WebPage, then: (Any?) -> Any?) {
+        page.reload()
+        then(page)
+    }
+
     /** Runs a toolbar / thumb stick function. */
     fun openFunction(function: ToolbarFunction) {
         val page = currentPage
@@ -975,6 +999,14 @@ class MainActivity : HostActivity() {
             val intent = Intent(action).setPackage(context.packageName)
             putExtras(intent)
             context.sendBroadcast(intent)
+        }
+
+        /** A page transition ended: marks it done once and runs the pending block, if any. */
+        @JvmStatic
+        fun handleTransitionEnd(done: kotlin.jvm.internal.Ref.BooleanRef, pending: kotlin.jvm.internal.Ref.ObjectRef<*>, activity: MainActivity) {
+            if (done.element) return
+            done.element = true
+            (pending.element as? Function0<*>)?.invoke()
         }
 
         /** Runs block on the main thread, where UI such as a Toast may be shown. */

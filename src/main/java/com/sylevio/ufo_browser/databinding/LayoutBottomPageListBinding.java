@@ -13,7 +13,7 @@ import com.sylevio.ufo_browser.R;
 public final class LayoutBottomPageListBinding {
     public final CoordinatorLayout root;
     public final BottomSheetFrameLayout bottomPageListBase;
-    public final FrameLayout bottomSheet;
+    public final BottomSheetFrameLayout bottomSheet;
 
     private LayoutBottomPageListBinding(CoordinatorLayout root) {
         this.root = root;
