@@ -416,6 +416,15 @@ public abstract class CommonUtils {
         return new Logger(CommonUtils.loggerBackend.createLogBackend(name));
     }
 
+    /**
+     * A page URL in the form pages are compared and loaded in: trimmed, with the scheme in lower
+     * case, so "HTTPS://a.org/x " and "https://a.org/x" are the same page. A blank URL gives null.
+     */
+    public static String urlof(final String url) {
+        final String trimmed = url.trim();
+        return trimmed.isEmpty() ? null : android.net.Uri.parse(trimmed).normalizeScheme().toString();
+    }
+
     public static final Iterator arrayIterator(final Object[] array) {
         return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
