@@ -21,7 +21,7 @@ import app.browser.ui.UrlUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as DialogHolder
 import app.dispatch.CommonUtils
 import functional.invoke.UnaryFunction
-import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
+import Constants.Job as ValueHolder
 import kotlinx.coroutines.Dispatchers
 import app.browser.actions.BooleanCallbackLambda
 import app.browser.actions.BrightnessTimerDismissListener
@@ -68,7 +68,7 @@ object BrowserActions {
                 }
             }
             // The toggle callback and the dismiss listener share this holder.
-            val brightnessRef = ValueHolder<Any?>()
+            val brightnessRef = ValueHolder()
             screenShotBitmap?.let { bitmapResource ->
                 val inflate = activity.layoutInflater.inflate(R.layout.main, null, false)
                 // Id of the first view that is missing from the inflated layout
