@@ -1,6 +1,6 @@
 package app.core.error;
 
-import app.delegate.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class CodedException extends Exception {
     public final int errorCode;
@@ -8,13 +8,13 @@ public class CodedException extends Exception {
     public CodedException(String message, int errorCode) {
         super(message);
         // The message is checked only after super(), because the super call must come first.
-        Checks.checkNotEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.errorCode = errorCode;
     }
 
     public CodedException(String message, int errorCode, Throwable cause) {
         super(message, cause);
-        Checks.checkNotEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.errorCode = errorCode;
     }
 }
