@@ -5,7 +5,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.CommonUtils;
+import app.dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 
 /**

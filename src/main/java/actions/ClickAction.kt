@@ -6,15 +6,15 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.adapters.FontViewHolder
-import app.ui.dialog.ItemViewHolder
+import app.adapters.MultiTypeListAdapter
+import app.ui.dialog.ItemAdapter
 import app.adapters.SearchEngineAdapter
 import app.address.AddressBarUtils
 import app.binding.AttributeBinding
 import app.ui.binding.SearchEngineBinding
 import app.browser.ui.UrlUtils
 import app.filechooser.AppClient
-import app.model.ListItem
+import model.ItemEntry
 import androidx.appcompat.widget.PopupMenu
 import app.transition.TransitionRunner
 import app.ui.actions.DialogAction
@@ -45,7 +45,7 @@ class ClickAction(
             }
 
             1 -> {
-                val holder = this.owner as FontViewHolder
+                val holder = this.owner as MultiTypeListAdapter
                 val font = this.item as FontInfo
                 (holder.onItemClick as ((FontInfo) -> Any?)?)?.invoke(font)
             }
@@ -66,14 +66,14 @@ class ClickAction(
             3 -> {
                 val binding = this.owner as SearchEngineBinding
                 val str = this.item as String
-                (binding.inputView as TmbInputView).setText(str)
+                (binding.inputView as TmbInputView).text = str
                 (binding.inputView as TmbInputView).input.setSelection(str.length)
             }
 
             4 -> {
                 val attributeBinding = this.owner as AttributeBinding
                 val str = this.item as String
-                (attributeBinding.valueInput as TmbInputView).setText(str)
+                (attributeBinding.valueInput as TmbInputView).text = str
                 (attributeBinding.valueInput as TmbInputView).input.setSelection(str.length)
             }
 
@@ -90,9 +90,9 @@ class ClickAction(
             }
 
             6 -> {
-                val holder = this.owner as ItemViewHolder
-                val listItem = this.item as ListItem
-                holder.onItemClick?.invoke(listItem)
+                val holder = this.owner as ItemAdapter
+                val listItem = this.item as ItemEntry
+                holder.listener?.invoke(listItem)
             }
 
             7 -> {

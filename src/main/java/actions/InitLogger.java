@@ -5,8 +5,6 @@ import com.sylevio.ufo_browser.MainActivity;
 import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
-import logging.ActivityLogHelper;
-
 import ads.AdResult;
 
 /**
@@ -19,6 +17,6 @@ public final class InitLogger {
         MainActivity.Companion activityLogHelper = MainActivity.Companion;
         BrowserUtilsKt.requireParameterNotNull(initializationStatus, "initializationStatus");
         // The status is logged in its string form. String.valueOf gives "null" for a null status.
-        UrlUtils.logMessage(String.valueOf(initializationStatus), 5, 0, false, 6);
+        UrlUtils.log(String.valueOf(initializationStatus), 5, 0, false, 6);
     }
 }

@@ -40,11 +40,11 @@ import app.ui.helpers.BrowserUtilsKt;
 import app.util.CoroutineBuilders;
 import app.util.SettingsStore;
 import bindings.DialogBinding;
-import concurrency.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
 import core.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
-import runtime.BoolRef;
+import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
 import settings.ScrollSetting;
 import snackbars.SnackbarBuilder;
@@ -201,7 +201,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 // A shortcut without an id is saved in the background. One with an id returns its
                 // URL to the caller with RESULT_OK (-1) and finishes.
                 if (shortcut.getId() == null) {
-                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getScope(), DispatchersHolder.defaultDispatcher, 0, new ShortcutSaveTask((LinkActivity) this.target, shortcut, position, null), 2, null);
+                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getScope(), Dispatchers.getDefault(), 0, new ShortcutSaveTask((LinkActivity) this.target, shortcut, position, null), 2, null);
                 } else {
                     Activity activity = (LinkActivity) this.target;
                     String url = shortcut.getUrl();
@@ -264,7 +264,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
             default:
                 BrowserUtilsKt.requireParameterNotNull(animator, "<anonymous parameter 0>");
                 BrowserUtilsKt.requireParameterNotNull(listener, "<anonymous parameter 1>");
-                ((BoolRef) target).value = false;
+                ((Ref.BooleanRef) target).element = false;
                 return;
         }
     }

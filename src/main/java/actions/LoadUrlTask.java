@@ -4,7 +4,7 @@ import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 
@@ -44,7 +44,7 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
         CommonUtils.throwOnFailure(result);
         WebPage currentPage;
         // Blank input only closes the address input and loads nothing.
-        if (StringChecks.isBlank(this.url)) {
+        if (StringsKt.isBlank(this.url)) {
             this.activity.dismissAddressInput();
             return Unit.INSTANCE;
         } else {

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.utils.AnimatorUtils;
+import app.utils.CommonUtils;
 import kotlin.Unit;
 import functional.LambdaBase;
 import functional.invoke.BinaryFunction;
@@ -47,7 +47,7 @@ public final class PageRotateInListener extends LambdaBase implements BinaryFunc
         // The turn goes from -90 degrees, edge-on, to 0, face-on.
         ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(this.page, View.ROTATION_Y, -90.0F, 0.0F);
         rotateAnim.setDuration(this.duration);
-        AnimatorUtils.addAnimatorListener(
+        CommonUtils.addAnimatorListener(
             rotateAnim,
             false, null, null, null,
             new ListenerDispatcher(this.callback, 1),

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.utils.AnimatorUtils;
+import app.utils.CommonUtils;
 import kotlin.Unit;
 import functional.LambdaBase;
 import functional.invoke.NullaryFunction;
@@ -99,7 +99,7 @@ public final class PageSlideAction extends LambdaBase implements NullaryFunction
         webView.setScaleY(scale);
         ObjectAnimator hideAnim = this.hideAnimator;
 
-        AnimatorUtils.addAnimatorListener(
+        CommonUtils.addAnimatorListener(
             hideAnim,
             false, null, null, null,
             new PageRotateInListener(this.activity, this.page, this.group, this.duration, this.callback),
@@ -121,7 +121,7 @@ public final class PageSlideAction extends LambdaBase implements NullaryFunction
 
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(webView, View.TRANSLATION_X, 0.0F);
         slideAnim.setDuration(this.duration);
-        AnimatorUtils.addAnimatorListener(
+        CommonUtils.addAnimatorListener(
             slideAnim,
             false, null, null, null,
             new AnimationEndHandler(this.activity, this.callback, 0),
@@ -145,7 +145,7 @@ public final class PageSlideAction extends LambdaBase implements NullaryFunction
 
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(webView, View.TRANSLATION_X, 0.0F);
         slideAnim.setDuration(this.duration);
-        AnimatorUtils.addAnimatorListener(
+        CommonUtils.addAnimatorListener(
             slideAnim,
             false, null, null, null,
             new AnimationEndHandler(this.activity, this.callback, 1),

@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import animation.AnimatorUtils;
+import app.utils.CommonUtils;
 import kotlin.Unit;
 import functional.invoke.NullaryFunction;
 import functional.LambdaBase;
@@ -44,7 +44,7 @@ public final class ScaleInAnimation extends LambdaBase implements NullaryFunctio
             builder.with(colorAnimator);
         }
         builder.with(scaleYAnimator);
-        AnimatorUtils.addAnimatorListener(set, false, null, null, null,
+        CommonUtils.addAnimatorListener(set, false, null, null, null,
                 new WebPageCallback(set, this.page, this.activity, 0), 15);
         set.start();
         return Unit.INSTANCE;

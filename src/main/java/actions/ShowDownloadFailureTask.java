@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import core.DialogParams;
 import app.core.FieldBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.CommonUtils;
+import app.dispatch.CommonUtils;
 import format.StringBuilderFactory;
 import functional.invoke.BinaryFunction;
 import app.util.SettingsStore;

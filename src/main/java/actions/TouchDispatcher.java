@@ -15,10 +15,9 @@ import functional.invoke.BinaryFunction;
 import app.ui.dialog.JogAction;
 import jog.JogState;
 import motion.JogAnimation;
-import motion.JogAnimator;
-import core.Pair2;
+import kotlin.Pair;
 import app.settings2.AngleDetector;
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One touch listener for two targets. Mode 0 passes events to the activity's gesture detector. Any
@@ -114,12 +113,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
                 // Both animations must be set before any touch arrives. Otherwise
                 // throwUninitializedProperty throws.
-                JogAnimator xAnim = thumbStick.xAnimation;
+                JogAnimation xAnim = thumbStick.xAnimation;
                 if (xAnim == null) {
                     BrowserUtilsKt.throwUninitializedProperty("xAnimation");
                     throw null;
                 }
-                JogAnimator yAnim = thumbStick.yAnimation;
+                JogAnimation yAnim = thumbStick.yAnimation;
                 if (yAnim == null) {
                     BrowserUtilsKt.throwUninitializedProperty("yAnimation");
                     throw null;
@@ -175,7 +174,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                     && thumbStick.directs.size() == 1;
 
                     if (shortQuickTouch) {
-                        JogAction singleDirAction = (JogAction) CollectionUtil.first(thumbStick.directs);
+                        JogAction singleDirAction = (JogAction) CollectionsKt.first(thumbStick.directs);
                         thumbStick.dispatchJogAction(singleDirAction, false);
                     }
                 }
@@ -236,9 +235,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     // With no reference yet, step B is posted once, for the hold deadline,
                     // carrying the thumb position.
                     if (thumbStick.lastX <= -1f || thumbStick.lastY <= -1f) {
-                        Pair2 fixedPositions = thumbStick.moveThumb(event);
-                        float fixedX = ((Number) fixedPositions.first).floatValue();
-                        float fixedY = ((Number) fixedPositions.second).floatValue();
+                        Pair<Float, Float> fixedPositions = thumbStick.moveThumb(event);
+                        float fixedX = fixedPositions.getFirst();
+                        float fixedY = fixedPositions.getSecond();
 
                         if (!thumbStick.jogRunnable.hasMessages(thumbStick.angleStepB)) {
                             Handler handler = thumbStick.jogRunnable;
@@ -248,9 +247,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         }
 
                     } else {
-                        Pair2 currentPositions = thumbStick.moveThumb(event);
-                        float currentX = ((Number) currentPositions.first).floatValue();
-                        float currentY = ((Number) currentPositions.second).floatValue();
+                        Pair<Float, Float> currentPositions = thumbStick.moveThumb(event);
+                        float currentX = currentPositions.getFirst();
+                        float currentY = currentPositions.getSecond();
 
                         float deltaX = Math.abs(currentX - thumbStick.lastX);
                         float deltaY = Math.abs(currentY - thumbStick.lastY);
@@ -289,9 +288,9 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
                 // The thumb follows the finger on every move, even inside the dead zone. A
                 // duration of 0 applies the change at once.
-                Pair2 finalPositions = thumbStick.moveThumb(event);
-                float finalX = ((Number) finalPositions.first).floatValue();
-                float finalY = ((Number) finalPositions.second).floatValue();
+                Pair<Float, Float> finalPositions = thumbStick.moveThumb(event);
+                float finalX = finalPositions.getFirst();
+                float finalY = finalPositions.getSecond();
 
                 ViewPropertyAnimator anim = thumbStick.animate();
                 // The offset is measured from the down point in raw screen coordinates.

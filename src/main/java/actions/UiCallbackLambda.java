@@ -13,7 +13,6 @@ import app.transition.TransitionOptions;
 import kotlin.Unit;
 import functional.invoke.UnaryFunction;
 import kotlin.jvm.internal.Lambda;
-import strings.ArgChecks;
 
 /**
  * A single Function1 type whose index decides how the argument is cast and used. An argument of
@@ -132,16 +131,16 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
     }
     
     /**
-     * Both branches call o0(), so the result does not depend on index.
+     * Both branches call dismiss(), so the result does not depend on index.
      */
-    public void dismissFragment(final androidx.fragment.app.m_2 fragment) {
+    public void dismissFragment(final androidx.fragment.app.DialogFragment fragment) {
         switch(this.index) {
             case 9: {
-                fragment.o0();
+                fragment.dismiss();
                 break;
             }
             default: {
-                fragment.o0();
+                fragment.dismiss();
             }
         }
     }
@@ -184,11 +183,11 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
     public void logNotFound(final String id) {
         switch(this.index) {
             case 18: {
-                UrlUtils.log(ArgChecks.concat("not found from DB(", id, ')'), 0, 0, false, 7);
+                UrlUtils.log("not found from DB(" + id + ')', 0, 0, false, 7);
                 return;
             }
             default: {
-                UrlUtils.log(ArgChecks.concat("not found from DB(", id, ')'), 0, 0, false, 7);
+                UrlUtils.log("not found from DB(" + id + ')', 0, 0, false, 7);
                 return;
             }
         }
@@ -198,16 +197,16 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
      * Indices 22 and 24 call f(16, true) and then f(2, false). Index 26 reaches this method too;
      * it and index 25 leave the builder unchanged.
      */
-    public void configureNotification(final r0.r_2 builder) {
+    public void configureNotification(final androidx.core.app.NotificationCompat.Builder builder) {
         switch(this.index) {
             case 22: {
-                builder.f(16, true);
-                builder.f(2, false);
+                builder.setAutoCancel(true);
+                builder.setOngoing(false);
                 return;
             }
             case 24: {
-                builder.f(16, true);
-                builder.f(2, false);
+                builder.setAutoCancel(true);
+                builder.setOngoing(false);
                 break;
             }
             case 25: {
@@ -249,9 +248,9 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 6: {
-                final ua.g_2 settings = (ua.g_2)p1;
-                settings.b(3600L);
-                settings.a(3L);
+                final com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder settings = (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder)p1;
+                settings.setMinimumFetchIntervalInSeconds(3600L);
+                settings.setFetchTimeoutInSeconds(3L);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -264,7 +263,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 9: {
-                final androidx.fragment.app.m_2 fragment = (androidx.fragment.app.m_2)p1;
+                final androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment)p1;
                 this.dismissFragment(fragment);
                 return Unit.INSTANCE;
             }
@@ -282,7 +281,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 13: {
-                final androidx.fragment.app.m_2 fragment = (androidx.fragment.app.m_2)p1;
+                final androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment)p1;
                 this.dismissFragment(fragment);
                 return Unit.INSTANCE;
             }
@@ -326,7 +325,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 22: {
-                final r0.r_2 builder = (r0.r_2)p1;
+                final androidx.core.app.NotificationCompat.Builder builder = (androidx.core.app.NotificationCompat.Builder)p1;
                 this.configureNotification(builder);
                 return Unit.INSTANCE;
             }
@@ -335,17 +334,17 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 24: {
-                final r0.r_2 builder = (r0.r_2)p1;
+                final androidx.core.app.NotificationCompat.Builder builder = (androidx.core.app.NotificationCompat.Builder)p1;
                 this.configureNotification(builder);
                 return Unit.INSTANCE;
             }
             case 25: {
-                final r0.r_2 builder = (r0.r_2)p1;
+                final androidx.core.app.NotificationCompat.Builder builder = (androidx.core.app.NotificationCompat.Builder)p1;
                 this.configureNotification(builder);
                 return Unit.INSTANCE;
             }
             case 26: {
-                final r0.r_2 builder = (r0.r_2)p1;
+                final androidx.core.app.NotificationCompat.Builder builder = (androidx.core.app.NotificationCompat.Builder)p1;
                 this.configureNotification(builder);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import adapters.ShortcutAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.CommonUtils;
+import app.dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
 import androidx.recyclerview.widget.RecyclerView;
 
