@@ -66,7 +66,7 @@ class PageListSetup(
                 )
                 // Right alignment shifts the list by the leftover width. For example, a 900 px
                 // wide display gives 900 - 400 = 500 px.
-                if (activity.isRightAligned) {
+                if (activity.isJogRightPosition) {
                     activity.bottomPageListBinding.root.translationX = (displayWidth - displayHeight).toFloat()
                 } else activity.bottomPageListBinding.root.translationX = 0F
                 activity.bottomPageListBinding.root.translationY = 0F
@@ -95,7 +95,7 @@ class PageListSetup(
         }
         (activity.pageListPanelBinding.pageAdd.layoutParams as CoordinatorLayout.LayoutParams).apply {
             // The add button sits in the bottom corner on the same side as the panel alignment.
-            gravity = if (activity.isRightAligned) {
+            gravity = if (activity.isJogRightPosition) {
                 Gravity.BOTTOM or Gravity.RIGHT
             } else {
                 Gravity.BOTTOM or Gravity.LEFT

@@ -127,6 +127,21 @@ data class PageInfo(
     }
 
     companion object {
+        /** The stored form of page: the reverse of [toPage] (an error page keeps its error as JSON). */
+        @JvmStatic
+        fun fromPage(page: WebPage): PageInfo = PageInfo(
+            id = page.pageId,
+            url = page.url,
+            title = page.title,
+            parentId = page.parentId,
+            themeColor = page._themeColor,
+            textZoom = page.settings.textZoom,
+            faviconUrl = page.faviconUrl,
+            metaInfo = page.metaInfo,
+            isPageError = page.pageError != null,
+            pageErrorInfo = page.pageError?.let { GsonParser().toJson(it) },
+        )
+
         val DIFF_CALLBACK = object : FileItemListener<PageInfo>() {
 
             override fun areItemsTheSame(oldItem: PageInfo, newItem: PageInfo): Boolean {
