@@ -1,13 +1,13 @@
 package actions;
 
-import settings.ScrollSetting;
-import snackbars.SnackbarCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import wd.ScrollSetting;
 
 /**
  * Every kind only casts view to ScrollSetting and ignores the result. A view of another type fails
  * with ClassCastException.
  */
-public final class BackupResultCallback extends SnackbarCallback {
+public final class BackupResultCallback extends BaseTransientBottomBar.BaseCallback {
     public final int kind;
 
     public BackupResultCallback(int kind) {
@@ -16,7 +16,7 @@ public final class BackupResultCallback extends SnackbarCallback {
     }
 
     @Override
-    public void onResult(Object view, int result) {
+    public void onDismissed(Object view, int result) {
         switch (kind) {
             case 0: {
                 ScrollSetting scrollSetting = (ScrollSetting) view;

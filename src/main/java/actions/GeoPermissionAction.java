@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.sylevio.ufo_browser.MainActivity;
 
 import kotlin.Unit;
-import core.DialogParams;
-import app.core.FieldBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.filechooser.AppClient;
 import functional.invoke.NullaryFunction;
 import functional.LambdaBase;
@@ -41,15 +40,15 @@ public final class GeoPermissionAction extends LambdaBase implements NullaryFunc
                 this.callback.invoke(this.origin, false, false);
                 return;
             case 1:
-                FieldBuilder create = new FieldBuilder(this.activity);
-                ((DialogParams) create.params).title = AppClient.INSTANCE.getString(2131820831, false);
+                AlertDialog.Builder create = new AlertDialog.Builder(this.activity);
+                create.setTitle(AppClient.INSTANCE.getString(2131820831, false));
                 create.setNegativeButton(android.R.string.cancel, new GeoPermissionClickListener(this.callback, this.origin, 0));
                 create.setPositiveButton(android.R.string.ok, new DialogClickHandler(this.activity, 0));
                 create.show();
                 return;
             default:
-                FieldBuilder create2 = new FieldBuilder(this.activity);
-                ((DialogParams) create2.params).title = AppClient.INSTANCE.getString(2131820830, false);
+                AlertDialog.Builder create2 = new AlertDialog.Builder(this.activity);
+                create2.setTitle(AppClient.INSTANCE.getString(2131820830, false));
                 create2.setPositiveButton(android.R.string.ok, new GeoPermissionClickListener(this.callback, this.origin, 1));
                 create2.show();
                 return;

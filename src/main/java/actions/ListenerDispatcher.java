@@ -46,8 +46,7 @@ import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
-import settings.ScrollSetting;
-import snackbars.SnackbarBuilder;
+import wd.ScrollSetting;
 import theming.ViewThemer;
 import viewbinding.SearchEngineBinding;
 
@@ -114,7 +113,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BackupActivity activity = (BackupActivity) this.target;
                 DescriptorHelper helper = BackupActivity.helper;
                 activity.setLatestBackupUri(uriString);
-                MiscHelper miscHelper = ScrollSetting.miscHelper;
+                MiscHelper miscHelper = ScrollSetting.helper;
                 DialogBinding binding = ((BackupActivity) this.target).binding;
                 // An unset binding ends in an exception, and no snackbar is shown.
                 if (binding == null) {
@@ -125,7 +124,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BrowserUtilsKt.requireNotNullExpression(root, "binding.root");
                 // The snackbar action goes to WebPageCallback kind 3 with the same file name and
                 // uri. Its result goes to BackupResultCallback kind 2.
-                SnackbarBuilder snackbar = miscHelper.attachSnackbar(root, new SnackbarActionView((BackupActivity) this.target, null, 0, 6), new WebPageCallback((BackupActivity) this.target, fileName, uri, 3));
+                ScrollSetting snackbar = miscHelper.attachSnackbar(root, new SnackbarActionView((BackupActivity) this.target, null, 0, 6), new WebPageCallback((BackupActivity) this.target, fileName, uri, 3));
                 snackbar.addCallback(new BackupResultCallback(2));
                 snackbar.show();
                 return Unit.INSTANCE;

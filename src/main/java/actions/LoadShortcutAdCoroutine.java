@@ -9,13 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import consent.AdCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import core.Unit;
 import functional.invoke.BinaryFunction;
-import v4.BannerRequest;
-import v4.BannerSize;
-import v4.BannerView;
-import v4.BannerViewBase;
 
 /**
  * Resets the shortcut filter. When there are more than five shortcuts, it puts a fresh banner into
@@ -36,17 +34,17 @@ public final class LoadShortcutAdCoroutine extends SuspendLambda implements Bina
         if (this.shortcutPanel.allItems.size() > 5) {
             FrameLayout adContainer = this.activity.getShortcutListPanelBinding().adContainer;
             BrowserUtilsKt.requireNotNullExpression(adContainer, "shortcutListPanelBinding.adContainer");
-            BannerSize adViewInfo = this.activity.getBannerSize();
+            AdSize adViewInfo = this.activity.getAdSize();
             String adUnitID = this.activity.getString(2131820581);
             BrowserUtilsKt.requireNotNullExpression(adUnitID, "getString(R.string.admob\u2026t_bottom_image_banner_id)");
             // Remove the earlier banner first, so repeated runs never stack banners in the
             // container.
             adContainer.removeAllViews();
-            final BannerViewBase adView = new BannerView(adContainer.getContext());
+            final AdView adView = new AdView(adContainer.getContext());
             adView.setAdSize(adViewInfo);
             adView.setAdUnitId(adUnitID);
-            AdCallback adCallback = new AdCallback(8);
-            adView.load(new BannerRequest(adCallback));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adContainer.addView(adView);
         }
         return Unit.INSTANCE;

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import app.core.AlertDialogParams;
-import app.core.FieldBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.filechooser.AppClient;
 
 import kotlin.Unit;
@@ -47,10 +46,9 @@ public final class PermissionLambda extends Lambda implements Function0 {
                 break;
             default:
                 // Ask the user; cancel denies the request
-                FieldBuilder builder = new FieldBuilder(activity);
-                ((AlertDialogParams) builder.params).message =
-                        AppClient.textResources.getString(
-                                2131820828, false);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(AppClient.textResources.getString(
+                                2131820828, false));
                 // Cancel goes to DialogClickListener kind 0, which dismisses the dialog and denies
                 // the request.
                 builder.setNegativeButton(android.R.string.cancel,

@@ -27,9 +27,8 @@ import kotlin.jvm.internal.Ref;
 
 import strings.StringUtils;
 
-import scroll.ScrollSetting;
+import wd.ScrollSetting;
 
-import builders.SettingBuilder;
 
 /**
  * One class serves many callbacks. kind picks the behaviour in invoke, adjustZoom, endAnimation
@@ -68,7 +67,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
         switch (kind) {
             case 0:
                 // Only a SnackbarView gets a title. Any other view only gets the scroll helper.
-                SettingBuilder showMenu = (ScrollSetting) p;
+                ScrollSetting showMenu = (ScrollSetting) p;
                 View view = (View) p2;
                 BrowserUtilsKt.requireParameterNotNull(showMenu, "$this$make");
                 BrowserUtilsKt.requireParameterNotNull(view, "view");

@@ -4,11 +4,9 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.DialogParams;
-import app.core.FieldBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.CommonUtils;
-import format.StringBuilderFactory;
 import functional.invoke.BinaryFunction;
 import app.util.SettingsStore;
 
@@ -30,13 +28,13 @@ public final class ShowDownloadFailureTask extends SuspendLambda implements Bina
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work.
         CommonUtils.throwOnFailure(obj);
-        this.activity.getDownloadBinding().statusText.setText(StringBuilderFactory.create("faild : ").append(this.reasonCode).toString());
+        this.activity.getDownloadBinding().statusText.setText(new StringBuilder("faild : ").append(this.reasonCode).toString());
         SettingsStore.setCustomKey("keyFailure", "faild : " + this.reasonCode);
-        FieldBuilder viewsBuilder = new FieldBuilder(this.activity);
+        AlertDialog.Builder viewsBuilder = new AlertDialog.Builder(this.activity);
         // For example, id 12 and reason 1008 give the title "Fail(12)" and the message "Download :
         // 12", then a new line, then "failed: 1008".
-        viewsBuilder.setTitle(StringBuilderFactory.create("Fail(").append(this.downloadId).append(')').toString());
-        ((DialogParams) viewsBuilder.params).message = "Download : " + this.downloadId + " \nfailed: " + this.reasonCode;
+        viewsBuilder.setTitle(new StringBuilder("Fail(").append(this.downloadId).append(')').toString());
+        viewsBuilder.setMessage("Download : " + this.downloadId + " \nfailed: " + this.reasonCode);
         viewsBuilder.setPositiveButton(android.R.string.ok, DismissClickListener.DISMISS_0);
         viewsBuilder.show();
         return Unit.INSTANCE;

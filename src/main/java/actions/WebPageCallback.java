@@ -24,7 +24,7 @@ import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
 import runtime.Job;
 import functional.LambdaBase;
-import settings.ScrollSetting;
+import wd.ScrollSetting;
 import app.snackbar.SnackbarActionView;
 import app.browser.actions.DelayedTask;
 import text.StringUtils;
