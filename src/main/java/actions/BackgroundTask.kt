@@ -109,7 +109,7 @@ class BackgroundTask(
             }
 
             4 -> {
-                (source as MainActivity).showPage((payload as WebPage).originPageId)
+                (source as MainActivity).switchToPage((payload as WebPage).originPageId, true) {}
                 (extra as (Boolean) -> Any?).invoke(false)
             }
 

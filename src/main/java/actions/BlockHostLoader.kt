@@ -5,16 +5,14 @@ import com.sylevio.ufo_browser.db.entity.BlockHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Reloads the white list and the block hosts, then invokes the callback on the main dispatcher.
+// Reloads the block hosts, then invokes the callback on the main dispatcher.
 class BlockHostLoader(private val activity: MainActivity, private val callback: () -> Unit) {
     /**
-     * The host caches are emptied first. The white list is appended to without being cleared.
+     * The host caches are emptied first.
      */
     suspend fun load() {
         activity.blockedHostCache.clear()
         activity.allowedHostCache.clear()
-
-        activity.whiteList.addAll(activity.whiteListRepository.loadAll())
 
         val pages: List<BlockHost>? = activity.blockDao.blockedHosts()
         if (pages != null) {

@@ -56,7 +56,7 @@ class DownloadReceiver(
                         actionView.apply {
                             setTitle(AppClient.getText(2131820636, false))
                             setMessage(fileName)
-                            setAction(
+                            setActionButton(
                                 AppClient.getText(2131820635, false),
                                 OpenFileAction(
                                     snackbarView,

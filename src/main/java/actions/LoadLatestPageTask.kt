@@ -18,7 +18,7 @@ suspend fun loadLatestPageTask(activity: MainActivity, page: WebPage) {
         UrlUtils.log("LatestPAgeInfo : $latestPage")
         // A missing is_controller tag counts as false.
         activity
-                .showPageInfo(
+                .restorePage(
                         latestPage,
                         page.getTag(R.id.is_controller) == true,
                         ActionHandler(activity, 0)

@@ -18,7 +18,7 @@ class OpenFileAction(
   @JvmField val fileName: String,
   @JvmField val fileUri: String?,
   @JvmField val mimeType: String?
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?>, functional.invoke.NullaryFunction {
   public override fun invoke(): Any? {
     snackbar.dispatchDismiss(3)
     // A negative id means there is no notification to cancel.

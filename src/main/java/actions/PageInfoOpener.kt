@@ -22,7 +22,7 @@ class PageInfoOpener(
     suspend operator fun invoke() {
         val page = activity.pageInfoViewModel.getPageById(pageId) as PageInfo?
         if (page != null) {
-            activity.openPage(
+            activity.restorePage(
                 page,
                 inBackground,
                 ActionHandler(activity, 9)

@@ -50,7 +50,7 @@ fun getDomainName(url:String): Pair<String,String> {
 
 class VisitRecorder(private val activity: MainActivity, private val url:String, private val title:String) {
     suspend fun addVisited() {
-        addWebsite(url, title, activity.getRepository())
+        addWebsite(url, title, BrowserRepository(activity.database))
     }
 
 

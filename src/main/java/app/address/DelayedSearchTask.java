@@ -12,12 +12,12 @@ import java.util.TimerTask;
  * Fires once after the debounce delay on the Timer thread.
  */
 public final class DelayedSearchTask extends TimerTask {
-    public final df.u_2 pendingTask;
+    public final kotlin.jvm.internal.Ref.ObjectRef pendingTask;
     public final MainActivity activity;
     public final String query;
-    public final df.q_2 flagRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagRef;
 
-    public DelayedSearchTask(df.u_2 pendingTask, MainActivity activity, String query, df.q_2 flagRef) {
+    public DelayedSearchTask(kotlin.jvm.internal.Ref.ObjectRef pendingTask, MainActivity activity, String query, kotlin.jvm.internal.Ref.BooleanRef flagRef) {
         super();
         this.pendingTask = pendingTask;
         this.activity = activity;
@@ -27,12 +27,12 @@ public final class DelayedSearchTask extends TimerTask {
 
     @Override
     public void run() {
-        TimerTask timerTask = (TimerTask) this.pendingTask.e0;
+        TimerTask timerTask = (TimerTask) this.pendingTask.element;
         if (timerTask != null) {
             timerTask.cancel();
         }
         // Cleared so the watcher does not cancel a task that has already fired.
-        this.pendingTask.e0 = null;
+        this.pendingTask.element = null;
         Activity activity = this.activity;
         // The search runs on the UI thread, since it touches views.
         activity.runOnUiThread(new DelayedSearchRunnable(this.query, activity, this.flagRef, 26, null));

@@ -8,7 +8,7 @@ internal suspend fun openUrlDelayed(
     activity: MainActivity,
     url: String,
 ) {
-    hideKeyboardAndResetFocus(activity, activity.headLayoutBinding.urlEdit)
+    activity.hideKeyboardAndResetFocus(activity.headLayoutBinding.urlEdit)
     val delayMillis = activity.animationDuration
     // Keyboard is hidden first; the URL opens only after this wait ends.
     delay(delayMillis)

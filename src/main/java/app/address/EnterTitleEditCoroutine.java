@@ -10,7 +10,7 @@ import com.sylevio.ufo_browser.db.entity.PageInfo;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
 import actions.ActionHandler;
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 import app.ui.callbacks.MenuActionHandler;
 import app.browser.actions.ShortcutMenuLambda;
 import app.browser.ui.UiActionHandler;

@@ -2,7 +2,7 @@ package app.address;
 
 import java.util.List;
 
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 
 /**
  * Replaces the adapter's list, resets its filter, and notifies it.

@@ -75,6 +75,6 @@ internal suspend fun buildSearchResults(query: String, activity: MainActivity) {
     }
     // The adapter gets the full result list once, on the main thread.
     withContext(Dispatchers.Main) {
-        activity.updateAdapterItems(list)
+        UpdateAdapterItemsCoroutine(activity, list, null).f(Unit)
     }
 }

@@ -14,10 +14,10 @@ import java.util.TimerTask;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final MainActivity activity;
-    public final df.u_2 pendingTask;
-    public final df.q_2 flagRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef pendingTask;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagRef;
 
-    public SearchTextWatcher(MainActivity activity, df.u_2 pendingTask, df.q_2 flagRef) {
+    public SearchTextWatcher(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef pendingTask, kotlin.jvm.internal.Ref.BooleanRef flagRef) {
         this.activity = activity;
         this.pendingTask = pendingTask;
         this.flagRef = flagRef;
@@ -29,17 +29,17 @@ public final class SearchTextWatcher implements TextWatcher {
             String value = qh.o_2.y0(s.toString()).toString();
             // The clear button is enabled only when the processed text is non-empty.
             this.activity.getHeadLayoutBinding().pageTitleEditClear.setEnabled(value.length() > 0);
-            TimerTask timerTask = (TimerTask) this.pendingTask.e0;
+            TimerTask timerTask = (TimerTask) this.pendingTask.element;
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            df.u_2 pendingTask = this.pendingTask;
+            kotlin.jvm.internal.Ref.ObjectRef pendingTask = this.pendingTask;
             Timer timer = new Timer();
             DelayedSearchTask task = new DelayedSearchTask(this.pendingTask, this.activity, value, this.flagRef);
             timer.schedule(task, 300L);
             // Stored so the next keystroke can cancel it. DelayedSearchTask clears it after
             // running.
-            pendingTask.e0 = task;
+            pendingTask.element = task;
         }
     }
 

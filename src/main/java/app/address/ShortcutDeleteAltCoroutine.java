@@ -2,7 +2,7 @@ package app.address;
 
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 
 /**
  * Same behavior as ShortcutDeleteCoroutine: it removes the shortcut and logs any exception instead

@@ -2,7 +2,7 @@ package app.address;
 
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 
 /**
  * Removes one shortcut from the adapter.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 
 /**
  * Shows the shortcut controls and the title editor, hides the delete menu, and leaves the adapter

@@ -42,7 +42,7 @@ class ThumbStickDragListener(
             // Y is flipped to count from the bottom of the content. With a container of 2000, y
             // 500 and a height of 120, newY is 1440.
             val newY = (containerH - y - marginAdj).toInt()
-            activity.moveThumbStick(newX, newY, false)
+            activity.moveThumbStick(newX.toFloat(), newY.toFloat(), false)
         } else {
             "onDrag :$x, $y".debugLog()
             // A startX of 0 means no drag has started, so a drag that truly starts at x 0 is

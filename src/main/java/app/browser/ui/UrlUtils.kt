@@ -110,6 +110,14 @@ object UrlUtils {
     @JvmStatic
     fun isValidUrl(text: String): Boolean = android.util.Patterns.WEB_URL.matcher(text).matches()
 
+    /** A short toast with message, posted to the main thread with the application context. */
+    @JvmStatic
+    fun showToast(message: String) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            android.widget.Toast.makeText(com.sylevio.ufo_browser.TheApplication.instance, message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+
     /** Debug log line, as log with the default level. */
     @JvmStatic
     fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) =
