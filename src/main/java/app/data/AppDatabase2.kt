@@ -4,7 +4,7 @@ import app.browser.BlockDao
 import app.browser.HiddenDaoImpl
 import app.browser.PageInfoQueryTask
 import app.browser.PageStore
-import app.coroutines2.m0_2
+import androidx.room.RoomSQLiteQuery
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.db.entity.BlockHost
 import com.sylevio.ufo_browser.db.entity.Hidden
@@ -49,7 +49,7 @@ class AppDatabase2(val database: AppDatabase) {
     suspend fun clearHiddenEntry(hidden: Hidden) = addHidden(hidden)
 
     /** PageInfoViewModel.savePage: inserts or replaces the saved page's pageinfo row. */
-    suspend fun savePageInfo(pageInfo: PageInfo) = withContext(Dispatchers.IO) { getPageStore().insertStatement.insert(pageInfo) }
+    suspend fun savePageInfo(pageInfo: PageInfo) = withContext(Dispatchers.IO) { getPageStore().insert(pageInfo) }
 
     /**
      * Deletes the saved page with this id (its pageinfo row). PageInfoViewModel.deleteHiddenById calls it when a
@@ -69,6 +69,6 @@ class AppDatabase2(val database: AppDatabase) {
     /** Every saved page (PageInfoQueryTask mode 1 reads the rows into PageInfo). */
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllPages(): List<PageInfo> = withContext(Dispatchers.IO) {
-        PageInfoQueryTask(getPageStore(), m0_2.a("SELECT * FROM pageinfo", 0), 1).call() as List<PageInfo>
+        PageInfoQueryTask(getPageStore(), RoomSQLiteQuery.acquire("SELECT * FROM pageinfo", 0), 1).call() as List<PageInfo>
     }
 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import recycler.RecyclerAdapter;
 
 /**
  * Coroutine body that replaces the activity's domain list with the given one and shows it. The
@@ -65,7 +64,7 @@ public final class BlockDomainListUpdater extends SuspendLambda implements Binar
             BrowserUtilsKt.throwUninitializedProperty("binding");
             throw null;
         }
-        RecyclerAdapter adapter = ((RecyclerView) variantHolder.payload).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) variantHolder.payload).getAdapter();
         // Any adapter that is not a DomainAdapter, including no adapter at all, is treated as
         // missing and replaced.
         if (adapter instanceof DomainAdapter) {

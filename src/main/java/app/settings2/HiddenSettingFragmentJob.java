@@ -13,7 +13,6 @@ import base.Unit;
 import functional.invoke.BinaryFunction;
 import scopes.TaskScope;
 
-import recycler.RecyclerAdapter;
 
 /**
  * Coroutine body that refreshes the whole settings list and then reports a successful result to
@@ -40,10 +39,10 @@ public final class HiddenSettingFragmentJob extends SuspendLambda implements Bin
         ResultUtils.throwOnFailure(result);
         InputDialogBinding inputDialogBinding = this.activity.binding;
         if (inputDialogBinding != null) {
-            RecyclerAdapter adapter = ((RecyclerView) inputDialogBinding.list).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) inputDialogBinding.list).getAdapter();
             if (adapter != null) {
                 // Every row is redrawn, since no specific changed positions are known.
-                adapter.observable.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
             // -1 is Activity.RESULT_OK, telling the caller the hidden settings changed.
             this.activity.setResult(-1);

@@ -10,7 +10,7 @@ import app.ui.helpers.BrowserUtilsKt;
 import app.work.util.VariantHolder;
 import com.sylevio.ufo_browser.ui.BlockSiteActivity;
 import functional.invoke.BinaryFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import app.util.CoroutineBuilders;
 import concurrency.DispatchersHolder;
 import functional.invoke.BinaryFunction;
 import functional.support.LambdaBase;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback for hidden rows. Type 0 deletes the item; any other value opens it in the

@@ -10,8 +10,7 @@ import app.ui.helpers.BrowserUtilsKt;
 import bindings.RuleResolver;
 import com.sylevio.ufo_browser.ui.HiddenActivity;
 import functional.invoke.BinaryFunction;
-import lang.Unit;
-import recycler.ItemAdapter;
+import kotlin.Unit;
 
 /**
  * Pushes activity.items into the list's adapter, redraws it and sets the activity result to
@@ -25,7 +24,7 @@ public final class HiddenListRefresher extends SuspendLambda implements BinaryFu
         CommonUtils.throwOnFailure(result);
         HiddenAdapter hiddenAdapter = null;
         RuleResolver binding = this.activity.binding;
-        ItemAdapter adapter;
+        RecyclerView.Adapter adapter;
         if (binding != null) {
             adapter = ((RecyclerView) binding.recyclerView).getAdapter();
             // Only a HiddenAdapter gets the new items. Any other adapter is left as is but is
@@ -45,7 +44,7 @@ public final class HiddenListRefresher extends SuspendLambda implements BinaryFu
                 adapter = ((RecyclerView) binding.recyclerView).getAdapter();
                 if (adapter != null) {
                     // Sends a full-change notice even after setItems, so the whole list redraws.
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // -1 is RESULT_OK. It is set every time a refresh completes.

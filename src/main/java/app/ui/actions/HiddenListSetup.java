@@ -10,7 +10,7 @@ import app.ui.helpers.BrowserUtilsKt;
 import bindings.RuleResolver;
 import com.sylevio.ufo_browser.ui.HiddenActivity;
 import functional.invoke.BinaryFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Installs the hidden-list adapter with its item handlers.

@@ -11,7 +11,7 @@ import com.sylevio.ufo_browser.view.layout.LanguageTextView;
 
 import app.ui.helpers.BrowserUtilsKt;
 import app.work.util.VariantHolder;
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemViewHolder;
 import views.ViewBindings;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a fixed list of language entries. Every item must be a DialogCancelListener carrying a
  * title, a subtitle and an animation.
  */
-public final class LanguageListAdapter extends ItemAdapter {
+public final class LanguageListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final List items;
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import com.sylevio.ufo_browser.ui.PageActivity;
 import functional.invoke.BinaryFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.ui.LinkActivity;
 import functional.invoke.BinaryFunction;
-import lang.Unit;
-import recycler.ItemAdapter;
+import kotlin.Unit;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Coroutine body that redraws one shortcut row. It holds only the activity and the row position,
@@ -21,7 +21,7 @@ public final class ShortcutRefreshTask extends SuspendLambda implements BinaryFu
     public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown here, before the adapter is touched.
         CommonUtils.throwOnFailure(result);
-        ItemAdapter adapter = this.activity.shortcutAdapter;
+        RecyclerView.Adapter adapter = this.activity.shortcutAdapter;
         if (adapter != null) {
             adapter.notifyItemChanged(this.position);
             return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                 // A non-blank URL stored in the header's inputUrl tag is opened or searched.
                 // Without one, the home page is shown only when no web page is open.
                 Object tabTag =
-                        this.activity.getHeaderBinding().headerView.getTag(R.id.inputUrl);
+                        this.activity.getHeadLayoutBinding().root.getTag(R.id.inputUrl);
                 String selectedUrl = tabTag instanceof String ? (String) tabTag : null;
                 boolean solveInput = true;
                 if (selectedUrl != null
@@ -80,7 +80,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                                     this.activity, this.touchBlock, 1);
                     AddressBarUtils.searchOrOpen(
                             activity2, selectedUrl, actionHandler);
-                } else if (this.activity.currentWebView == null) {
+                } else if (this.activity.currentPage == null) {
                     this.activity.showHomePage();
                 }
                 View searchLayout =

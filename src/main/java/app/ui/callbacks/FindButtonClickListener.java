@@ -10,7 +10,9 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import app.util.FindBarUtils;
 
-import app.util.m7_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On click, the find bar is switched on by calling updateFindBar with true. Then
@@ -39,7 +41,8 @@ public final class FindButtonClickListener implements View.OnClickListener {
         TextView textView = this.label;
         EditText editText = this.input;
         FindBarUtils.updateFindBar(linearLayout, imageView, textView, editText, true);
-        // The focus task is launched only after the bar has been updated, on th.i_2.a.
-        m7_2.g(mainActivity.getCoroutineScope(), th.i_2.a, 0, new FocusKeyboardFixedTask(editText, mainActivity, null), 2, null);
+        // The focus task is launched only after the bar has been updated, on the main dispatcher.
+        BuildersKt.launch(mainActivity.getActivityScope(), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, cont) -> FocusKeyboardFixedTaskKt.focusKeyboardFixedTask(editText, mainActivity, cont));
     }
 }

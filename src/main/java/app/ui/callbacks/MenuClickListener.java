@@ -43,15 +43,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 View view2 = mainActivity.getTouchBlockLayoutBinding().root;
                 view2.setVisibility(8);
                 mainActivity.getJogMenuBinding().lockIcon.setImageResource(2131230946);
-                mainActivity.getBinding().jogMenu.setTag(R.id.tag_menu_swipe_state, Boolean.valueOf(mainActivity.getBinding().swipeLayout.isEnabled()));
-                mainActivity.getBinding().jogMenu.setRightPosition(mainActivity.isRightPosition);
+                mainActivity.getBinding().jogMenu.setTag(R.id.tag_menu_swipe_state, Boolean.valueOf(mainActivity.getBinding().contentView.isEnabled()));
+                mainActivity.getBinding().jogMenu.setRightPosition(mainActivity.isJogRightPosition);
                 mainActivity.getBinding().jogMenu.setFlushDragMode(true);
                 mainActivity.jogMenuCallback = new MainCallback(mainActivity, 4);
                 ConstraintLayout constraintLayout = mainActivity.getJogMenuBinding().root;
                 TransitionConfig transitionConfig = new DefaultTransitionConfig();
                 transitionConfig.setInterpolator(AnimationUtils.loadInterpolator(contextActivity, android.R.interpolator.overshoot));
                 TransitionRunner.beginDelayedTransition(constraintLayout, transitionConfig);
-                (mainActivity.isRightPosition ? mainActivity.rightJogMenuSet : mainActivity.leftJogMenuSet).applyTo(constraintLayout);
+                (mainActivity.isJogRightPosition ? mainActivity.rightJogMenuSet : mainActivity.leftJogMenuSet).applyTo(constraintLayout);
                 mainActivity.getJogMenuBinding().menuPager.setCurrentItem(1, true);
                 return;
             case 1:

@@ -39,7 +39,7 @@ public final class PageItemClickListener implements PageClickCallback {
                 if (pageInfo.getId() == 0) {
                     AppUtils.openNewPage(mainActivity);
                 } else {
-                    m7_2.g(mainActivity.getCoroutineScope(), th.i_2.a, 0, new RestorePageTask(mainActivity, pageInfo, null), 2, null);
+                    m7_2.g(mainActivity.getActivityScope(), th.i_2.a, 0, new RestorePageTask(mainActivity, pageInfo, null), 2, null);
                 }
                 break;
 
@@ -63,7 +63,7 @@ public final class PageItemClickListener implements PageClickCallback {
                     if (mainActivity.getCurrentPageId() == id) {
                         AppUtils.resetSheetState(mainActivity, count, parentId);
                     } else if (mainActivity.getBottomPageListBinding().bottomPageListBase.d()) {
-                        mainActivity.getToolbarBinding().pageCountText.setText(String.valueOf(count));
+                        mainActivity.getHeadLayoutBinding().pageCountText.setText(String.valueOf(count));
                     }
                 }
                 break;

@@ -42,7 +42,7 @@ public final class ResetWebPageCoroutine extends xe.f_2 implements cf.c_2 {
             pageAdapter.a.b();
         }
 
-        WebPage webPage = this.activity.webPage;
+        WebPage webPage = this.activity.currentPage;
         if (webPage != null) {
             // Saving runs after the list is cleared.
             WebPageHelpersKt.savePageState(this.activity, webPage, null, 2);

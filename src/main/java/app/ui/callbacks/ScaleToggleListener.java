@@ -29,7 +29,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
             case 0:
                 MainActivity mainActivity = this.activity;
                 SettingsStore.putBoolean("keyMiniHistory", z);
-                ViewGroup scaleViewGroup = mainActivity.getHistoryBinding().root;
+                ViewGroup scaleViewGroup = mainActivity.getBottomHistoryListBinding().root;
                 float miniWindowScale = 0.7f;
                 if (z) {
                     if (scaleViewGroup.getScaleX() != 1.0f) {
@@ -37,7 +37,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
                     }
                     AnimatorConfig animatorConfig = new AnimatorConfig();
                     // 85 = bottom|right, 83 = bottom|left
-                    animatorConfig.gravity = mainActivity.isRightPosition ? 85 : 83;
+                    animatorConfig.gravity = mainActivity.isJogRightPosition ? 85 : 83;
                     TransitionRunner.beginDelayedTransition(scaleViewGroup, animatorConfig);
                     View view3 = mainActivity.getBinding().scaleLayout;
                     if (view3.getVisibility() == 0) {
@@ -50,7 +50,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
                     return;
                 } else {
                     AnimatorConfig animatorConfig2 = new AnimatorConfig();
-                    animatorConfig2.gravity = mainActivity.isRightPosition ? 85 : 83;
+                    animatorConfig2.gravity = mainActivity.isJogRightPosition ? 85 : 83;
                     TransitionRunner.beginDelayedTransition(scaleViewGroup, animatorConfig2);
                     scaleViewGroup.setScaleX(1.0f);
                     scaleViewGroup.setScaleY(1.0f);
@@ -78,7 +78,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
                         return;
                     }
                     AnimatorConfig animatorConfig3 = new AnimatorConfig();
-                    animatorConfig3.gravity = mainActivity3.isRightPosition ? 85 : 83;
+                    animatorConfig3.gravity = mainActivity3.isJogRightPosition ? 85 : 83;
                     TransitionRunner.beginDelayedTransition(scaleViewGroup2, animatorConfig3);
                     View view4 = mainActivity3.getBinding().scaleLayout;
                     if (view4.getVisibility() == 0) {
@@ -91,7 +91,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
                     return;
                 } else {
                     AnimatorConfig animatorConfig4 = new AnimatorConfig();
-                    animatorConfig4.gravity = mainActivity3.isRightPosition ? 85 : 83;
+                    animatorConfig4.gravity = mainActivity3.isJogRightPosition ? 85 : 83;
                     TransitionRunner.beginDelayedTransition(scaleViewGroup2, animatorConfig4);
                     scaleViewGroup2.setScaleX(1.0f);
                     scaleViewGroup2.setScaleY(1.0f);
@@ -100,14 +100,14 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
             default:
                 MainActivity mainActivity4 = this.activity;
                 SettingsStore.putBoolean("keyMiniPageList", z);
-                ViewGroup scaleViewGroup3 = mainActivity4.getPageListBinding().root;
+                ViewGroup scaleViewGroup3 = mainActivity4.getPageListPanelBinding().root;
                 float miniWindowScale3 = 0.7f;
                 if (z) {
                     if (scaleViewGroup3.getScaleX() != 1.0f) {
                         return;
                     }
-                    int i2 = mainActivity4.isRightPosition ? 85 : 83;
-                    CoordinatorLayout coordinatorLayout = mainActivity4.getPageListBinding().root;
+                    int i2 = mainActivity4.isJogRightPosition ? 85 : 83;
+                    CoordinatorLayout coordinatorLayout = mainActivity4.getPageListPanelBinding().root;
                     AnimatorConfig animatorConfig5 = new AnimatorConfig();
                     animatorConfig5.gravity = i2;
                     TransitionRunner.beginDelayedTransition(coordinatorLayout, animatorConfig5);
@@ -121,8 +121,8 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
                 } else if (scaleViewGroup3.getScaleX() == 1.0f) {
                     return;
                 } else {
-                    int i3 = mainActivity4.isRightPosition ? 85 : 83;
-                    CoordinatorLayout coordinatorLayout2 = mainActivity4.getPageListBinding().root;
+                    int i3 = mainActivity4.isJogRightPosition ? 85 : 83;
+                    CoordinatorLayout coordinatorLayout2 = mainActivity4.getPageListPanelBinding().root;
                     AnimatorConfig animatorConfig6 = new AnimatorConfig();
                     animatorConfig6.gravity = i3;
                     TransitionRunner.beginDelayedTransition(coordinatorLayout2, animatorConfig6);

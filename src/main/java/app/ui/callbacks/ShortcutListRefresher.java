@@ -43,7 +43,7 @@ public final class ShortcutListRefresher implements Runnable {
         int mode = this.mode;
         boolean showFlag = this.showFlag;
         // webPage may be null, and then null stands in for the URL in the comparison.
-        WebView webView = mainActivity.webPage;
+        WebView webView = mainActivity.currentPage;
         // The shortcut grid is shown when there is no query or the query is the current page's URL.
         boolean flag = query.length() == 0 || j6.c_2.g(webView != null ? webView.getUrl() : null, query);
         RecyclerView shortcutList = mainActivity.getShortcutListPanelBinding().shortcutList;
@@ -83,7 +83,7 @@ public final class ShortcutListRefresher implements Runnable {
         if (!flag) {
             // The results load runs in the activity's coroutine scope and carries the query it was
             // started with.
-            m7_2.g(mainActivity.getCoroutineScope(), rh.e0_2.b, 0, new SearchResultsTask(query, mainActivity, null), 2, null);
+            m7_2.g(mainActivity.getActivityScope(), rh.e0_2.b, 0, new SearchResultsTask(query, mainActivity, null), 2, null);
         }
     }
 }

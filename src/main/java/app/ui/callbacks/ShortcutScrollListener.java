@@ -50,14 +50,14 @@ public final class ShortcutScrollListener extends ScrollListenerBase {
                     // The keyboardInitialized tag on contentView gates the hide. A missing or
                     // non-Boolean tag leaves everything untouched.
                     Object tag =
-                            this.activity.getMainBinding().contentView.getTag(R.id.keyboardInitialized);
+                            this.activity.getBinding().contentView.getTag(R.id.keyboardInitialized);
                     Boolean keyboardInitialized = tag instanceof Boolean ? (Boolean) tag : null;
                     if (keyboardInitialized != null) {
                         MainActivity activity = this.activity;
                         if (keyboardInitialized) {
                             // The tag is reset before hiding, so later drags skip this until the
                             // tag is set true again.
-                            activity.getMainBinding().contentView.setTag(R.id.keyboardInitialized, false);
+                            activity.getBinding().contentView.setTag(R.id.keyboardInitialized, false);
                             BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, null, 1);
                         }
                     }
@@ -68,7 +68,7 @@ public final class ShortcutScrollListener extends ScrollListenerBase {
                 UrlUtils.log(info, 0, 0, false, 7);
                 if (newState == 1) {
                     Object tag =
-                            this.activity.getMainBinding().contentView.getTag(R.id.keyboardInitialized);
+                            this.activity.getBinding().contentView.getTag(R.id.keyboardInitialized);
                     Boolean keyboardInitialized = tag instanceof Boolean ? (Boolean) tag : null;
                     String keyboardState =
                             "onScrollStateChange - keyboardShow : " + keyboardInitialized;
@@ -76,10 +76,10 @@ public final class ShortcutScrollListener extends ScrollListenerBase {
                     if (keyboardInitialized != null) {
                         MainActivity activity = this.activity;
                         if (keyboardInitialized) {
-                            activity.getMainBinding().contentView.setTag(R.id.keyboardInitialized, false);
+                            activity.getBinding().contentView.setTag(R.id.keyboardInitialized, false);
                             // Both hide calls are made, and the first is tied to contentView.
                             BrowserUtilsKt.hideKeyboardAndResetFocus(
-                                    activity, activity.getMainBinding().contentView);
+                                    activity, activity.getBinding().contentView);
                             BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, null, 1);
                         }
                     }

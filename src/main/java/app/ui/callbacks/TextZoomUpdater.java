@@ -45,7 +45,7 @@ public final class TextZoomUpdater implements Runnable {
                 Job updateAction2 = this.updateAction;
                 BrowserUtilsKt.requireParameterNotNull(activity2, "$this_funcMenu");
                 BrowserUtilsKt.requireParameterNotNull(updateAction2, "$updateAction");
-                WebView webView = activity2.currentWebView;
+                WebView webView = activity2.currentPage;
                 WebSettings webSettings = webView != null ? webView.getSettings() : null;
                 // With no current page the zoom is skipped, but the holder is still cleared below.
                 if (webSettings != null) {

@@ -67,7 +67,7 @@ class LanguageDialog(
     val a: AppClient = AppClient
     // Only keys that resolve to a positive id are shown
     val str: Map<Int, String> = languageData.data.mapNotNull {
-      val id: Int = AppClient.idOf(it.key)
+      val id: Int = AppClient.idOf(it.key as String)
       // Values must be Strings or the cast throws. If two keys resolve to the same id, toMap keeps
       // the later value.
       if (id > 0) id to (it.value as String) else null

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.coroutines2.m0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * repository has to be assigned before any method is called. Every query reads its page store from
@@ -30,15 +30,15 @@ public final class PageInfoViewModel extends ViewModel {
     public final LiveData getPageCount() {
         PageStore pageStore = repository.getPageStore();
         // The count passed with each SQL string equals its number of ? placeholders.
-        m0_2 query = m0_2.a("SELECT count(*) FROM pageinfo", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM pageinfo", 0);
         return pageStore.database.getInvalidationTracker().createLiveData(new String[]{"pageinfo"}, false, new PageInfoQueryTask(pageStore, query, 0));
     }
 
     public final Object getPageById(final long id, final kotlin.coroutines.Continuation continuation) {
         PageStore pageStore = repository.getPageStore();
-        m0_2 query = m0_2.a("SELECT * FROM pageinfo WHERE id == ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pageinfo WHERE id == ?", 1);
         // The id is bound to the single placeholder, at index 1.
-        query.b0(1, id);
+        query.bindLong(1, id);
         PageInfoQueryTask task = new PageInfoQueryTask(pageStore, query, 2);
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> task.call(), continuation);
     }
@@ -46,7 +46,7 @@ public final class PageInfoViewModel extends ViewModel {
     public final Object getLatestPage(final kotlin.coroutines.Continuation continuation) {
         PageStore pageStore = repository.getPageStore();
         // Newest by modified time. The limit of 1 yields at most one row.
-        m0_2 query = m0_2.a("SELECT * FROM pageinfo ORDER BY modified DESC limit 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pageinfo ORDER BY modified DESC limit 1", 0);
         PageInfoQueryTask task = new PageInfoQueryTask(pageStore, query, 3);
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> task.call(), continuation);
     }
