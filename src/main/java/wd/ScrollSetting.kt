@@ -17,6 +17,10 @@ class ScrollSetting(parent: ViewGroup, content: View) :
     @JvmField
     var extras: MutableMap<Any?, Any?>? = null
 
+    /** The activity's nested-scroll helper the bar is shown with (DownloadReceiver, SettingsLambda set it). */
+    @JvmField
+    var scrollHelper: Any? = null
+
     /** Dismisses the bar with the given BaseCallback dismiss event (3 = manual). */
     public override fun dispatchDismiss(event: Int) {
         super.dispatchDismiss(event)

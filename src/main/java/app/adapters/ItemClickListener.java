@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import app.browser.actions.ToolbarFunction;
 import app.ui.callbacks.PageActionListener;
-import logging.ActivityLogHelper;
 import actions.ActivityHolder;
 import app.browser.page.ShortcutViewHolder;
 
@@ -88,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             int distance = position - history.getCurrentIndex();
                             if (distance != 0 && page.canGoBackOrForward(distance))
                                 page.goBackOrForward(distance);
-                            ActivityLogHelper activityLogHelper = MainActivity.activityLogHelper;
+                            MainActivity.Companion activityLogHelper = MainActivity.Companion;
                             activity.updateToolbarState(null);
                             break;
                         }
@@ -153,36 +152,36 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                cf.c_2 click = (cf.c_2) target;
+                kotlin.jvm.functions.Function2 click = (kotlin.jvm.functions.Function2) target;
                 int position = this.position;
                 Bookmark item = (Bookmark) this.item;
                 int titleTag = TitleViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (click != null) {
-                    click.I(position, item);
+                    click.invoke(position, item);
                 }
                 return;
             }
             case 5: {
-                cf.c_2 click = (cf.c_2) target;
+                kotlin.jvm.functions.Function2 click = (kotlin.jvm.functions.Function2) target;
                 int position = this.position;
                 Visited item = (Visited) this.item;
                 int visitedTag = VisitedViewHolder.tag;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (click != null) {
-                    click.I(position, item);
+                    click.invoke(position, item);
                 }
                 return;
             }
             case 6: {
-                cf.c_2 click = (cf.c_2) target;
+                kotlin.jvm.functions.Function2 click = (kotlin.jvm.functions.Function2) target;
                 int position = this.position;
                 ChipInfo item = (ChipInfo) this.item;
                 // Unlike kinds 4, 5 and the default, a null click here throws instead of being
                 // ignored.
                 Intrinsics.checkNotNullParameter(click, "$click");
                 Intrinsics.checkNotNullParameter(item, "$info");
-                click.I(position, item);
+                click.invoke(position, item);
                 return;
             }
             case 7: {
@@ -200,13 +199,13 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             default: {
-                cf.c_2 click = (cf.c_2) target;
+                kotlin.jvm.functions.Function2 click = (kotlin.jvm.functions.Function2) target;
                 int position = this.position;
                 Shortcut item = (Shortcut) this.item;
                 int defaultTag = ShortcutViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (click != null) {
-                    click.I(position, item);
+                    click.invoke(position, item);
                 }
                 return;
             }

@@ -100,6 +100,17 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /** The number of page rows: every entry except the ad slots (entries with a banner id). */
+    public int getCountPageItems() {
+        int count = 0;
+        for (Object item : items) {
+            if (((PageInfo) item).getBannerId() == null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Override
     public long getItemId(int position) {
         // Any failure here, such as an out-of-range position or an element that is not a PageInfo,
@@ -314,7 +325,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         }
 
         // The state is set whether or not extras were present.
-        result.setState(3);
+        result.dispatchDismiss(3);
     }
 
     /**

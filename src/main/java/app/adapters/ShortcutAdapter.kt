@@ -9,6 +9,7 @@ import android.view.animation.RotateAnimation
 import androidx.recyclerview.widget.RecyclerView
 import app.browser.page.PageActions
 import app.browser.page.ShortcutViewHolder
+import app.drag.DragListener
 import app.util.luminance
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.db.entity.Shortcut
@@ -20,7 +21,7 @@ import functional.invoke.BinaryFunction
  * whose nick, title or url contain the query into allItems, the rows shown. In move mode the rows
  * shake while they are dragged; in delete (editing) mode taps toggle checkedItems.
  */
-class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DragListener {
     @JvmField val items: MutableList<Shortcut> = ArrayList()
     @JvmField val allItems: MutableList<Shortcut> = ArrayList()
     @JvmField val checkedItems: MutableList<Shortcut> = ArrayList()
@@ -40,7 +41,7 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
     @JvmField var iconLoader: ((Int, Shortcut, View) -> Unit)? = null
     /** Touch down on a row's drag handle: the row's holder. */
     @JvmField var itemActionListener: ((Any?) -> Any?)? = null
-    /** Told when rows were moved. */
+    /** Told of each shortcut whose place changed after a drag (it saves the shortcut). */
     @JvmField var moveListener: ((Any?) -> Unit)? = null
 
     /** The shortcut of the page being edited; its row is highlighted. */
@@ -145,6 +146,29 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
         items.clear()
         items.addAll(list)
         filter(latestFilter)
+    }
+
+    /** Rows can be dragged only in move mode. */
+    override fun isDragEnabled(): Boolean = isMoveMode
+
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        allItems.add(toPosition, allItems.removeAt(fromPosition))
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    /** The rows between the two places take their new positions as sortIndex and are saved. */
+    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+        for (position in minOf(fromPosition, toPosition)..maxOf(fromPosition, toPosition)) {
+            val moved = allItems[position].copy(sortIndex = position.toLong())
+            val index = items.indexOf(allItems[position])
+            if (index >= 0) items[index] = moved
+            allItems[position] = moved
+            moveListener?.invoke(moved)
+        }
+    }
+
+    override fun onItemClear(index: Int, view: View) {
+        notifyItemChanged(index)
     }
 
     companion object {

@@ -7,17 +7,12 @@ import com.sylevio.ufo_browser.view.snackbar.custom.ActionSnackbarView;
 
 import checks.Guards;
 
-import core.Pair2;
-import core.VoidResult;
 
 import functional.invoke.BinaryFunction;
 
-import helpers.CommonHelpers;
 import helpers.SettingDefaults;
 
-import internal.LambdaBase;
 
-import maps.MapUtils;
 
 import app.filechooser.AppClient;
 
@@ -30,7 +25,7 @@ import java.util.LinkedHashMap;
  * under the same two keys DismissCallback reads back, so the keys must stay in step between both
  * classes.
  */
-public final class UndoSnackbarConfig extends LambdaBase implements BinaryFunction {
+public final class UndoSnackbarConfig extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public final PageInfo page;
     public final int position;
     public final PageListAdapter adapter;
@@ -53,19 +48,19 @@ public final class UndoSnackbarConfig extends LambdaBase implements BinaryFuncti
             snackbarView.setActionButton(strings.getString(2131820595, false), new SnackbarClickListener(bar, adapter));
             snackbarView.setCloseAction(new SnackbarClickListener(adapter, bar));
         }
-        Pair2[] pairs = new Pair2[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         Integer pageKey = 2131296561;
         PageInfo page = this.page;
-        pairs[0] = new Pair2(pageKey, page);
+        pairs[0] = new kotlin.Pair(pageKey, page);
         Integer positionKey = 2131296562;
         Integer position = this.position;
-        pairs[1] = new Pair2(positionKey, position);
+        pairs[1] = new kotlin.Pair(positionKey, position);
         // Sized for exactly the two entries; a LinkedHashMap keeps the page entry before the
         // position entry.
-        LinkedHashMap map = new LinkedHashMap<>(CommonHelpers.mapCapacity(2));
-        MapUtils.putAll(map, pairs);
+        LinkedHashMap map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(2));
+        kotlin.collections.MapsKt.putAll(map, pairs);
         bar.extras = map;
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UndoSnackbarConfig(PageInfo page, int position, PageListAdapter adapter) {
