@@ -1,7 +1,7 @@
 package app.adapters;
 
-import app.ads.AdEventListener;
-import app.ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.helpers.BrowserUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Hides an ad row when its load fails. 8 is View.GONE, so the row stops taking space as well as
  * drawing.
  */
-public final class HideOnFailureListener extends AdEventListener {
+public final class HideOnFailureListener extends AdListener {
     public final Object target;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class HideOnFailureListener extends AdEventListener {
     }
 
     @Override
-    public final void onFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // kind 0 expects a NativeAdHolder and any other kind an AdHolder. A mismatch throws
         // ClassCastException.
         switch (kind) {

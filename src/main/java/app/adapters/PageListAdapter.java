@@ -10,41 +10,22 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ads.AdClientProvider;
-import app.ads.AdListenerWrapper;
-import app.ads.AdRequestBuilder;
-import app.ads.ClientCreatorInterface;
-import app.ads.EmptyAdStub;
-import app.ads.FallbackAdLoader;
-import app.ads.FlagsRegistry;
-import app.ads.MobileAdsManager;
-import app.ads.NetworkReachability;
-import app.ads.SaveCallback;
-import app.ads.wiring.AdExecutors;
-import app.ads.wiring.AdLoadFlags;
-import app.ads.wiring.AdUnitInfo;
-import app.ads.wiring.ContextHolder;
-import app.ads.wiring.FlagKey;
-import app.ads.wiring.FlagKeys;
-import app.ads.wiring.NativeAdBuilder;
-import app.ads.wiring.NativeAdListenerWrapper;
 import app.browser.page.PageViewHolder;
 import app.core.QueueCreator;
-import app.delegate.Checks;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import d5.Logger2;
 import f0.NativeAdCallback;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
 import com.sylevio.ufo_browser.databinding.ItemPageBinding;
-import se.CollectionUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import v4.AdLoader;
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import wd.ScrollSetting;
 
 import java.util.ArrayList;
@@ -150,9 +131,6 @@ public final class PageListAdapter extends RecyclerView.Adapter {
             ((ConstraintLayout) pageHolder.binding.root).setOnClickListener((new ItemClickListener(pageHolder.owner, position, item, 3)));
         } else {
             Context context;
-            AdClientProvider adsManager;
-            ClientCreatorInterface adLoader;
-            AdLoader adLoad;
             if (holder instanceof NativeAdHolder) {
                 NativeAdHolder adHolder = (NativeAdHolder) holder;
                 PageInfo item = (PageInfo) items.get(position);
@@ -160,71 +138,24 @@ public final class PageListAdapter extends RecyclerView.Adapter {
                 // Reads as (has id and not pending) or not loaded. A holder that has not loaded
                 // always requests an ad. A loaded one requests again only when its id is absent
                 // from the owner's pendingItems.
-                if (item.getBannerId() != null && !CollectionUtil.contains(adHolder.owner.pendingItems, item.getBannerId()) || !adHolder.loaded) {
+                if (item.getBannerId() != null && !adHolder.owner.pendingItems.contains(item.getBannerId()) || !adHolder.loaded) {
                     context = adHolder.owner.context;
                     String bannerId = item.getBannerId();
                     // Ad holders exist only for the banner and install types, and both need a
                     // non-null banner id, so this check holds.
                     BrowserUtilsKt.requireNotNull(bannerId);
                     String adUnitId = bannerId;
-                    Checks.checkNotNull(context, "context cannot be null");
-                    adsManager = MobileAdsManager.INSTANCE.clientProvider;
-                    NativeAdBuilder adapterCreator = new NativeAdBuilder();
-                    adLoader = (ClientCreatorInterface) (new NetworkReachability(adsManager, context, adUnitId, adapterCreator)).create(context, false);
                     NativeAdCallback nativeAdCallback = new NativeAdCallback(adHolder.owner, adHolder, item, 12);
-
-                    try {
-                        // Each setup call has its own try, so a RemoteException in one step is
-                        // only logged and the later steps still run.
-                        adLoader.setAdListener(new NativeAdListenerWrapper(nativeAdCallback, 1));
-                    } catch (RemoteException e) {
-                        Logger2.error("Failed to add google native ad listener", e);
-                    }
                     HideOnFailureListener failureListener = new HideOnFailureListener(adHolder, 0);
-                    try {
-                        adLoader.setAppEventListener(new AdListenerWrapper(failureListener));
-                    } catch (RemoteException e) {
-                        Logger2.error("Failed to set AdListener.", e);
-                    }
-                    try {
-                        adLoader.createAdUnitInfo(new AdUnitInfo(4, false, -1, false, 1, null, false, 0));
-                    } catch (RemoteException e) {
-                        Logger2.error("Failed to specify native ad options", e);
-                    }
-                    // If the loader client fails, the AdLoader wraps a FallbackAdLoader over an
-                    // EmptyAdStub, so adLoad is never null below.
-                    try {
-                        adLoad = new AdLoader(context, adLoader.getVersionInfo(), ContextHolder.instance);
-                    } catch (RemoteException e) {
-                        Logger2.warn("Failed to build AdLoader.", e);
-                        EmptyAdStub emptyStub = new EmptyAdStub();
-                        adLoad = new AdLoader(context, new FallbackAdLoader(emptyStub), ContextHolder.instance);
-                    }
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                    requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-
-                    SaveCallback adRequestParcel = new SaveCallback(requestBuilder);
-                    FlagKeys.verifyContext(adLoad.context);
-                    // When both flags are on, the load request is handed to the ads executor
-                    if ((Boolean) AdLoadFlags.asyncLoad.get()) {
-                        FlagKey asyncLoadKey = FlagKeys.ENABLE_ASYNC_LOAD;
-                        if ((Boolean) FlagsRegistry.INSTANCE.registry.getFlag(asyncLoadKey)) {
-                            // The request runs on the ads executor and the method returns. The
-                            // synchronous load below runs only when either flag is off.
-                            AdExecutors.EXECUTOR.execute(new androidx.appcompat.widget.j_2(adLoad, adRequestParcel, 18, null));
-                            return;
-                        }
-                    }
-
-                    try {
-                        // A failed synchronous load is only logged. Every path through the ad
-                        // branch returns here.
-                        adLoad.adLoaderImpl.loadAd(ContextHolder.instance.buildRequest(adLoad.context, adRequestParcel));
-                        return;
-                    } catch (RemoteException e) {
-                        Logger2.warn("Failed to load ad.", e);
-                        return;
-                    }
+                    // Google Mobile Ads' public AdLoader: native ad into the template, the row
+                    // hidden when the load fails.
+                    AdLoader adLoad = new AdLoader.Builder(context, adUnitId)
+                            .forNativeAd(nativeAdCallback)
+                            .withAdListener(failureListener)
+                            .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                            .build();
+                    adLoad.loadAd(new AdRequest.Builder().build());
+                    return;
                 }
             } else if (holder instanceof PageViewHolder) {
                 PageViewHolder pageViewHolder = (PageViewHolder) holder;
@@ -246,7 +177,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         } else if (viewType == this.typeBannerAd) {
             View item = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
             int id = 2131296346;
-            TemplateView templateView = (TemplateView) ViewBindings.findChildView(item, id);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(item, id);
             if (templateView == null) {
                 // A layout without the TemplateView fails right away, and the message names the
                 // missing resource.
@@ -259,7 +190,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         } else if (viewType == this.typeInstallAd) {
             View item = LayoutInflater.from(parent.getContext()).inflate(2131493015, parent, false);
             int id = 2131296346;
-            TemplateView templateView = (TemplateView) ViewBindings.findChildView(item, id);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(item, id);
             if (templateView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(item.getResources().getResourceName(id)));
             }

@@ -15,7 +15,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut;
 import com.sylevio.ufo_browser.databinding.ItemShortcutBinding;
 
 import app.adapters.ItemClickListener;
-import app.browser.ui.ImageLoader;
+import app.browser.ui.ImageViewLoader;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.AppUtilsKt;
 
@@ -116,7 +116,7 @@ public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
             ImageView imageView = this.binding.favicon;
             BrowserUtilsKt.requireNotNullExpression(imageView, "binding.favicon");
             // The loader tint follows the selection state worked out above.
-            ImageLoader.loadImage(imageView, icon, def, shortcut.getUrl(), 0L, true, inSelection ? textSecondaryColor : textColor);
+            ImageViewLoader.loadImage(imageView, icon, def, shortcut.getUrl(), 0L, true, inSelection ? textSecondaryColor : textColor);
             iconMissing = false;
         } else {
             this.binding.favicon.setImageResource(def);
@@ -129,13 +129,12 @@ public final class ShortcutViewHolder extends RecyclerView.ViewHolder {
         }
         textView.setText(nickName == null ? shortcut.getTitle() : nickName);
         this.binding.url.setText(shortcut.getUrl());
-        ViewThemer viewThemer = ViewThemer.instance;
         Context context = this.context;
         View[] viewArr = new View[1];
         TextView textView2 = this.binding.name;
         BrowserUtilsKt.requireNotNullExpression(textView2, "binding.name");
         viewArr[0] = textView2;
-        viewThemer.apply(context, viewArr);
+        ViewThemer.applyTheme(context, viewArr);
         if (!this.inSelectionMode) {
             // A shortcut without an id is shown dimmed at half alpha (128 of 255) with a visible
             // "+" mark.
