@@ -49,6 +49,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import app.util.SettingsStore
+import com.google.android.gms.ads.AdSize
+import popups.PopupType
 import androidx.lifecycle.lifecycleScope
 import app.adapters.PageListAdapter
 import app.adapters.ShortcutAdapter
@@ -262,6 +268,13 @@ class MainActivity : HostActivity() {
 
     /** Where snackbars are anchored: the page area. */
     lateinit var snackbarAnchor: View
+
+    /** The banner size of the shortcut page's ad. */
+    val adSize: AdSize
+        get() = AdSize.BANNER
+
+    /** The popup shown over the page, if any. */
+    private var popupWindow: PopupWindow? = null
 
     /** Views hidden while the address is edited. */
     @JvmField
@@ -533,6 +546,11 @@ class MainActivity : HostActivity() {
     /** Runs fn on the main thread after the current work. */
     fun runCallback(fn: () -> Any?) {
         Handler(Looper.getMainLooper()).post { fn() }
+    }
+
+    /** Runs fn on the main thread after the current work; it gets true (the screen is ready). */
+    fun runCallback(fn: (Boolean) -> Any?) {
+        Handler(Looper.getMainLooper()).post { fn(true) }
     }
 
     /** Shows the saved page info: its live page when kept, else its saved state, else loads its URL (PageRestoreTask). */
@@ -873,6 +891,37 @@ class MainActivity : HostActivity() {
     fun updateWebPage(page: WebPage, then: (Any?) -> Any?) {
         page.reload()
         then(page)
+    }
+
+    /**
+     * Shows view in a popup over the page (popupType: what it is), at the bottom; position is the
+     * vertical offset in dp from the bottom. onShown gets the view once shown, onDismissed runs when it closes.
+     */
+    @JvmOverloads
+    fun showPopupView(
+        view: View, popupType: PopupType = PopupType.SELECTOR, onShown: ((View) -> Any?)? = null,
+        position: Int = 0, onDismissed: (() -> Any?)? = null
+    ) {
+        popupWindow?.dismiss()
+        (view.parent as? ViewGroup)?.removeView(view)
+        val popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup.setOnDismissListener {
+            if (popupWindow === popup) popupWindow = null
+            onDismissed?.invoke()
+        }
+        popupWindow = popup
+        popup.showAtLocation(binding.root, Gravity.BOTTOM, 0, (position * resources.displayMetrics.density).toInt())
+        onShown?.invoke(view)
+    }
+
+    /** Puts the thumb stick back where it was saved (side and place), as the jog menu's reset. */
+    fun updateJogState() {
+        isJogRightPosition = SettingsStore.prefs.getBoolean("keyJogPosition", isJogRightPosition)
+        prepareJogSwitch()
+        val jog = jogButtonLayoutBinding.jogButtonContainer
+        jog.translationX = 0f
+        jog.translationY = 0f
+        (if (isJogRightPosition) jogRightConstraints else jogLeftConstraints).applyTo(jogButtonLayoutBinding.root)
     }
 
     /** Runs a toolbar / thumb stick function. */

@@ -2,4 +2,6 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
+    /** The standard 320x50 banner. */
+    public static final AdSize BANNER = new AdSize();
 }
