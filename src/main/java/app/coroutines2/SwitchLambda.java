@@ -276,7 +276,7 @@ public final class SwitchLambda
 
                     // The file is only named under the cache directory. Nothing is created on
                     // disk.
-                    return new File(((WebViewInterface) this.argument).activity.getCacheDir(), fileName);
+                    return new File(((WebViewInterface) this.argument).getActivity().getCacheDir(), fileName);
                 }
                 case 14: {
                     names.SimpleName name = (names.SimpleName) arg;
