@@ -2,6 +2,7 @@
 package resolve.lazy;
 
 public class ContextCore {
+    public storage.StorageBase errorReporter;
     public Object components;
     public Object typeParameterIndex;
     public Object packageResolver;

@@ -298,12 +298,12 @@ public final class SwitchLambda
                     if (!((Set) ((lazy.LazyClassDescriptor) this.receiver).nestedClassNames.invoke()).contains(name)) {
                         reflect.JavaMember member = (reflect.JavaMember) ((Map) ((lazy.LazyClassDescriptor) this.receiver).enumEntries.invoke()).get(name);
                         if (member != null) {
-                            Object storageManager = ((app.work.util.VariantHolder) this.argument).getErrorReporter();
+                            Object storageManager = ((resolve.lazy.ContextCore) ((app.work.util.VariantHolder) this.argument).component).errorReporter;
                             lazy.LazyClassLambda valueSource = new lazy.LazyClassLambda((lazy.LazyClassDescriptor) this.receiver, 2);
                             storage.LockingStorage lockingStorage = (storage.LockingStorage) storageManager;
                             Objects.requireNonNull(lockingStorage);
                             storage.LockedLazyValue lazyValue = new storage.LockedLazyValue(lockingStorage, valueSource);
-                            result = descriptors.EnumEntryDescriptor.create(((app.work.util.VariantHolder) this.argument).getErrorReporter(),
+                            result = descriptors.EnumEntryDescriptor.create(((resolve.lazy.ContextCore) ((app.work.util.VariantHolder) this.argument).component).errorReporter,
                                     ((lazy.LazyClassDescriptor) this.receiver).ownerDescriptor, name, lazyValue,
                                     AnnotationResolving.resolveAnnotations((app.work.util.VariantHolder) this.argument, member),
                                     ((RuntimeSupport) ((resolve.lazy.ContextCore) ((app.work.util.VariantHolder) this.argument).component).sourceFactory).source(member));
@@ -634,10 +634,10 @@ public final class SwitchLambda
                 app.ui.helpers.BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
                 dialog.dismiss();
                 String downloadFontFamily = "https://fonts.google.com/download?family=" + (String) this.receiver;
-                // The download URL is logged before the download task is launched.
+                // The download URL is logged before the download starts; the family's zip goes through
+                // the app's downloader.
                 app.browser.ui.UrlUtils.log(downloadFontFamily, 0, 0, false, 7);
-                CoroutineBuilders.launch(((MainActivity) this.argument).getActivityScope(), null, 0,
-                        new toolbar.FontDownloadTask(downloadFontFamily, (String) this.receiver, (MainActivity) this.argument, null), 3, null);
+                ((MainActivity) this.argument).download(downloadFontFamily, null, null);
                 return;
             }
             default: {

@@ -62,7 +62,7 @@ public final class LazyJavaTypeParameterResolver implements TypeParameterResolve
 
         this.typeParameterIndices = indices;
 
-        StorageBase storageManager = this.components.getErrorReporter();
+        StorageBase storageManager = ((ContextCore) this.components.component).errorReporter;
         // Results are cached per Java type parameter by the storage manager's memoized function.
         typeParameterCache = ((StorageManager) storageManager).createMemoizedFunction(
                 new DispatchLambda(this, 22)

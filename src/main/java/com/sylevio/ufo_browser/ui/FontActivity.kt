@@ -2,6 +2,7 @@ package com.sylevio.ufo_browser.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.work.util.VariantHolder
 import com.sylevio.ufo_browser.R
 
 /**
@@ -9,6 +10,15 @@ import com.sylevio.ufo_browser.R
  * (MultiTypeListAdapter, FontViewHolder) comes with the font issue.
  */
 class FontActivity : AppCompatActivity() {
+    /** The screen's views as the font list fills them (.extra: the custom-font switch); SwitchLambda 7 reads it. */
+    lateinit var binding: VariantHolder
+
+    /** The custom font file, relative to filesDir, that SwitchLambda 7 copied in. */
+    var fontPath = ""
+
+    /** Shows the fonts again after one was installed (SwitchLambda 7). */
+    fun refreshFonts() = recreate()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.setting_font)

@@ -1,6 +1,0 @@
-// Stands in for a kotlin-reflect internal under an invented name, for a dead SwitchLambda body; only the members called (storage.StorageManager)
-package storage;
-
-public interface Storage {
-
-}

@@ -1,0 +1,6 @@
+// Stands in for a kotlin-reflect internal under an invented name, for the dead LazyJavaTypeParameterResolver (DispatchLambda 22); only the members called (storage.StorageManager)
+package storage;
+
+public interface StorageManager extends StorageBase {
+    browser.MemoizedFunction createMemoizedFunction(kotlin.jvm.functions.Function1<Object, Object> compute);
+}
