@@ -173,10 +173,10 @@ object BrowserActions {
                     activity.headLayoutBinding.launchFunc.visibility = View.GONE
                 }
             }
-            // On a host change the navigation runs through the activity scope on the IO
-            // dispatcher. Otherwise it runs inline.
+            // On a host change the navigation is posted through the activity scope on the main
+            // dispatcher (WebView calls must stay on the UI thread). Otherwise it runs inline.
             if (changedHost != null) {
-                activity.activityScope.launch(Dispatchers.IO) {
+                activity.activityScope.launch(Dispatchers.Main) {
                     goBackToItem(activity, url, webPage, callback)
                 }
             } else {
