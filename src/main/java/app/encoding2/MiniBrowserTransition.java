@@ -73,7 +73,7 @@ public abstract class MiniBrowserTransition {
         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", scale);
         CoordinatorLayout bottomSheet = activity.getBinding().coordinatorLayout;
         ObjectAnimator miniBrowserAnimator = ObjectAnimator.ofPropertyValuesHolder(bottomSheet, pivotXHolder, pivotYHolder, scaleXHolder, scaleYHolder);
-        CommonUtils.addAnimatorListener(miniBrowserAnimator, false, null, null, null, new SettingsLambda(activity, 12), 15);
+        CommonUtils.addAnimatorListener(miniBrowserAnimator, false, null, null, null, new SettingsLambda(activity, 12)::invoke, 15);
         miniBrowserAnimator.setDuration(activity.getAnimationDuration());
         miniBrowserAnimator.start();
     }
