@@ -14,11 +14,11 @@ import text.StringUtils;
 public final class CounterClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final Constants.IntRef number;
+    public final kotlin.jvm.internal.Ref.IntRef number;
     public final String host;
     public final String origin;
     public final String prefix;
-    public final Constants.IntRef length;
+    public final kotlin.jvm.internal.Ref.IntRef length;
     public final MainActivity activity;
     public final String errorUrl;
 
@@ -28,24 +28,24 @@ public final class CounterClickListener implements View.OnClickListener {
             case 0: {
                 // The counter stops at 0. A down click at 0 leaves the value unchanged and loads
                 // nothing.
-                int previous = this.number.value - 1;
+                int previous = this.number.element - 1;
                 if (previous >= 0) {
-                    this.number.value = previous;
+                    this.number.element = previous;
                     // Example: number 7, length 3 and prefix "p" give "p007". That text replaces
                     // origin inside host, and the new host then replaces host inside errorUrl.
                     AddressBarUtils.addressInputProcess(this.activity,
                             StringUtils.replace(this.errorUrl, this.host,
-                                    StringUtils.replace(this.host, this.origin, this.prefix + StringUtils.padStart(String.valueOf(this.number.value), this.length.value, '0'), false, 4), false, 4),
+                                    StringUtils.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false, 4), false, 4),
                             new ActionHandler(this.activity, 12));
                 }
                 return;
             }
             default: {
                 // The up step has no upper bound.
-                this.number.value++;
+                this.number.element++;
                 AddressBarUtils.addressInputProcess(this.activity,
                         StringUtils.replace(this.errorUrl, this.host,
-                                StringUtils.replace(this.host, this.origin, this.prefix + StringUtils.padStart(String.valueOf(this.number.value), this.length.value, '0'), false, 4), false, 4),
+                                StringUtils.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false, 4), false, 4),
                         new ActionHandler(this.activity, 13));
                 return;
 
@@ -53,7 +53,7 @@ public final class CounterClickListener implements View.OnClickListener {
         }
     }
 
-    public CounterClickListener(Constants.IntRef intRef, String string, String string2, String string3, Constants.IntRef intRef2, MainActivity mainActivity, String string4, int mode) {
+    public CounterClickListener(kotlin.jvm.internal.Ref.IntRef intRef, String string, String string2, String string3, kotlin.jvm.internal.Ref.IntRef intRef2, MainActivity mainActivity, String string4, int mode) {
         this.mode = mode;
         this.number = intRef;
         this.host = string;

@@ -7,15 +7,15 @@ import android.net.Uri;
 import app.ui.dialog.MessageSheet;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.BrowserUtils;
-import app.util.CloseableUtils;
+import app.util.AppUtils;
 import app.util.SettingsStore;
 import app.util.SettingsUtils;
-import collections.EnumerationIterator;
+import kotlin.collections.CollectionsKt;
 import com.sylevio.ufo_browser.MainActivity;
 import core.Unit;
 import functional.LambdaBase;
 import functional.invoke.BinaryFunction;
-import sequences.SequenceUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 import theme.ViewThemer;
 
@@ -102,7 +102,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                             try {
                                 Enumeration entries = zip.entries();
                                 BrowserUtilsKt.requireNotNullExpression(entries, "zip.entries()");
-                                iterator = SequenceUtils.asSequence(new EnumerationIterator(entries)).iterator();
+                                iterator = CollectionsKt.iterator(entries);
                             } catch (Throwable listError) {
                                 error = listError;
                                 break l1;
@@ -153,7 +153,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                                 throw writeError;
                                             } catch (Throwable rethrown) {
                                                 try {
-                                                    CloseableUtils.closeWithSuppressed(stream, writeError);
+                                                    AppUtils.closeWithSuppressed(stream, writeError);
                                                     throw rethrown;
                                                 } catch (Throwable closeError) {
                                                     copyError = closeError;
@@ -162,13 +162,13 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                             }
                                         }
                                         try {
-                                            CloseableUtils.closeWithSuppressed(stream, null);
+                                            AppUtils.closeWithSuppressed(stream, null);
                                         } catch (Throwable closeError) {
                                             copyError = closeError;
                                             break l5;
                                         }
                                         try {
-                                            CloseableUtils.closeWithSuppressed(inputStream, null);
+                                            AppUtils.closeWithSuppressed(inputStream, null);
                                             // Both streams are closed before moving on, so at most
                                             // one entry's streams are open at a time.
                                             continue;
@@ -181,7 +181,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                         throw copyError;
                                     } catch (Throwable rethrown) {
                                         try {
-                                            CloseableUtils.closeWithSuppressed(inputStream, copyError);
+                                            AppUtils.closeWithSuppressed(inputStream, copyError);
                                             throw rethrown;
                                         } catch (Throwable closeError) {
                                             error = closeError;
@@ -191,7 +191,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                 }
                                 // The zip is closed and the archive deleted only after every entry
                                 // is copied. On failure, the archive stays on disk.
-                                CloseableUtils.closeWithSuppressed(zip, null);
+                                AppUtils.closeWithSuppressed(zip, null);
                                 zipFile.delete();
                                 File[] files = targetDir.listFiles();
                                 // A null listing skips font selection entirely, and the call still
@@ -218,7 +218,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                             // example,
                                             // <files>/fonts/googlefont/Abc/Abc-Regular.ttf is
                                             // stored as /fonts/googlefont/Abc/Abc-Regular.ttf.
-                                            SettingsStore.putString("keyFontName", StringUtils.removePrefix(fontPath, filesPath));
+                                            SettingsStore.putString("keyFontName", StringsKt.removePrefix(fontPath, filesPath));
                                             // The theme is reapplied, then the font, then the
                                             // activity is refreshed. Only the first matching file
                                             // is used.
@@ -236,7 +236,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                         try {
                             throw error;
                         } finally {
-                            CloseableUtils.closeWithSuppressed(zip, error);
+                            AppUtils.closeWithSuppressed(zip, error);
                         }
                     }
                 default:
@@ -261,7 +261,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                     String scheme = this.scheme;
                     // Kind 0 searches only the text after the ".", so "a.b" searches "b". A null
                     // scheme puts "null" into the query.
-                    String extension = scheme != null ? StringUtils.substringAfter(scheme, ".", null, 2) : null;
+                    String extension = scheme != null ? StringsKt.substringAfter(scheme, ".", scheme) : null;
                     Intent intent = new Intent("android.intent.action.VIEW")
                             .setData(Uri.parse("market://search?q=" + extension));
                     BrowserUtilsKt.requireNotNullExpression(intent, "Intent(Intent.ACTION_VIE\u2026://search?q=$extension\"))");

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import wd.ScrollSetting;
 
@@ -108,7 +108,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                 Ref.ObjectRef holder = new Ref.ObjectRef();
                 holder.element = mimeType;
                 // GIF files may be reported as plain text
-                if (BrowserUtilsKt.areEqual(mimeType, "text/plain") && StringUtils.endsWith(fileName, ".gif", false, 2)) {
+                if (BrowserUtilsKt.areEqual(mimeType, "text/plain") && StringsKt.endsWith(fileName, ".gif", false)) {
                     holder.element = "image/gif";
                 }
                 // The chooser opens only outside flush drag mode and only when the device is not

@@ -9,17 +9,16 @@ import app.browser.ui.UrlUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import app.integration.UpdateInfo;
-import app.integration.UpdateManager;
-import app.integration.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import app.util.MiscUtils;
 import app.util.SettingsStore;
-import app.util.UpdateVersions;
+import app.util.UpdatePolicy;
 import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import image.size.NetworkReachability;
-import textutil.StringConcat;
 
 import java.util.Objects;
 
@@ -28,7 +27,7 @@ import java.util.Objects;
  * flow (type 1) and a flexible flow (type 0).
  */
 public final class UpdateCheckTask extends SuspendLambda implements BinaryFunction {
-    public final UpdateInfo updateInfo;
+    public final AppUpdateInfo updateInfo;
     public final MainActivity activity;
     public final NullaryFunction callback;
 
@@ -36,22 +35,22 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
      * For type 0 the callback runs at once, whether or not a flow then starts. For type 1 it runs
      * only if starting the flow throws.
      */
-    public static final void checkForUpdate(UpdateInfo updateInfo, NullaryFunction callback, MainActivity activity, int version) {
+    public static final void checkForUpdate(AppUpdateInfo updateInfo, NullaryFunction callback, MainActivity activity, int version) {
         int updateType;
         boolean shouldUpdate = false;
         Objects.requireNonNull(updateInfo);
 
-        boolean shouldShowUpdate = UpdateVersions.isImmediateVersion(version);
+        boolean shouldShowUpdate = UpdatePolicy.isImmediate(version);
         UrlUtils.log("UpdateCheck : immediateVersion - " + shouldShowUpdate + ", minVersion : " + version, 0, 6, false, 5);
 
-        if (updateInfo.getUpdateIntent(UpdateOptions.of(1)) != null) {
+        if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             shouldUpdate = true;
         }
 
         // Type 1 needs both an update intent for options 1 and a version marked immediate.
         // Anything else is type 0.
         updateType = shouldUpdate && shouldShowUpdate ? 1 : 0;
-        UrlUtils.log(StringConcat.concat("UpdateCheck : updateType - ", updateType), 0, 6, false, 5);
+        UrlUtils.log("UpdateCheck : updateType - " + updateType, 0, 6, false, 5);
 
         if (updateType == 0) {
             callback.invoke();
@@ -64,15 +63,15 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
                 int passedVersion = prefs.getInt("keyPassUpdateVersion", 0);
                 // For example, a passed version of 120 with 121 available offers the update, while
                 // a passed version of 121 does not.
-                if (passedVersion < updateInfo.availableVersionCode) {
+                if (passedVersion < updateInfo.availableVersionCode()) {
                     offerFlexible = true;
                 }
             }
 
             if (!offerFlexible) {
-                StringBuilder builder = StringConcat.builder("UpdateCheck : pass VersionCode - ");
+                StringBuilder builder = new StringBuilder("UpdateCheck : pass VersionCode - ");
                 prefs = SettingsStore.prefs;
-                builder.append(prefs.getInt("keyPassUpdateVersion", 0)).append(" : ").append(updateInfo.availableVersionCode);
+                builder.append(prefs.getInt("keyPassUpdateVersion", 0)).append(" : ").append(updateInfo.availableVersionCode());
                 UrlUtils.log(builder.toString(), 0, 6, false, 5);
                 return;
             }
@@ -80,15 +79,15 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
 
         try {
             // Request code 9201 for flexible and 9202 for immediate keeps the two results apart.
-            activity.getUpdateManager().startUpdateFlow(updateInfo, updateType, activity, updateType == 0 ? 9201 : 9202);
+            activity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, updateType, activity, updateType == 0 ? 9201 : 9202);
             // The snackbar listener is registered only for the flexible flow, and only after the
             // flow started without throwing.
             if (updateType == 0) {
                 SnackbarActionListener listener = new SnackbarActionListener(activity, 0);
-                UpdateManager manager = activity.getUpdateManager();
+                AppUpdateManager manager = activity.getAppUpdateManager();
 
                 synchronized (manager) {
-                    manager.listenerRegistry.register(listener);
+                    manager.registerListener(listener);
                 }
             }
         } catch (Exception e) {
@@ -119,8 +118,8 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
 
         // Only availability 2 goes on to fetch settings before the check. Any other value goes
         // straight to the callback.
-        if (this.updateInfo.availability == 2) {
-            UrlUtils.log(StringConcat.builder("UpdateCheck : ").append(this.updateInfo.availableVersionCode).toString(), 0, 6, false, 5);
+        if (this.updateInfo.updateAvailability() == 2) {
+            UrlUtils.log(new StringBuilder("UpdateCheck : ").append(this.updateInfo.availableVersionCode()).toString(), 0, 6, false, 5);
             MiscUtils defaultSettings = TheApplication.defaultSettings;
             MainActivity mainActivity = this.activity;
             defaultSettings.fetch(mainActivity, new NetworkReachability(this.updateInfo, this.callback, mainActivity, 2));
@@ -131,7 +130,7 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
         return Unit.INSTANCE;
     }
 
-    public UpdateCheckTask(UpdateInfo updateInfo, MainActivity activity, NullaryFunction callback, Continuation completion) {
+    public UpdateCheckTask(AppUpdateInfo updateInfo, MainActivity activity, NullaryFunction callback, Continuation completion) {
         super(2, completion);
         this.updateInfo = updateInfo;
         this.activity = activity;
