@@ -14,7 +14,6 @@ import app.util.MiscUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.StringBuilders;
 
 import java.util.ArrayList;
 
@@ -101,13 +100,13 @@ public final class ActionLambda extends Lambda implements Function0 {
                 break;
             }
             case 17: {
-                StringBuilder builder = StringBuilders.create("openBy replaceWebPage :: ");
+                StringBuilder builder = new StringBuilder("openBy replaceWebPage :: ");
                 // Throwing and catching captures the current stack to log the calling location.
                 try {
                     throw new Exception();
                 } catch (Exception e) {
                     StackTraceElement[] stackTrace = e.getStackTrace();
-                    StackTraceElement element = (StackTraceElement) se.q_2.C0(se.l_2.T(stackTrace, 3));
+                    StackTraceElement element = (StackTraceElement) kotlin.collections.CollectionsKt.first(kotlin.collections.ArraysKt.drop(stackTrace, 3));
                     UrlUtils.log(builder.append(element.getClassName() + "." + element.getMethodName() + ":"
                             + element.getLineNumber()).toString(), 0, 6, false, 5);
                     // The break inside the catch ends case 17, so it never falls through into case
@@ -292,25 +291,23 @@ public final class ActionLambda extends Lambda implements Function0 {
             case 28: {
                 // max-age=31536000 seconds is 365 days: 31536000 / 86400 = 365.
                 BasicAuthInterceptor interceptor = new BasicAuthInterceptor("Cache-Control", "max-age=31536000,public");
-                vh.t_2 dispatcher = new vh.t_2();
+                okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher();
                 synchronized(dispatcher) {
                 }
 
-                // The write to a is made while holding the object's monitor. c() is then called
-                // after the monitor is released.
+                // setMaxRequests takes the monitor itself and then promotes waiting calls.
                 synchronized(dispatcher) {
-                    dispatcher.a = 64;
+                    dispatcher.setMaxRequests(64);
                 }
 
-                dispatcher.c();
-                vh.b0_2 builder = new vh.b0_2();
-                builder.a = dispatcher;
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+                builder.dispatcher(dispatcher);
                 String[] versions = TlsSpecs.TLS_VERSIONS;
                 // The interceptor is appended to the builder's list d before the build, so it
                 // takes part in every client built here.
-                builder.d.add(interceptor);
+                builder.addNetworkInterceptor(interceptor);
                 // Each call returns a new instance built from a new builder.
-                return new vh.c0_2(builder);
+                return builder.build();
             }
             default: {
                 ColorMatrix matrix = new ColorMatrix();

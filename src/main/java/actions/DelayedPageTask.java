@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.util.CoroutineBuilders;
-import dispatchers.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import v7.ActivityUiRunnable;
 
@@ -43,7 +43,7 @@ public final class DelayedPageTask extends TimerTask {
                         CoroutineScope scope = this.activity.getActivityScope();
                         // The fade is started through a coroutine on the given dispatcher, not
                         // directly on this timer thread.
-                        CoroutineBuilders.launch(scope, DispatcherHolder.dispatcher, 0, new ShowOverlayAnimation(this.activity, null), 2, null);
+                        CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new ShowOverlayAnimation(this.activity, null), 2, null);
                     }
                 }
                 return;

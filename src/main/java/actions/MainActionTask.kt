@@ -145,9 +145,9 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			}
 			24 -> {
 				val adapter = IconListAdapter()
-				adapter.functionCallback = ActivityHolder(activity)
+				adapter.callback = ActivityHolder(activity)
 				// The icons appear in the order of this list.
-				adapter.submitList(listOf(
+				adapter.differ.submitList(listOf(
 					ToolbarFunction.FUNC_BACK,
 					ToolbarFunction.FUNC_FORWARD,
 					ToolbarFunction.FUNC_HOME,

@@ -3,18 +3,18 @@ package actions;
 import com.sylevio.ufo_browser.MainActivity;
 import com.simform.refresh.SSPullToRefreshLayout;
 
-import Constants.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.browser.ui.AnimationAssets;
 import app.ui.helpers.BrowserUtilsKt;
-import app.util.KCallableAccess;
-import app.util.KClassMembers;
+import kotlin.reflect.full.KClasses;
+import kotlin.reflect.jvm.KCallablesJvm;
 import core.Unit;
 import functional.invoke.BinaryFunction;
-import reflect.KCallableRef;
-import reflect.KFunctionRef;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,18 +34,18 @@ public final class ResetPullToRefreshCoroutine extends SuspendLambda implements 
         BrowserUtilsKt.requireNotNullExpression(ssPullToRefreshLayout, "binding.contentLayout");
         List list = AnimationAssets.animationFiles;
         try {
-            KCallableRef resetMethod = null;
+            KCallable resetMethod = null;
             // The first function named resetTouchEvent wins. If none is found, nothing is called.
-            ArrayList functions = (ArrayList) KClassMembers.getFunctions(KClassFactory.create(SSPullToRefreshLayout.class));
+            java.util.Collection functions = KClasses.getFunctions(Reflection.getOrCreateKotlinClass(SSPullToRefreshLayout.class));
             for (Object function : functions) {
-                if (BrowserUtilsKt.areEqual((Object) ((KFunctionRef) function).getName(), (Object) "resetTouchEvent")) {
-                    resetMethod = (KFunctionRef) function;
+                if (BrowserUtilsKt.areEqual((Object) ((KFunction) function).getName(), (Object) "resetTouchEvent")) {
+                    resetMethod = (KFunction) function;
                     break;
                 }
             }
             if (resetMethod != null) {
                 // setAccessible lets the call reach the function even when it is not public.
-                KCallableAccess.setAccessible(resetMethod, true);
+                KCallablesJvm.setAccessible(resetMethod, true);
                 resetMethod.call(ssPullToRefreshLayout);
             }
         } catch (Exception throwable) {
