@@ -28,8 +28,8 @@ import app.util.SettingsStore
 import app.ui.dialog.MessageSheet
 import image.size.NetworkReachability
 import helpers.ActivityHelper
-import jobs.SearchTask
-import jobs.ShortcutTask
+import app.address.AddressBarUtils
+import app.address.pinShortcut
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -202,7 +202,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
             24 -> runAction()
             25 -> {
                 val shortcut = action as Shortcut
-                mainActivity.activityScope.launch(Dispatchers.IO, block = ShortcutTask(mainActivity, shortcut))
+                mainActivity.activityScope.launch(Dispatchers.IO) { pinShortcut(mainActivity, shortcut) }
             }
             26 -> onUrlSubmitted(action as String?)
             27 -> runAction()
@@ -334,7 +334,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                 val obj =
                     mainActivity.headLayoutBinding.pageTitleEdit.text.toString().trim()
                 if (!obj.isBlank())
-                    mainActivity.activityScope.launch(Dispatchers.Main, block = SearchTask(mainActivity, obj))
+                    mainActivity.activityScope.launch(Dispatchers.Main) { AddressBarUtils.addressInputProcess(mainActivity, obj, null) }
             }
         }
     }

@@ -106,7 +106,7 @@ class BrowserPanelHandler(
                     }
                     activity.headLayoutBinding.titleText.setText(b.title)
                     activity.headLayoutBinding.urlEdit.setText(b.url)
-                    activity.loadPageInfo(b, scrollToTop = false, onComplete = UiActionHandler.action24)
+                    activity.loadPageInfo(b, scrollToTop = false, onComplete = UiCallbackLambda.CASE_18)
                     activity.setUrlBarVisible(true)
                     // The sheet is shown only in shortcut mode, unpinned, and when no page is
                     // loading.
