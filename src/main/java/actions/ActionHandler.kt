@@ -150,7 +150,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             (selectorBinding.applyButton as LanguageTextView)
                                                                 .setOnClickListener(PageSelectorClickListener(mainActivity, info, selection, 2))
                                                             (selectorBinding.cancelButton as LanguageTextView)
-                                                                .setOnClickListener(ClickAction(mainActivity, 20))
+                                                                .setOnClickListener(MainActivityClickListener(mainActivity, 20))
                                                             val titleView = selectorBinding.headerTitle as SettingGroupTitle
                                                             // Shows the domain of the current page, or an empty
                                                             // title when there is no page or no URL.
