@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
-import bindings.SearchEngineBinding
+import com.sylevio.ufo_browser.databinding.LayoutSelectorPickerBinding
 import app.dialog.MessageDialogBuilder
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
@@ -132,7 +132,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                         missingId = 2131297084
                                                         val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297084)
                                                         if (contentLayout != null) {
-                                                            val selectorBinding = SearchEngineBinding(
+                                                            val selectorBinding = LayoutSelectorPickerBinding(
                                                                 view as ConstraintLayout, buttonBar,
                                                                 previousButton, nextButton, applyText, cancelText, optionSwitch, infoText,
                                                                 headerTitle, contentLayout, 4
@@ -288,7 +288,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                         // The tag is read before the pending item is restored. When it is true,
                         // touch stays blocked and bottomSheetType is left unchanged.
                         val isRecentCleared = mainActivity.bottomPageListBinding.bottomPageListBase.getTag(R.id.tag_recent_all_close) as? Boolean ?: false
-                        mainActivity.pageController?.let { controller ->
+                        mainActivity.pageListAdapter?.let { controller ->
                             controller.pendingItem?.let { controller.restore(it) }
                         }
                         if (!isRecentCleared) {

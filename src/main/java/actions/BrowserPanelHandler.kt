@@ -146,7 +146,7 @@ class BrowserPanelHandler(
                         val adapter = activity.pageListAdapter
                         // With no page list adapter, nothing in the bar is updated.
                         if (adapter != null) {
-                            val count = adapter.itemCount
+                            val count = adapter.getCountPageItems()
                             activity.headLayoutBinding.pageCountText.setText(count.toString())
                             // My-page mode blanks the title and URL, hides the page and uses the
                             // theme background for the bar.
@@ -158,7 +158,7 @@ class BrowserPanelHandler(
                     } else {
                         val adapter = activity.pageListAdapter
                         if (adapter != null) {
-                            val count = adapter.itemCount
+                            val count = adapter.getCountPageItems()
                             activity.headLayoutBinding.pageCountText.setText(count.toString())
                             activity.headLayoutBinding.titleText.setText(data.title)
                             activity.headLayoutBinding.urlEdit.setText(data.url)

@@ -156,7 +156,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             case 3:
                 ScrollSetting setting = (ScrollSetting) obj;
                 View view = (View) obj2;
-                setting.anchor = ((BackupActivity) this.captured0).snackbarAnchor;
+                setting.setAnchorView(((BackupActivity) this.captured0).snackbarAnchor);
                 if (view instanceof SnackbarActionView) {
                     SnackbarActionView snackbarActionView = (SnackbarActionView) view;
                     snackbarActionView.setTitle(AppClient.INSTANCE.getString(2131820646, false));
