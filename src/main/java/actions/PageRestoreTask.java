@@ -6,7 +6,7 @@ import android.webkit.WebBackForwardList;
 
 import app.browser.ui.UrlUtils;
 import app.encoding2.BrowserActions;
-import app.filechooser.ShortcutListAdapter;
+import app.filechooser.BundleSerializer;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.SettingsStore;
 import app.util.SettingsUtils;
@@ -15,7 +15,6 @@ import com.sylevio.ufo_browser.db.entity.PageInfo;
 import com.sylevio.ufo_browser.model.LivePage;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 import functional.invoke.UnaryFunction;
-import logging.ActivityLogHelper;
 import text.StringUtils;
 
 import java.io.File;
@@ -89,7 +88,7 @@ public final class PageRestoreTask implements Runnable {
                 try {
                     // Read or decode failures are only printed. A null bundle then takes the
                     // loadPageInfo fallback below.
-                    bundle = ShortcutListAdapter.INSTANCE.toBundle(SettingsUtils.readBytes(bundleFile));
+                    bundle = BundleSerializer.toBundle(kotlin.io.FilesKt.readBytes(bundleFile));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -151,7 +150,7 @@ public final class PageRestoreTask implements Runnable {
                             // Unlike the live path, a null saved theme color leaves the current
                             // color unchanged.
                             if (themeColor != null) {
-                                Integer parsedColor = UrlUtils.parseColorWithDefaults(UrlUtils.normalizeColor(themeColor), null, 1);
+                                Integer parsedColor = UrlUtils.parseColor(UrlUtils.normalizeColor(themeColor));
                                 activity.setBarColor(parsedColor != null ? parsedColor.intValue() : BrowserUtilsKt.getThemeBackgroundColor(activity));
                             }
                         } else {

@@ -165,7 +165,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
     /**
      * Only index 12 calls G(true). Index 16 reaches this method too but changes nothing.
      */
-    public void hideSheet(final BottomSheetBehavior<Object> behavior) {
+    public void hideSheet(final BottomSheetBehavior<?> behavior) {
         switch(this.index) {
             case 12: {
                 behavior.setHideable(true);
@@ -276,7 +276,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return Unit.INSTANCE;
             }
             case 12: {
-                final BottomSheetBehavior<Object> behavior = (BottomSheetBehavior<Object>)p1;
+                final BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>)p1;
                 this.hideSheet(behavior);
                 return Unit.INSTANCE;
             }
@@ -296,7 +296,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
                 return (TextView)view;
             }
             case 16: {
-                final BottomSheetBehavior<Object> behavior = (BottomSheetBehavior<Object>)p1;
+                final BottomSheetBehavior<?> behavior = (BottomSheetBehavior<?>)p1;
                 this.hideSheet(behavior);
                 return Unit.INSTANCE;
             }

@@ -15,4 +15,17 @@ object BundleSerializer {
             parcel.recycle()
         }
     }
+
+    /** The Bundle stored by [serialize] (the saved WebView state of a page). */
+    @JvmStatic
+    fun toBundle(bytes: ByteArray): Bundle {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return parcel.readBundle(BundleSerializer::class.java.classLoader) ?: Bundle()
+        } finally {
+            parcel.recycle()
+        }
+    }
 }
