@@ -28,7 +28,9 @@ import text.StringUtils;
 
 import core.Pair2;
 
-import dispatchers.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import functional.invoke.BinaryFunction;
 
 import collections.ArrayAsSequence;
 
@@ -41,7 +43,7 @@ import v1.RequestHandler;
  */
 public abstract class AddressBarUtils {
 
-    public static final List<Shortcut> shortcutList = new ArrayList<>();
+    public static final List<Visited> shortcutList = new ArrayList<>();
 
     public static RequestHandler sharedRequestHandler;
 
@@ -57,7 +59,7 @@ public abstract class AddressBarUtils {
         // A shortcut with no id is handed to ShortcutUpdateTask on the Main dispatcher and is not
         // opened here.
         if (shortcut.getId() == null) {
-            CoroutineBuilders.launch(activity.getLifecycleScope(), DispatchersHolder.Main, 0, new ShortcutUpdateTask(activity, shortcut, position, null), 2, null);
+            CoroutineBuilders.launch(activity.getActivityScope(), Dispatchers.getMain(), 0, (BinaryFunction) (scope, continuation) -> ShortcutUpdateTaskKt.ShortcutUpdateTask(activity, shortcut, position, (Continuation) continuation), 2, null);
             return;
         }
         RecyclerAdapter adapter = activity.getBinding().shortcutRecycler.getAdapter();

@@ -13,11 +13,9 @@ import functional.invoke.UnaryFunction;
 
 import kotlin.Unit;
 
-import dispatchers.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import dispatchers.DispatchersHolder;
-
-import executors.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Final step of addressInputProcess. Gives the address to callback when one was supplied;
@@ -38,9 +36,9 @@ public final class AddressInputFunction extends FunctionReference implements Una
         if (callback != null) {
             callback.invoke(p1);
         } else {
-            CoroutineScope scope = activity.getLifecycleScope();
-            CoroutineDispatcher2 defaultDispatcher = DispatchersHolder.Default;
-            CoroutineBuilders.launch(scope, IoDispatcher.dispatcher, 0, new AddressInputCoroutine(p1, activity, null), 2, null);
+            CoroutineScope scope = activity.getActivityScope();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, new AddressInputCoroutine(p1, activity, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sylevio.ufo_browser.MainActivity;
+import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 
@@ -82,7 +83,7 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         // The empty filter runs after the reload, so the full new list shows before the change
         // notification.
         this.adapter.filter("");
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         this.activity.setShortcutMode(false);
         this.activity.getHeadLayoutBinding().pageIcon.setImageTintList(ColorStateList.valueOf(this.tintColor));
         EditText pageTitleEdit = this.activity.getHeadLayoutBinding().pageTitleEdit;
@@ -90,8 +91,8 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         if (background != null) {
             int baseColor = this.color;
             // Lighten dark backgrounds more than light ones
-            float amount = f6.z8_2.h(baseColor) < 0.5 ? 0.2F : 0.07F;
-            background.setTint(f6.z8_2.f(baseColor, amount));
+            float amount = androidx.core.graphics.ColorUtils.calculateLuminance(baseColor) < 0.5 ? 0.2F : 0.07F;
+            background.setTint(androidx.core.graphics.ColorUtils.blendARGB(baseColor, android.graphics.Color.WHITE, amount));
             icon = background;
         }
         // If the drawable is missing, icon stays null and the edit field loses its background.
@@ -109,7 +110,7 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         // Marks the field with Boolean.TRUE under this id.
         this.activity.getHeadLayoutBinding().pageTitleEdit.setTag(2131296755, Boolean.TRUE);
         MainActivity keyboardActivity = this.activity;
-        j6.c_2.O(keyboardActivity, keyboardActivity.getHeadLayoutBinding().pageTitleEdit);
+        BrowserUtilsKt.showKeyboard(keyboardActivity, keyboardActivity.getHeadLayoutBinding().pageTitleEdit);
         return re.l_2.a;
     }
 }

@@ -13,17 +13,17 @@ internal suspend fun loadPageList(
     pageInfo: PageInfo,
     loadIndex: Int,
 ) {
-    val list = activity.database.getShortcuts()
+    val list = activity.database.loadShortcuts()
     withContext(Dispatchers.Main) {
         // Title edit gets the shortcuts just fetched; the visited and page caches are refilled
         // afterwards.
-        adapter.enterTitleEdit(position, pageInfo, activity, loadIndex, list)
+        EnterTitleEditCoroutine(adapter, position, pageInfo, activity, loadIndex, list, null).f(Unit)
     }
-    val visited = activity.database.getVisitedPages()
+    val visited = activity.database.loadHistory()
     // Cleared and refilled in place, so holders of these same lists see the new contents.
     AddressBarUtils.shortcutList.clear()
     AddressBarUtils.shortcutList.addAll(visited)
-    val pages = activity.database.getPages()
+    val pages = activity.database.loadPages()
     activity.pageList.clear()
     activity.pageList.addAll(pages)
 }

@@ -45,7 +45,7 @@ public final class ReplaceListCoroutine extends xe.f_2 implements cf.c_2 {
         adapterItems.addAll(list);
         // The filter reset comes before the notify, so the full list is what gets drawn.
         this.adapter.filter("");
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
         return re.l_2.a;
     }
 }

@@ -14,7 +14,9 @@ import functional.invoke.BinaryFunction;
 
 import kotlin.Unit;
 
-import dispatchers.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import functional.invoke.BinaryFunction;
 
 /**
  * A dialog callback that takes the pressed button number and the MessageSheet.
@@ -36,8 +38,8 @@ public final class ShortcutDeleteDialogCallback extends LambdaBase implements Bi
             // The input text is read now, before the launch, and handed to ShortcutUrlUpdater
             // along with the shortcut, adapter and position on the Main dispatcher.
             String name = dialog.getInputText();
-            CoroutineBuilders.launch(this.activity.getLifecycleScope(), DispatchersHolder.Main, 0,
-                    new ShortcutUrlUpdater(this.shortcut, name, this.activity, this.adapter, this.position, null), 2, null);
+            CoroutineBuilders.launch(this.activity.getActivityScope(), Dispatchers.getMain(), 0,
+                    (BinaryFunction) (scope, continuation) -> ShortcutUrlUpdaterKt.updateShortcutUrl(this.shortcut, name, this.activity, this.adapter, this.position, (Continuation) continuation), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut;
 import actions.ActionHandler;
 import app.adapters.ShortcutAdapter;
 import app.ui.dialog.MessageSheet;
+import app.util.CoroutineBuilders;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
             case 2131296850: {
                 // Edit dialog prefilled with the shortcut's current nick
                 List shortcuts = AddressBarUtils.shortcutList;
-                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutEditDialogCallback(activity, shortcutItem, adapter, position), 8);
+                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position), 8);
                 String nick = shortcutItem.getNick();
                 j6.c_2.l(nick, "defaultValue");
                 sheet.defaultValue = nick;
@@ -55,7 +56,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
             case 2131296851:
                 // Starts ShortcutActionCoroutine with no parent continuation. This call returns
                 // before that work finishes.
-                f6.m7_2.g(activity.R(), rh.e0_2.b, 0, new ShortcutActionCoroutine(activity, shortcutItem, adapter, null), 2, null);
+                CoroutineBuilders.launch(activity.getActivityScope(), kotlinx.coroutines.Dispatchers.getIO(), 0, (functional.invoke.BinaryFunction) (scope, continuation) -> ShortcutRemoverKt.removeShortcut(activity, shortcutItem, adapter, (kotlin.coroutines.Continuation) continuation), 2, null);
                 break;
             case 2131296856:
                 // Passes the shortcut's nick together with its URL.

@@ -43,12 +43,12 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
     @Override
     public final Object f(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ConstraintLayout shortcutRoot = this.activity.getShortcutLayoutBinding().shortcutRoot;
+        ConstraintLayout shortcutRoot = this.activity.getShortcutLayoutBinding().root;
         // The transition is set up with the activity's short duration before any visibility
         // changes below.
-        c2.c0_2 transitionSet = new c2.a_2();
-        transitionSet.K(this.activity.getAnimationDuration());
-        c2.a0_2.a(shortcutRoot, transitionSet);
+        androidx.transition.TransitionSet transitionSet = new androidx.transition.AutoTransition();
+        transitionSet.setDuration(this.activity.getAnimationDuration());
+        androidx.transition.TransitionManager.beginDelayedTransition(shortcutRoot, transitionSet);
         View shortcutDelete = this.activity.getShortcutLayoutBinding().shortcutDelete;
         j6.c_2.k(shortcutDelete, "shortcutLayoutBinding.shortcutDelete");
         // 0 is View.VISIBLE.

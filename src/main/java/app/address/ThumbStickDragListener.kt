@@ -67,7 +67,7 @@ class ThumbStickDragListener(
                     } else {
                         1.0f
                     }
-                    handler(shouldShowIcon, targetScale, PageActions.jogScaleStep)
+                    handler(shouldShowIcon, targetScale, {})
                     if (Math.abs(deltaX) >= 100f) {
                         // Clearing the flag makes the 100px action fire once per jog.
                         thumbStick.jogFlagA = false
@@ -89,7 +89,7 @@ class ThumbStickDragListener(
                         thumbStick2.dimAlpha + (1f - thumbStick2.dimAlpha) * (clampedThreshold / 100f) * 0.4f
                     }
                     "startScale : ${thumbStick2.scale}, Scale : $targetScale2".debugLog()
-                    handler2(false, targetScale2, PageActions.zoomScaleStep)
+                    handler2(false, targetScale2, {})
                     if (clampedThreshold.toInt() >= 100) {
                         thumbStick2.animating = false
                         val startScale = if (thumbStick2.scale == 1f) thumbStick2.dimAlpha else 1.0f

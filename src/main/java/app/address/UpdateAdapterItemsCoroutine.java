@@ -41,7 +41,7 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
     public final Object f(Object result) {
         SearchResultAdapter searchResultAdapter;
         kotlin.ResultKt.throwOnFailure(result);
-        v1.a1_2 adapter = this.activity.getShortcutLayoutBinding().shortcutList.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
         // Any other adapter, or none, gets no update, and items is dropped without error.
         if (adapter instanceof SearchResultAdapter) {
             searchResultAdapter = (SearchResultAdapter) adapter;
@@ -55,7 +55,7 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
             searchResultAdapter.items.clear();
             searchResultAdapter.items.addAll(items);
             // Notified once, after the whole replacement.
-            searchResultAdapter.a.b();
+            searchResultAdapter.notifyDataSetChanged();
         }
         return re.l_2.a;
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadVisitedList(activity: MainActivity, adapter: ShortcutAdapter) {
-    val list = activity.database.getShortcuts()
+    val list = activity.database.loadShortcuts()
     // The whole adapter list is swapped for the stored shortcuts on the main thread.
     withContext(Dispatchers.Main) {
         adapter.replaceList(list)

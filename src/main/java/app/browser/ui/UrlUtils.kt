@@ -179,3 +179,6 @@ fun String.toColorIntOrNull(): Int? = try {
 } catch (e: IllegalArgumentException) {
     null
 }
+
+/** Whether url is the start page, about:blank, which the shortcut grid stands over. */
+fun isStartPageUrl(url: String): Boolean = url == "about:blank"
