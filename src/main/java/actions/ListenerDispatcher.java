@@ -40,14 +40,13 @@ import app.ui.helpers.BrowserUtilsKt;
 import app.util.CoroutineBuilders;
 import app.util.SettingsStore;
 import bindings.DialogBinding;
-import concurrency.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
 import core.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
-import runtime.BoolRef;
+import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
-import settings.ScrollSetting;
-import snackbars.SnackbarBuilder;
+import wd.ScrollSetting;
 import theming.ViewThemer;
 import viewbinding.SearchEngineBinding;
 
@@ -114,7 +113,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BackupActivity activity = (BackupActivity) this.target;
                 DescriptorHelper helper = BackupActivity.helper;
                 activity.setLatestBackupUri(uriString);
-                MiscHelper miscHelper = ScrollSetting.miscHelper;
+                MiscHelper miscHelper = ScrollSetting.helper;
                 DialogBinding binding = ((BackupActivity) this.target).binding;
                 // An unset binding ends in an exception, and no snackbar is shown.
                 if (binding == null) {
@@ -125,7 +124,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BrowserUtilsKt.requireNotNullExpression(root, "binding.root");
                 // The snackbar action goes to WebPageCallback kind 3 with the same file name and
                 // uri. Its result goes to BackupResultCallback kind 2.
-                SnackbarBuilder snackbar = miscHelper.attachSnackbar(root, new SnackbarActionView((BackupActivity) this.target, null, 0, 6), new WebPageCallback((BackupActivity) this.target, fileName, uri, 3));
+                ScrollSetting snackbar = miscHelper.attachSnackbar(root, new SnackbarActionView((BackupActivity) this.target, null, 0, 6), new WebPageCallback((BackupActivity) this.target, fileName, uri, 3));
                 snackbar.addCallback(new BackupResultCallback(2));
                 snackbar.show();
                 return Unit.INSTANCE;
@@ -201,7 +200,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 // A shortcut without an id is saved in the background. One with an id returns its
                 // URL to the caller with RESULT_OK (-1) and finishes.
                 if (shortcut.getId() == null) {
-                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getScope(), DispatchersHolder.defaultDispatcher, 0, new ShortcutSaveTask((LinkActivity) this.target, shortcut, position, null), 2, null);
+                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getScope(), Dispatchers.getDefault(), 0, new ShortcutSaveTask((LinkActivity) this.target, shortcut, position, null), 2, null);
                 } else {
                     Activity activity = (LinkActivity) this.target;
                     String url = shortcut.getUrl();
@@ -264,7 +263,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
             default:
                 BrowserUtilsKt.requireParameterNotNull(animator, "<anonymous parameter 0>");
                 BrowserUtilsKt.requireParameterNotNull(listener, "<anonymous parameter 1>");
-                ((BoolRef) target).value = false;
+                ((Ref.BooleanRef) target).element = false;
                 return;
         }
     }
