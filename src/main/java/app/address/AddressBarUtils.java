@@ -26,16 +26,17 @@ import java.util.TreeMap;
 
 import text.StringUtils;
 
-import core.Pair2;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import functional.invoke.BinaryFunction;
 
-import collections.ArrayAsSequence;
+import kotlin.collections.ArraysKt;
 
-import v1.RecyclerAdapter;
-import v1.RequestHandler;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Static helpers for the address bar. shortcutList and sharedRequestHandler are process-wide
@@ -45,7 +46,7 @@ public abstract class AddressBarUtils {
 
     public static final List<Visited> shortcutList = new ArrayList<>();
 
-    public static RequestHandler sharedRequestHandler;
+    public static ItemTouchHelper sharedRequestHandler;
 
     /**
      * Focus moves to the current page before the keyboard is hidden.
@@ -55,15 +56,15 @@ public abstract class AddressBarUtils {
         if (view != null) {
             view.requestFocus();
         }
-        BrowserUtilsKt.hideKeyboardAndResetFocus(activity, activity.getSearchBar().input);
+        BrowserUtilsKt.hideKeyboardAndResetFocus(activity, activity.getHeadLayoutBinding().urlEdit);
         // A shortcut with no id is handed to ShortcutUpdateTask on the Main dispatcher and is not
         // opened here.
         if (shortcut.getId() == null) {
             CoroutineBuilders.launch(activity.getActivityScope(), Dispatchers.getMain(), 0, (BinaryFunction) (scope, continuation) -> ShortcutUpdateTaskKt.ShortcutUpdateTask(activity, shortcut, position, (Continuation) continuation), 2, null);
             return;
         }
-        RecyclerAdapter adapter = activity.getBinding().shortcutRecycler.getAdapter();
-        RecyclerAdapter recyclerAdapter = adapter;
+        RecyclerView.Adapter adapter = activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
+        RecyclerView.Adapter recyclerAdapter = adapter;
         // An adapter of any other type, or none, counts as not editing.
         if (!(adapter instanceof ShortcutAdapter)) {
             recyclerAdapter = null;
@@ -77,7 +78,7 @@ public abstract class AddressBarUtils {
                 CommonUtils.applyHeaderVisibility(activity, false, false);
             }
             activity.setSearchMode(true);
-            MainActivity.openUrl(activity, shortcut.getUrl(), 0L, shortcut.getTitle(), false, 0L, false, 58);
+            activity.openUrl(shortcut.getUrl(), 0L, shortcut.getTitle(), false, 0L, false);
         }
     }
 
@@ -86,22 +87,22 @@ public abstract class AddressBarUtils {
      * action.
      */
     public static final void addressInputProcess(final MainActivity activity, final String value, final UnaryFunction callback) {
-        Pair2 pair;
+        Pair pair;
         String string;
         BrowserUtilsKt.requireParameterNotNull(activity, "<this>");
         BrowserUtilsKt.requireParameterNotNull(value, "value");
         final String viewSourcePrefix = "view-source";
         // The prefix check ignores case. Other input goes to AddressInputFunction, which receives
         // the optional callback.
-        if (StringUtils.startsWithIgnoreCase(value, viewSourcePrefix, true)) {
-            String substringBefore = StringUtils.substringBefore(value, ":", null, 2);
-            pair = new Pair2(substringBefore, new ViewSourceFunction(activity));
+        if (StringsKt.startsWith(value, viewSourcePrefix, true)) {
+            String substringAfter = StringsKt.substringAfter(value, ":", value);
+            pair = new Pair(substringAfter, new ViewSourceFunction(activity));
         } else {
-            pair = new Pair2(value, new AddressInputFunction(callback, activity));
+            pair = new Pair(value, new AddressInputFunction(callback, activity));
         }
-        Pair2 pair2 = pair;
-        String string2 = (String) pair2.first;
-        UnaryFunction action = (UnaryFunction) pair2.second;
+        Pair pair2 = pair;
+        String string2 = (String) pair2.getFirst();
+        UnaryFunction action = (UnaryFunction) pair2.getSecond();
         if (UrlUtils.isUrl(string2)) {
             if (!(StringUtils.startsWith(string2, "http", false, 2) || StringUtils.startsWith(string2, "https", false, 2))) {
                 String domain = UrlUtils.getDomain(string2);
@@ -129,7 +130,7 @@ public abstract class AddressBarUtils {
         // Array order is sort priority. Every rule must return a Number for each entry.
         UnaryFunction[] sortRules = {new SchemaStepFunction(inputString, 0), UiActionHandler.actionSlot21, UiActionHandler.actionSlot22, UiActionHandler.actionSlot20};
         List result = new ArrayList();
-        UnaryFunction firstRule = (UnaryFunction) ArrayAsSequence.first(sortRules);
+        UnaryFunction firstRule = (UnaryFunction) ArraysKt.first(sortRules);
 
         Map groups = new LinkedHashMap();
         for (Object item : list) {
@@ -159,10 +160,10 @@ public abstract class AddressBarUtils {
         if (view != null) {
             view.requestFocus();
         }
-        BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, null, 1);
+        BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, activity.getCurrentFocus());
         String searchUrl = SearchEngine.Companion.getByName(searchEngine).getSearchUrl(keyword);
         activity.setSearchMode(true);
-        MainActivity.openUrl(activity, searchUrl, 0L, null, false, 0L, false, 62);
+        activity.openUrl(searchUrl, 0L, null, false, 0L, false);
     }
 
     /**

@@ -46,12 +46,12 @@ public final class AddressInputCoroutine extends SuspendLambda implements Binary
             MainActivity mainActivity = this.activity;
             WebPage page2 = mainActivity.currentPage;
             // passAllBlock falls back to false when there is no current page.
-            mainActivity.loadAddress(domain, page2 != null ? page2.getPassAllBlock() : false);
+            mainActivity.loadNormalizedUrl(domain, page2 != null ? page2.getPassAllBlock() : false);
         }
         // Search mode is set before the URL is opened.
         this.activity.setSearchMode(true);
         // Opens with the default openUrl options (mask 62).
-        MainActivity.openUrl(this.activity, this.url, 0L, null, false, 0L, false, 62);
+        this.activity.openUrl(this.url, 0L, null, false, 0L, false);
         return unit;
     }
 
@@ -70,10 +70,10 @@ public final class AddressInputCoroutine extends SuspendLambda implements Binary
         if (!BrowserUtilsKt.areEqual(domain2, currentDomain)) {
             MainActivity mainActivity = this.activity;
             WebPage page2 = mainActivity.currentPage;
-            mainActivity.loadAddress(domain2, page2 != null ? page2.getPassAllBlock() : false);
+            mainActivity.loadNormalizedUrl(domain2, page2 != null ? page2.getPassAllBlock() : false);
         }
         this.activity.setSearchMode(true);
-        MainActivity.openUrl(this.activity, this.url, 0L, null, false, 0L, false, 62);
+        this.activity.openUrl(this.url, 0L, null, false, 0L, false);
         return Unit.INSTANCE;
     }
 

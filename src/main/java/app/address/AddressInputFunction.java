@@ -4,8 +4,7 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import app.util.CoroutineBuilders;
 
-import Constants.FunctionReference;
-import Constants.ScopeUtil;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -21,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * Final step of addressInputProcess. Gives the address to callback when one was supplied;
  * otherwise opens it through AddressInputCoroutine on the IO dispatcher.
  */
-public final class AddressInputFunction extends FunctionReference implements UnaryFunction {
+public final class AddressInputFunction extends Lambda<Object> implements UnaryFunction {
 
     public final UnaryFunction callback;
     public final MainActivity activity;
@@ -44,7 +43,7 @@ public final class AddressInputFunction extends FunctionReference implements Una
     }
 
     public AddressInputFunction(UnaryFunction callback, MainActivity activity) {
-        super(1, ScopeUtil.class, "done", "addressInputProcess$done(Lkotlin/jvm/functions/Function1;Lcom/sylevio/ufo_browser/MainActivity;Ljava/lang/String;)V", 0);
+        super(1);
         this.callback = callback;
         this.activity = activity;
     }

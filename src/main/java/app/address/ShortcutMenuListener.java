@@ -50,7 +50,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
                 sheet.defaultValue = nick;
                 sheet.callback = new ActionHandler(activity, 23);
                 // Shown under the tag "editShortcut".
-                sheet.u0(activity.K(), "editShortcut");
+                sheet.u0(activity.getSupportFragmentManager(), "editShortcut");
                 break;
             }
             case 2131296851:
@@ -60,7 +60,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
                 break;
             case 2131296856:
                 // Passes the shortcut's nick together with its URL.
-                MainActivity.openUrl$default(activity, shortcutItem.getUrl(), 0L, shortcutItem.getNick(), true, 0L, false, 50);
+                activity.openUrl(shortcutItem.getUrl(), 0L, shortcutItem.getNick(), true, 0L, false);
                 break;
             default:
                 break;

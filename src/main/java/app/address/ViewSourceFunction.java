@@ -2,8 +2,7 @@ package app.address;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import Constants.FunctionReference;
-import Constants.ScopeUtil;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -15,7 +14,7 @@ import kotlin.Unit;
  * Prefixes "view-source:" to the given address and opens it with the default openUrl options (mask
  * 62).
  */
-public final class ViewSourceFunction extends FunctionReference implements UnaryFunction {
+public final class ViewSourceFunction extends Lambda<Object> implements UnaryFunction {
 
     public final MainActivity activity;
 
@@ -24,12 +23,12 @@ public final class ViewSourceFunction extends FunctionReference implements Unary
         String p1 = (String) obj;
         BrowserUtilsKt.requireParameterNotNull(p1, "p0");
         // When reached through addressInputProcess, the address has already been normalised there.
-        MainActivity.openUrl(this.activity, "view-source:" + p1, 0L, null, false, 0L, false, 62);
+        this.activity.openUrl("view-source:" + p1, 0L, null, false, 0L, false);
         return Unit.INSTANCE;
     }
 
     public ViewSourceFunction(MainActivity activity) {
-        super(1, ScopeUtil.class, "viewsource", "addressInputProcess$viewsource(Lcom/sylevio/ufo_browser/MainActivity;Ljava/lang/String;)V", 0);
+        super(1);
         this.activity = activity;
     }
 }
