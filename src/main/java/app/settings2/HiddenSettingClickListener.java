@@ -61,7 +61,7 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
                     messageDialogFragment2.onNegative = UiActionHandler.MESSAGE_CANCEL;
                     messageDialogFragment2.negativeText = null;
                     MessageDialogFragment messageDialogFragment3 = (MessageDialogFragment) dialogBuilder.dialog;
-                    messageDialogFragment3.u0(hiddenSettingActivity.K(), messageDialogFragment3.dialogTag);
+                    messageDialogFragment3.show(hiddenSettingActivity.getSupportFragmentManager(), messageDialogFragment3.getDialogTag());
                     return;
                 }
                 // Reached only when binding is unset. throwUninitializedProperty throws, so throw
@@ -86,7 +86,7 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
                     // SettingValueCallback kind 2.
                     inputDialogFragment.onSelect = new SettingValueCallback(hiddenSettingActivity2, setting2, 2);
                     inputDialogFragment.onCancel = UiActionHandler.INPUT_CANCEL;
-                    inputDialogFragment.u0(hiddenSettingActivity2.K(), inputDialogFragment.dialogTag);
+                    inputDialogFragment.show(hiddenSettingActivity2.getSupportFragmentManager(), inputDialogFragment.getDialogTag());
                     return;
                 }
                 BrowserUtilsKt.throwUninitializedProperty("binding");

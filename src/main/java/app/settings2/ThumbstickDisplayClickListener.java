@@ -345,7 +345,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     }
                     // Read at click time. Before the preview has been laid out, getWidth returns
                     // 0.
-                    cropFragment.previewWidth = ((ShapeableImageView) binding.previewImage).getWidth();
+                    cropFragment.setDirectionRadius(((ShapeableImageView) binding.previewImage).getWidth());
                     int displayId = activity.displayId;
                     String originFileName = activity.originFileName;
                     if (originFileName == null) {
@@ -421,12 +421,12 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     Integer extra = 0;
                     // originFileName is passed for both file name arguments, and the last argument
                     // is always 0.
-                    cropFragment.data = new ThumbstickDisplayData(displayId, originFileName, originFileName, primaryValue, topLeftFamily, topRightFamily, bottomLeftFamily,
-                            bottomRightFamily, topLeftRatio, topRightRatio, bottomLeftRatio, bottomRightRatio, checked, secondaryValue, progress, extra);
+                    cropFragment.setThumbstick(new ThumbstickDisplayData(displayId, originFileName, originFileName, primaryValue, topLeftFamily, topRightFamily, bottomLeftFamily,
+                            bottomRightFamily, topLeftRatio, topRightRatio, bottomLeftRatio, bottomRightRatio, checked, secondaryValue, progress, extra));
                     // Confirming reports to callback kind 2. Cancelling uses CROP_CANCEL.
-                    cropFragment.onConfirm = new ThumbstickDisplayCallback(activity, 2);
-                    cropFragment.onCancel = UiActionHandler.CROP_CANCEL;
-                    cropFragment.u0(activity.K(), cropFragment.dialogTag);
+                    cropFragment.setCropListener(new ThumbstickDisplayCallback(activity, 2));
+                    cropFragment.setActionListener(UiActionHandler.CROP_CANCEL);
+                    cropFragment.show(activity.getSupportFragmentManager(), cropFragment.getDialogTag());
                     return;
                 }
         }

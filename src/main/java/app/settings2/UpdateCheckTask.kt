@@ -21,7 +21,7 @@ object UpdateCheckTask {
                 }
             }
             2 -> {
-                TheApplication.Companion.defaultSettings.initRemoteConfig(activity, SwitchLambda(info, activity, 9))
+                app.util.MiscUtils.getInstance().initRemoteConfig(activity, SwitchLambda(info, activity, 9))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.EditText;
-import app.binding.EditTextDialogBinding;
+import com.sylevio.ufo_browser.databinding.EditTextDialogFragmentBinding;
 import app.ui.helpers.BrowserUtilsKt;
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
@@ -28,13 +28,13 @@ public final class BindingClickHandler implements View.OnClickListener {
             case 0:
                 int resetIndex = EditTextDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(fragment, "this$0");
-                EditTextDialogBinding editTextDialogBinding = fragment.binding;
+                EditTextDialogFragmentBinding editTextDialogBinding = fragment.binding;
                 if (editTextDialogBinding == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
                 editTextDialogBinding.input.setText(fragment.initialText);
-                EditTextDialogBinding editTextDialogBinding2 = fragment.binding;
+                EditTextDialogFragmentBinding editTextDialogBinding2 = fragment.binding;
                 if (editTextDialogBinding2 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
@@ -57,7 +57,7 @@ public final class BindingClickHandler implements View.OnClickListener {
             default:
                 int submitIndex = EditTextDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(fragment, "this$0");
-                EditTextDialogBinding editTextDialogBinding3 = fragment.binding;
+                EditTextDialogFragmentBinding editTextDialogBinding3 = fragment.binding;
                 if (editTextDialogBinding3 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;

@@ -38,9 +38,10 @@ class CropFragment : DialogFragment() {
     /** The tag callers show this dialog under. */
     val dialogTag = "CropFragment"
     /**
-     * Starts at -1, one below the first valid index.
+     * The width of the opener's thumb-stick preview; the crop outline's border is scaled by the crop
+     * layout's width over it. Starts at -1 until the opener sets it.
      */
-    var selectedIndex = ZERO_INDEX - 1
+    var directionRadius = ZERO_INDEX - 1
 
     /**
      * Set only in onCreateView; reading it before then throws

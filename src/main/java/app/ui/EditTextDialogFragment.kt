@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.binding.EditTextDialogBinding
+import com.sylevio.ufo_browser.databinding.EditTextDialogFragmentBinding
 import app.filechooser.AppClient
 import com.sylevio.ufo_browser.R
 import functional.invoke.BinaryFunction
@@ -32,10 +32,10 @@ class EditTextDialogFragment : DialogFragment() {
     /** The tag callers show this dialog under. */
     val TAG = "EditTextDialogFragment"
 
-    lateinit var binding: EditTextDialogBinding
+    lateinit var binding: EditTextDialogFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EditTextDialogBinding.inflate(inflater, container, false)
+        binding = EditTextDialogFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

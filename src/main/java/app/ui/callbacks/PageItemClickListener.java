@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import app.util.CoroutineBuilders;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
@@ -10,7 +13,6 @@ import app.browser.ui.UrlUtils;
 import app.util.AppUtils;
 import actions.ActionLambda;
 
-import app.util.m7_2;
 
 /**
  * Mode 0 closes the bottom page sheet and opens the clicked page. Any other mode takes the default
@@ -39,7 +41,7 @@ public final class PageItemClickListener implements PageClickCallback {
                 if (pageInfo.getId() == 0) {
                     AppUtils.openNewPage(mainActivity);
                 } else {
-                    m7_2.g(mainActivity.getActivityScope(), th.i_2.a, 0, new RestorePageTask(mainActivity, pageInfo, null), 2, null);
+                    CoroutineBuilders.launch(mainActivity.getActivityScope(), Dispatchers.getMain(), 0, (scope, cont) -> RestorePageTaskKt.restorePageTask(mainActivity, pageInfo, (Continuation) cont), 2, null);
                 }
                 break;
 

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import app.util.CoroutineBuilders;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,7 +19,6 @@ import app.browser.ui.UrlUtils;
 import actions.BrowserPanelHandler;
 import actions.MainActionTask;
 
-import app.util.m7_2;
 
 /**
  * Runnable that shows the shortcut panel for one query. It shows the five-column shortcut grid or
@@ -83,7 +85,7 @@ public final class ShortcutListRefresher implements Runnable {
         if (!flag) {
             // The results load runs in the activity's coroutine scope and carries the query it was
             // started with.
-            m7_2.g(mainActivity.getActivityScope(), rh.e0_2.b, 0, new SearchResultsTask(query, mainActivity, null), 2, null);
+            CoroutineBuilders.launch(mainActivity.getActivityScope(), Dispatchers.getIO(), 0, (scope, cont) -> SearchResultsTaskKt.searchResultsTask(query, mainActivity, (Continuation) cont), 2, null);
         }
     }
 }

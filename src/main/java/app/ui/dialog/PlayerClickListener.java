@@ -44,19 +44,19 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                PlayerOverlayView.fitNone(this.owner, view);
+                PlayerOverlayView.onFitNoneClick(this.owner, view);
                 break;
             case 4:
-                PlayerOverlayView.fitContain(this.owner, view);
+                PlayerOverlayView.onFitContainClick(this.owner, view);
                 break;
             case 5:
-                PlayerOverlayView.fitCover(this.owner, view);
+                PlayerOverlayView.onFitCoverClick(this.owner, view);
                 break;
             case 6:
-                PlayerOverlayView.fitFill(this.owner, view);
+                PlayerOverlayView.onFitFillClick(this.owner, view);
                 break;
             default:
-                PlayerOverlayView.raiseVolume(this.owner, view);
+                PlayerOverlayView.onVolumeIconClick(this.owner, view);
         }
     }
 }

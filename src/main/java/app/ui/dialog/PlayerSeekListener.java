@@ -25,14 +25,14 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
                 // Only user drags take effect here. Progress set from code, such as resetting the
                 // brightness bar after a reset, must not write brightness or volume back.
                 if (fromUser) {
-                    UrlUtils.logMessage("brightness : " + progress, 0, 0, false, 7);
+                    UrlUtils.log("brightness : " + progress, 0, 0, false, 7);
                     BrowserUtilsKt.setScreenBrightness(host.getActivity(), progress);
                     host.showBrightnessPercent(progress);
                 }
                 return;
             case 1:
                 if (fromUser) {
-                    UrlUtils.logMessage(progress + " / " + host.maxVolume, 0, 0, false, 7);
+                    UrlUtils.log(progress + " / " + host.maxVolume, 0, 0, false, 7);
                     PlayerOverlayView.setMusicVolume(host, progress);
                     host.updateVolumeUi(progress);
                 }

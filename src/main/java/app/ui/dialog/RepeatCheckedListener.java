@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.sylevio.ufo_browser.view.layout.ThumbStickCorner;
 
 import app.ui.helpers.BrowserUtilsKt;
-import app.util.StringsKt;
+import kotlin.text.StringsKt;
 
 import functional.invoke.BinaryFunction;
 
