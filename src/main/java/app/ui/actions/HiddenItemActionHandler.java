@@ -10,9 +10,9 @@ import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
 
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.CoroutineBuilders;
-import concurrency.DispatchersHolder;
+import kotlin.coroutines.Continuation;
 import functional.invoke.BinaryFunction;
-import functional.support.LambdaBase;
+import Constants.LambdaBase;
 import kotlin.Unit;
 
 /**
@@ -28,13 +28,13 @@ public final class HiddenItemActionHandler extends LambdaBase implements BinaryF
             case 0:
                 BrowserUtilsKt.requireParameterNotNull(item, "item");
                 // Delete runs as a coroutine in the activity's scope on the main dispatcher.
-                CoroutineBuilders.launch$default(this.activity.getScope(), DispatchersHolder.main, 0, new HiddenDeleteTask(this.activity, item, null), 2, null);
+                CoroutineBuilders.launch$default(this.activity.getScope(), kotlinx.coroutines.Dispatchers.getMain(), 0, (scope, cont) -> new HiddenDeleteTask(this.activity, item).run((Continuation) cont), 2, null);
                 break;
             default:
                 BrowserUtilsKt.requireParameterNotNull(item, "item");
                 HiddenActivity activity = this.activity;
                 ActivityResultLauncher launcher = activity.ruleEditLauncher;
-                Intent intent = HiddenRuleEditActivity.companion.createRuleEditIntent(activity);
+                Intent intent = HiddenRuleEditActivity.newIntent(activity);
                 // The editor gets the item under this extra key. It is launched through
                 // ruleEditLauncher, which receives its result.
                 intent.putExtra("extraHidden", item);

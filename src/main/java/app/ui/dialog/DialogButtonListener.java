@@ -20,15 +20,15 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The callback runs before dismissDialog, so it sees the dialog still open.
-                host.callback.onButtonClick(0, host);
+                host.callback.invoke(0, host);
                 host.dismissDialog();
                 return;
             case 1:
-                host.callback.onButtonClick(-1, host);
+                host.callback.invoke(-1, host);
                 host.dismissDialog();
                 return;
             default:
-                host.callback.onButtonClick(1, host);
+                host.callback.invoke(1, host);
                 host.dismissDialog();
                 return;
         }

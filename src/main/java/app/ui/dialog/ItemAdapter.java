@@ -17,7 +17,7 @@ import functional.invoke.UnaryFunction;
 
 import bindings.FieldDescriptor;
 
-import model.ItemEntry;
+import app.menu.ContextMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         BrowserUtilsKt.requireParameterNotNull(itemHolder, "holder");
         // position must be below items.size(), or get throws IndexOutOfBoundsException.
-        ItemEntry item = (ItemEntry) this.items.get(position);
+        ContextMenuItem item = (ContextMenuItem) this.items.get(position);
         BrowserUtilsKt.requireParameterNotNull(item, "item");
-        ((TextView) itemHolder.holder.label).setText(AppClient.instance.getDisplayName(item.code, false));
+        ((TextView) itemHolder.holder.label).setText(AppClient.INSTANCE.getString(item.getCode(), false));
         FrameLayout root = (FrameLayout) itemHolder.holder.root;
         ItemAdapter adapter = itemHolder.adapter;
         // The click action is rebuilt on each bind, so a recycled row always reports its current

@@ -27,7 +27,7 @@ class LanguageDialog(
   private var languageDataList: List<LanguageData>,
   private val buttonMode: Int = DEFAULT_BUTTON,
   private val buttonLabels: Map<Int, Int>? = null,
-  private val callback: (Any?, Any?) -> Unit,
+  @JvmField val callback: (Any?, Any?) -> Unit,
 ) : BaseBottomSheetFragment() {
 
   private lateinit var binding: DialogBinding
