@@ -35,11 +35,12 @@ import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.model.VideoPlayInfo;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import animation.k1_2;
-import animation.l1_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.util.o1_2;
-import app.util.z8_2;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 /**
  * Full-screen overlay that hosts the page's video view with a control panel on top. While it is
@@ -49,7 +50,7 @@ import app.util.z8_2;
 public final class PlayerOverlayView extends FrameLayout {
     public final HostActivity activity;
     public final cf.a_2 closeView;
-    public final re.d_2 audioManagerLazy;
+    public final kotlin.Lazy audioManagerLazy;
     
     public float originalBrightness, currentBrightness;
     
@@ -70,7 +71,7 @@ public final class PlayerOverlayView extends FrameLayout {
         this.webPage = webPage;
         this.closeView = closeView;
 
-        audioManagerLazy = z8_2.E(new AudioManagerFactory(this,0));
+        audioManagerLazy = LazyKt.lazy(new AudioManagerFactory(this,0));
 
         // The video view is added before the controls root, so the controls draw above it.
         ViewGroup.LayoutParams videoLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -276,7 +277,7 @@ public final class PlayerOverlayView extends FrameLayout {
     public final void applyPlaybackRate(final float rate) {
         // The rate is put straight into the script. If the page has no currentMediaPlayer, the
         // script does nothing.
-        final String trimIndent = o1_2.B("\n                if(document.currentMediaPlayer){\n                    document.currentMediaPlayer.playbackRate  = " + rate + "\n                }\n            ");
+        final String trimIndent = StringsKt.trimIndent("\n                if(document.currentMediaPlayer){\n                    document.currentMediaPlayer.playbackRate  = " + rate + "\n                }\n            ");
         this.webPage.evaluateJavascript(trimIndent, null);
     }
 
@@ -362,11 +363,11 @@ public final class PlayerOverlayView extends FrameLayout {
         }
         Window window = activity.getWindow();
         if (sdkInt >= 30) {
-            l1_2.a(window, true);
+            WindowCompat.setDecorFitsSystemWindows(window, true);
         } else {
-            k1_2.a(window, true);
+            WindowCompat.setDecorFitsSystemWindows(window, true);
         }
-        ((z9.e_2) new u7.e_2(activity.getWindow(), activity.getWindow().getDecorView()).f0).o(3);
+        new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView()).show(WindowInsetsCompat.Type.systemBars());
         originalBrightness = -1;
         currentBrightness = -1;
     }
@@ -454,7 +455,7 @@ public final class PlayerOverlayView extends FrameLayout {
     private final void setVideoViewType(final String s) {
         // The value is quoted into the CSS objectFit property. The callers here pass none,
         // contain, fill or cover.
-        final String trimIndent = o1_2.B("\n                    if(document.currentMediaPlayer){\n                        document.currentMediaPlayer.style.objectFit=\"" + s + "\"\n                    }\n                ");
+        final String trimIndent = StringsKt.trimIndent("\n                    if(document.currentMediaPlayer){\n                        document.currentMediaPlayer.style.objectFit=\"" + s + "\"\n                    }\n                ");
         this.webPage.evaluateJavascript(trimIndent, null);
     }
 
