@@ -6,16 +6,15 @@ import com.sylevio.ufo_browser.db.entity.Visited;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import df.Constants;
 import functional.invoke.BinaryFunction;
 import functional.invoke.TernaryFunction;
-import re.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback for SearchResultAdapter. The kind chooses the item class: 0 is Bookmark, 1
  * is Shortcut, any other value is Visited.
  */
-public final class ItemEventHandler extends Constants.LambdaBase implements BinaryFunction {
+public final class ItemEventHandler extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public final int kind;
     public final SearchResultAdapter owner;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import app.util.CoroutineBuilders;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -17,11 +16,7 @@ import app.adapters.SearchResultAdapter;
 
 import functional.invoke.TernaryFunction;
 
-import concurrent.CoroutineDispatcher2;
-import concurrent.DispatchersHolder;
-import concurrent.MainDispatcherHolder;
 
-import dispatch.IoDispatcher;
 
 /**
  * One listener class serves two click actions, chosen by kind: 0 removes the row, any other value
@@ -93,9 +88,8 @@ public final class PageItemClickListener implements View.OnClickListener {
                             // through DelayedPageNotifier instead of calling itemListener
                             // directly.
                             if (adapter.session != null) {
-                                MainDispatcherHolder mainDispatcher = MainDispatcherHolder.instance;
-                                CoroutineDispatcher2 dispatcher = DispatchersHolder.instance;
-                                CoroutineBuilders.launch(mainDispatcher, IoDispatcher.instance, 0, new DelayedPageNotifier(adapter, position, item, null), 2, null);
+                                DelayedPageNotifier notifier = new DelayedPageNotifier(adapter, position, item);
+                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> notifier.invoke(continuation));
                                 break;
                             } else {
                                 PageClickCallback itemListener = adapter.itemListener;

@@ -4,20 +4,16 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
-import app.di.ServiceLocator;
-import app.image.ImageMetadata;
-import app.image.ImageRequest;
-import app.image.ImageRequestBuilder;
-import app.image.ImageRequestListener;
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageLoaderCall;
+import coil.request.ImageResult;
+import coil.request.ImageRequest;
+import coil.ImageLoader;
 
 /**
  * When an image request fails, remembers its tag, loads the placeholder
  * into the view instead and tints it.
  */
 public final
-class ImageLoadCallback implements ImageRequestListener
+class ImageLoadCallback implements ImageRequest.Listener
 {
     public final int kind;
 
@@ -53,16 +49,16 @@ class ImageLoadCallback implements ImageRequestListener
         switch (kind)
         {
             default:
-                ImageUrls.knownUrls.add(tag);
+                ImageViewLoader.knownUrls.add(tag);
 
                 final Context context = imageView.getContext();
-                final ImageLoader imageLoader = ServiceLocator.imageLoader(context);
+                final ImageLoader imageLoader = coil.Coil.imageLoader(context);
 
-                final ImageRequestBuilder builder = new ImageRequestBuilder(imageView.getContext());
-                builder.placeholder = placeholder;
-                builder.into(imageView);
+                final ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                builder.placeholder(placeholder);
+                builder.target(imageView);
 
-                ((ImageLoaderCall) imageLoader).enqueue(builder.build());
+                imageLoader.enqueue(builder.build());
 
                 imageView.setImageTintList(ColorStateList.valueOf(tint));
         }
@@ -75,7 +71,7 @@ class ImageLoadCallback implements ImageRequestListener
 	}
 
 	@Override
-	public void onSuccess(ImageRequest request, ImageMetadata metadata)
+	public void onSuccess(ImageRequest request, ImageResult.Metadata metadata)
 	{
 
 	}

@@ -11,15 +11,8 @@ import android.widget.ImageView;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.AppUtilsKt;
 import app.util.SettingsUtils;
-import builders.ArgChecks;
-import checks.Preconditions;
-import images.ImageLoader;
-import images.ImageLoaderCall;
-import requests.ImageRequest;
-import requests.ImageRequestBuilder;
-import services.ServiceLocator;
-import text.Charsets;
-import text.Regex;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import text.StringUtils;
 
 import java.io.File;
@@ -63,7 +56,7 @@ public abstract class ImageViewLoader {
             try {
                 // Only the text after the comma is Base64-decoded. The prefix before it is used
                 // only to detect SVG.
-                byte[] bytes = StringUtils.substringAfter(imageUrl, ",", null, 2).getBytes(Charsets.UTF8);
+                byte[] bytes = StringUtils.substringAfter(imageUrl, ",", null, 2).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 BrowserUtilsKt.requireNotNullExpression(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] byteArray = Base64.decode(bytes, 0);
                 BrowserUtilsKt.requireNotNullExpression(byteArray, "decode(imageUrl.substrin\u2026eArray(), Base64.DEFAULT)");
@@ -74,33 +67,33 @@ public abstract class ImageViewLoader {
                     Context loaderContext = loadImage.getContext();
                     BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.loadAny(\n \u2026Loader.enqueue(request)\n}");
 
-                    ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                    ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                     Context context = loadImage.getContext();
                     BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = byteArray;
-                    builder.into(loadImage);
-                    builder.setSvg(true);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(byteArray);
+                    builder.target(loadImage);
+                    builder.decoder(new coil.decode.SvgDecoder(context));
 
                     ImageRequest request = builder.build();
-                    ((ImageLoaderCall) imageLoader).enqueue(request);
+                    imageLoader.enqueue(request);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
                     Context loaderContext = loadImage.getContext();
                     BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ap, imageLoader, builder)");
 
-                    ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                    ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                     Context context = loadImage.getContext();
                     BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                    ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                    builder.data = bitmap;
-                    builder.into(loadImage);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(bitmap);
+                    builder.target(loadImage);
 
                     ImageRequest request = builder.build();
-                    ((ImageLoaderCall) imageLoader).enqueue(request);
+                    imageLoader.enqueue(request);
                 }
             } catch (Exception e) {
                 // Any failure while decoding or building the request lands here, including bad
@@ -109,17 +102,17 @@ public abstract class ImageViewLoader {
 
                 Context loaderContext = loadImage.getContext();
                 BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026Id, imageLoader, builder)");
-                ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                 Integer placeholder = placeholderRes;
                 Context context = loadImage.getContext();
                 BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                builder.data = placeholder;
-                builder.into(loadImage);
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                builder.data(placeholder);
+                builder.target(loadImage);
 
                 ImageRequest request = builder.build();
-                ((ImageLoaderCall) imageLoader).enqueue(request);
+                imageLoader.enqueue(request);
 
                 // The tint is set on the view only on placeholder paths. Other paths pass
                 // tintColor to ImageLoadCallback instead.
@@ -138,17 +131,17 @@ public abstract class ImageViewLoader {
                         Context loaderContext = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026Id, imageLoader, builder)");
 
-                        ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                        ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                         Integer placeholder = placeholderRes;
                         Context context = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = placeholder;
-                        builder.into(loadImage);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(placeholder);
+                        builder.target(loadImage);
 
                         ImageRequest request = builder.build();
-                        ((ImageLoaderCall) imageLoader).enqueue(request);
+                        imageLoader.enqueue(request);
 
                         loadImage.setImageTintList(ColorStateList.valueOf(tintColor));
                         return;
@@ -165,19 +158,19 @@ public abstract class ImageViewLoader {
                         Context loaderContext = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                        ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                        ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                         Context context = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = uri;
-                        builder.into(loadImage);
-                        builder.placeholderRes = placeholderRes;
-                        builder.errorDrawable = null;
-                        builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 3);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(uri);
+                        builder.target(loadImage);
+                        builder.placeholder(placeholderRes);
+                        builder.error((android.graphics.drawable.Drawable) null);
+                        builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 3));
 
                         ImageRequest request = builder.build();
-                        ((ImageLoaderCall) imageLoader).enqueue(request);
+                        imageLoader.enqueue(request);
 
                         return;
                     }
@@ -204,35 +197,35 @@ public abstract class ImageViewLoader {
                         Context loaderContext = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                        ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                        ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                         Context context = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = uri2;
-                        builder.into(loadImage);
-                        builder.placeholderRes = placeholderRes;
-                        builder.errorDrawable = null;
-                        builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 2);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(uri2);
+                        builder.target(loadImage);
+                        builder.placeholder(placeholderRes);
+                        builder.error((android.graphics.drawable.Drawable) null);
+                        builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 2));
 
                         ImageRequest request = builder.build();
-                        ((ImageLoaderCall) imageLoader).enqueue(request);
+                        imageLoader.enqueue(request);
                     } else {
 
                         Context loaderContext = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                        ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                        ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                         Context context = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = imageUrl2;
-                        builder.into(loadImage);
-                        builder.placeholderRes = placeholderRes;
-                        builder.errorDrawable = null;
-                        builder.setSvg(true);
-                        builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 1);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(imageUrl2);
+                        builder.target(loadImage);
+                        builder.placeholder(placeholderRes);
+                        builder.error((android.graphics.drawable.Drawable) null);
+                        builder.decoder(new coil.decode.SvgDecoder(context));
+                        builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 1));
 
                         // Previews pass (1, 64) to setTargetSize; all other loads pass (2, 720).
                         int sizeMode = 2;
@@ -250,21 +243,20 @@ public abstract class ImageViewLoader {
                         // that file exists, the image is cached and reloaded from disk.
                         SettingsUtils.setTargetSize(builder, sizeMode, size, targetFile, new ImageLoadAction(targetFile, imageUrl2, loadImage, placeholderRes, tintColor));
                         ImageRequest request = builder.build();
-                        ((ImageLoaderCall) imageLoader).enqueue(request);
+                        imageLoader.enqueue(request);
                     }
                     return;
                 }
-                Regex regex = UrlUtils.regex;
                 // Relative paths are resolved against the origin page. The port is added only when
                 // the origin URL gives one, because getPort returns -1 otherwise.
                 Uri uri3 = Uri.parse(originUrl);
                 // Builds "scheme://host[:port]/" from the origin URL
-                inputUrl = ArgChecks.joinWithSeparator(new StringBuilder().append(uri3.getScheme()).append("://").append(uri3.getHost()),
-                        uri3.getPort() != -1 ? ArgChecks.prefixBuilder(':').append(uri3.getPort()).toString() : "", '/');
+                inputUrl = new StringBuilder().append(uri3.getScheme()).append("://").append(uri3.getHost())
+                        .append(uri3.getPort() != -1 ? ":" + uri3.getPort() : "").append('/').toString();
                 if (inputUrl == null) {
                     return;
                 }
-                inputUrl = Preconditions.concat(inputUrl, imageUrl);
+                inputUrl = inputUrl.concat(imageUrl);
             } else {
                 String scheme;
                 try {
@@ -277,7 +269,7 @@ public abstract class ImageViewLoader {
                 if (scheme == null) {
                     scheme = "https";
                 }
-                inputUrl = StringUtils.replace(imageUrl, "//", Preconditions.concat(scheme, "://"), false, 4);
+                inputUrl = StringUtils.replace(imageUrl, "//", scheme.concat("://"), false, 4);
             }
             // From here on, uriCache, knownUrls and the disk are all keyed by the resolved
             // absolute URL, not by the original imageUrl.
@@ -288,17 +280,17 @@ public abstract class ImageViewLoader {
                 Context loaderContext = loadImage.getContext();
                 BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026Id, imageLoader, builder)");
 
-                ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                 Integer placeholder = placeholderRes;
                 Context context = loadImage.getContext();
                 BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                builder.data = placeholder;
-                builder.into(loadImage);
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                builder.data(placeholder);
+                builder.target(loadImage);
 
                 ImageRequest request = builder.build();
-                ((ImageLoaderCall) imageLoader).enqueue(request);
+                imageLoader.enqueue(request);
 
                 loadImage.setImageTintList(ColorStateList.valueOf(tintColor));
 
@@ -312,19 +304,19 @@ public abstract class ImageViewLoader {
                         Context loaderContext = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                        ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                        ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                         Context context = loadImage.getContext();
                         BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                        builder.data = uri4;
-                        builder.into(loadImage);
-                        builder.placeholderRes = placeholderRes;
-                        builder.errorDrawable = null;
-                        builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 3);
+                        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                        builder.data(uri4);
+                        builder.target(loadImage);
+                        builder.placeholder(placeholderRes);
+                        builder.error((android.graphics.drawable.Drawable) null);
+                        builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 3));
 
                         ImageRequest request = builder.build();
-                        ((ImageLoaderCall) imageLoader).enqueue(request);
+                        imageLoader.enqueue(request);
                     } else {
 
                         Context context5 = loadImage.getContext();
@@ -346,35 +338,35 @@ public abstract class ImageViewLoader {
                             Context loaderContext = loadImage.getContext();
                             BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                            final ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                            final ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                             Context context = loadImage.getContext();
                             BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                            builder.data = uri5;
-                            builder.into(loadImage);
-                            builder.placeholderRes = placeholderRes;
-                            builder.errorDrawable = null;
-                            builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 2);
+                            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                            builder.data(uri5);
+                            builder.target(loadImage);
+                            builder.placeholder(placeholderRes);
+                            builder.error((android.graphics.drawable.Drawable) null);
+                            builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 2));
 
                             ImageRequest request = builder.build();
-                            ((ImageLoaderCall) imageLoader).enqueue(request);
+                            imageLoader.enqueue(request);
                         } else {
 
                             Context loaderContext = loadImage.getContext();
                             BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
 
-                            ImageLoader imageLoader = ServiceLocator.getImageLoader(loaderContext);
+                            ImageLoader imageLoader = coil.Coil.imageLoader(loaderContext);
                             Context context = loadImage.getContext();
                             BrowserUtilsKt.requireNotNullExpression(context, "context");
 
-                            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                            builder.data = imageUrl2;
-                            builder.into(loadImage);
-                            builder.placeholderRes = placeholderRes;
-                            builder.errorDrawable = null;
-                            builder.setSvg(true);
-                            builder.listener = new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 1);
+                            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                            builder.data(imageUrl2);
+                            builder.target(loadImage);
+                            builder.placeholder(placeholderRes);
+                            builder.error((android.graphics.drawable.Drawable) null);
+                            builder.decoder(new coil.decode.SvgDecoder(context));
+                            builder.listener(new ImageLoadCallback(imageUrl2, loadImage, placeholderRes, tintColor, 1));
 
                             int sizeMode = 2;
                             int size = 720;
@@ -389,7 +381,7 @@ public abstract class ImageViewLoader {
                             File targetFile = AppUtilsKt.getImageFile(context6, fileSize, imageUrl2, isPreview);
                             SettingsUtils.setTargetSize(builder, sizeMode, size, targetFile, new ImageLoadAction(targetFile, imageUrl2, loadImage, placeholderRes, tintColor));
                             ImageRequest request = builder.build();
-                            ((ImageLoaderCall) imageLoader).enqueue(request);
+                            imageLoader.enqueue(request);
                         }
                     }
                 }
