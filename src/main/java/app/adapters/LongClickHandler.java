@@ -7,7 +7,6 @@ import com.sylevio.ufo_browser.model.PageDomainItem;
 
 import checks.Guards;
 
-import collect.CollectionUtil;
 
 import functional.invoke.BinaryFunction;
 import functional.invoke.TernaryFunction;
@@ -58,22 +57,22 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     FileAdapter adapter = (FileAdapter) this.adapter;
                     int position = this.position;
                     File item = (File) this.item;
-                    int flags = ImageHolder.flags;
+                    int flags = ImageHolder.VIEW_TYPE;
                     Guards.checkParameter(adapter, "this$0");
                     Guards.checkParameter(item, "$item");
                     // In selection mode a long press works on this row's selection and redraws
                     // only this one row. Outside it the press goes to the file listener.
                     if (adapter.selectionMode) {
                         if (adapter.selectedPositions.contains(position)) {
-                            CollectionUtil.minus(adapter.selectedPositions, position);
+                            adapter.selectedPositions.remove(Integer.valueOf(position));
                         } else {
-                            CollectionUtil.plus(adapter.selectedPositions, position);
+                            adapter.selectedPositions.add(position);
                         }
-                        adapter.observable.notifyRangeChanged(position, 1, null);
+                        adapter.notifyItemChanged(position);
                     } else {
-                        FileItemListener listener = adapter.fileListener;
+                        FileCallback listener = adapter.longClickListener;
                         if (listener != null) {
-                            listener.onFileLongClick(position, item);
+                            listener.onFileSelected(position, item);
                         }
                     }
                     return true;
@@ -83,7 +82,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     ShortcutAdapter adapter = (ShortcutAdapter) this.adapter;
                     int position = this.position;
                     Shortcut item = (Shortcut) this.item;
-                    int flags = ShortcutHolder.flags;
+                    int flags = LayoutHolder.VIEW_TYPE;
                     Guards.checkParameter(adapter, "this$0");
                     Guards.checkParameter(item, "$item");
                     // In edit mode long presses are ignored. Otherwise the pressed view is passed

@@ -59,7 +59,7 @@ class ContextMenuHandler(
                     val js = "\n                        window.appJsInterface.downloadBase64FromBlobData(${JSONObject.quote(downloadUrl)});\n                    ".trimIndent()
                     activity.currentPage?.evaluateJavascript(js, null)
                 } else {
-                    activity.download(downloadUrl, onPrepare = UiCallbackLambda.forImage, onComplete = DownloadOpenRef(activity, 1))
+                    activity.download(downloadUrl, onComplete = DownloadOpenRef(activity, 1))
                 }
             }
             // Like the download item, a non-null fallbackLink takes priority, and data: URLs go to

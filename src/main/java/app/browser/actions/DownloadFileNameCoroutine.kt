@@ -34,7 +34,7 @@ suspend fun downloadFileNameCoroutine(
         val isFontFile = result.second
         val processedFname = if (fileNameMapper != null) {
             // A null from the mapper keeps the probed name.
-            fileNameMapper.invoke(fname) ?: fname
+            fname?.let(fileNameMapper) ?: fname
         } else {
             fname
         }
@@ -44,6 +44,6 @@ suspend fun downloadFileNameCoroutine(
     // Refs let DownloadFileJob read the values on Main. Returns the launched Job.
     return scope.launch(
         Dispatchers.Main,
-        block = DownloadFileJob(secondaryActivity, url, label, fileNameRef, isFontRef, userAgent)
+        block = { ResolveDownloadJob(secondaryActivity, url, label, fileNameRef, isFontRef, userAgent, null).f(Unit) }
     )
 }

@@ -13,5 +13,5 @@ suspend fun openExternalCoroutine(
     secondaryActivity: MainActivity
 ) {
     // Forwards every argument to runScriptSuspend unchanged.
-    runScriptSuspend(url, contentDisposition, mimeType, userAgent, fileNameMapper, label, mainActivity, secondaryActivity)
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { downloadFileNameCoroutine(this, url, contentDisposition, mimeType, userAgent, fileNameMapper, label, mainActivity, secondaryActivity) }
 }

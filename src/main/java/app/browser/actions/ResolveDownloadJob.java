@@ -13,8 +13,8 @@ import app.dispatch.d6_2;
 public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
     public final String mimeType;
-    public final df.q_2 flagRef;
-    public final df.u_2 fileNameRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef flagRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef fileNameRef;
     public final String inputUrl;
     public final String userAgent;
 
@@ -32,26 +32,26 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
 
         g0_2 request = FileDownloadWorker.Companion.enqueue(mainActivity, inputDataFactory);
 
-        df.s_2 intRef = new df.s_2();
-        intRef.e0 = -1;
+        kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
+        intRef.element = -1;
 
-        final df.u_2 objectRef = new df.u_2();
-        objectRef.e0 = "";
+        final kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+        objectRef.element = "";
 
         k_2 workManager = k_2.i(activity);
 
         // Follow the download's work state
         workManager.d(request.a).f(activity, new WorkInfoObserver(objectRef, intRef, workManager, 14));
 
-        return re.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object I(Object scope, Object continuation) {
-        return ((ResolveDownloadJob) a((rh.w_2) scope, (ve.d_2) continuation)).f(re.l_2.a);
+        return ((ResolveDownloadJob) a(scope, (kotlin.coroutines.Continuation) continuation)).f(kotlin.Unit.INSTANCE);
     }
 
-    public ResolveDownloadJob(MainActivity activity, String inputUrl, String userAgent, df.u_2 fileNameRef, df.q_2 flagRef, String mimeType, ve.d_2 completion) {
+    public ResolveDownloadJob(MainActivity activity, String inputUrl, String userAgent, kotlin.jvm.internal.Ref.ObjectRef fileNameRef, kotlin.jvm.internal.Ref.BooleanRef flagRef, String mimeType, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.inputUrl = inputUrl;
@@ -62,7 +62,7 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object scope, ve.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object scope, kotlin.coroutines.Continuation completion) {
         return new ResolveDownloadJob(this.activity, this.inputUrl, this.userAgent, this.fileNameRef, this.flagRef, this.mimeType, completion);
     }
 }
