@@ -21,11 +21,12 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class IconListAdapter extends RecyclerView.Adapter {
     public int iconTint;
-    public final v1.g_2 differ;
+    public final AsyncListDiffer<ToolbarFunction> differ;
     public ActivityHolder callback;
 
     /**
@@ -38,34 +39,15 @@ public final class IconListAdapter extends RecyclerView.Adapter {
     }
 
     public IconListAdapter() {
-        ItemDiffCallback diffCallback = ItemDiffCallback.INSTANCE;
-        v1.s0_2 listener = new v1.s0_2(this);
-        Object mainThreadExecutor = v1.g_2.h;
-        v1.d_2 support = new v1.d_2(this);
-        v1.c_2 config = new v1.c_2(diffCallback);
-        Executor backgroundExecutor = config.a;
-        // At most one shared pool of two threads is created, because the null check runs inside
-        // the lock. Later adapters reuse it.
-        if (backgroundExecutor == null) {
-            synchronized (v1.c_2.c) {
-                if (v1.c_2.d == null)
-                    v1.c_2.d = Executors.newFixedThreadPool(2);
-            }
-            backgroundExecutor = v1.c_2.d;
-            config.a = backgroundExecutor;
-        }
-        v1.i_2 config2 = new v1.i_2(null, backgroundExecutor, diffCallback);
-
-        final v1.g_2 differ = new v1.g_2(support, config2);
-        this.differ = differ;
-        differ.d.add(listener);
+        // AsyncListDiffer diffs submitted lists on a background thread and updates this adapter.
+        this.differ = new AsyncListDiffer<>(this, ItemDiffCallback.INSTANCE);
         // The tint is read at bind time, so a change only shows on rows bound afterwards.
         iconTint = Color.BLACK;
     }
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -79,7 +61,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ToolbarFunction item = (ToolbarFunction) this.differ.f.get(position);
+        ToolbarFunction item = this.differ.getCurrentList().get(position);
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             Intrinsics.checkNotNullExpressionValue(item, "content");

@@ -55,8 +55,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // The function is prepared before it is handled; a null callback drops the
                     // click.
-                    MainActivity.prepareFunction(callback.activity, null, 1);
-                    callback.activity.handleToolbarFunction(item);
+                    callback.activity.hideSettingMain();
+                    callback.activity.openFunction(item);
                 }
                 return;
             }
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (distance != 0 && page.canGoBackOrForward(distance))
                                 page.goBackOrForward(distance);
                             MainActivity.Companion activityLogHelper = MainActivity.Companion;
-                            activity.updateToolbarState(null);
+                            activity.updateToolbar(false);
                             break;
                         }
 
@@ -105,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             BottomSheetFrameLayout sheet = activity.getBottomHistoryListBinding().bottomHistoryListBase;
                             Intrinsics.checkNotNullExpressionValue(sheet, "bottomHistoryListBinding.bottomHistoryListBase");
                             BottomSheetFrameLayout.showBottomSheet(sheet, null, null, 3);
-                            activity.updateToolbarState(null);
+                            activity.updateToolbar(false);
                             break;
                         }
                     }

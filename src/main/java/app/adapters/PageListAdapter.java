@@ -81,6 +81,20 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /** The page the open undo bar (session) holds after a swipe, or null when there is none. */
+    public PageInfo getPendingItem() {
+        ScrollSetting bar = this.session;
+        Object value = bar != null && bar.extras != null ? bar.extras.get(2131296561) : null;
+        return value instanceof PageInfo ? (PageInfo) value : null;
+    }
+
+    /** Puts the swiped-away page of the open undo bar back, as the bar's Undo button does. */
+    public void restore(PageInfo item) {
+        if (this.session != null) {
+            new PageUndoAction(this.session, this).invoke();
+        }
+    }
+
     /** The number of page rows: every entry except the ad slots (entries with a banner id). */
     public int getCountPageItems() {
         int count = 0;
