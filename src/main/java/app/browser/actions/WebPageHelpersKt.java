@@ -19,17 +19,14 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.R;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import app.util.CollectionHelpers;
 import app.util.CoroutineBuilders;
 import app.util.SettingsStore;
-import app.util.StringHelpers;
 
 import app.encoding2.AdapterHolder;
 
 import app.adapters.MultiTypeListAdapter;
 import app.ads.wiring.DelayedAction;
 import app.browser.ui.UrlUtils;
-import app.coroutines.CoroutineContinuation;
 import app.script.PageScripts;
 import app.ui.dialog.ItemAdapter;
 import app.ui.dialog.SelectionSheet;
@@ -37,20 +34,11 @@ import app.ui.helpers.BrowserUtilsKt;
 import callbacks.ActivityCallback;
 import callbacks.BindingCallback;
 import callbacks.SheetCallbacks;
-import collections.ArrayUtil;
-import collections.CollectionUtil;
-import coroutine.CoroutineDispatcher2;
-import coroutine.DispatchersHolder;
-import dispatch.IoDispatcher;
 import download2.FileUtils;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
 import app.menu.ContextMenuItem;
 import permissions.PermissionCallback;
-import sheets.BottomSheet;
-import text.RegexPattern;
-import text.StringUtils;
-import views.ViewLookup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,14 +61,14 @@ public abstract class WebPageHelpersKt {
      * Matches "#" followed by a digit, e.g. "#9box". CSS id selectors cannot start with a digit,
      * so such items are rewritten as attribute selectors.
      */
-    public static final RegexPattern idSelectorRegex = new RegexPattern("^#\\d.*");
+    public static final kotlin.text.Regex idSelectorRegex = new kotlin.text.Regex("^#\\d.*");
 
     /**
      * Suspends the caller until DownloadFileNameCoroutine finishes on the default dispatcher, and
      * returns that coroutine's result.
      */
-    public static final Object runScriptSuspend(String url, String str, String str2, String str3, UnaryFunction unaryFunction, String str4, MainActivity mainActivity, MainActivity mainActivity2, CoroutineContinuation continuation) {
-        return CoroutineBuilders.withContext(DispatchersHolder.defaultDispatcher, new DownloadFileNameCoroutine(url, str, str2, str3, unaryFunction, str4, mainActivity, mainActivity2, null), continuation);
+    public static final Object runScriptSuspend(String url, String str, String str2, String str3, UnaryFunction unaryFunction, String str4, MainActivity mainActivity, MainActivity mainActivity2, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(), (scope, c) -> DownloadFileNameCoroutineKt.downloadFileNameCoroutine(scope, url, str, str2, str3, (kotlin.jvm.functions.Function1) unaryFunction, str4, mainActivity, mainActivity2, c), continuation);
     }
 
     /**
@@ -89,27 +77,27 @@ public abstract class WebPageHelpersKt {
      */
     public static final void showBottomSheet(MainActivity mainActivity, Uri uri, String str) {
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
-        List listMutableListOf = CollectionHelpers.mutableListOf(new String[]{"가나다라마바사"});
+        List listMutableListOf = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"가나다라마바사"});
         View viewInflate = mainActivity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_main, mainActivity.mainBinding().contentFrame, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first view that was missing.
         int i = R.id.menu02;
-        TextView msg = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.menu02);
+        TextView msg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.menu02);
         if (msg != null) {
             i = R.id.menu02_icon;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.menu02_icon);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.menu02_icon);
             if (imageView != null) {
                 i = R.id.menu02_txt;
-                TextView state_loaded = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.menu02_txt);
+                TextView state_loaded = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.menu02_txt);
                 if (state_loaded != null) {
                     i = R.id.popupMenuList;
-                    RecyclerView title = (RecyclerView) ViewLookup.findChildViewById(viewInflate, R.id.popupMenuList);
+                    RecyclerView title = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.popupMenuList);
                     if (title != null) {
                         i = R.id.popupMenuListClose;
-                        ImageView root = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.popupMenuListClose);
+                        ImageView root = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.popupMenuListClose);
                         if (root != null) {
                             i = R.id.popupMenuPcMode;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.popupMenuPcMode);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.popupMenuPcMode);
                             if (constraintLayout != null) {
                                 ViewBindingHolder h3Var = new ViewBindingHolder((ConstraintLayout) viewInflate, msg, imageView, state_loaded, title, root, constraintLayout);
                                 RecyclerView recyclerView = (RecyclerView) h3Var.popupMenuList;
@@ -151,14 +139,14 @@ public abstract class WebPageHelpersKt {
         // With no items, only the page-loading hooks are produced. The hidden-items function and
         // its MutationObserver are left out entirely.
         if (list.isEmpty()) {
-            return StringHelpers.trimIndent("\n            " + PageScripts.defaultBrowserCheckScript + "\n            " + PageScripts.noneScrollActionScript + "\n            \n            if(document.thebrowser_pageLoading === undefined){\n                document.thebrowser_pageLoading = function(){\n                    " + PageScripts.invokeDefaultCheckScript + "\n                    " + str + "\n                    " + PageScripts.fullscreenScript + "\n       \n                    " + PageScripts.touchListenerScript + "\n                };\n            }\n            if(document.body){\n                if(location.protocol == 'chrome-error:'){\n                    console.log('DOMContentLoaded', 'body display none')\n//                    document.body.style.visibility = 'hidden';\n                    document.body.style.display = 'none';\n\n                }else{\n                console.log('pageLoading - 2')\n                    document.thebrowser_pageLoading();\n                }\n            }else if(document.thebrowser_pageLoading_at_contentLoaded === undefined){\n                document.thebrowser_pageLoading_at_contentLoaded = true;\n                window.addEventListener('DOMContentLoaded', function(){\n                    console.log('Page Loaded')\n                    console.log('DOMContentLoaded', 'location.href', location.href)\n                   if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                    console.log('pageLoading - 3')\n                        document.thebrowser_pageLoading();\n                    }\n                }, {once:true});\n                \n                window.addEventListener('DOMSubtreeModified', function(){ \n                    console.log('Page Loaded - DOMSubtreeModified')\n                    console.log('DOMSubtreeModified', 'location.href', location.href)\n                     if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                        console.log('pageLoading - 4')\n                        document.thebrowser_pageLoading();\n                    }\n                },{once:true});\n            }\n            \n            \n            \n            // \uc790\uccb4\uc801\uc778 DOMSubtreeModified \ubc0f \uc801\uc6a9\uc73c\ub85c \ub3c5\ub9bd\uc801 \ub3d9\uc791 \uac00\ub2a5\n//            $ {FontManager.getFontJs()?:\"\"}\n            \n            // \uc790\uccb4\uc801\uc778 fullscreencheck listener\ub85c \ub3c5\ub9bd\uc801\uc73c\ub85c \ub3d9\uc791\ub418\uc5b4\ub3c4 \uac00\ub2a5\n        ");
+            return kotlin.text.StringsKt.trimIndent("\n            " + PageScripts.defaultBrowserCheckScript + "\n            " + PageScripts.noneScrollActionScript + "\n            \n            if(document.thebrowser_pageLoading === undefined){\n                document.thebrowser_pageLoading = function(){\n                    " + PageScripts.invokeDefaultCheckScript + "\n                    " + str + "\n                    " + PageScripts.fullscreenScript + "\n       \n                    " + PageScripts.touchListenerScript + "\n                };\n            }\n            if(document.body){\n                if(location.protocol == 'chrome-error:'){\n                    console.log('DOMContentLoaded', 'body display none')\n//                    document.body.style.visibility = 'hidden';\n                    document.body.style.display = 'none';\n\n                }else{\n                console.log('pageLoading - 2')\n                    document.thebrowser_pageLoading();\n                }\n            }else if(document.thebrowser_pageLoading_at_contentLoaded === undefined){\n                document.thebrowser_pageLoading_at_contentLoaded = true;\n                window.addEventListener('DOMContentLoaded', function(){\n                    console.log('Page Loaded')\n                    console.log('DOMContentLoaded', 'location.href', location.href)\n                   if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                    console.log('pageLoading - 3')\n                        document.thebrowser_pageLoading();\n                    }\n                }, {once:true});\n                \n                window.addEventListener('DOMSubtreeModified', function(){ \n                    console.log('Page Loaded - DOMSubtreeModified')\n                    console.log('DOMSubtreeModified', 'location.href', location.href)\n                     if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                        console.log('pageLoading - 4')\n                        document.thebrowser_pageLoading();\n                    }\n                },{once:true});\n            }\n            \n            \n            \n            // \uc790\uccb4\uc801\uc778 DOMSubtreeModified \ubc0f \uc801\uc6a9\uc73c\ub85c \ub3c5\ub9bd\uc801 \ub3d9\uc791 \uac00\ub2a5\n//            $ {FontManager.getFontJs()?:\"\"}\n            \n            // \uc790\uccb4\uc801\uc778 fullscreencheck listener\ub85c \ub3c5\ub9bd\uc801\uc73c\ub85c \ub3d9\uc791\ub418\uc5b4\ub3c4 \uac00\ub2a5\n        ");
         }
         // Items holding "parent##child" are grouped apart from plain selectors
         LinkedHashMap<Boolean, List<String>> mapGroupBy = new LinkedHashMap<>();
         Iterator<String> iterator = list.iterator();
         while (iterator.hasNext()) {
             String item = iterator.next();
-            Boolean key = StringUtils.contains$default(item, "##", false, 2);
+            Boolean key = kotlin.text.StringsKt.contains(item, "##", false);
             List<String> group = mapGroupBy.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -172,10 +160,10 @@ public abstract class WebPageHelpersKt {
         if (list2 != null) {
             for (String str3 : list2) {
                 // A "$$" prefix hides the element instead of removing it
-                boolean zStartsWith$default = StringUtils.startsWith$default(str3, "$$", false, 2);
+                boolean zStartsWith$default = kotlin.text.StringsKt.startsWith(str3, "$$", false);
                 // The prefix is stripped before the digit-id check, so "$$#9box" is hidden through
                 // [id="9box"].
-                String strRemovePrefix = StringUtils.removePrefix(str3, "$$");
+                String strRemovePrefix = kotlin.text.StringsKt.removePrefix(str3, "$$");
                 // Ids starting with a digit are no valid CSS id selectors
                 if (idSelectorRegex.matches(strRemovePrefix)) {
                     strRemovePrefix = "[id=\"" + strRemovePrefix.substring(1) + "\"]";
@@ -190,8 +178,8 @@ public abstract class WebPageHelpersKt {
         // Each joined string is later passed to a single querySelectorAll call. One invalid
         // selector makes that call throw; the script's catch only logs it, and the remaining steps
         // of that pass do not run.
-        String strJoinToString$default = CollectionUtil.joinToString$default(arrayList, null, null, null, 0, null, null, 63);
-        String strJoinToString$default2 = CollectionUtil.joinToString$default(listArrayList, null, null, null, 0, null, null, 63);
+        String strJoinToString$default = kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
+        String strJoinToString$default2 = kotlin.collections.CollectionsKt.joinToString(listArrayList, ", ", "", "", -1, "...", null);
         List arrayList2 = new ArrayList();
         List arrayList3 = new ArrayList();
         List<String> list3 = mapGroupBy.get(Boolean.TRUE);
@@ -199,12 +187,12 @@ public abstract class WebPageHelpersKt {
             for (String str4 : list3) {
                 // Only the first two parts are used. For "div.ad##span", parent is "div.ad" and
                 // child is "span". For "div.ad##", child is empty and the script skips the entry.
-                List<String> listSplit = StringUtils.split$default(str4, new String[]{"##"}, false, 0, 6);
+                List<String> listSplit = kotlin.text.StringsKt.split(str4, new String[]{"##"}, false, 0);
                 String parentSelector = listSplit.get(0);
-                boolean zStartsWith$default2 = StringUtils.startsWith$default(listSplit.get(1), "$$", false, 2);
+                boolean zStartsWith$default2 = kotlin.text.StringsKt.startsWith(listSplit.get(1), "$$", false);
                 // Both selectors are placed inside single-quoted JavaScript literals, so quotes,
                 // backslashes and line breaks must be escaped.
-                String str5 = StringHelpers.trimIndent("\n                {\n                    var obj = {parent:'" + escapeJsString(parentSelector) + "', child:'" + escapeJsString(StringUtils.removePrefix(listSplit.get(1), "$$")) + "'}\n                    objList.push(obj)\n                }\n            ");
+                String str5 = kotlin.text.StringsKt.trimIndent("\n                {\n                    var obj = {parent:'" + escapeJsString(parentSelector) + "', child:'" + escapeJsString(kotlin.text.StringsKt.removePrefix(listSplit.get(1), "$$")) + "'}\n                    objList.push(obj)\n                }\n            ");
                 if (zStartsWith$default2) {
                     arrayList3.add(str5);
                 } else {
@@ -219,7 +207,7 @@ public abstract class WebPageHelpersKt {
         }
         String strJoin$default;
         if (arrayList2 != null) {
-            strJoin$default = CollectionUtil.joinToString$default(arrayList2, "\n", null, null, 0, null, null, 62);
+            strJoin$default = kotlin.collections.CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
         } else {
             strJoin$default = null;
         }
@@ -229,7 +217,7 @@ public abstract class WebPageHelpersKt {
             // cleanSelector is defined only once per page and rewrites digit-leading ids inside a
             // selector, e.g. "#9box span" becomes "[id="9box"] span". For each child match, the
             // closest ancestor matching the parent selector is removed.
-            strRemoveScript = StringHelpers.trimIndent("\n            " + "if(typeof(cleanSelector) == 'undefined'){\n    cleanSelector = function(selector){\n        (selector.match(/(#[0-9][^\\s:,]*)/g) || []).forEach(function(n){\n            selector = selector.replace(n, '[id=\"' + n.replace(\"#\", \"\") + '\"]');\n        });\n        return selector;\n    };\n}" + "\n            var objList = []\n            " + strJoin$default + " \n            \n            objList.forEach((item)=>{\n                if(item.child.length != 0){\n                    var childSelector = cleanSelector(item.child)\n                    var parentSelector = cleanSelector(item.parent)\n                    var childList = document.querySelectorAll(childSelector)\n                    if(null != childList){\n                        childList.forEach(function(el){\n                            var parent = el.closest(parentSelector)\n                            if(parent != null){\n                                parent.remove()\n                            }\n                        })\n                    }\n                }\n            })\n        ");
+            strRemoveScript = kotlin.text.StringsKt.trimIndent("\n            " + "if(typeof(cleanSelector) == 'undefined'){\n    cleanSelector = function(selector){\n        (selector.match(/(#[0-9][^\\s:,]*)/g) || []).forEach(function(n){\n            selector = selector.replace(n, '[id=\"' + n.replace(\"#\", \"\") + '\"]');\n        });\n        return selector;\n    };\n}" + "\n            var objList = []\n            " + strJoin$default + " \n            \n            objList.forEach((item)=>{\n                if(item.child.length != 0){\n                    var childSelector = cleanSelector(item.child)\n                    var parentSelector = cleanSelector(item.parent)\n                    var childList = document.querySelectorAll(childSelector)\n                    if(null != childList){\n                        childList.forEach(function(el){\n                            var parent = el.closest(parentSelector)\n                            if(parent != null){\n                                parent.remove()\n                            }\n                        })\n                    }\n                }\n            })\n        ");
         } else {
             strRemoveScript = "";
         }
@@ -237,20 +225,20 @@ public abstract class WebPageHelpersKt {
             arrayList3 = null;
         }
         if (arrayList3 != null) {
-            str2 = CollectionUtil.joinToString$default(arrayList3, "\n", null, null, 0, null, null, 62);
+            str2 = kotlin.collections.CollectionsKt.joinToString(arrayList3, "\n", "", "", -1, "...", null);
         }
         if (str2 != null) {
             // Same structure as the removal chunk, but the ancestor is collapsed to zero size and
             // display none instead of being removed. It redeclares objList, which resets the list,
             // and it runs after the removal chunk.
-            str6 = StringHelpers.trimIndent("\n            " + "if(typeof(cleanSelector) == 'undefined'){\n    cleanSelector = function(selector){\n        (selector.match(/(#[0-9][^\\s:,]*)/g) || []).forEach(function(n){\n            selector = selector.replace(n, '[id=\"' + n.replace(\"#\", \"\") + '\"]');\n        });\n        return selector;\n    };\n}" + "\n            var objList = []\n            " + str2 + " \n            \n            objList.forEach((item)=>{\n                if(item.child.length != 0){\n                    var childSelector = cleanSelector(item.child)\n                    var parentSelector = cleanSelector(item.parent)\n                    var childList = document.querySelectorAll(childSelector)\n                    if(null != childList){\n                        childList.forEach(function(el){\n                            var parent = el.closest(parentSelector)\n                            if(parent != null){\n                                parent.style.setProperty('min-height', '0px');\n                                parent.style.setProperty('height', '0px');\n                                parent.style.setProperty('min-width', '0px');\n                                parent.style.setProperty('width', '0px');\n                                parent.style.setProperty('display', 'none');\n                            }\n                        })\n                    }\n                }\n            })\n        ");
+            str6 = kotlin.text.StringsKt.trimIndent("\n            " + "if(typeof(cleanSelector) == 'undefined'){\n    cleanSelector = function(selector){\n        (selector.match(/(#[0-9][^\\s:,]*)/g) || []).forEach(function(n){\n            selector = selector.replace(n, '[id=\"' + n.replace(\"#\", \"\") + '\"]');\n        });\n        return selector;\n    };\n}" + "\n            var objList = []\n            " + str2 + " \n            \n            objList.forEach((item)=>{\n                if(item.child.length != 0){\n                    var childSelector = cleanSelector(item.child)\n                    var parentSelector = cleanSelector(item.parent)\n                    var childList = document.querySelectorAll(childSelector)\n                    if(null != childList){\n                        childList.forEach(function(el){\n                            var parent = el.closest(parentSelector)\n                            if(parent != null){\n                                parent.style.setProperty('min-height', '0px');\n                                parent.style.setProperty('height', '0px');\n                                parent.style.setProperty('min-width', '0px');\n                                parent.style.setProperty('width', '0px');\n                                parent.style.setProperty('display', 'none');\n                            }\n                        })\n                    }\n                }\n            })\n        ");
         }
         // Each function is installed only once per document. The selector lists are fixed by the
         // first injection into a page, and later injections with other items do not change them
         // there. The removeSelections promise lets only one pass run at a time: calls arriving
         // during a pass set a reserve flag, which causes exactly one more pass over the body
         // afterwards. On chrome-error pages the body is hidden instead of running the hooks.
-        return StringHelpers.trimIndent("\n        " + PageScripts.defaultBrowserCheckScript + "\n        " + PageScripts.noneScrollActionScript + "\n        if(document.thebrowser_hiddenItems === undefined){\n            document.thebrowser_hiddenItems = function(){\n                if(document.body == null){\n                    return;\n                }\n                if(document.thebrowser_hidden_selections === undefined){\n                    document.thebrowser_hidden_selections = '" + escapeJsString(strJoinToString$default) + "';\n                    document.thebrowser_display_none_selections = '" + escapeJsString(strJoinToString$default2) + "';\n                                    \n                    document.removeSelectionFunctions = function(target){\n                        if(document.removeSelections == undefined){\n                            document.removeSelections = new Promise(function (resolve, reject) {\n                                try{\n//                                    console.log(\"removeSelections\", document.thebrowser_hidden_selections)\n\n                                    if(document.thebrowser_hidden_selections.length != 0){\n                                        var targetList = target.querySelectorAll(document.thebrowser_hidden_selections)\n                                        targetList.forEach(function(el){\n                                            el.remove();\n                                        })\n                                    }\n                                    if(document.thebrowser_display_none_selections.length != 0){\n                                        var targetList = target.querySelectorAll(document.thebrowser_display_none_selections)\n                                        targetList.forEach(function(el){\n                                            el.style.setProperty('min-height', '0px');\n                                            el.style.setProperty('height', '0px');\n                                            el.style.setProperty('min-width', '0px');\n                                            el.style.setProperty('width', '0px');\n                                            el.style.setProperty('display', 'none');\n                                                \n                                        })\n                                    }\n                                    " + strRemoveScript + "\n                                    " + str6 + "\n                                    \n                                } catch (error) {\n                                    console.log(error)\n                                }\n                                resolve(true)\n                            })\n                            document.removeSelections.then((ret) => {\n                                document.removeSelections = undefined\n    \n                                if(document.removeSelections_reserve == true){\n                                    document.removeSelections_reserve = undefined\n                                    document.removeSelectionFunctions(document.body)\n                                }\n                            }, (error) =>{\n                                console.log(\"reject\", error)\n                            })\n                        }else{\n                            document.removeSelections_reserve = true\n                        }\n                    }\n                    const config = { childList: true, subtree: true, attributes: true };\n                    const callback = function(mutationsList, observer) {\n                      // \ucc38\uace0\ub85c 'for ...of' \ubb38\uc740 IE 11\uc5d0\uc11c \ub3d9\uc791\ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.\n                      for(let mutation of mutationsList) {\n                       // console.log('mutaiion', mutation.type);\n                        if (mutation.type === 'childList') {\n//                            console.log('add : ', mutation.addedNodes.length, 'remove : ', mutation.removedNodes.length);\n                          // \uc790\uc2dd \ub178\ub4dc\uac00 \ucd94\uac00\ub418\uac70\ub098 \uc81c\uac70\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\uc81c\uac70\ub418\uc5c8\uc2b5\ub2c8\ub2e4\n                            if(mutation.addedNodes.length > 0){\n                                  document.removeSelectionFunctions(document.body)\n//                                document.removeSelectionFunctions(mutation.target);\n//                                if(false){\n//                                  window.appJsInterface.domSubTreeModified();\n//                                }\n                            }\n    \n                        }\n                        else if (mutation.type === 'attributes') {\n                          // mutation.attributeName \uc18d\uc131\uc774 \uc218\uc815\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\n//                          console.log('The ' + mutation.attributeName + ' attribute was modified.');\n//                          if('aria-hidden' == mutation.attributeName){\n//                              var role = mutation.target.getAttribute('role')\n//                              if(role == 'dialog'){\n//                                  var dialogShow = mutation.target.getAttribute('aria-hidden') != 'true'\n//                                  window.appJsInterface.showWebDialog(dialogShow);\n//                              }\n//                          }\n                        }\n                      }\n                    };\n                    console.log('applyHidden', 4);\n                    const observer = new MutationObserver(callback);\n                    console.log('applyHidden', 5, document.body);\n                    if(document.body == null){\n                        console.log('applyHidden', 'return body null', false);\n                        return false;\n                    }\n                    observer.observe(document.body, config);\n                    console.log('applyHidden', 6);\n                    document.removeSelectionFunctions(document.body)\n                    console.log('applyHidden', 'return', true);\n                    document.appliedHiddenItems = true;\n                    return 'true'\n                }else{\n                    console.log('applyHidden', 'return thebrowser_hidden_selections != undefined', false);\n                    console.log(\"removeSelections\", document.thebrowser_hidden_selections)\n                    \n                    if(document.removeSelectionFunctions){\n                        if(document.body == null){\n                            console.log('applyHidden', 'return body null', false);\n                            return false;\n                        }\n                        if(!document.appliedHiddenItems){\n                            console.log('applyHidden', 'call removeSelectionFunctions');\n                            document.removeSelectionFunctions(document.body)\n                        }\n                    }\n                    return 'false'\n                }\n            }\n        }\n            \n            \n        if(document.thebrowser_pageLoading === undefined){\n            document.thebrowser_pageLoading = function(){\n                document.thebrowser_hiddenItems()\n                " + PageScripts.invokeDefaultCheckScript + "\n                " + str + "\n                " + PageScripts.fullscreenScript + "\n                \n                " + PageScripts.touchListenerScript + "\n            };\n        }\n        \n        \n        if(document.body){\n            console.log('Page Loaded - Direct Call')\n            if(location.protocol == 'chrome-error:'){\n                console.log('DOMContentLoaded', 'body display none')\n//                document.body.style.visibility = 'hidden';\n                document.body.style.display = 'none';\n            }else{\n                console.log('pageLoading - 5')\n                document.thebrowser_pageLoading();\n            }\n        }else{\n            if(document.thebrowser_pageLoading_at_contentLoaded === undefined){\n                document.thebrowser_pageLoading_at_contentLoaded = true;\n                window.addEventListener('DOMContentLoaded', function(){ \n                    console.log('Page Loaded - DOMContentLoaded')\n                   \n                    if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                    console.log('pageLoading - 0')\n                        document.thebrowser_pageLoading();\n                    }\n                },{once:true});\n                \n                window.addEventListener('DOMSubtreeModified', function(){ \n                    console.log('Page Loaded - DOMSubtreeModified')\n                     console.log('DOMSubtreeModified', 'location.href', location.href)\n                     console.log('pageLoading - 1')\n                    document.thebrowser_pageLoading();\n                },{once:true});\n            }\n        }\n        \n//        // \uc790\uccb4\uc801\uc778 DOMSubtreeModified \ubc0f \uc801\uc6a9\uc73c\ub85c \ub3c5\ub9bd\uc801 \ub3d9\uc791 \uac00\ub2a5\n//        $ {FontManager.getFontJs()?:\"\"}\n        \n        \n        \n    ");
+        return kotlin.text.StringsKt.trimIndent("\n        " + PageScripts.defaultBrowserCheckScript + "\n        " + PageScripts.noneScrollActionScript + "\n        if(document.thebrowser_hiddenItems === undefined){\n            document.thebrowser_hiddenItems = function(){\n                if(document.body == null){\n                    return;\n                }\n                if(document.thebrowser_hidden_selections === undefined){\n                    document.thebrowser_hidden_selections = '" + escapeJsString(strJoinToString$default) + "';\n                    document.thebrowser_display_none_selections = '" + escapeJsString(strJoinToString$default2) + "';\n                                    \n                    document.removeSelectionFunctions = function(target){\n                        if(document.removeSelections == undefined){\n                            document.removeSelections = new Promise(function (resolve, reject) {\n                                try{\n//                                    console.log(\"removeSelections\", document.thebrowser_hidden_selections)\n\n                                    if(document.thebrowser_hidden_selections.length != 0){\n                                        var targetList = target.querySelectorAll(document.thebrowser_hidden_selections)\n                                        targetList.forEach(function(el){\n                                            el.remove();\n                                        })\n                                    }\n                                    if(document.thebrowser_display_none_selections.length != 0){\n                                        var targetList = target.querySelectorAll(document.thebrowser_display_none_selections)\n                                        targetList.forEach(function(el){\n                                            el.style.setProperty('min-height', '0px');\n                                            el.style.setProperty('height', '0px');\n                                            el.style.setProperty('min-width', '0px');\n                                            el.style.setProperty('width', '0px');\n                                            el.style.setProperty('display', 'none');\n                                                \n                                        })\n                                    }\n                                    " + strRemoveScript + "\n                                    " + str6 + "\n                                    \n                                } catch (error) {\n                                    console.log(error)\n                                }\n                                resolve(true)\n                            })\n                            document.removeSelections.then((ret) => {\n                                document.removeSelections = undefined\n    \n                                if(document.removeSelections_reserve == true){\n                                    document.removeSelections_reserve = undefined\n                                    document.removeSelectionFunctions(document.body)\n                                }\n                            }, (error) =>{\n                                console.log(\"reject\", error)\n                            })\n                        }else{\n                            document.removeSelections_reserve = true\n                        }\n                    }\n                    const config = { childList: true, subtree: true, attributes: true };\n                    const callback = function(mutationsList, observer) {\n                      // \ucc38\uace0\ub85c 'for ...of' \ubb38\uc740 IE 11\uc5d0\uc11c \ub3d9\uc791\ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4.\n                      for(let mutation of mutationsList) {\n                       // console.log('mutaiion', mutation.type);\n                        if (mutation.type === 'childList') {\n//                            console.log('add : ', mutation.addedNodes.length, 'remove : ', mutation.removedNodes.length);\n                          // \uc790\uc2dd \ub178\ub4dc\uac00 \ucd94\uac00\ub418\uac70\ub098 \uc81c\uac70\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\uc81c\uac70\ub418\uc5c8\uc2b5\ub2c8\ub2e4\n                            if(mutation.addedNodes.length > 0){\n                                  document.removeSelectionFunctions(document.body)\n//                                document.removeSelectionFunctions(mutation.target);\n//                                if(false){\n//                                  window.appJsInterface.domSubTreeModified();\n//                                }\n                            }\n    \n                        }\n                        else if (mutation.type === 'attributes') {\n                          // mutation.attributeName \uc18d\uc131\uc774 \uc218\uc815\ub418\uc5c8\uc2b5\ub2c8\ub2e4.\n//                          console.log('The ' + mutation.attributeName + ' attribute was modified.');\n//                          if('aria-hidden' == mutation.attributeName){\n//                              var role = mutation.target.getAttribute('role')\n//                              if(role == 'dialog'){\n//                                  var dialogShow = mutation.target.getAttribute('aria-hidden') != 'true'\n//                                  window.appJsInterface.showWebDialog(dialogShow);\n//                              }\n//                          }\n                        }\n                      }\n                    };\n                    console.log('applyHidden', 4);\n                    const observer = new MutationObserver(callback);\n                    console.log('applyHidden', 5, document.body);\n                    if(document.body == null){\n                        console.log('applyHidden', 'return body null', false);\n                        return false;\n                    }\n                    observer.observe(document.body, config);\n                    console.log('applyHidden', 6);\n                    document.removeSelectionFunctions(document.body)\n                    console.log('applyHidden', 'return', true);\n                    document.appliedHiddenItems = true;\n                    return 'true'\n                }else{\n                    console.log('applyHidden', 'return thebrowser_hidden_selections != undefined', false);\n                    console.log(\"removeSelections\", document.thebrowser_hidden_selections)\n                    \n                    if(document.removeSelectionFunctions){\n                        if(document.body == null){\n                            console.log('applyHidden', 'return body null', false);\n                            return false;\n                        }\n                        if(!document.appliedHiddenItems){\n                            console.log('applyHidden', 'call removeSelectionFunctions');\n                            document.removeSelectionFunctions(document.body)\n                        }\n                    }\n                    return 'false'\n                }\n            }\n        }\n            \n            \n        if(document.thebrowser_pageLoading === undefined){\n            document.thebrowser_pageLoading = function(){\n                document.thebrowser_hiddenItems()\n                " + PageScripts.invokeDefaultCheckScript + "\n                " + str + "\n                " + PageScripts.fullscreenScript + "\n                \n                " + PageScripts.touchListenerScript + "\n            };\n        }\n        \n        \n        if(document.body){\n            console.log('Page Loaded - Direct Call')\n            if(location.protocol == 'chrome-error:'){\n                console.log('DOMContentLoaded', 'body display none')\n//                document.body.style.visibility = 'hidden';\n                document.body.style.display = 'none';\n            }else{\n                console.log('pageLoading - 5')\n                document.thebrowser_pageLoading();\n            }\n        }else{\n            if(document.thebrowser_pageLoading_at_contentLoaded === undefined){\n                document.thebrowser_pageLoading_at_contentLoaded = true;\n                window.addEventListener('DOMContentLoaded', function(){ \n                    console.log('Page Loaded - DOMContentLoaded')\n                   \n                    if(location.protocol == 'chrome-error:'){\n                        console.log('DOMContentLoaded', 'body display none')\n//                        document.body.style.visibility = 'hidden';\n                        document.body.style.display = 'none';\n                    }else{\n                    console.log('pageLoading - 0')\n                        document.thebrowser_pageLoading();\n                    }\n                },{once:true});\n                \n                window.addEventListener('DOMSubtreeModified', function(){ \n                    console.log('Page Loaded - DOMSubtreeModified')\n                     console.log('DOMSubtreeModified', 'location.href', location.href)\n                     console.log('pageLoading - 1')\n                    document.thebrowser_pageLoading();\n                },{once:true});\n            }\n        }\n        \n//        // \uc790\uccb4\uc801\uc778 DOMSubtreeModified \ubc0f \uc801\uc6a9\uc73c\ub85c \ub3c5\ub9bd\uc801 \ub3d9\uc791 \uac00\ub2a5\n//        $ {FontManager.getFontJs()?:\"\"}\n        \n        \n        \n    ");
     }
 
     // Escapes text placed inside a single-quoted JavaScript string literal
@@ -378,7 +366,7 @@ public abstract class WebPageHelpersKt {
         } else {
             // str5 is passed before str3 here and in the permission branch. Keep both call sites
             // in the same order.
-            CoroutineBuilders.launch$default(mainActivity.getLifecycleScope(), DispatchersHolder.defaultDispatcher, 0, new SaveFileCoroutine(str, str2, str5, str3, unaryFunction, str4, mainActivity, mainActivity, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(mainActivity.getActivityScope(), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveFileCoroutineKt.saveFileCoroutine(str, str2, str5, str3, (kotlin.jvm.functions.Function1) unaryFunction, str4, mainActivity, mainActivity, continuation));
         }
     }
 
@@ -427,9 +415,9 @@ public abstract class WebPageHelpersKt {
                 // Pages marked to be closed are not saved either.
                 if (webPage != null && (webPageAsWebPage = webPage.getReserveCloseWebView() ? null : webPage) != null) {
                     UrlUtils.log("CheckPopup saveState :  " + webPageAsWebPage.getPageId(), 0, 0, false, 7);
-                    CoroutineDispatcher2 mainDispatcher = DispatchersHolder.mainDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                     // The save runs on the IO dispatcher within the activity's lifecycle scope.
-                    CoroutineBuilders.launch$default(mainActivity.getLifecycleScope(), IoDispatcher.dispatcher, 0, new SaveCurrentPageCoroutine(webPageAsWebPage, unaryFunction, mainActivity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(mainActivity.getActivityScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveCurrentPageCoroutineKt.saveCurrentPageCoroutine(webPageAsWebPage, (kotlin.jvm.functions.Function1) unaryFunction, mainActivity, continuation));
                     return;
                 }
             }
@@ -518,10 +506,10 @@ public abstract class WebPageHelpersKt {
     public static final void loadUrl(MainActivity mainActivity, String str) {
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
         BrowserUtilsKt.checkNotNullParameter(str, "url");
-        CoroutineDispatcher2 mainDispatcher = DispatchersHolder.mainDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Work runs in StartDownloadCoroutine on the IO dispatcher within the activity's lifecycle
         // scope.
-        CoroutineBuilders.launch$default(mainActivity.getLifecycleScope(), IoDispatcher.dispatcher, 0, new StartDownloadCoroutine(str, mainActivity, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(mainActivity.getActivityScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StartDownloadCoroutineKt.startDownloadCoroutine(str, mainActivity, continuation));
     }
 
     /**
@@ -539,7 +527,7 @@ public abstract class WebPageHelpersKt {
             UrlUtils.log("selectMark Exist - Alert Deny", 0, 0, false, 7);
             return;
         }
-        final List listAsList = ArrayUtil.toMutableList(contextMenuItemArr);
+        final List listAsList = kotlin.collections.ArraysKt.toMutableList(contextMenuItemArr);
         // ADD_HIDDEN is offered only when the setting enables it. If that leaves no items, no
         // sheet is shown.
         if (!SettingsStore.isAddHiddenEnabled()) {
@@ -549,7 +537,7 @@ public abstract class WebPageHelpersKt {
             return;
         }
         // Any sheet already open is dismissed, so only one sheet is referenced by the activity.
-        BottomSheet bottomSheet = mainActivity.bottomSheet;
+        androidx.fragment.app.DialogFragment bottomSheet = mainActivity.bottomSheet;
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }
