@@ -78,7 +78,7 @@ public abstract class WebPageHelpersKt {
     public static final void showBottomSheet(MainActivity mainActivity, Uri uri, String str) {
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
         List listMutableListOf = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"가나다라마바사"});
-        View viewInflate = mainActivity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_main, mainActivity.mainBinding().contentFrame, false);
+        View viewInflate = mainActivity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_main, mainActivity.getBinding().contentFrame, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
         // first view that was missing.
         int i = R.id.menu02;
@@ -260,7 +260,7 @@ public abstract class WebPageHelpersKt {
         ContextMenuItem contextMenuItem5 = ContextMenuItem.LINK_COPY;
         ContextMenuItem contextMenuItem6 = ContextMenuItem.OPEN_NEW_PAGE;
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
-        View root = mainActivity.errorLayoutBinding().root;
+        View root = mainActivity.getErrorLayoutBinding().root;
         BrowserUtilsKt.checkNotNullExpressionValue(root, "errorLayoutBinding.root");
         // 0 is View.VISIBLE. No menu is shown while the error layout covers the page.
         if (root.getVisibility() == 0) {
@@ -447,14 +447,14 @@ public abstract class WebPageHelpersKt {
      */
     public static final void resetZoom(MainActivity mainActivity) {
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
-        FrameLayout frameLayout = mainActivity.mainBinding().contentFrame;
+        FrameLayout frameLayout = mainActivity.getBinding().contentFrame;
         if (frameLayout.getScaleX() == 1.0f) {
             return;
         }
         // The pivot is set before the scale so the restore is anchored at the bottom edge. That is
         // the right edge when pivotEnabled is set, and the left edge otherwise.
-        frameLayout.setPivotX(mainActivity.pivotEnabled ? mainActivity.webBinding().webContainer.getWidth() * 1.0f : 0.0f);
-        frameLayout.setPivotY(mainActivity.webBinding().webContainer.getHeight() * 1.0f);
+        frameLayout.setPivotX(mainActivity.pivotEnabled ? mainActivity.getBinding().webContainer.getWidth() * 1.0f : 0.0f);
+        frameLayout.setPivotY(mainActivity.getBinding().webContainer.getHeight() * 1.0f);
         frameLayout.setScaleX(1.0f);
         frameLayout.setScaleY(1.0f);
     }
@@ -483,7 +483,7 @@ public abstract class WebPageHelpersKt {
             if (!(fValueOf.floatValue() > 0.0f)) {
                 fValueOf = null;
             }
-            width = fValueOf != null ? fValueOf.floatValue() : mainActivity.webBinding().webContainer.getWidth();
+            width = fValueOf != null ? fValueOf.floatValue() : mainActivity.getBinding().webContainer.getWidth();
         } else {
             width = 0.0f;
         }
@@ -494,7 +494,7 @@ public abstract class WebPageHelpersKt {
                 fValueOf2 = null;
             }
             // Zero or negative heights fall back to the page container height.
-            height = fValueOf2 != null ? fValueOf2.floatValue() : mainActivity.webBinding().pageContainer.getHeight();
+            height = fValueOf2 != null ? fValueOf2.floatValue() : mainActivity.getBinding().pageContainer.getHeight();
         }
         view.setPivotX(width);
         view.setPivotY(height);
@@ -553,8 +553,8 @@ public abstract class WebPageHelpersKt {
         WebPage webPage2 = mainActivity.currentPage;
         if (webPage2 != null) {
             // Nested scrolling of the page is turned off while the menu sheet is open.
-            webPage2.updateNestedScrollingEnabled(false, mainActivity.shouldEnableNestedScroll());
+            webPage2.updateNestedScrollingEnabled(false, mainActivity.isFullScreenMode());
         }
-        selectionSheet.show(mainActivity.fragmentManager(), "Ext Menu");
+        selectionSheet.show(mainActivity.getSupportFragmentManager(), "Ext Menu");
     }
 }
