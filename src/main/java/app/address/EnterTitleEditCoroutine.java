@@ -71,7 +71,7 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         adapterItems.addAll(list);
         this.adapter.setBackgroundColor2(this.color);
         ShortcutAdapter adapter = this.adapter;
-        adapter.itemActionListener = UiActionHandler.SHORTCUT_ITEM_ACTION;
+        adapter.itemActionListener = UiActionHandler.action23;
         MainActivity activity = this.activity;
         adapter.itemClickListener = new MenuActionHandler(adapter, activity, 5);
         adapter.moveListener = new ActionHandler(activity, 25);

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.address.AddressBarUtils;
 import app.ui.helpers.BrowserUtilsKt;
@@ -16,9 +16,8 @@ import com.sylevio.ufo_browser.db.entity.Visited;
 import core.Unit;
 import dialogs.DialogLineView;
 import functional.invoke.UnaryFunction;
-import lambdas.LambdaBase;
-import lists.DragTouchHelper;
-import lists.ListViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 
@@ -30,7 +29,7 @@ import app.transition.TransitionOptions;
  * One class serves many single-argument lambdas, and index selects the behaviour. Each actionN
  * constant is a shared instance with that index.
  */
-public final class UiActionHandler extends LambdaBase implements UnaryFunction {
+public final class UiActionHandler extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     /**
      * Instances hold only the final index, so one instance can be shared across all callers.
      */
@@ -152,15 +151,15 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
                 break;
             }
             case 9:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 10:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 11:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 12:
@@ -168,11 +167,11 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 break;
             case 13:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 14:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 15: {
@@ -183,7 +182,7 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
                 break;
             }
             case 16:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 17:
@@ -191,7 +190,7 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
                 result = Unit.INSTANCE;
                 break;
             case 18:
-                dismissFragment((m_2) p0);
+                dismissFragment((DialogFragment) p0);
                 result = Unit.INSTANCE;
                 break;
             case 19:
@@ -208,34 +207,13 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
                 result = scoreVisited((Visited) p0);
                 break;
             case 23: {
-                ListViewHolder viewHolder = (ListViewHolder) p0;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) p0;
                 BrowserUtilsKt.requireParameterNotNull(viewHolder, "viewHolder");
                 // With no shared handler set, the call does nothing and returns Unit.
-                DragTouchHelper sharedRequestHandler = AddressBarUtils.sharedRequestHandler;
+                ItemTouchHelper sharedRequestHandler = AddressBarUtils.sharedRequestHandler;
                 // Starts dragging the given view holder
                 if (sharedRequestHandler != null) {
-                    // Bits 16–23 of the movement flags hold the drag directions. If they are zero,
-                    // dragging is disabled for this holder.
-                    if ((sharedRequestHandler.callback.getAbsoluteMovementFlags(sharedRequestHandler.recyclerView, viewHolder) & 0xFF0000) == 0) {
-                        Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                    } else if (viewHolder.itemView.getParent() != sharedRequestHandler.recyclerView) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        VelocityTracker velocityTracker = sharedRequestHandler.velocityTracker;
-                        if (velocityTracker != null) {
-                            // The previous tracker is recycled before a new one is obtained, so
-                            // the pooled tracker is returned and not dropped.
-                            velocityTracker.recycle();
-                        }
-                        sharedRequestHandler.velocityTracker = VelocityTracker.obtain();
-                        // The offsets are reset so that the drag starts from the holder's current
-                        // position.
-                        sharedRequestHandler.dy = 0.0f;
-                        sharedRequestHandler.dx = 0.0f;
-                        // The value 2 is ItemTouchHelper's drag action state, the one the flag
-                        // check above tests.
-                        sharedRequestHandler.select(viewHolder, 2);
-                    }
+                    sharedRequestHandler.startDrag(viewHolder);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -354,35 +332,35 @@ public final class UiActionHandler extends LambdaBase implements UnaryFunction {
     /**
      * Every index does the same non-null check and makes the same call.
      */
-    public void dismissFragment(m_2 fragment) {
+    public void dismissFragment(DialogFragment fragment) {
         switch (this.index) {
             case 9:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             case 10:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             case 11:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             case 13:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             case 14:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             case 16:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
             default:
                 BrowserUtilsKt.requireParameterNotNull(fragment, "it");
-                fragment.o0();
+                fragment.dismiss();
                 break;
         }
     }
