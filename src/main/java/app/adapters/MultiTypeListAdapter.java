@@ -18,7 +18,7 @@ import app.util.AppUtilsKt;
 import com.sylevio.ufo_browser.model.FontInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import z6.FieldDescriptor;
 
 import java.util.List;
@@ -101,9 +101,9 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             case 0: {
                 BrowserUtilsKt.requireParameterNotNull(parent, "parent");
                 View item = LayoutInflater.from(parent.getContext()).inflate(2131493006, parent, false);
-                TextView indexView = (TextView)ViewBindings.findChildView(item, 2131296730);
+                TextView indexView = (TextView)ViewBindings.findChildViewById(item, 2131296730);
                 if (indexView != null) {
-                    TextView valueView = (TextView)ViewBindings.findChildView(item, 2131296899);
+                    TextView valueView = (TextView)ViewBindings.findChildViewById(item, 2131296899);
                     if (valueView != null) {
                         ConstraintLayout rootView = (ConstraintLayout)item;
                         SettingItemBinding binding = new SettingItemBinding(rootView, indexView, valueView, 12);
@@ -120,7 +120,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             default: {
                 BrowserUtilsKt.requireParameterNotNull(parent, "parent");
                 View item = LayoutInflater.from(parent.getContext()).inflate(2131493007, parent, false);
-                TextView sourceView = (TextView)ViewBindings.findChildView(item, 2131296899);
+                TextView sourceView = (TextView)ViewBindings.findChildViewById(item, 2131296899);
                 if (sourceView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(item.getResources().getResourceName(2131296899)));
                 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over engines. The list starts empty and belongs to this adapter, so callers fill it and
@@ -73,16 +73,16 @@ public final class SearchEngineAdapter extends RecyclerView.Adapter {
         BrowserUtilsKt.requireParameterNotNull(parent, "parent");
         View item = LayoutInflater.from(parent.getContext()).inflate(2131493017, parent, false);
         int id = 2131296311;
-        ImageView imageView = (ImageView) ViewBindings.findChildView(item, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(item, id);
         if (imageView != null) {
             id = 2131296718;
-            SearchEngineView searchEngineView = (SearchEngineView) ViewBindings.findChildView(item, id);
+            SearchEngineView searchEngineView = (SearchEngineView) ViewBindings.findChildViewById(item, id);
             if (searchEngineView != null) {
                 id = 2131296899;
-                TextView textView = (TextView) ViewBindings.findChildView(item, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(item, id);
                 if (textView != null) {
                     id = 2131297255;
-                    TextView textView1 = (TextView) ViewBindings.findChildView(item, id);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(item, id);
                     if (textView1 != null) {
                         ConstraintLayout rootView = (ConstraintLayout)item;
                         VariantHolder binding = new VariantHolder(rootView, imageView, searchEngineView, textView, textView1, 18);

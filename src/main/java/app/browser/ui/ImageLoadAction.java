@@ -7,12 +7,8 @@ import android.widget.ImageView;
 import app.ui.helpers.BrowserUtilsKt;
 import core.Unit;
 import functional.invoke.BinaryFunction;
-import images.ImageLoader;
-import images.ImageLoaderCall;
-import lambdas.LambdaBase;
-import requests.ImageRequest;
-import requests.ImageRequestBuilder;
-import services.ServiceLocator;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.io.File;
 
@@ -20,7 +16,7 @@ import java.io.File;
  * Callback taking a (Uri, Boolean) pair. If the target file exists by the time it runs, it caches
  * the file's Uri under cacheKey and loads that file into the view.
  */
-public final class ImageLoadAction extends LambdaBase implements BinaryFunction {
+public final class ImageLoadAction extends kotlin.jvm.internal.Lambda implements BinaryFunction {
     public final File file;
     public final String cacheKey;
     public final ImageView view;
@@ -57,16 +53,16 @@ public final class ImageLoadAction extends LambdaBase implements BinaryFunction 
             ImageViewLoader.uriCache.put(key, (Uri) uri2);
             Context context = view.getContext();
             BrowserUtilsKt.requireNotNullExpression(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
-            ImageLoader imageLoader = ServiceLocator.getImageLoader(context);
+            ImageLoader imageLoader = coil.Coil.imageLoader(context);
             Context context2 = view.getContext();
             BrowserUtilsKt.requireNotNullExpression(context2, "context");
-            ImageRequestBuilder builder = new ImageRequestBuilder(context2);
-            builder.data = uri2;
-            builder.into(view);
+            ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+            builder.data(uri2);
+            builder.target(view);
             builder.placeholder(placeholderRes);
-            builder.listener = new ImageLoadCallback(key, view, placeholderRes, tintColor, 0);
+            builder.listener(new ImageLoadCallback(key, view, placeholderRes, tintColor, 0));
             ImageRequest request = builder.build();
-            ((ImageLoaderCall) imageLoader).enqueue(request);
+            imageLoader.enqueue(request);
         }
         return Unit.INSTANCE;
     }
