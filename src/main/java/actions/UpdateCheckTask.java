@@ -123,7 +123,7 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
             UrlUtils.log(StringConcat.builder("UpdateCheck : ").append(this.updateInfo.availableVersionCode).toString(), 0, 6, false, 5);
             MiscUtils defaultSettings = TheApplication.defaultSettings;
             MainActivity mainActivity = this.activity;
-            defaultSettings.fetch(mainActivity, new NetworkReachability(this.updateInfo, this.callback, mainActivity, 2));
+            defaultSettings.initRemoteConfig(mainActivity, new NetworkReachability(this.updateInfo, this.callback, mainActivity, 2));
         } else {
             this.callback.invoke();
         }

@@ -42,7 +42,7 @@ public final class SettingsLaunchCoroutine extends SuspendLambda implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        TheApplication.defaultSettings.runWithActivity(this.activity, new DispatchLambda(this.activity, 10));
+        TheApplication.defaultSettings.initRemoteConfig(this.activity, new DispatchLambda(this.activity, 10));
         return Unit.INSTANCE;
     }
 }

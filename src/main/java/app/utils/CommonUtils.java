@@ -13,7 +13,18 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import app.transition.SlideBase;
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.work.WorkManager;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
@@ -21,58 +32,38 @@ import functional.invoke.QuinaryFunction;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
 
-import Constants.ShortcutListAdapter;
 
-import markers.MutableCollectionMarker;
-import markers.ReadOnlyCollectionMarker;
 
 import app.util.AppUtils;
 
 import app.ui.helpers.BrowserUtilsKt;
 
+import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.db.open.WorkRegistry;
 
-import app.barcode.AlternateSlide;
 import app.barcode.BarcodeHelper;
-import app.barcode.DefaultSlide;
-import app.barcode.StateDrawable;
 
 import actions.MultiActionLambda;
 
-import notifications.NotificationBuilder;
 
-import collections.CollectionUtil;
 
-import app.integration.MathUtil;
 
-import app.ads.wiring.StringFormatter;
 
 import app.browser.ui.GradientShaderFactory;
 import app.browser.ui.OneShotAnimationListener;
 
-import app.core.DescriptorBuilder;
 
-import elevation.ShadowConfig;
 
-import lambdas.FunctionMarker;
 
-import reflection.KFunctionMarker;
 
-import platform.PlatformClassMapper;
 
-import resolve.DescriptorUtils;
 
-import names.ClassId;
 
-import lookup.ClassIdUtils;
 
-import graphics.ColorUtils;
 
-import descriptors.ClassDeclaration;
 
 public abstract class CommonUtils {
 
@@ -103,9 +94,9 @@ public abstract class CommonUtils {
 
     public static Object castToFunction(Object callback, int i) {
         // The callback passes only if it is a function whose arity equals i
-        boolean isFunction4 = callback instanceof KFunctionMarker;
+        boolean isFunction4 = callback instanceof Function4;
         // A null callback is returned unchanged.
-        if (callback == null || ((callback instanceof FunctionMarker) && (callback instanceof ShortcutListAdapter ? ((ShortcutListAdapter) callback).getArity() : callback instanceof NullaryFunction ? 0 : callback instanceof UnaryFunction ? 1 : callback instanceof BinaryFunction ? 2 : callback instanceof TernaryFunction ? 3 : isFunction4 ? 4 : callback instanceof QuinaryFunction ? 5 : isFunction4 ? 6 : isFunction4 ? 7 : isFunction4 ? 8 : isFunction4 ? 9 : isFunction4 ? 10 : isFunction4 ? 11 : isFunction4 ? 12 : isFunction4 ? 13 : isFunction4 ? 14 : isFunction4 ? 15 : isFunction4 ? 16 : isFunction4 ? 17 : isFunction4 ? 18 : isFunction4 ? 19 : isFunction4 ? 20 : isFunction4 ? 21 : isFunction4 ? 22 : -1) == i)) {
+        if (callback == null || ((callback instanceof Function) && (callback instanceof FunctionBase ? ((FunctionBase) callback).getArity() : callback instanceof NullaryFunction ? 0 : callback instanceof UnaryFunction ? 1 : callback instanceof BinaryFunction ? 2 : callback instanceof TernaryFunction ? 3 : isFunction4 ? 4 : callback instanceof QuinaryFunction ? 5 : isFunction4 ? 6 : isFunction4 ? 7 : isFunction4 ? 8 : isFunction4 ? 9 : isFunction4 ? 10 : isFunction4 ? 11 : isFunction4 ? 12 : isFunction4 ? 13 : isFunction4 ? 14 : isFunction4 ? 15 : isFunction4 ? 16 : isFunction4 ? 17 : isFunction4 ? 18 : isFunction4 ? 19 : isFunction4 ? 20 : isFunction4 ? 21 : isFunction4 ? 22 : -1) == i)) {
             return callback;
         }
         throwClassCastException(callback, "kotlin.jvm.functions.Function" + i);
@@ -130,12 +121,7 @@ public abstract class CommonUtils {
         if (i == 270) {
             return 3;
         }
-        throw new IllegalArgumentException(MathUtil.concatNumber(29, "Invalid rotation: ", i));
-    }
-
-    public static SlideBase createSelector(int i) {
-        // Only 1 gives AlternateSlide; 0 and every other value give DefaultSlide.
-        return i != 0 ? i != 1 ? new DefaultSlide() : new AlternateSlide() : new DefaultSlide();
+        throw new IllegalArgumentException("Invalid rotation: " + i);
     }
 
     /**
@@ -188,14 +174,11 @@ public abstract class CommonUtils {
 
     public static void setDrawableAlpha(View view, float f) {
         Drawable background = view.getBackground();
-        if (background instanceof StateDrawable) {
-            StateDrawable stateDrawable = (StateDrawable) background;
-            // Only a changed value invalidates, so repeated calls with the same alpha cause no
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable stateDrawable = (MaterialShapeDrawable) background;
+            // Only a changed value invalidates, so repeated calls with the same elevation cause no
             // redraw.
-            if (stateDrawable.state.alpha != f) {
-                stateDrawable.state.alpha = f;
-                stateDrawable.invalidateState();
-            }
+            stateDrawable.setElevation(f);
         }
     }
 
@@ -210,32 +193,28 @@ public abstract class CommonUtils {
         return AppUtils.resolveThemeAttribute(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static final NotificationBuilder addCancelAction(NotificationBuilder builder, Context context, UUID uuid, String str) {
+    public static final NotificationCompat.Builder addCancelAction(NotificationCompat.Builder builder, Context context, UUID uuid, String str) {
         BrowserUtilsKt.checkParameterIsNotNull(context, "context");
-        PendingIntent pendingIntent = WorkRegistry.getInstance(context).getPendingIntent(uuid);
+        PendingIntent pendingIntent = WorkManager.getInstance(context).createCancelPendingIntent(uuid);
         // The pending intent must be non-null before it is attached as an action.
         BrowserUtilsKt.checkExpressionValueIsNotNull(pendingIntent, "getInstance(context)\n   \u2026elPendingIntent(workerId)");
         builder.addAction(android.R.drawable.ic_delete, str, pendingIntent);
         return builder;
     }
 
-    public static void updateShadowElevation(View view, StateDrawable stateDrawable) {
-        ShadowConfig shadow = stateDrawable.state.shadow;
-        if (shadow != null && shadow.enabled) {
+    public static void updateShadowElevation(View view, MaterialShapeDrawable stateDrawable) {
+        if (stateDrawable.isElevationOverlayEnabled()) {
             float accumulatedElevation = BrowserUtilsKt.getAccumulatedElevation(view);
             // Invalidates only when the accumulated elevation has changed, and only for drawables
-            // with an enabled shadow.
-            if (stateDrawable.state.elevation != accumulatedElevation) {
-                stateDrawable.state.elevation = accumulatedElevation;
-                stateDrawable.invalidateState();
-            }
+            // with an enabled elevation overlay.
+            stateDrawable.setParentAbsoluteElevation(accumulatedElevation);
         }
     }
 
     public static Set asMutableSet(Object obj) {
         // A read-only-marked object is rejected unless it is also mutable-marked; anything else,
         // null included, is plainly cast.
-        if (!(obj instanceof ReadOnlyCollectionMarker) || (obj instanceof MutableCollectionMarker)) {
+        if (!(obj instanceof KMappedMarker) || (obj instanceof KMutableSet)) {
             try {
                 return (Set) obj;
             } catch (ClassCastException e) {
@@ -268,7 +247,7 @@ public abstract class CommonUtils {
         } else {
             str2 = obj.getClass().getName();
         }
-        String h = DescriptorBuilder.concat(str2, " cannot be cast to ", str);
+        String h = str2 + " cannot be cast to " + str;
         ClassCastException classCastException = new ClassCastException(h);
         BrowserUtilsKt.trimStackTrace(classCastException, CommonUtils.class.getName());
         throw classCastException;
@@ -282,7 +261,7 @@ public abstract class CommonUtils {
 
     public static String createHevcCodecString(int i, boolean z2, int i2, int i3, int[] iArr, int i4) {
         // i indexes PROFILE_LETTERS, so it must be 0 to 3, and 0 adds no letter.
-        StringBuilder sb = new StringBuilder(StringFormatter.format("hvc1.%s%d.%X.%c%d", PROFILE_LETTERS[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z2 ? 'H' : 'L'), Integer.valueOf(i4)));
+        StringBuilder sb = new StringBuilder(String.format(Locale.US, "hvc1.%s%d.%X.%c%d", PROFILE_LETTERS[i], Integer.valueOf(i2), Integer.valueOf(i3), Character.valueOf(z2 ? 'H' : 'L'), Integer.valueOf(i4)));
         int i5 = 6;
         // iArr needs at least six entries; trailing zero entries are dropped, so {0x90,0,0,0,0,0}
         // adds only ".90".
@@ -422,17 +401,6 @@ public abstract class CommonUtils {
             sb.append((char) i);
         }
         return i2;
-    }
-
-    public static final boolean isPlatformCollectionClass(PlatformClassMapper platformClassMapper, ClassDeclaration classDeclaration) {
-        BrowserUtilsKt.checkParameterIsNotNull(classDeclaration, "classDescriptor");
-        if (!DescriptorUtils.isPlatformSpecific(classDeclaration)) {
-            return false;
-        }
-        Set set = PlatformClassMapper.collectionClassNames;
-        ClassId classId = ClassIdUtils.getClassId(classDeclaration);
-        // A class with no ClassId is looked up as null.
-        return CollectionUtil.contains(set, classId != null ? classId.getFqName() : null);
     }
 
     public static int blendColorAlpha(int color, int i2, float alpha) {

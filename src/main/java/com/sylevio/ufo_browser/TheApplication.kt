@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.WorkManager
 import app.util.Pair2
+import app.util.MiscUtils
 import app.filechooser.AppClient
 import coil.Coil
 import coil.ImageLoader
@@ -38,6 +39,8 @@ class TheApplication : Application(), ImageLoaderFactory {
         val lazyDefaults = lazy { Pair2.create() }
         /** Remote Config (read by the settings screens' remote flags). */
         val remoteConfig: FirebaseRemoteConfig get() = FirebaseRemoteConfig.getInstance()
+        /** The app's Remote Config set-up (initRemoteConfig) and default image loader (getSettings). */
+        @JvmField val defaultSettings: MiscUtils = MiscUtils.getInstance()
     }
     override fun newImageLoader(): ImageLoader {
         // Every default request option except the transition, which becomes the 100 ms crossfade.
