@@ -21,13 +21,16 @@ import app.filechooser.AppClient;
 
 import actions.UiCallbackLambda;
 
-import rh.w_2;
+import androidx.work.ListenableWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
     @Override
     public Object I(Object t1, Object t2) {
-        w_2 coroutineScope = (w_2) t1;
-        ve.d_2 continuation = (ve.d_2) t2;
+        CoroutineScope coroutineScope = (CoroutineScope) t1;
+        Continuation continuation = (Continuation) t2;
         // Each call builds a new instance around the given continuation and runs it with re.l_2.a.
         return (new DownloadCompleteCoroutine(worker, continuation)).f(re.l_2.a);
     }
@@ -42,24 +45,24 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 false,
                 4
         );
-        String fileName = this.worker.getInputData().d("key_file_name");
-        // Without a file name, no notification is touched and j2.q_2 is returned.
+        String fileName = this.worker.getInputData().getString("key_file_name");
+        // Without a file name, no notification is touched and the work fails.
         if (fileName == null) {
-            return new j2.q_2();
+            return ListenableWorker.Result.failure();
         } else {
-            String fileUri = this.worker.getInputData().d("key_file_uri");
+            String fileUri = this.worker.getInputData().getString("key_file_uri");
             // When no id was passed, a fresh one comes from IdGenerator.
-            int notificationId = this.worker.getInputData().c("key_notification_id", IdGenerator.nextId());
-            String mimeType = this.worker.getInputData().d("key_mimetype");
+            int notificationId = this.worker.getInputData().getInt("key_notification_id", IdGenerator.nextId());
+            String mimeType = this.worker.getInputData().getString("key_mimetype");
             // A missing "key_result" counts as failure.
-            if (this.worker.getInputData().b("key_result", false)) {
-                MainActivity.downloadHandler.onDownloadSuccess(this.worker.context,
+            if (this.worker.getInputData().getBoolean("key_result", false)) {
+                MainActivity.onDownloadSuccess(this.worker.context,
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 0));
                 DownloadCompleteWorker worker = this.worker;
                 Uri uri = Uri.parse(fileUri);
                 // The existing notification is cancelled before the result is posted under the
                 // same id.
-                DownloadNotifications.cancelNotification(worker.getNotificationManager(), notificationId, null, 2);
+                worker.getNotifier().cancelNotification(notificationId, null);
                 UrlUtils.logEvent("Download-done : showDownloadingNotification", 0, 0, false, 7);
                 // Tapping the notification hands the file to the open receiver
                 Intent intent = new Intent(worker.getApplicationContext(), FileOpenReceiver.class);
@@ -78,32 +81,32 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 PendingIntentFlags pendingIntentFlags = PendingIntentFlags.INSTANCE;
                 PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, requestCode, intent,
                         PendingIntentFlags.baseFlags | 0x8000000);
-                DownloadNotifications.showNotification(worker.getNotificationManager(), notificationId,
-                        AppClient.INSTANCE.getString(2131820636, false), fileName, null, null,
-                        new ContentIntentConfigurer(broadcast, 0), 24);
+                worker.getNotifier().showNotification(notificationId,
+                        AppClient.INSTANCE.getString(2131820636, false), fileName, fileName, null,
+                        (Function1) new ContentIntentConfigurer(broadcast, 0));
             } else {
                 DownloadCompleteWorker worker = this.worker;
-                DownloadNotifications.cancelNotification(worker.getNotificationManager(), notificationId, null, 2);
-                DownloadNotifications.showNotification(worker.getNotificationManager(), notificationId,
-                        AppClient.INSTANCE.getString(2131820634, false), fileName, null, null,
-                        UiCallbackLambda.downloadFailedNotification, 24);
-                MainActivity.downloadHandler.onDownloadFailure(this.worker.context,
+                worker.getNotifier().cancelNotification(notificationId, null);
+                worker.getNotifier().showNotification(notificationId,
+                        AppClient.INSTANCE.getString(2131820634, false), fileName, fileName, null,
+                        (Function1) UiCallbackLambda.downloadFailedNotification);
+                MainActivity.onDownloadFailure(this.worker.context,
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 1));
             }
 
-            // Both success and failure return j2.s_2.
-            return new j2.s_2();
+            // Both success and failure end the work successfully.
+            return ListenableWorker.Result.success();
         }
     }
 
     public DownloadCompleteCoroutine(DownloadCompleteWorker worker,
-                              ve.d_2 continuation) {
+                              Continuation continuation) {
         super(2, continuation);
         this.worker = worker;
     }
 
     @Override
-    public final ve.d_2 a(Object value, ve.d_2 continuation) {
+    public final Continuation a(Object value, Continuation continuation) {
         return new DownloadCompleteCoroutine(this.worker, continuation);
     }
 
