@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.EditText;
+import com.sylevio.ufo_browser.view.layout.TmbInputView;
 
 /**
  * The hidden-rule editor's selector input, as SettingClickListener kind 0 edits it: the operator
@@ -9,9 +9,9 @@ import android.widget.EditText;
  */
 public final class SearchEngineBinding {
     public final View root;
-    public final EditText inputView;
+    public final TmbInputView inputView;
 
-    public SearchEngineBinding(View root, EditText inputView) {
+    public SearchEngineBinding(View root, TmbInputView inputView) {
         this.root = root;
         this.inputView = inputView;
     }
