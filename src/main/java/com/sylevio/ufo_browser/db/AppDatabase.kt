@@ -40,18 +40,6 @@ abstract class AppDatabase : BrowserHelper() {
   abstract fun shortcutDao(): ShortcutDao
   abstract fun appDatabaseHolder(): AppDatabaseHolder
 
-  /** The stored shortcuts in their sort order (MainActivity's dataRepository().loadShortcuts()), read on the IO dispatcher. */
-  suspend fun loadShortcuts(): List<com.sylevio.ufo_browser.db.entity.Shortcut>? =
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { shortcutDao().getAll() }
-
-  /** The saved pages (MainActivity's dataRepository().loadPages()), read on the IO dispatcher. */
-  @Suppress("UNCHECKED_CAST")
-  suspend fun loadPages(): List<com.sylevio.ufo_browser.db.entity.PageInfo> =
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-      app.browser.PageInfoQueryTask(pageStore(), androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM pageinfo", 0), 1).call()
-        as List<com.sylevio.ufo_browser.db.entity.PageInfo>
-    }
-
   /** Stores the shortcuts as new rows: ids from elsewhere (a backup) would clash with stored ones. */
   fun insertShortcuts(items: List<com.sylevio.ufo_browser.db.entity.Shortcut>) =
     shortcutDao().insertAll(items.map { it.copy(id = null) })
