@@ -411,7 +411,7 @@ class DispatchLambda(
                     val desc = builder.append(ReflectClassUtil.desc(method.returnType)).toString()
                     val methodVisitor = visitor.visitMethod(name, desc)
                     for (annotation in method.declaredAnnotations) {
-                        val annotationClass = ClassMapping.javaClass(ClassMapping.annotationClass(annotation))
+                        val annotationClass = annotation.annotationClass.java
                         val classId = ReflectClassUtil.classId(annotationClass)
                         val source = ReflectAnnotationSource(annotation)
                         val argumentVisitor =
@@ -423,7 +423,7 @@ class DispatchLambda(
                     val parameterAnnotations = method.parameterAnnotations
                     for (index in parameterAnnotations.indices) {
                         for (annotation in parameterAnnotations[index]) {
-                            val annotationClass = ClassMapping.javaClass(ClassMapping.annotationClass(annotation))
+                            val annotationClass = annotation.annotationClass.java
                             val argumentVisitor = methodVisitor.visitParameterAnnotation(
                                 index,
                                 ReflectClassUtil.classId(annotationClass),
@@ -450,7 +450,7 @@ class DispatchLambda(
                     val desc = builder.append(")V").toString()
                     val constructorVisitor = visitor.visitMethod(name, desc)
                     for (annotation in constructor.declaredAnnotations) {
-                        val annotationClass = ClassMapping.javaClass(ClassMapping.annotationClass(annotation))
+                        val annotationClass = annotation.annotationClass.java
                         val classId = ReflectClassUtil.classId(annotationClass)
                         val source = ReflectAnnotationSource(annotation)
                         val argumentVisitor =
@@ -466,7 +466,7 @@ class DispatchLambda(
                         val shift = constructor.parameterTypes.size - parameterAnnotations.size
                         for (index in parameterAnnotations.indices) {
                             for (annotation in parameterAnnotations[index]) {
-                                val annotationClass = ClassMapping.javaClass(ClassMapping.annotationClass(annotation))
+                                val annotationClass = annotation.annotationClass.java
                                 val argumentVisitor = constructorVisitor.visitParameterAnnotation(
                                     index + shift,
                                     ReflectClassUtil.classId(annotationClass),
@@ -489,7 +489,7 @@ class DispatchLambda(
                     // recorded only when that list is non-empty.
                     val annotations = ArrayList<Any>()
                     for (annotation in field.declaredAnnotations) {
-                        val annotationClass = ClassMapping.javaClass(ClassMapping.annotationClass(annotation))
+                        val annotationClass = annotation.annotationClass.java
                         val classId = ReflectClassUtil.classId(annotationClass)
                         val source = ReflectAnnotationSource(annotation)
                         val argumentVisitor = visitor.loader.loadAnnotation(classId, source, annotations)
@@ -533,8 +533,8 @@ class DispatchLambda(
      */
     fun perform() {
         when (caseId) {
-            0 -> ScopeUtil.cancel(receiver as CancellableJob, null)
-            1 -> ScopeUtil.cancel(receiver as CancellableTask, null)
+            0 -> (receiver as CancellableJob).cancel(null)
+            1 -> (receiver as CancellableTask).cancel(null)
             3 -> (receiver as PendingFuture<*>).cancel(false)
             8 -> {
                 (receiver as LanguageActivity).active =

@@ -330,15 +330,7 @@ public abstract class CommonUtils {
      * Returns null when the property has no resolved implementation.
      */
     public static final Field toJavaField(final KProperty property) {
-        final lf.f1_2 impl = lf.s1_2.c(property);
-        Field field;
-        if (impl != null) {
-            field = impl.p();
-        }
-        else {
-            field = null;
-        }
-        return field;
+        return kotlin.reflect.jvm.ReflectJvmMapping.getJavaField(property);
     }
 
     /**
@@ -346,26 +338,7 @@ public abstract class CommonUtils {
      * a Constructor.
      */
     public static final Method toJavaMethod(final KFunction function) {
-        final lf.o_2 impl = lf.s1_2.a(function);
-        final Method method = null;
-        Member member;
-        if (impl != null) {
-            final mf.d_2 caller = impl.c();
-            if (caller != null) {
-                member = caller.u();
-            }
-            else {
-                member = null;
-            }
-        }
-        else {
-            member = null;
-        }
-        Method method2 = method;
-        if (member instanceof Method) {
-            method2 = (Method)member;
-        }
-        return method2;
+        return kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(function);
     }
 
     /**

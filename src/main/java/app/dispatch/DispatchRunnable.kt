@@ -9,12 +9,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import app.ads.wiring.ExtractionTask
 import app.await.AwaitListener
-import app.base.NoValue
 import app.cache.LookupCache
 import app.cache.TypeCache
 import app.callbacks.PendingCallback
 import app.calls.BundleCall
-import app.checks.StateChecks
 import app.cleanup.CleanupReference
 import app.dispatch2.ReceiverHandle
 import app.install.AssetInstaller
@@ -31,7 +29,7 @@ import app.install.VerifyTask
 import app.interaction.Interactor
 import app.limits.LimitIncrease
 import app.limits.Limits
-import app.markers.ArgumentOrder
+import kotlin.jvm.internal.DefaultConstructorMarker as ArgumentOrder
 import app.network.NetworkListener
 import app.refcount.SharedResource
 import app.results.FailureListener
@@ -39,10 +37,9 @@ import app.results.ListenerEntry
 import app.results.ResultTask
 import app.results.SuccessListener
 import app.startup.delegate.ConnectivityRegistry
-import app.suspend.Dispatcher
-import app.suspend.Waiter
-import app.suspend.WaiterImpl
-import app.suspend.looper.LooperDispatcher
+import kotlinx.coroutines.CancellableContinuation as Waiter
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.android.HandlerDispatcher as LooperDispatcher
 import app.task2.CropTask
 import app.tasks.ChainStep
 import app.tasks.CompleteListener
@@ -453,7 +450,7 @@ class DispatchRunnable : Runnable {
                 (argument as SharedResource).let { resource ->
                     (target as TaskSource).let { source ->
                         (resource.refCount as AtomicInteger).decrementAndGet().let {
-                            StateChecks.check(it >= 0)
+                            check(it >= 0)
                             if (it == 0) {
                                 resource.release()
                                 (resource.active as AtomicBoolean).set(false)
@@ -473,7 +470,7 @@ class DispatchRunnable : Runnable {
                 (argument as SerialQueue).let { queue ->
                     (target as Runnable).let { runnable ->
                         val running = queue.runningThread as AtomicReference<Thread?>
-                        StateChecks.check(running.getAndSet(Thread.currentThread()) == null)
+                        check(running.getAndSet(Thread.currentThread()) == null)
                         try {
                             runnable.run()
                         } catch (e: Throwable) {
@@ -549,15 +546,15 @@ class DispatchRunnable : Runnable {
             // Kinds 27 and the default differ only in which field holds the waiter and which holds
             // the dispatcher.
             27 -> {
-                val waiter = target as Waiter
+                val waiter = target as Waiter<Unit>
                 val dispatcher = argument as Dispatcher
-                (waiter as WaiterImpl).resumeOn(dispatcher, NoValue.INSTANCE)
+                with(waiter) { dispatcher.resumeUndispatched(Unit) }
             }
 
             else -> {
-                val waiter = argument as Waiter
+                val waiter = argument as Waiter<Unit>
                 val dispatcher = target as LooperDispatcher
-                (waiter as WaiterImpl).resumeOn(dispatcher, NoValue.INSTANCE)
+                with(waiter) { dispatcher.resumeUndispatched(Unit) }
             }
         }
     }
