@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.viewbinding.ViewBindings
-import bindings.SearchEngineBinding
+import com.sylevio.ufo_browser.databinding.LayoutSelectorPickerBinding
 import app.dialog.MessageDialogBuilder
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
@@ -28,8 +28,8 @@ import app.util.SettingsStore
 import app.ui.dialog.MessageSheet
 import image.size.NetworkReachability
 import helpers.ActivityHelper
-import jobs.SearchTask
-import jobs.ShortcutTask
+import app.address.AddressBarUtils
+import app.address.pinShortcut
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -132,7 +132,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                         missingId = 2131297084
                                                         val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297084)
                                                         if (contentLayout != null) {
-                                                            val selectorBinding = SearchEngineBinding(
+                                                            val selectorBinding = LayoutSelectorPickerBinding(
                                                                 view as ConstraintLayout, buttonBar,
                                                                 previousButton, nextButton, applyText, cancelText, optionSwitch, infoText,
                                                                 headerTitle, contentLayout, 4
@@ -150,7 +150,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             (selectorBinding.applyButton as LanguageTextView)
                                                                 .setOnClickListener(PageSelectorClickListener(mainActivity, info, selection, 2))
                                                             (selectorBinding.cancelButton as LanguageTextView)
-                                                                .setOnClickListener(ClickAction(mainActivity, 20))
+                                                                .setOnClickListener(MainActivityClickListener(mainActivity, 20))
                                                             val titleView = selectorBinding.headerTitle as SettingGroupTitle
                                                             // Shows the domain of the current page, or an empty
                                                             // title when there is no page or no URL.
@@ -202,7 +202,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
             24 -> runAction()
             25 -> {
                 val shortcut = action as Shortcut
-                mainActivity.activityScope.launch(Dispatchers.IO, block = ShortcutTask(mainActivity, shortcut))
+                mainActivity.activityScope.launch(Dispatchers.IO) { pinShortcut(mainActivity, shortcut) }
             }
             26 -> onUrlSubmitted(action as String?)
             27 -> runAction()
@@ -288,7 +288,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                         // The tag is read before the pending item is restored. When it is true,
                         // touch stays blocked and bottomSheetType is left unchanged.
                         val isRecentCleared = mainActivity.bottomPageListBinding.bottomPageListBase.getTag(R.id.tag_recent_all_close) as? Boolean ?: false
-                        mainActivity.pageController?.let { controller ->
+                        mainActivity.pageListAdapter?.let { controller ->
                             controller.pendingItem?.let { controller.restore(it) }
                         }
                         if (!isRecentCleared) {
@@ -334,7 +334,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                 val obj =
                     mainActivity.headLayoutBinding.pageTitleEdit.text.toString().trim()
                 if (!obj.isBlank())
-                    mainActivity.activityScope.launch(Dispatchers.Main, block = SearchTask(mainActivity, obj))
+                    mainActivity.activityScope.launch(Dispatchers.Main) { AddressBarUtils.addressInputProcess(mainActivity, obj, null) }
             }
         }
     }
