@@ -111,7 +111,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 // the snackbar fails.
                 SettingsStore.put("keyLatestBackupUri", uriString);
                 BackupActivity activity = (BackupActivity) this.target;
-                DescriptorHelper helper = BackupActivity.helper;
+                BackupActivity.Companion helper = BackupActivity.Companion;
                 activity.setLatestBackupUri(uriString);
                 MiscHelper miscHelper = ScrollSetting.helper;
                 DialogBinding binding = ((BackupActivity) this.target).binding;
@@ -320,7 +320,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BrowserUtilsKt.requireParameterNotNull(button, "<anonymous parameter 0>");
                 SettingsStore.put("keyAutoHideHeader", checked);
                 SettingsActivity activity = (SettingsActivity) this.target;
-                MiscHelper helper = SettingsActivity.helper;
+                SettingsActivity.Companion helper = SettingsActivity.Companion;
                 // The extra marks the change, and the result is set with RESULT_OK on every
                 // toggle. The caller therefore sees it even if the value was switched back.
                 activity.getResultIntent().putExtra("extChangedAutoHeader", true);
