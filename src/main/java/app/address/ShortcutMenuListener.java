@@ -10,6 +10,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut;
 import actions.ActionHandler;
 import app.adapters.ShortcutAdapter;
 import app.ui.dialog.MessageSheet;
+import app.util.CoroutineBuilders;
 
 import java.util.List;
 
@@ -43,23 +44,23 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
             case 2131296850: {
                 // Edit dialog prefilled with the shortcut's current nick
                 List shortcuts = AddressBarUtils.shortcutList;
-                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutEditDialogCallback(activity, shortcutItem, adapter, position), 8);
+                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position), 8);
                 String nick = shortcutItem.getNick();
                 j6.c_2.l(nick, "defaultValue");
                 sheet.defaultValue = nick;
                 sheet.callback = new ActionHandler(activity, 23);
                 // Shown under the tag "editShortcut".
-                sheet.u0(activity.K(), "editShortcut");
+                sheet.u0(activity.getSupportFragmentManager(), "editShortcut");
                 break;
             }
             case 2131296851:
                 // Starts ShortcutActionCoroutine with no parent continuation. This call returns
                 // before that work finishes.
-                f6.m7_2.g(activity.R(), rh.e0_2.b, 0, new ShortcutActionCoroutine(activity, shortcutItem, adapter, null), 2, null);
+                CoroutineBuilders.launch(activity.getActivityScope(), kotlinx.coroutines.Dispatchers.getIO(), 0, (functional.invoke.BinaryFunction) (scope, continuation) -> ShortcutRemoverKt.removeShortcut(activity, shortcutItem, adapter, (kotlin.coroutines.Continuation) continuation), 2, null);
                 break;
             case 2131296856:
                 // Passes the shortcut's nick together with its URL.
-                MainActivity.openUrl$default(activity, shortcutItem.getUrl(), 0L, shortcutItem.getNick(), true, 0L, false, 50);
+                activity.openUrl(shortcutItem.getUrl(), 0L, shortcutItem.getNick(), true, 0L, false);
                 break;
             default:
                 break;
