@@ -80,7 +80,7 @@ public final class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCa
             // This cast requires the behavior to be a LockableBottomSheetBehavior, or it throws
             // ClassCastException. Touch is re-enabled so the next sheet starts unlocked.
             BottomSheetBehavior behavior = lockable = this.sheetBehavior;
-            ((LockableBottomSheetBehavior) lockable).touchEnabled = true;
+            ((LockableBottomSheetBehavior) lockable).setTouchEnabled(true);
             activity.activeSheetCallback = null;
             // The callback unregisters itself, so no further events reach this instance after the
             // hidden state.

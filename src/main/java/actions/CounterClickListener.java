@@ -34,8 +34,8 @@ public final class CounterClickListener implements View.OnClickListener {
                     // Example: number 7, length 3 and prefix "p" give "p007". That text replaces
                     // origin inside host, and the new host then replaces host inside errorUrl.
                     AddressBarUtils.addressInputProcess(this.activity,
-                            StringUtils.replace(this.errorUrl, this.host,
-                                    StringUtils.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false, 4), false, 4),
+                            kotlin.text.StringsKt.replace(this.errorUrl, this.host,
+                                    kotlin.text.StringsKt.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false), false),
                             new ActionHandler(this.activity, 12));
                 }
                 return;
@@ -44,8 +44,8 @@ public final class CounterClickListener implements View.OnClickListener {
                 // The up step has no upper bound.
                 this.number.element++;
                 AddressBarUtils.addressInputProcess(this.activity,
-                        StringUtils.replace(this.errorUrl, this.host,
-                                StringUtils.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false, 4), false, 4),
+                        kotlin.text.StringsKt.replace(this.errorUrl, this.host,
+                                kotlin.text.StringsKt.replace(this.host, this.origin, this.prefix + kotlin.text.StringsKt.padStart(String.valueOf(this.number.element), this.length.element, '0'), false), false),
                         new ActionHandler(this.activity, 13));
                 return;
 

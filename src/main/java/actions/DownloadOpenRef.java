@@ -7,13 +7,13 @@ import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.MainActivity;
 import core.Unit;
 import functional.invoke.TernaryFunction;
-import runtime.CallableRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to WebPageHelpersKt.downloadedOpen with the receiver fixed, which leaves three
  * arguments: uri, file name and download id. Every kind behaves the same.
  */
-public final class DownloadOpenRef extends CallableRef implements TernaryFunction {
+public final class DownloadOpenRef extends FunctionReferenceImpl implements TernaryFunction {
     public final int kind;
 
     public DownloadOpenRef(Object receiver, int kind) {

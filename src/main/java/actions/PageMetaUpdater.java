@@ -35,11 +35,11 @@ public final class PageMetaUpdater extends SuspendLambda implements Function2 {
         }
 
         String url = this.url;
-        PageMetaInfo info = new PageMetaInfo(title, null, null, null, null, url, 30, null);
+        PageMetaInfo info = new PageMetaInfo(title, null, null, null, null, url);
         WebPage webPage = this.activity.currentPage;
         // The meta info is only set when a page is attached.
         if (webPage != null) {
-            webPage.setMetaInfo(new ya.o_2().f(info));
+            webPage.setMetaInfo(new com.google.gson.Gson().toJson(info));
         }
 
         MainActivity activity = this.activity;
