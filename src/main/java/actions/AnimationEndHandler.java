@@ -46,7 +46,7 @@ public final class AnimationEndHandler extends LambdaBase implements BinaryFunct
                     BrowserUtilsKt.requireParameterNotNull(listener, "<anonymous parameter 1>");
                     // finishPageAnimation always runs before onEnd, so onEnd sees the finished
                     // state.
-                    MainActivity.finishPageAnimation(activity);
+                    activity.finishPageAnimation();
                     onEnd.invoke();
                     return;
                 }
@@ -54,7 +54,7 @@ public final class AnimationEndHandler extends LambdaBase implements BinaryFunct
                 {
                     BrowserUtilsKt.requireParameterNotNull(animator, "animator");
                     BrowserUtilsKt.requireParameterNotNull(listener, "listener");
-                    MainActivity.finishPageAnimation(activity);
+                    activity.finishPageAnimation();
                     WebView webView = activity.currentPage;
                     // Translation, scale, alpha and rotation are restored to identity so the next
                     // animation or draw starts from a neutral view. A null currentWebView skips

@@ -78,10 +78,10 @@ public final class LoadUrlTask extends SuspendLambda implements BinaryFunction {
             // a later argument.
             if (this.keepCurrent) {
                 long tabId = this.activity.getCurrentPageId();
-                MainActivity.openUrl(this.activity, this.url, tabId, null, true, 0L, true, 20);
+                this.activity.openUrl(this.url, tabId, null, true, 0L, true);
             } else {
                 MainActivity mainActivity = this.activity;
-                MainActivity.openUrl(mainActivity, this.url, 0L, null, true, mainActivity.getCurrentPageId(), false, 38);
+                mainActivity.openUrl(this.url, 0L, null, true, mainActivity.getCurrentPageId(), false);
             }
 
             return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class MainAction extends df.k_2 implements cf.a_2 {
             case 9:
                 // After restoreLayout, the page's translation, scale, alpha and Y rotation are set
                 // back to neutral values: 0, 1, 1 and 0.
-                MainActivity.restoreLayout(this.activity);
+                this.activity.restoreLayout();
                 WebView webView = this.activity.currentPage;
                 if (webView != null) {
                     webView.setTranslationX(0.0f);

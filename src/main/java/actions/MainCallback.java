@@ -247,7 +247,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                                 // extra.
                                 newPage = intent5.getBooleanExtra("extraNewPage", false);
                             }
-                            MainActivity.loadUrl(mainActivity5, stringExtra, 0L, null, newPage, 0L, false, 54);
+                            mainActivity5.openUrl(stringExtra, 0L, null, newPage, 0L, false);
                             return;
                         }
                         return;

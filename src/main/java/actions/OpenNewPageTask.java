@@ -55,7 +55,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
-        MainActivity.setSearchMode(this.activity, false, null, 2);
+        this.activity.setSearchMode(false);
         BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, null, 1);
         WebPage page = this.activity.currentPage;
         Handler handler;

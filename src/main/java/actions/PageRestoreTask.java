@@ -163,10 +163,10 @@ public final class PageRestoreTask implements Runnable {
                         }
                     }
                 } else {
-                    MainActivity.loadPageInfo(pageInfo, activity, reloadFlag, notFoundCallback);
+                    activity.loadPageInfo(pageInfo, reloadFlag, notFoundCallback);
                 }
             } else {
-                MainActivity.loadPageInfo(pageInfo, activity, reloadFlag, notFoundCallback);
+                activity.loadPageInfo(pageInfo, reloadFlag, notFoundCallback);
             }
         }
     }

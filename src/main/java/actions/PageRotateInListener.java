@@ -35,7 +35,7 @@ public final class PageRotateInListener extends LambdaBase implements BinaryFunc
 
     @Override
     public Object invoke(Object animator, Object listener) {
-        MainActivity.onHideAnimationEnd(this.activity);
+        this.activity.onHideAnimationEnd();
         this.page.setAlpha(1.0F);
         // The pivot sits at the group's horizontal centre. Integer division applies, so a 1081 px
         // width gives a pivot of 540.

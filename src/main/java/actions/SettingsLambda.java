@@ -123,13 +123,13 @@ public final class SettingsLambda extends Lambda implements Function2 {
                 isChecked = ((Boolean) p2).booleanValue();
                 BrowserUtilsKt.requireParameterNotNull((CompoundButton) p, "buttonView");
                 CommonUtils.applyHeaderVisibility(activity, isChecked, true);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return Unit.INSTANCE;
             case 6:
                 isChecked = ((Boolean) p2).booleanValue();
                 BrowserUtilsKt.requireParameterNotNull((CompoundButton) p, "buttonView");
                 BrowserUtilsKt.setupScaleLayout(activity, isChecked);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return Unit.INSTANCE;
             case 7:
                 isChecked = ((Boolean) p2).booleanValue();
@@ -149,7 +149,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                     webPage3.setPassAllBlock(isChecked);
                 }
                 SettingsUtils.syncPassAllBlock(activity);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return Unit.INSTANCE;
             case 9:
                 // With kind 9 this reaches the default branch of onSettingToggled, which sets
@@ -261,12 +261,12 @@ public final class SettingsLambda extends Lambda implements Function2 {
             case 5:
                 BrowserUtilsKt.requireParameterNotNull(buttonView, "buttonView");
                 CommonUtils.applyHeaderVisibility(activity, isChecked, true);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return;
             case 6:
                 BrowserUtilsKt.requireParameterNotNull(buttonView, "buttonView");
                 BrowserUtilsKt.setupScaleLayout(activity, isChecked);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return;
             case 7:
                 BrowserUtilsKt.requireParameterNotNull(buttonView, "buttonView");
@@ -284,7 +284,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                     webPage3.setPassAllBlock(isChecked);
                 }
                 SettingsUtils.syncPassAllBlock(activity);
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return;
             default:
                 BrowserUtilsKt.requireParameterNotNull(buttonView, "buttonView");
@@ -292,7 +292,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                 if (webPage != null) {
                     webPage.setBlockPopups(isChecked);
                 }
-                MainActivity.refreshSettings(activity, null, 1);
+                activity.refreshSettings();
                 return;
         }
     }

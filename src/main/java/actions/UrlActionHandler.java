@@ -72,7 +72,7 @@ public final class UrlActionHandler extends LambdaBase implements UnaryFunction 
                 BrowserUtilsKt.requireParameterNotNull(url, "url");
                 // fromTap is passed through to loadUrl, and the same url is passed in two
                 // positions.
-                MainActivity.loadUrl(activity, url, 0L, url, fromTap, 0L, false, 50);
+                activity.openUrl(url, 0L, url, fromTap, 0L, false);
                 return;
             default:
                 // The string is only null-checked; the shortcut list opens regardless of its
