@@ -38,11 +38,11 @@ public final class ApplyThemeAction extends LambdaBase implements NullaryFunctio
         } else {
             statusColor = BrowserUtilsKt.getThemeBackgroundColor(this.activity);
         }
-        BrowserUtilsKt.animateStatusBarColor(this.activity, statusColor, this.activity.getThemeMode());
+        BrowserUtilsKt.animateStatusBarColor(this.activity, statusColor, this.activity.getAnimationDuration());
         CoordinatorLayout coordinatorLayout = this.activity.getBinding().coordinatorLayout;
         AnimatorConfig transition = new AnimatorConfig();
         transition.themeColor = this.themeColor;
-        transition.themeMode = this.activity.getThemeMode();
+        transition.setDuration(this.activity.getAnimationDuration());
         TransitionRunner.begin(coordinatorLayout, transition);
         View scaleLayout = this.activity.getBinding().scaleLayout;
         // 8 is View.GONE. The scale layout is hidden and the page scale returns to 1.0f.

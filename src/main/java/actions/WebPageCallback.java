@@ -22,7 +22,7 @@ import app.filechooser.AppClient;
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
-import runtime.Job;
+import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
 import wd.ScrollSetting;
 import app.snackbar.SnackbarActionView;
@@ -93,12 +93,12 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             // first, so repeated toggling never leaves more than one task scheduled.
             case 1:
                 boolean isChecked = ((Boolean) obj2).booleanValue();
-                Job job = (Job) this.captured0;
-                TimerTask timerTask = (TimerTask) job.value;
+                Ref.ObjectRef job = (Ref.ObjectRef) this.captured0;
+                TimerTask timerTask = (TimerTask) job.element;
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
-                job.value = null;
+                job.element = null;
                 // Turning on forces full window brightness and schedules a DelayedTask to run once
                 // after 60000 ms, which is one minute. Turning off restores the default
                 // brightness.
@@ -108,7 +108,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                     long j = 60000;
                     DelayedTask task2 = new DelayedTask(mainActivity2, (MainBinding) this.captured2, 0);
                     timer.schedule(task2, j);
-                    job.value = task2;
+                    job.element = task2;
                     Window window = ((MainActivity) this.captured1).getWindow();
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.screenBrightness = 1.0f;
@@ -132,19 +132,19 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                         webSettings.setTextZoom(intValue);
                     }
                 } else {
-                    Job job2 = (Job) this.captured2;
-                    Runnable updater2 = (Runnable) job2.value;
+                    Ref.ObjectRef job2 = (Ref.ObjectRef) this.captured2;
+                    Runnable updater2 = (Runnable) job2.element;
                     if (updater2 != null) {
                         WebView webView2 = ((MainActivity) this.captured1).currentPage;
                         if (webView2 != null) {
                             webView2.removeCallbacks(updater2);
                         }
-                        job2.value = null;
+                        job2.element = null;
                     }
-                    Job job3 = (Job) this.captured2;
+                    Ref.ObjectRef job3 = (Ref.ObjectRef) this.captured2;
                     MainActivity mainActivity3 = (MainActivity) this.captured1;
                     TextZoomUpdater updater3 = new TextZoomUpdater(mainActivity3, intValue, job3, 0);
-                    job3.value = updater3;
+                    job3.element = updater3;
                     WebView webView3 = mainActivity3.currentPage;
                     if (webView3 != null) {
                         webView3.postDelayed(updater3, 100);
