@@ -10,7 +10,7 @@ class PageListLoader(
 ) {
 
     suspend fun load() {
-        val pages = this.activity.database.loadPages() ?: return
+        val pages = this.activity.database.loadShortcuts()
         val activity = this.activity
         val adapter = activity.pageListPanelBinding.pageList.adapter
 

@@ -128,9 +128,9 @@ public abstract class AddressBarUtils {
     public static final List<Visited> sortVisited(String inputString, List<Visited> list) {
         BrowserUtilsKt.requireParameterNotNull(inputString, "inputString");
         // Array order is sort priority. Every rule must return a Number for each entry.
-        UnaryFunction[] sortRules = {new SchemaStepFunction(inputString, 0), UiActionHandler.actionSlot21, UiActionHandler.actionSlot22, UiActionHandler.actionSlot20};
+        kotlin.jvm.functions.Function1[] sortRules = {new SchemaStepFunction(inputString, 0), UiActionHandler.actionSlot21, UiActionHandler.actionSlot22, UiActionHandler.actionSlot20};
         List result = new ArrayList();
-        UnaryFunction firstRule = (UnaryFunction) ArraysKt.first(sortRules);
+        kotlin.jvm.functions.Function1 firstRule = (kotlin.jvm.functions.Function1) ArraysKt.first(sortRules);
 
         Map groups = new LinkedHashMap();
         for (Object item : list) {
@@ -171,13 +171,13 @@ public abstract class AddressBarUtils {
      * sortRules.length, each group is appended in key order. Recursion depth equals the number of
      * rules.
      */
-    public static final void applySortRules(Map<Integer, List<Visited>> map, List<Visited> list, int i, UnaryFunction... sortRules) {
+    public static final void applySortRules(Map<Integer, List<Visited>> map, List<Visited> list, int i, kotlin.jvm.functions.Function1... sortRules) {
         BrowserUtilsKt.requireParameterNotNull(sortRules, "sortRules");
         for (Object next : map.keySet()) {
             // i is the same for every key at this level, so all groups here either regroup or are
             // all appended.
             if (i < sortRules.length) {
-                UnaryFunction rule = sortRules[i];
+                kotlin.jvm.functions.Function1 rule = sortRules[i];
                 Iterable group = (List) map.get((Integer) next);
                 if (group != null) {
                     // Regroup this bucket by the key of the current rule

@@ -16,7 +16,6 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
-import functional.invoke.BinaryFunction;
 
 /**
  * A dialog callback that takes the pressed button number and the MessageSheet.

@@ -11,6 +11,7 @@ import actions.ActionHandler;
 import app.adapters.ShortcutAdapter;
 import app.ui.dialog.MessageSheet;
 import app.util.CoroutineBuilders;
+import app.ui.helpers.BrowserUtilsKt;
 
 import java.util.List;
 
@@ -44,13 +45,14 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
             case 2131296850: {
                 // Edit dialog prefilled with the shortcut's current nick
                 List shortcuts = AddressBarUtils.shortcutList;
-                MessageSheet sheet = new MessageSheet(activity.getActivityContext(), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position), 8);
+                MessageSheet sheet = new MessageSheet(BrowserUtilsKt.getThemeBackgroundColor(activity), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position));
                 String nick = shortcutItem.getNick();
                 j6.c_2.l(nick, "defaultValue");
-                sheet.defaultValue = nick;
-                sheet.callback = new ActionHandler(activity, 23);
+                sheet.setInputText(nick);
+                ActionHandler sheetHandler = new ActionHandler(activity, 23);
+                sheet.sheetCallback = state -> { sheetHandler.invoke(state); return kotlin.Unit.INSTANCE; };
                 // Shown under the tag "editShortcut".
-                sheet.u0(activity.getSupportFragmentManager(), "editShortcut");
+                sheet.show(activity.getSupportFragmentManager(), "editShortcut");
                 break;
             }
             case 2131296851:

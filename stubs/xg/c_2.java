@@ -1,0 +1,11 @@
+// Stands in for kotlin-reflect's JvmPrimitiveType under its obfuscated name, handing on to it: the constant the app code names.
+package xg;
+
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
+
+public final class c_2 {
+    public static final JvmPrimitiveType BOOLEAN = JvmPrimitiveType.BOOLEAN;
+
+    private c_2() {
+    }
+}
