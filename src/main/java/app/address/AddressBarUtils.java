@@ -128,7 +128,7 @@ public abstract class AddressBarUtils {
     public static final List<Visited> sortVisited(String inputString, List<Visited> list) {
         BrowserUtilsKt.requireParameterNotNull(inputString, "inputString");
         // Array order is sort priority. Every rule must return a Number for each entry.
-        kotlin.jvm.functions.Function1[] sortRules = {new SchemaStepFunction(inputString, 0), UiActionHandler.actionSlot21, UiActionHandler.actionSlot22, UiActionHandler.actionSlot20};
+        kotlin.jvm.functions.Function1[] sortRules = {new SchemaStepFunction(inputString, 0), UiActionHandler.action21, UiActionHandler.action22, UiActionHandler.action20};
         List result = new ArrayList();
         kotlin.jvm.functions.Function1 firstRule = (kotlin.jvm.functions.Function1) ArraysKt.first(sortRules);
 

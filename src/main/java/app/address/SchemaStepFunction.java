@@ -25,9 +25,9 @@ public final class SchemaStepFunction extends df.k_2 implements cf.b_2 {
             case 0:
                 Visited it = (Visited) p1;
                 j6.c_2.l(it, "it");
-                // True when the check on the entry's private domain against value fails. The check
-                // passes false and 2 as fixed extra arguments.
-                return !qh.o_2.G(it.getPrivateDomain(), this.value, false, 2);
+                // 1 when the check on the entry's private domain against value fails, else 0: sortVisited
+                // groups entries by a number. The check passes false and 2 as fixed extra arguments.
+                return qh.o_2.G(it.getPrivateDomain(), this.value, false, 2) ? 0 : 1;
             case 1:
             case 2:
             case 3:
