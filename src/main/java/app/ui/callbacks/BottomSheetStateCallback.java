@@ -50,7 +50,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                 activity.getShortcutListPanelBinding()
                         .shortcutRecycler
                         .bringToFront();
-                BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, null, 1);
+                BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
                 MainActivity mainActivity = this.activity;
                 BrowserUtilsKt.hideKeyboardAndResetFocus(
                         mainActivity,
@@ -81,7 +81,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                     AddressBarUtils.searchOrOpen(
                             activity2, selectedUrl, actionHandler);
                 } else if (this.activity.currentPage == null) {
-                    this.activity.showHomePage();
+                    this.activity.openHomePage();
                 }
                 View searchLayout =
                         this.activity.getShortcutListPanelBinding().searchLayout;
@@ -95,11 +95,11 @@ public final class BottomSheetStateCallback extends LambdaBase
                 // Five columns. For example, 12 shortcuts fill three rows of 5, 5 and 2.
                 shortcutRecycler.setLayoutManager(new GridLayoutManager(activity3, 5));
                 shortcutRecycler.setAdapter(activity3.getShortcutAdapter());
-                shortcutRecycler.m();
+                shortcutRecycler.clearOnScrollListeners();
                 // Kind 0 logs scroll states and hides the keyboard when a drag starts.
                 ShortcutScrollListener scrollListener =
                         new ShortcutScrollListener(this.activity, 0);
-                shortcutRecycler.h(scrollListener);
+                shortcutRecycler.addOnScrollListener(scrollListener);
             }
         } else {
             BoolRef boolRef = this.sheetHolder;

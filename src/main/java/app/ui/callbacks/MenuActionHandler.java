@@ -42,9 +42,8 @@ import text.StringUtils;
 
 import strings.Preconditions;
 
-import snackbar.SnackbarBase;
 
-import popup.ScrollSetting;
+import wd.ScrollSetting;
 
 import core.Unit;
 
@@ -107,12 +106,12 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 // The computed top padding is returned to the caller.
                 return topPadding;
             case 1:
-                SnackbarBase snackbar = (ScrollSetting) p1;
+                ScrollSetting snackbar = (ScrollSetting) p1;
                 View anchor = (View) p2;
                 BrowserUtilsKt.requireParameterNotNull(snackbar, "$this$make");
                 BrowserUtilsKt.requireParameterNotNull(anchor, "view");
                 // The snackbar is positioned against the activity's shared anchor view.
-                snackbar.anchorView = ((MainActivity) this.owner).snackbarAnchor;
+                snackbar.setAnchorView(((MainActivity) this.owner).snackbarAnchor);
                 // Only an ActionSnackbarView receives the message and the open button. Any other
                 // view is left unchanged.
                 if (anchor instanceof ActionSnackbarView) {

@@ -15,10 +15,9 @@ import com.sylevio.ufo_browser.ui.HiddenActivity;
 
 import actions.MainCallback;
 import actions.UiCallbackLambda;
-import app.common.ActivityLogHelper;
 import app.browser.ui.UiActionHandler;
-import app.transition.TransitionConfig;
-import app.transition.DefaultTransitionConfig;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 import app.transition.TransitionRunner;
 
 public final class MenuClickListener implements View.OnClickListener {
@@ -48,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.getBinding().jogMenu.setFlushDragMode(true);
                 mainActivity.jogMenuCallback = new MainCallback(mainActivity, 4);
                 ConstraintLayout constraintLayout = mainActivity.getJogMenuBinding().root;
-                TransitionConfig transitionConfig = new DefaultTransitionConfig();
+                Transition transitionConfig = new AutoTransition();
                 transitionConfig.setInterpolator(AnimationUtils.loadInterpolator(contextActivity, android.R.interpolator.overshoot));
                 TransitionRunner.beginDelayedTransition(constraintLayout, transitionConfig);
                 (mainActivity.isJogRightPosition ? mainActivity.rightJogMenuSet : mainActivity.leftJogMenuSet).applyTo(constraintLayout);
@@ -56,16 +55,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                ActivityLogHelper mainCompanion = MainActivity.Companion;
+                MainActivity.Companion mainCompanion = MainActivity.Companion;
                 mainActivity2.dismissMenu(null);
                 mainActivity2.blockSiteLauncher.launch(BlockSiteActivity.Companion.newIntent(contextActivity, UiCallbackLambda.INSTANCE), null);
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;
-                ActivityLogHelper mainCompanion2 = MainActivity.Companion;
+                MainActivity.Companion mainCompanion2 = MainActivity.Companion;
                 mainActivity3.dismissMenu(null);
                 ActivityResultLauncher<Intent> hiddenLauncher = mainActivity3.hiddenLauncher;
-                ActivityLogHelper hiddenCompanion = HiddenActivity.Companion;
                 UiActionHandler extrasSetter = UiActionHandler.INSTANCE;
                 Intent intent = new Intent(contextActivity, HiddenActivity.class);
                 extrasSetter.invoke(intent);

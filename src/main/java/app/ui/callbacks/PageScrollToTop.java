@@ -26,7 +26,7 @@ import core.Unit;
 
 import functional.invoke.BinaryFunction;
 
-import popup.ScrollSetting;
+import wd.ScrollSetting;
 
 /**
  * Coroutine body that returns the page to the top. It animates when the page is below the top, and
@@ -120,7 +120,7 @@ public final class PageScrollToTop extends SuspendLambda
                 PageScroller.lastDirection = -1;
             } else {
                 // Offers a way back to the position held before scrolling to the top
-                MiscHelper scrollSetting = ScrollSetting.INSTANCE;
+                MiscHelper scrollSetting = ScrollSetting.helper;
                 ConstraintLayout pageContainer = this.activity.getBinding().pageContainer;
                 BrowserUtilsKt.requireNotNullExpression(
                         pageContainer, "binding.pageContainer");
@@ -131,7 +131,7 @@ public final class PageScrollToTop extends SuspendLambda
                                 pageContainer,
                                 new ActionSnackbarView(this.activity, null, 0, 6),
                                 actionHandler);
-                snackSetting.addDismissCallback(new DismissCallback(this.activity, 1));
+                snackSetting.addCallback(new DismissCallback(this.activity, 1));
                 // Kept so the shown snackbar can be reached later.
                 PageScroller.scrollCallback = snackSetting;
                 snackSetting.show();

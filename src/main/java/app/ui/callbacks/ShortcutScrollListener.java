@@ -8,13 +8,13 @@ import com.sylevio.ufo_browser.R;
 import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
 
-import recycler.ScrollListenerBase;
+
 
 /**
  * Scroll listener for the shortcut and search lists. The kinds differ only in the log label and in
  * how the keyboard is hidden.
  */
-public final class ShortcutScrollListener extends ScrollListenerBase {
+public final class ShortcutScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final MainActivity activity;
 
@@ -33,14 +33,14 @@ public final class ShortcutScrollListener extends ScrollListenerBase {
                 // State 1 is RecyclerView's dragging state, so the keyboard hides as soon as a
                 // drag begins.
                 if (newState == 1) {
-                    BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, null, 1);
+                    BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
                 }
                 break;
             case 1:
                 String userScrollInfo2 = "onScrollStateChange - shortcutList : " + newState;
                 UrlUtils.log(userScrollInfo2, 0, 0, false, 7);
                 if (newState == 1) {
-                    BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, null, 1);
+                    BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
                 }
                 break;
             case 2:
