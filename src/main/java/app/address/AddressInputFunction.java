@@ -4,8 +4,7 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import app.util.CoroutineBuilders;
 
-import Constants.FunctionReference;
-import Constants.ScopeUtil;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -13,17 +12,15 @@ import functional.invoke.UnaryFunction;
 
 import kotlin.Unit;
 
-import dispatchers.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import dispatchers.DispatchersHolder;
-
-import executors.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Final step of addressInputProcess. Gives the address to callback when one was supplied;
  * otherwise opens it through AddressInputCoroutine on the IO dispatcher.
  */
-public final class AddressInputFunction extends FunctionReference implements UnaryFunction {
+public final class AddressInputFunction extends Lambda<Object> implements UnaryFunction {
 
     public final UnaryFunction callback;
     public final MainActivity activity;
@@ -38,15 +35,15 @@ public final class AddressInputFunction extends FunctionReference implements Una
         if (callback != null) {
             callback.invoke(p1);
         } else {
-            CoroutineScope scope = activity.getLifecycleScope();
-            CoroutineDispatcher2 defaultDispatcher = DispatchersHolder.Default;
-            CoroutineBuilders.launch(scope, IoDispatcher.dispatcher, 0, new AddressInputCoroutine(p1, activity, null), 2, null);
+            CoroutineScope scope = activity.getActivityScope();
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), 0, new AddressInputCoroutine(p1, activity, null), 2, null);
         }
         return Unit.INSTANCE;
     }
 
     public AddressInputFunction(UnaryFunction callback, MainActivity activity) {
-        super(1, ScopeUtil.class, "done", "addressInputProcess$done(Lkotlin/jvm/functions/Function1;Lcom/sylevio/ufo_browser/MainActivity;Ljava/lang/String;)V", 0);
+        super(1);
         this.callback = callback;
         this.activity = activity;
     }
