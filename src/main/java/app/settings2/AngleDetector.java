@@ -1,7 +1,6 @@
 package app.settings2;
 
-import app.collections.CollectionUtil;
-import app.data.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.functional.internal.ConstructorMarker;
 import functional.invoke.BinaryFunction;
 import app.ui.dialog.JogAngle;
@@ -26,8 +25,7 @@ import app.rpc.ByteReader;
 import app.rpc.ObjectResource;
 import app.rpc.ReadableData;
 import app.rpc.ThreadSupport;
-import app.strings.StringUtils;
-import app.text.Preconditions;
+import kotlin.text.StringsKt;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.Constants;
 import app.browser.ui.UrlUtils;
@@ -62,7 +60,7 @@ public class AngleDetector implements ObjectResource, ByteReader, NumberLookup {
     }
 
     public void detectTurn() {
-        StringBuilder s10 = Preconditions.builderOf("Angle List : ");
+        StringBuilder s10 = new StringBuilder("Angle List : ");
         List angles = JogAngle.angles;
         ArrayList angleList = (ArrayList) angles;
         s10.append(angleList.size());
@@ -71,21 +69,21 @@ public class AngleDetector implements ObjectResource, ByteReader, NumberLookup {
         if (angleList.size() < 4) {
             return;
         }
-        Iterable lastAngles = CollectionUtil.takeLast(angles, 3);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(lastAngles, 10));
+        Iterable lastAngles = CollectionsKt.takeLast(angles, 3);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lastAngles, 10));
         Iterator it = lastAngles.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((JogAngle) it.next()).kind));
         }
         // The kinds are joined with an empty separator; for example, kinds 1, 2 and 3 become
         // "123".
-        String angleEvents = CollectionUtil.joinToString(arrayList, "", null, null, 0, null, null, 62);
-        UrlUtils.log(Preconditions.concat("angleEvents : ", angleEvents), 0, 0, false, 7);
+        String angleEvents = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
+        UrlUtils.log("angleEvents : " + angleEvents, 0, 0, false, 7);
         UrlUtils.log("clickwise : " + JogAngle.clockwisePattern, 0, 0, false, 7);
         UrlUtils.log("counterClickwise : " + JogAngle.counterClockwisePattern, 0, 0, false, 7);
         // Clockwise is tested first, so a sequence found in both patterns counts as 1. A result of
         // 0 means no turn.
-        int turn = StringUtils.contains(JogAngle.clockwisePattern, angleEvents, false, 2) ? 1 : StringUtils.contains(JogAngle.counterClockwisePattern, angleEvents, false, 2) ? 2 : 0;
+        int turn = StringsKt.contains(JogAngle.clockwisePattern, angleEvents, false) ? 1 : StringsKt.contains(JogAngle.counterClockwisePattern, angleEvents, false) ? 2 : 0;
         if (turn != 0) {
             // Repeating the last direction adds to turnCount. A new direction restarts it at 1.
             if (turn == JogAngle.lastTurn) {
@@ -97,7 +95,7 @@ public class AngleDetector implements ObjectResource, ByteReader, NumberLookup {
                 JogAngle.turnCount = 1;
             }
             BinaryFunction callback = JogAngle.onTurn;
-            StringBuilder t10 = Preconditions.builderWithValue("JogTurn : ", turn, ", ");
+            StringBuilder t10 = new StringBuilder("JogTurn : ").append(turn).append(", ");
             t10.append(JogAngle.turnCount);
             UrlUtils.log(t10.toString(), 0, 0, false, 7);
             // The callback is optional. It receives the direction and the running count.
@@ -151,7 +149,7 @@ public class AngleDetector implements ObjectResource, ByteReader, NumberLookup {
     public Scope createScope(String str, Collection collection) {
         BrowserUtilsKt.requireParameterNotNull(str, "message");
         BrowserUtilsKt.requireParameterNotNull(collection, "types");
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(collection, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             arrayList.add(((KotlinTypeRef) it.next()).getMemberScope());
@@ -196,7 +194,7 @@ public class AngleDetector implements ObjectResource, ByteReader, NumberLookup {
         BrowserUtilsKt.requireParameterNotNull(str2, "desc");
         // Methods join name and desc with no separator; for example, "get" and "(I)I" give
         // "get(I)I".
-        return new SignatureKey(Preconditions.concat(str, str2), null);
+        return new SignatureKey(str + str2, null);
     }
 
     public SignatureKey indexedSignature(SignatureKey signature, int i10) {

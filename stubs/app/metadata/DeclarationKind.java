@@ -1,0 +1,12 @@
+// Stands in for kotlin-reflect's metadata ProtoBuf.MemberKind (protobuf enum) under an invented name: fromNumber = valueOf(int).
+package app.metadata;
+
+import app.proto.NumberedValue;
+
+public enum DeclarationKind implements NumberedValue {
+    DECLARATION, FAKE_OVERRIDE, DELEGATION, SYNTHESIZED;
+
+    public static DeclarationKind fromNumber(int number) {
+        return number >= 0 && number < values().length ? values()[number] : null;
+    }
+}

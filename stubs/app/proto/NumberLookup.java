@@ -1,0 +1,6 @@
+// Stands in for protobuf-lite's Internal.EnumLiteMap under an invented name: findValueByNumber.
+package app.proto;
+
+public interface NumberLookup {
+    NumberedValue findValueByNumber(int number);
+}

@@ -1,0 +1,6 @@
+// Stands in for gRPC's ReadableBuffer under an invented name: readUnsignedByte.
+package app.rpc;
+
+public interface ReadableData {
+    int readUnsignedByte();
+}

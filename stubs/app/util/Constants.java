@@ -1,0 +1,16 @@
+// Stands in for kotlin-reflect's utils.toSmartList under an invented name, making the CompactList stand-in.
+package app.util;
+
+import java.util.List;
+
+import app.reflect.util.CompactList;
+
+public final class Constants {
+    private Constants() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static CompactList toCompactList(List list) {
+        return new CompactList(list);
+    }
+}
