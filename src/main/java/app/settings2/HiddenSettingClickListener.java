@@ -17,7 +17,7 @@ import app.browser.ui.UrlUtils;
 
 import app.ui.helpers.BrowserUtilsKt;
 
-import app.ads.InputDialogBinding;
+import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 
 import settingcallbacks.SettingValueCallback;
 
@@ -42,9 +42,9 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final HiddenSettingActivity hiddenSettingActivity = this.activity;
-                MetadataUtils metadata = HiddenSettingActivity.Companion;
+                HiddenSettingActivity.Companion metadata = HiddenSettingActivity.Companion;
                 BrowserUtilsKt.requireParameterNotNull(hiddenSettingActivity, "this$0");
-                InputDialogBinding inputDialogBinding = hiddenSettingActivity.binding;
+                ActivityHiddenSettingBinding inputDialogBinding = hiddenSettingActivity.binding;
                 if (inputDialogBinding != null) {
                     // When nothing is selected, getSelectedItem returns null and toString throws.
                     final String setting = ((Spinner) inputDialogBinding.spinner).getSelectedItem().toString();
@@ -70,9 +70,9 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
                 throw null;
             default:
                 final HiddenSettingActivity hiddenSettingActivity2 = this.activity;
-                MetadataUtils metadata2 = HiddenSettingActivity.Companion;
+                HiddenSettingActivity.Companion metadata2 = HiddenSettingActivity.Companion;
                 BrowserUtilsKt.requireParameterNotNull(hiddenSettingActivity2, "this$0");
-                InputDialogBinding inputDialogBinding2 = hiddenSettingActivity2.binding;
+                ActivityHiddenSettingBinding inputDialogBinding2 = hiddenSettingActivity2.binding;
                 if (inputDialogBinding2 != null) {
                     final String setting2 = ((Spinner) inputDialogBinding2.spinner).getSelectedItem().toString();
                     InputDialogFragment inputDialogFragment = new InputDialogFragment();

@@ -3,8 +3,6 @@ package app.settings2;
 import java.util.Date;
 import java.util.Map;
 
-import app.outline.HashOutline;
-import app.outline.StringBuilderOutline;
 
 /**
  * Value record of one uploaded language; equality and hash both cover all five fields.
@@ -58,12 +56,12 @@ public final class LanguageData {
         // Calls hashCode directly on uploader, date and data, so those must be non-null. Fields
         // fold in the order uploader, language, date, version, data, multiplied by 31 between
         // steps. Keep equals and this method in step.
-        return this.data.hashCode() + HashOutline.combine(this.version, (this.date.hashCode() + HashOutline.combine(this.language, this.uploader.hashCode() * 31, 31)) * 31, 31);
+        return this.data.hashCode() + (((this.date.hashCode() + (this.uploader.hashCode() * 31 + this.language.hashCode()) * 31) * 31 + this.version.hashCode()) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder s = StringBuilderOutline.start("LanguageData(uploader=");
+        StringBuilder s = new StringBuilder("LanguageData(uploader=");
         s.append(this.uploader);
         s.append(", language=");
         s.append(this.language);

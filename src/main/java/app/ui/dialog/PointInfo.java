@@ -3,7 +3,6 @@ package app.ui.dialog;
 import app.ui.helpers.BrowserUtilsKt;
 
 
-import app.settings2.MetadataUtils;
 
 import kotlin.ranges.IntRange;
 
@@ -20,7 +19,8 @@ public final class PointInfo {
     /**
      * DEFAULT, ALPHA_RANGE (127 and 255) and SIZE_RANGE (10 and 35) are shared constants.
      */
-    public static final MetadataUtils DEFAULT = new MetadataUtils(null, 1);
+    // The Kotlin companion instance (R8 merged it into app.settings2.MetadataUtils); it has no members of its own.
+    public static final Object DEFAULT = new Object();
     public static final IntRange ALPHA_RANGE = new IntRange(127, 255);
     public static final IntRange SIZE_RANGE = new IntRange(10, 35);
 
