@@ -6,7 +6,6 @@ import com.sylevio.ufo_browser.db.entity.Hidden;
 import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
-import app.util.m7_2;
 
 /**
  * Adapter callback for one Hidden rule. Id 0 deletes it on the rh.e0_2.b dispatcher. Any other id
@@ -17,24 +16,24 @@ public final class HiddenItemClickHandler extends df.k_2 implements cf.c_2 {
     public final HiddenSettingActivity this$0;
 
     public HiddenItemClickHandler(HiddenSettingActivity hiddenSettingActivity, int id) {
+        super(2);
         this.$id = id;
         this.this$0 = hiddenSettingActivity;
-        super(2);
     }
 
     public final void onItem(Hidden hidden) {
         switch (this.$id) {
             case 0:
                 j6.c_2.l(hidden, "item");
-                m7_2.g(this.this$0.getCoroutineScope(), rh.e0_2.b, 0, new HiddenDeleteAction(this.this$0, hidden, null), 2, null);
+                app.util.CoroutineBuilders.launch(this.this$0.getScope(), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> HiddenDeleteActionKt.executeDelete(this.this$0, hidden, (kotlin.coroutines.Continuation) cont), 2, null);
                 return;
             default:
                 j6.c_2.l(hidden, "item");
                 HiddenSettingActivity hiddenSettingActivity = this.this$0;
-                androidx.activity.result.d_2 launcher = hiddenSettingActivity.editRuleLauncher;
-                Intent intent = HiddenRuleEditActivity.Companion.newIntent(hiddenSettingActivity);
+                androidx.activity.result.ActivityResultLauncher launcher = hiddenSettingActivity.getEditRuleLauncher();
+                Intent intent = HiddenRuleEditActivity.newIntent(hiddenSettingActivity);
                 intent.putExtra("extraHidden", hidden);
-                launcher.a(intent, null);
+                launcher.launch(intent, null);
                 return;
         }
     }

@@ -14,8 +14,8 @@ public final class HiddenSettingContinuation extends xe.c_2 {
     public final HiddenSettingActivity this$0;
 
     public HiddenSettingContinuation(HiddenSettingActivity hiddenSettingActivity, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = hiddenSettingActivity;
         super(continuation);
+        this.this$0 = hiddenSettingActivity;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
     public final HiddenSettingActivity this$0;
 
     public HiddenSettingSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, kotlin.coroutines.Continuation continuation) {
-        this.this$0 = hiddenSettingActivity;
         super(2, continuation);
+        this.this$0 = hiddenSettingActivity;
     }
 
     @Override

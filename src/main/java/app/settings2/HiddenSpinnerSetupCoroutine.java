@@ -18,9 +18,9 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
     public final String $selectedItem;
 
     public HiddenSpinnerSetupCoroutine(HiddenSettingActivity hiddenSettingActivity, String selectedItem, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.this$0 = hiddenSettingActivity;
         this.$selectedItem = selectedItem;
-        super(2, continuation);
     }
 
     @Override

@@ -11,11 +11,10 @@ import com.sylevio.ufo_browser.model.SearchEngine;
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity;
 
 import app.backup.SettingsBinding;
-import app.backup.MiscHelper;
 import app.tasks.ResultListener;
 import app.ui.helpers.BrowserUtilsKt;
-import app.update.UpdateInfo;
-import app.util.Preferences;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import app.util.SettingsStore;
 
 /**
  * kind selects the behaviour in both callbacks, and every branch requires the activity.
@@ -34,19 +33,19 @@ public final class SettingsResultHandler implements ActivityResultCallback, Resu
     public void onResult(Object obj) {
         int i = kind;
         SettingsActivity settingsActivity = this.activity;
-        UpdateInfo updateInfo = (UpdateInfo) obj;
-        MiscHelper companion = SettingsActivity.Companion;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+        SettingsActivity.Companion companion = SettingsActivity.Companion;
         BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
         // kind 0 stores the offered version and shows a short toast. Every other kind starts an
         // update, but only when availability is 3.
         if (i == 0) {
-            Preferences.put("keyPassUpdateVersion", updateInfo.availableVersion);
+            SettingsStore.put("keyPassUpdateVersion", updateInfo.availableVersionCode());
             Toast.makeText(settingsActivity, settingsActivity.getString(R.string.pass_update_message), 0).show();
-        } else if (updateInfo.availability == 3) {
+        } else if (updateInfo.updateAvailability() == 3) {
             // A failure to start the flow is printed and swallowed, so the settings screen stays
             // open.
             try {
-                settingsActivity.getUpdateManager().startUpdateFlow(updateInfo, 1, settingsActivity, 9202);
+                settingsActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, 1, settingsActivity, 9202);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,14 +57,14 @@ public final class SettingsResultHandler implements ActivityResultCallback, Resu
         int i = kind;
         SettingsActivity settingsActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        MiscHelper companion = SettingsActivity.Companion;
+        SettingsActivity.Companion companion = SettingsActivity.Companion;
         boolean z = false;
         switch (i) {
             case 0:
                 BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
                 // -1 is Activity.RESULT_OK, so any other result changes nothing.
-                if (result.e0 == -1) {
-                    Intent intent = result.f0;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null && intent.getBooleanExtra("extChangedThumbStick", false)) {
                         z = true;
                     }
@@ -75,7 +74,7 @@ public final class SettingsResultHandler implements ActivityResultCallback, Resu
                         settingsActivity.getResultIntent().putExtra("extChangedThumbStick", true);
                         settingsActivity.setResult(-1, settingsActivity.getResultIntent());
                     }
-                    Intent intent2 = result.f0;
+                    Intent intent2 = result.getData();
                     z = intent2 != null && intent2.getBooleanExtra("extShowThumbStickHiddenPosition", false);
                     if (z) {
                         settingsActivity.getResultIntent().putExtra("extShowThumbStickHiddenPosition", true);
@@ -86,19 +85,19 @@ public final class SettingsResultHandler implements ActivityResultCallback, Resu
             // kinds 1 and 2 both rebuild the screen by recreating the activity.
             case 1:
                 BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
-                if (result.e0 == -1) {
+                if (result.getResultCode() == -1) {
                     settingsActivity.recreate();
                 }
                 break;
             case 2:
                 BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
-                if (result.e0 == -1) {
+                if (result.getResultCode() == -1) {
                     settingsActivity.recreate();
                 }
                 break;
             case 3:
                 BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
-                if (result.e0 == -1) {
+                if (result.getResultCode() == -1) {
                     SettingsBinding binding = settingsActivity.binding;
                     // binding must be set by now, otherwise this throws.
                     if (binding == null) {
@@ -111,8 +110,8 @@ public final class SettingsResultHandler implements ActivityResultCallback, Resu
             // Every kind not matched above lands here, not only 4.
             default:
                 BrowserUtilsKt.requireParameterNotNull(settingsActivity, "this$0");
-                if (result.e0 == -1) {
-                    Intent intent3 = result.f0;
+                if (result.getResultCode() == -1) {
+                    Intent intent3 = result.getData();
                     if (intent3 != null && intent3.getBooleanExtra("extChangedFont", false)) {
                         z = true;
                     }
