@@ -3,4 +3,8 @@ package app.proto;
 
 public interface NumberedValue {
     int getNumber();
+// Stands in for protobuf-lite's Internal.EnumLite under an invented name; no member is called.
+package app.proto;
+
+public interface NumberedValue {
 }
