@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument callback for SearchResultAdapter. The kind chooses the item class: 0 is Bookmark, 1
  * is Shortcut, any other value is Visited.
  */
-public final class ItemEventHandler extends kotlin.jvm.internal.Lambda implements BinaryFunction {
+public final class ItemEventHandler extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final int kind;
     public final SearchResultAdapter owner;
 

@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * under the same two keys DismissCallback reads back, so the keys must stay in step between both
  * classes.
  */
-public final class UndoSnackbarConfig extends kotlin.jvm.internal.Lambda implements BinaryFunction {
+public final class UndoSnackbarConfig extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final PageInfo page;
     public final int position;
     public final PageListAdapter adapter;

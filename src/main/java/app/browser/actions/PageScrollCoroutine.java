@@ -11,9 +11,8 @@ import app.dispatch.CommonUtils;
 
 import functional.invoke.BinaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatchers.CoroutineScope2;
 
 /**
  * A suspend lambda that shows the page with ACTION_DEFAULT. It never suspends, so invoke and
@@ -26,7 +25,7 @@ public final class PageScrollCoroutine extends SuspendLambda implements BinaryFu
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        Object coroutineScope2 = scope;
         Continuation continuation = (Continuation) completion;
 
         Continuation continuation2 = new PageScrollCoroutine(this.activity, this.page, continuation);

@@ -16,7 +16,7 @@ import java.io.File;
  * Callback taking a (Uri, Boolean) pair. If the target file exists by the time it runs, it caches
  * the file's Uri under cacheKey and loads that file into the view.
  */
-public final class ImageLoadAction extends kotlin.jvm.internal.Lambda implements BinaryFunction {
+public final class ImageLoadAction extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final File file;
     public final String cacheKey;
     public final ImageView view;

@@ -13,7 +13,6 @@ import app.util.AppUtilsKt;
 import app.util.SettingsUtils;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,20 +49,20 @@ public abstract class ImageViewLoader {
         String inputUrl = imageUrl;
         File imageFile = null;
         // Data URIs never touch uriCache, knownUrls or the disk.
-        if (StringUtils.startsWith(imageUrl, "data:", false, 2)) {
+        if (kotlin.text.StringsKt.startsWith(imageUrl, "data:", false)) {
             UrlUtils.log(imageUrl, 0, 6, false, 5);
 
             try {
                 // Only the text after the comma is Base64-decoded. The prefix before it is used
                 // only to detect SVG.
-                byte[] bytes = StringUtils.substringAfter(imageUrl, ",", null, 2).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                byte[] bytes = kotlin.text.StringsKt.substringAfter(imageUrl, ",", imageUrl).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 BrowserUtilsKt.requireNotNullExpression(bytes, "this as java.lang.String).getBytes(charset)");
                 byte[] byteArray = Base64.decode(bytes, 0);
                 BrowserUtilsKt.requireNotNullExpression(byteArray, "decode(imageUrl.substrin\u2026eArray(), Base64.DEFAULT)");
 
                 // SVG data goes to the loader as raw bytes with the SVG flag set. Other types are
                 // decoded to a Bitmap here.
-                if (StringUtils.startsWith(imageUrl, "data:image/svg", false, 2)) {
+                if (kotlin.text.StringsKt.startsWith(imageUrl, "data:image/svg", false)) {
                     Context loaderContext = loadImage.getContext();
                     BrowserUtilsKt.requireNotNullExpression(loaderContext, "fun ImageView.loadAny(\n \u2026Loader.enqueue(request)\n}");
 
@@ -121,8 +120,8 @@ public abstract class ImageViewLoader {
         } else {
             // "//" has to be tested before "/", since a protocol-relative URL also starts with
             // "/".
-            if (!StringUtils.startsWith(imageUrl, "//", false, 2)) {
-                if (!StringUtils.startsWith(imageUrl, "/", false, 2)) {
+            if (!kotlin.text.StringsKt.startsWith(imageUrl, "//", false)) {
+                if (!kotlin.text.StringsKt.startsWith(imageUrl, "/", false)) {
                     String imageUrl2 = imageUrl;
                     // This branch handles URLs used as given. It repeats the lookups that run
                     // after resolution for relative URLs, and always returns.
@@ -147,7 +146,7 @@ public abstract class ImageViewLoader {
                         return;
                     }
                     // A blank URL sets the placeholder directly, without going through the loader.
-                    if (StringUtils.isBlank(imageUrl2)) {
+                    if (kotlin.text.StringsKt.isBlank(imageUrl2)) {
                         loadImage.setImageResource(placeholderRes);
                         return;
                     }
@@ -269,7 +268,7 @@ public abstract class ImageViewLoader {
                 if (scheme == null) {
                     scheme = "https";
                 }
-                inputUrl = StringUtils.replace(imageUrl, "//", scheme.concat("://"), false, 4);
+                inputUrl = kotlin.text.StringsKt.replace(imageUrl, "//", scheme.concat("://"), false);
             }
             // From here on, uriCache, knownUrls and the disk are all keyed by the resolved
             // absolute URL, not by the original imageUrl.
@@ -295,7 +294,7 @@ public abstract class ImageViewLoader {
                 loadImage.setImageTintList(ColorStateList.valueOf(tintColor));
 
             } else {
-                if (StringUtils.isBlank(imageUrl2)) {
+                if (kotlin.text.StringsKt.isBlank(imageUrl2)) {
                     loadImage.setImageResource(placeholderRes);
                 } else {
                     Uri uri4 = (Uri) uriCache.get(imageUrl2);

@@ -29,7 +29,7 @@ import app.transition.TransitionOptions;
  * One class serves many single-argument lambdas, and index selects the behaviour. Each actionN
  * constant is a shared instance with that index.
  */
-public final class UiActionHandler extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> implements UnaryFunction {
     /**
      * Instances hold only the final index, so one instance can be shared across all callers.
      */
