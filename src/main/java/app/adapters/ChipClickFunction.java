@@ -1,14 +1,14 @@
 package app.adapters;
 
-import app.functional.core.UnitValue;
-import app.functional.internal.FunctionRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import functional.invoke.BinaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
 
 /**
  * Binds SelectorInfoAdapter.chipClick as a two-argument function on the given receiver.
  */
-public final class ChipClickFunction extends FunctionRef implements BinaryFunction {
+public final class ChipClickFunction extends FunctionReferenceImpl implements BinaryFunction {
     public final int variant;
 
     public ChipClickFunction(Object receiver, int variant) {
@@ -19,13 +19,13 @@ public final class ChipClickFunction extends FunctionRef implements BinaryFuncti
     @Override
     public final Object invoke(Object chipIndex, Object chip) {
         invoke(((Number) chipIndex).intValue(), (ChipInfo) chip);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int chipIndex, ChipInfo chip) {
         // A null chip fails here, before dispatch. The receiver must be a SelectorInfoAdapter or
         // the cast throws.
         BrowserUtilsKt.requireParameterNotNull(chip, "p1");
-        SelectorInfoAdapter.dispatchChipClick((SelectorInfoAdapter) receiver, chipIndex, chip);
+        ((SelectorInfoAdapter) receiver).chipClick(chipIndex, chip);
     }
 }

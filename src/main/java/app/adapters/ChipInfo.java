@@ -1,10 +1,7 @@
 package app.adapters;
 
-import a4.Preconditions;
-import app.core.DescriptorBuilder;
 import app.task.ChipTypeMapper;
 import app.ui.helpers.BrowserUtilsKt;
-import j2.ArgChecks;
 
 /**
  * Value type: two ChipInfo objects are equal when the name, chipType and infoType all match.
@@ -14,18 +11,19 @@ public final class ChipInfo {
     public final int chipType;
     public final int infoType;
 
-    /** infoType defaults to 0 (the selector chips pass none). */
+    /** infoType defaults to the first code, 1 (the selector chips pass none). */
     public ChipInfo(String name, int chipType) {
-        this(name, chipType, 0);
+        this(name, chipType, 1);
     }
 
     /**
-     * The name must be non-null. Both int codes must pass checkEnumValue.
+     * The name must be non-null. Both int codes must be non-zero.
      */
     public ChipInfo(String name, int chipType, int infoType) {
         BrowserUtilsKt.requireParameterNotNull(name, "name");
-        ArgChecks.checkEnumValue(chipType, "chipType");
-        ArgChecks.checkEnumValue(infoType, "infoType");
+        // The codes are ordinal + 1; 0 stands for a null enum value.
+        if (chipType == 0) throw new NullPointerException("chipType");
+        if (infoType == 0) throw new NullPointerException("infoType");
 
         this.name = name;
         this.chipType = chipType;
@@ -63,9 +61,9 @@ public final class ChipInfo {
     @Override
     public String toString() {
         // toString prints readable type names, not the raw int codes.
-        StringBuilder builder = Preconditions.newStringBuilder("ChipInfo(name=");
-        String chipTypeName = DescriptorBuilder.chipTypeName(this.chipType);
-        String infoTypeName = DescriptorBuilder.infoTypeName(this.infoType);
+        StringBuilder builder = new StringBuilder("ChipInfo(name=");
+        String chipTypeName = ChipType.nameOf(this.chipType);
+        String infoTypeName = String.valueOf(this.infoType);
         builder = builder.append(this.name).append(", chipType=").append(chipTypeName).append(", infoType=").append(infoTypeName).append(')');
         return builder.toString();
     }

@@ -79,6 +79,11 @@ class SelectorInfoAdapter(
         }
     }
     
+    /** The chip click target that ChipClickFunction binds (signature chipClick(ILChipInfo;)V). */
+    fun chipClick(index: Int, chip: ChipInfo) {
+        chip.dispatchChipClick(index)
+    }
+
     /**
      * Depth chips ignore clicks, the attribute chip reports only the row position, and tag, id and
      * class chips report their ChipInfo.
