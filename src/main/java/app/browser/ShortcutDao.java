@@ -24,6 +24,8 @@ public final class ShortcutDao {
     public final Converters converters = new Converters(26);
     public final BrowserHelper database;
     public final EntityWriteAdapter insertAdapter;
+    public final EntityWriteAdapter updateAdapter;
+    public final EntityWriteAdapter deleteAdapter;
 
     public ShortcutDao(BrowserHelper database) {
         this.database = database;
@@ -52,6 +54,39 @@ public final class ShortcutDao {
                     statement.bindNull(7);
                 } else {
                     statement.bindLong(7, timestamp.longValue());
+                }
+            }
+        };
+        this.updateAdapter = new EntityWriteAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `shortcut` SET `id` = ?,`url` = ?,`title` = ?,`nick` = ?,`sortIndex` = ?,`faviconUrl` = ?,`created` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SqliteStatement statement, Object obj) {
+                Shortcut entity = (Shortcut) obj;
+                insertAdapter.bind(statement, entity);
+                if (entity.getId() == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, entity.getId());
+                }
+            }
+        };
+        this.deleteAdapter = new EntityWriteAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `shortcut` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SqliteStatement statement, Object obj) {
+                Shortcut entity = (Shortcut) obj;
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.getId());
                 }
             }
         };

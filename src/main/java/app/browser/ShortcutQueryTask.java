@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.coroutines2.m0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every shortcut row the query returns. Modes 0, 1 and any other value all run the same
@@ -17,26 +17,26 @@ import app.coroutines2.m0_2;
  */
 public class ShortcutQueryTask implements Callable {
     public final ShortcutDao store;
-    public final m0_2 query;
+    public final RoomSQLiteQuery query;
 
     public final int mode ;
-    public ShortcutQueryTask(final ShortcutDao store, final m0_2 query, int mode){
+    public ShortcutQueryTask(final ShortcutDao store, final RoomSQLiteQuery query, int mode){
         this.mode = mode;
         this.store = store;
         this.query = query;
     }
     public List queryShortcuts() {
-       final Cursor databaseCursor = jb.a_2.x(this.store.database, this.query, false, null);
+       final Cursor databaseCursor = androidx.room.util.DBUtil.query(this.store.database, this.query, false, null);
         try {
             // Indexes are looked up by column name once before the loop, so the SELECT may list
             // columns in any order.
-            final int tableIdIndex = xa.s_2.u(databaseCursor, "id");
-            final int urlIndex = xa.s_2.u(databaseCursor, "url");
-            final int titleIndex = xa.s_2.u(databaseCursor, "title");
-            final int nickIndex = xa.s_2.u(databaseCursor, "nick");
-            final int sortIndexIndex = xa.s_2.u(databaseCursor, "sortIndex");
-            final int faviconUrlIndex = xa.s_2.u(databaseCursor, "faviconUrl");
-            final int createdIndex = xa.s_2.u(databaseCursor, "created");
+            final int tableIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "id");
+            final int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "url");
+            final int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "title");
+            final int nickIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "nick");
+            final int sortIndexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "sortIndex");
+            final int faviconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "faviconUrl");
+            final int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(databaseCursor, "created");
             // The list is sized from the row count, so it does not grow while rows are added.
             final ArrayList<Shortcut> _result = new ArrayList<Shortcut>(databaseCursor.getCount());
             while (databaseCursor.moveToNext()) {
@@ -90,7 +90,7 @@ public class ShortcutQueryTask implements Callable {
             return _result;
         } finally {
             databaseCursor.close();
-            query.b();
+            query.release();
         }
     }
     @Override

@@ -18,32 +18,32 @@ public class ShortcutWriteTask implements Callable {
         this.dao = dao;
         this.shortcut = shortcut;
     }
-    public re.l_2 saveShortcut(){
+    public kotlin.Unit saveShortcut(){
         switch (this.mode) {
             case 0: {
-                final w1.d0_2 database = this.dao.database;
+                final app.coroutines2.BrowserHelper database = this.dao.database;
                 // a() precedes i(), and j() runs in finally on every path, so each i() is matched
                 // by j() even when the write throws. n() runs only after a successful write.
-                database.a();
-                database.i();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    this.dao.updateAdapter.f(shortcut);
-                    this.dao.database.n();
-                    return re.l_2.a;
+                    this.dao.updateAdapter.handle(shortcut);
+                    this.dao.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    this.dao.database.j();
+                    this.dao.database.endTransaction();
                 }
             }
             default: {
-                final w1.d0_2 database = this.dao.database;
-                database.a();
-                database.i();
+                final app.coroutines2.BrowserHelper database = this.dao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    this.dao.deleteAdapter.f(shortcut);
-                    this.dao.database.n();
-                    return re.l_2.a;
+                    this.dao.deleteAdapter.handle(shortcut);
+                    this.dao.database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    this.dao.database.j();
+                    this.dao.database.endTransaction();
                 }
             }
         }
@@ -54,29 +54,15 @@ public class ShortcutWriteTask implements Callable {
             case 0:
                 return saveShortcut();
             case 1: {
-                final w1.d0_2 database = this.dao.database;
-                database.a();
-                database.i();
+                final app.coroutines2.BrowserHelper database = this.dao.database;
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final w1.j_2 insertAdapter = this.dao.insertStatement;
-                    final Shortcut entity = this.shortcut;
-                    final z1.g_2 statement = insertAdapter.a();
-                    final long _result;
-                    try {
-                        insertAdapter.e(statement, entity);
-                        _result = statement.w0();
-                    } catch (Throwable e) {
-                        insertAdapter.d(statement);
-                        throw e;
-                    }
-                    // Hand the shared statement back to the adapter
-                    if (statement == insertAdapter.c) {
-                        insertAdapter.a.set(false);
-                    }
-                    this.dao.database.n();
+                    final long _result = this.dao.insertAdapter.insert(this.shortcut);
+                    this.dao.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    this.dao.database.j();
+                    this.dao.database.endTransaction();
                 }
             }
         }
