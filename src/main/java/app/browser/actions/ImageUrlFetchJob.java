@@ -19,7 +19,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public Object I(Object scope, Object continuation) {
-        ((ImageUrlFetchJob) a((rh.w_2) scope, (ve.d_2) continuation)).f(re.l_2.a);
+        ((ImageUrlFetchJob) a(scope, (kotlin.coroutines.Continuation) continuation)).f(re.l_2.a);
         return re.l_2.a;
     }
 
@@ -71,7 +71,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
         }
     }
 
-    public ImageUrlFetchJob(MainActivity activity, MotionEvent event, WebView.HitTestResult result, ve.d_2 completion) {
+    public ImageUrlFetchJob(MainActivity activity, MotionEvent event, WebView.HitTestResult result, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.event = event;
@@ -79,7 +79,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
     }
 
     @Override
-    public final ve.d_2 a(Object scope, ve.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object scope, kotlin.coroutines.Continuation completion) {
         return new ImageUrlFetchJob(this.activity, this.event, this.result, completion);
     }
 }
