@@ -16,12 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ImageItemBinding;
-import app.image.ImageLoaderApi;
-import app.image.ImageLoaderImpl;
-import app.image.request.LoadRequest;
-import app.image.request.RequestBuilder;
 import app.ui.helpers.BrowserUtilsKt;
-import app.view.ViewFinder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -58,16 +53,14 @@ public final class FileAdapter extends RecyclerView.Adapter {
         imageView.setVisibility(imageHolder.owner.selectedPositions.contains(Integer.valueOf(position)) ? 0 : 8);
         ImageView imageView2 = (ImageView) imageHolder.binding.image;
         BrowserUtilsKt.requireNotNullExpression(imageView2, "binding.image");
-        ImageLoaderApi imageLoader = TheApplication.defaultSettings.getSettings();
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView2.getContext());
         Context context = imageView2.getContext();
         BrowserUtilsKt.requireNotNullExpression(context, "context");
-        RequestBuilder requestBuilder = new RequestBuilder(context);
-        requestBuilder.data = file;
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context);
+        requestBuilder.data(file);
         requestBuilder.target(imageView2);
-        LoadRequest request = requestBuilder.build();
-        // The loader from settings must be an ImageLoaderImpl or this cast throws.
-        ImageLoaderImpl loaderImpl = (ImageLoaderImpl) imageLoader;
-        loaderImpl.load(request);
+        coil.request.ImageRequest request = requestBuilder.build();
+        imageLoader.enqueue(request);
         ViewGroup viewGroupM = imageHolder.binding.getRoot();
         // Both listeners capture this position and file at bind time.
         viewGroupM.setOnClickListener(new ItemClickListener(imageHolder.owner, position, file, 2));
@@ -81,10 +74,10 @@ public final class FileAdapter extends RecyclerView.Adapter {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file, parent, false);
         // i follows the view being looked up, so the exception names the first missing ID.
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(viewInflate, R.id.image);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.image);
         if (imageView != null) {
             i = R.id.selected;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildById(viewInflate, R.id.selected);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.selected);
             if (imageView2 != null) {
                 return new ImageHolder(this, new ImageItemBinding((ConstraintLayout) viewInflate, imageView, imageView2, 13));
             }
