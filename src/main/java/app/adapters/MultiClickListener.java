@@ -38,16 +38,16 @@ import helpers.CommonHelpers;
 import app.util.CoroutineBuilders;
 import helpers.ListHelpers;
 
-import internal.BoolRef;
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import pages.MainActivityHelpers;
 
 import tasks.RestoreTask;
 import tasks.ThumbstickSettingCompanion;
 
-import transition.BaseTransition;
-import transition.DefaultTransition;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 import app.transition.TransitionRunner;
 
 import app.browser.ui.UrlUtils;
@@ -102,7 +102,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     MainActivity activity = (MainActivity) this.first;
                     EditText editText = (EditText) this.second;
-                    BoolRef found = (BoolRef) this.third;
+                    BooleanRef found = (BooleanRef) this.third;
                     Guards.checkParameter(activity, "$this_funcPageFind");
                     Guards.checkParameter(found, "$finded");
                     // Closes the find bar: the keyboard is hidden, the found flag reset,
@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                     activity.findResult = null;
                     CoordinatorLayout layout = activity.getBinding().coordinatorLayout;
-                    BaseTransition transition = new DefaultTransition();
+                    Transition transition = new AutoTransition();
                     transition.addTarget(activity.getFindBar());
                     // The activity callback is attached to the transition before it starts, so it
                     // is in place for the whole animation.
@@ -243,7 +243,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list, the adapter and the selection mode are updated only after the
                     // files are deleted.
                     oldImageFiles.removeAll(selectedFiles);
-                    fileAdapter.observable.notifyChanged();
+                    fileAdapter.notifyDataSetChanged();
                     fileAdapter.setSelectionMode(false);
                     View historyTitleLayout = (LinearLayout) fileSelectBinding.historyTitleLayout;
                     Guards.checkExpression(historyTitleLayout, "fileSelectBinding.historyTitleLayout");
