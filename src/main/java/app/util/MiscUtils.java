@@ -304,7 +304,7 @@ public class MiscUtils implements Encoder {
         Map defaultsCopy = new HashMap();
 
         // byte[] values are decoded with the platform default charset and all others stored
-        // through toString(), so the JSON object sees only strings.
+        // through toString(), so the defaults hold only strings.
         for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
