@@ -147,6 +147,22 @@ object SettingsStore {
      * Codes are looked up by code, not by position (see ToolbarFunction).
      */
     @JvmStatic
+    /** Stores the id of the page being saved (the page the browser shows). */
+    @JvmStatic
+    fun setCurrentPageId(id: Long) = preferences.edit().putLong("keyCurrentPageId", id).apply()
+
+    /** Whether the screen dims behind the open sheets and while the thumb stick is dragged. */
+    @JvmStatic
+    fun isDimEnabled(): Boolean = preferences.getBoolean("keyDim", true)
+
+    /** Whether dragging the thumb stick scales the page down. */
+    @JvmStatic
+    fun isThumbStickZoomEnabled(): Boolean = preferences.getBoolean("keyThumbStickZoom", false)
+
+    /** The scale of the mini windows (page list, new page, history): keyWebPageScale, 0.7 by default. */
+    @JvmStatic
+    fun getMiniWindowScale(): Float = preferences.getFloat("keyWebPageScale", 0.7f)
+
     fun getJogFunction(action: JogAction, long: Boolean): ToolbarFunction {
         val code = preferences.getInt(keyFor(action, long), ToolbarFunction.FUNC_NONE.code)
         return ToolbarFunction.values().firstOrNull { it.code == code } ?: ToolbarFunction.FUNC_NONE

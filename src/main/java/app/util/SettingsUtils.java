@@ -9,11 +9,32 @@ import functional.invoke.BinaryFunction;
 
 import tf.ContextKeys;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import coil.request.ImageRequest;
+import coil.target.Target;
+
+import app.browser.ui.UrlUtils;
+
 /**
  * Helpers that the first commit calls on SettingsUtils without holding the class. So far the ones
  * that the copy of kotlin.coroutines in app/coroutines calls: an element's fold, get and minusKey,
- * and a context's plus (the CoroutineContext defaults of the Kotlin stdlib). The settings helpers
- * (applySettings, loadSettings, clearWebData, ...) come with the screens that call them.
+ * and a context's plus (the CoroutineContext defaults of the Kotlin stdlib); and the browser's
+ * settings helpers (applySettings, loadSettings, clearWebData, clearWebCache, syncPassAllBlock,
+ * refreshActivity, buildImageRequest, writeBytes).
  */
 public final class SettingsUtils {
     private SettingsUtils() {
@@ -58,5 +79,78 @@ public final class SettingsUtils {
             }
             return new CombinedContext(new CombinedContext(left, element), interceptor);
         });
+    }
+
+    /** Applies the stored page settings to the shown page (its text zoom). */
+    public static void applySettings(MainActivity activity) {
+        WebPage page = activity.currentPage;
+        if (page != null) {
+            page.getSettings().setTextZoom(SettingsStore.defaultTextZoom());
+        }
+    }
+
+    /** The stored settings, key to value. */
+    public static Object loadSettings(MainActivity activity) {
+        return SettingsStore.prefs().getAll();
+    }
+
+    /** Shows the activity anew, so that a changed theme or font takes effect. */
+    public static void refreshActivity(MainActivity activity) {
+        activity.recreate();
+    }
+
+    /** Forgets cookies and the pages' stored data (local storage, databases). */
+    public static void clearWebData(MainActivity activity) {
+        CookieManager.getInstance().removeAllCookies(null);
+        WebStorage.getInstance().deleteAllData();
+    }
+
+    /** Empties the web cache (it is shared by all pages). */
+    public static void clearWebCache(MainActivity activity) {
+        WebPage page = activity.currentPage;
+        if (page != null) {
+            page.clearCache(true);
+        }
+    }
+
+    /** Tells the activity the shown page's "pass all blocks" state for its URL. */
+    public static void syncPassAllBlock(MainActivity activity) {
+        WebPage page = activity.currentPage;
+        if (page != null && page.getUrl() != null) {
+            activity.updateBlockState(page.getUrl(), page.getPassAllBlock());
+        }
+    }
+
+    public static void writeBytes(File file, byte[] data) {
+        kotlin.io.FilesKt.writeBytes(file, data);
+    }
+
+    /**
+     * A request for url at size pixels that also saves the loaded image into file: kind 1 a page
+     * icon (PNG), any other kind a page snapshot (JPEG).
+     */
+    public static ImageRequest buildImageRequest(Context context, String url, int kind, int size, File file) {
+        return new ImageRequest.Builder(context).data(url).size(size).target(new Target() {
+            @Override
+            public void onStart(Drawable placeholder) {
+            }
+
+            @Override
+            public void onError(Drawable error) {
+            }
+
+            @Override
+            public void onSuccess(Drawable result) {
+                if (!(result instanceof BitmapDrawable)) {
+                    return;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    UrlUtils.log("buildImageRequest : " + e, 0, 0, false, 7);
+                }
+            }
+        }).build();
     }
 }

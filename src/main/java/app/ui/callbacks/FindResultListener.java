@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import app.util.PageUtils;
+import app.util.FindBarUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import Constants.BoolRef;
 
@@ -37,7 +37,7 @@ public final class FindResultListener implements WebView.FindListener {
             e.value = true;
             tv.setText(String.valueOf(activeMatchOrdinal + (numberOfMatches > 0 ? 1 : 0)));
             tv1.setText(String.valueOf(numberOfMatches));
-            PageUtils.updateFindLayout(et, iv, ev, et1, false);
+            FindBarUtils.updateFindBar(et, iv, ev, et1, false);
         }
     }
 
