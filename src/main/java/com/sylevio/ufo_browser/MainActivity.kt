@@ -647,6 +647,28 @@ class MainActivity : HostActivity() {
         return false
     }
 
+    /**
+     * Back's first step: closes what lies over the page and the panels — the popup, or the open bottom
+     * sheet. True when back was used up so.
+     */
+    fun dismissOverlays(): Boolean {
+        val popup = popupWindow
+        if (popup != null && popup.isShowing) {
+            popup.dismiss()
+            return true
+        }
+        val sheet = when (bottomSheetType) {
+            BottomSheetType.BOTTOM_SHEET_EXT -> bottomExtFunctionBinding.bottomExtFunctionBase
+            BottomSheetType.BOTTOM_SHEET_PAGE_LIST -> bottomPageListBinding.bottomPageListBase
+            BottomSheetType.BOTTOM_SHEET_HISTORY -> bottomHistoryListBinding.bottomHistoryListBase
+            BottomSheetType.BOTTOM_SHEET_OPEN_LINK -> bottomShortcutListBinding.bottomShortcutListBase
+            else -> return false
+        }
+        sheet.hideBottomSheet {}
+        onBottomSheetClosed(true)
+        return true
+    }
+
     /** Leaves the address input. */
     fun closeSearchBar() {
         dismissAddressInput()
