@@ -146,7 +146,6 @@ object SettingsStore {
      * thumbstick action settings stored it; FUNC_NONE when nothing or an unknown code is stored.
      * Codes are looked up by code, not by position (see ToolbarFunction).
      */
-    @JvmStatic
     /** Stores the id of the page being saved (the page the browser shows). */
     @JvmStatic
     fun setCurrentPageId(id: Long) = preferences.edit().putLong("keyCurrentPageId", id).apply()
@@ -163,6 +162,7 @@ object SettingsStore {
     @JvmStatic
     fun getMiniWindowScale(): Float = preferences.getFloat("keyWebPageScale", 0.7f)
 
+    @JvmStatic
     fun getJogFunction(action: JogAction, long: Boolean): ToolbarFunction {
         val code = preferences.getInt(keyFor(action, long), ToolbarFunction.FUNC_NONE.code)
         return ToolbarFunction.values().firstOrNull { it.code == code } ?: ToolbarFunction.FUNC_NONE
