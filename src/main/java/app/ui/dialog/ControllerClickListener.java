@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.os.Build;
 import android.view.View;
 
-import databinding.PlayerControlsBinding;
+import com.sylevio.ufo_browser.databinding.PlayerControlsBinding;
 
 import app.ui.helpers.BrowserUtilsKt;
 

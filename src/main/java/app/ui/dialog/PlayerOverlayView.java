@@ -29,7 +29,7 @@ import app.browser.ui.ImmersiveUiListener;
 import app.browser.ui.ViewUtils;
 import app.core.HostActivity;
 import app.core.MessageHandler;
-import app.databinding.PlayerControlsBinding;
+import com.sylevio.ufo_browser.databinding.PlayerControlsBinding;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.sylevio.ufo_browser.model.VideoPlayInfo;
