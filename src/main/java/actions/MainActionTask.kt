@@ -16,7 +16,7 @@ import com.sylevio.ufo_browser.databinding.LayoutBottomExtFunctionBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomHistoryListBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomPageListBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomShortcutListBinding
-import databinding.FindBarBinding
+import com.sylevio.ufo_browser.databinding.LayoutFindBarBinding
 import com.sylevio.ufo_browser.databinding.LayoutJogButtonBinding
 import com.sylevio.ufo_browser.databinding.LayoutHeadBinding
 import actions.GestureHandler
@@ -100,8 +100,8 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 				).toLong()
 			}
 			15 -> {
-				return FindBarBinding.bind(
-					activity.findViewById<ViewStub>(2131296763)!!.inflate()
+				return LayoutFindBarBinding.bind(
+					activity.findBarBinding.root
 				)
 			}
 			16 -> {
