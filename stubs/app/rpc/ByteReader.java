@@ -1,0 +1,11 @@
+// Stands in for gRPC's CompositeReadableBuffer.ReadOperation (grpc-core internal), as AngleDetector's byte-reader variant implements it.
+package app.rpc;
+
+public interface ByteReader {
+    int read(ReadableData buffer, int length, Object dest, int destOffset);
+// Stands in for gRPC's CompositeReadableBuffer.ReadOperation under an invented name: read.
+package app.rpc;
+
+public interface ByteReader {
+    int read(ReadableData buffer, int length, Object destination, int offset);
+}
