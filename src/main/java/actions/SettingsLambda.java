@@ -139,7 +139,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                     webPage2.setKeepPlay(isChecked);
                 }
                 // The reload runs even when there is no current page.
-                activity.handlePageAction(PageActions.reloadPage);
+                activity.handlePageAction(page -> { page.reload(); return kotlin.Unit.INSTANCE; });
                 return Unit.INSTANCE;
             case 8:
                 isChecked = ((Boolean) p2).booleanValue();
@@ -275,7 +275,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                     webPage2.setKeepPlay(isChecked);
                 }
                 // The reload runs even when there is no current page.
-                activity.handlePageAction(PageActions.reloadPage);
+                activity.handlePageAction(page -> { page.reload(); return kotlin.Unit.INSTANCE; });
                 return;
             case 8:
                 BrowserUtilsKt.requireParameterNotNull(buttonView, "buttonView");
