@@ -82,7 +82,9 @@ class ActionRunner(
                 return Unit
             }
             12 -> return createList()
-            13 -> return SettingsUtils.buildItems(target as SettingsActivity)
+            // The first commit built SettingsActivity's rows here (SettingsUtils.buildItems); the
+            // activity now builds its own rows and nothing constructs kind 13.
+            13 -> throw IllegalStateException("No rows to build for " + (target as SettingsActivity))
             14 -> {
                 val activity = target as ThumbstickActionSettingActivity
                 return activity.toolbarFunctions.map { it.getLabel(activity) }.toTypedArray()
