@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
-import app.ads.InputDialogBinding;
+import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.ResultUtils;
@@ -37,7 +37,7 @@ public final class HiddenSettingFragmentJob extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object result) {
         // A failure passed in from the previous step is rethrown before any view is touched.
         ResultUtils.throwOnFailure(result);
-        InputDialogBinding inputDialogBinding = this.activity.binding;
+        ActivityHiddenSettingBinding inputDialogBinding = this.activity.binding;
         if (inputDialogBinding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) inputDialogBinding.list).getAdapter();
             if (adapter != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
-import app.ads.InputDialogBinding;
+import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 import app.adapters.HiddenAdapter;
 
 import app.dispatch.d6_2;
@@ -26,7 +26,7 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public Object I(Object first, Object second) {
-        rh.w_2 coroutineScope = (rh.w_2) first;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         HiddenSettingSetupCoroutine hiddenSettingSetupCoroutine = new HiddenSettingSetupCoroutine(this.this$0, continuation);
         re.l_2 unit = re.l_2.a;
@@ -38,14 +38,14 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
     public final Object f(Object result) {
         d6_2.q(result);
         HiddenSettingActivity hiddenSettingActivity = this.this$0;
-        InputDialogBinding binding = hiddenSettingActivity.binding;
+        ActivityHiddenSettingBinding binding = hiddenSettingActivity.binding;
         if (binding == null) {
             j6.c_2.Q("binding");
             throw null;
         }
         ((Spinner) binding.spinner).setOnItemSelectedListener(new l1_2(hiddenSettingActivity, 3));
         HiddenSettingActivity hiddenSettingActivity2 = this.this$0;
-        InputDialogBinding binding2 = hiddenSettingActivity2.binding;
+        ActivityHiddenSettingBinding binding2 = hiddenSettingActivity2.binding;
         if (binding2 == null) {
             j6.c_2.Q("binding");
             throw null;

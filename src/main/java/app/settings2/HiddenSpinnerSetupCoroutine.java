@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
-import app.ads.InputDialogBinding;
+import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 
 import app.dispatch.d6_2;
 
@@ -25,7 +25,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public Object I(Object first, Object second) {
-        rh.w_2 coroutineScope = (rh.w_2) first;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
         // Runs the body at once on a fresh instance and returns without suspending.
         HiddenSpinnerSetupCoroutine hiddenSpinnerSetupCoroutine = new HiddenSpinnerSetupCoroutine(this.this$0, this.$selectedItem, continuation);
@@ -37,7 +37,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
     @Override
     public final Object f(Object result) {
         d6_2.q(result);
-        InputDialogBinding binding = this.this$0.binding;
+        ActivityHiddenSettingBinding binding = this.this$0.binding;
         if (binding == null) {
             j6.c_2.Q("binding");
             throw null;
@@ -51,7 +51,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
             // indexOf gives -1 for a missing item. 0 is skipped too, since a spinner with a new
             // adapter already starts at the first item. A null selectedItem keeps that default.
             if (indexOf > 0) {
-                InputDialogBinding binding2 = this.this$0.binding;
+                ActivityHiddenSettingBinding binding2 = this.this$0.binding;
                 if (binding2 == null) {
                     j6.c_2.Q("binding");
                     throw null;
