@@ -1,3 +1,8 @@
+// Stands in for protobuf-lite's Internal.EnumLite: an enum value with a wire number.
+package app.proto;
+
+public interface NumberedValue {
+    int getNumber();
 // Stands in for protobuf-lite's Internal.EnumLite under an invented name; no member is called.
 package app.proto;
 
