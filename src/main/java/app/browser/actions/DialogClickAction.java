@@ -43,7 +43,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 1: {
                 HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
                 MainBinding binding = (MainBinding) this.target;
-                MiscUtils utils = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion utils = HiddenRuleEditActivity.Companion;
                 HiddenRuleBinding ruleBinding = owner.binding;
                 View childSelector = ruleBinding.childSelector;
 
@@ -60,7 +60,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 2: {
                 HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
                 SearchEngineBinding binding2 = (SearchEngineBinding) this.target;
-                MiscUtils utils2 = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion utils2 = HiddenRuleEditActivity.Companion;
                 HiddenRuleBinding ruleBinding2 = owner.binding;
                 View childSelector = ruleBinding2.childSelector;
 

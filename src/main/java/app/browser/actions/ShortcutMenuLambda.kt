@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.h3_2
+import com.sylevio.ufo_browser.databinding.LayoutBottomExtFunctionBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.R
@@ -15,19 +15,19 @@ import app.encoding2.CountdownHolder
 import app.ui.actions.MenuItemClickListener
 import app.ui.helpers.hideKeyboardFromCurrentFocus
 
-class SheetStateLambda(private val binding: h3_2, private val activity: MainActivity) :
+class SheetStateLambda(private val binding: LayoutBottomExtFunctionBinding, private val activity: MainActivity) :
     (BottomSheetBehavior<*>, Int, Float) -> Unit {
 
     override fun invoke(bottomSheet: BottomSheetBehavior<*>, state: Int, slideOffset: Float) {
-        // Any running countdown is cancelled and i0 hidden on every state change, so only one
+        // Any running countdown is cancelled and countdownText hidden on every state change, so only one
         // timer is ever live.
         CountdownHolder.countdownTimer?.cancel()
-        val count = binding.i0 as TextView
+        val count = binding.countdownText
         count.visibility = View.GONE
         // 4 is BottomSheetBehavior.STATE_COLLAPSED. Only a collapsed sheet shows the countdown
         // again.
         if (state == 4) {
-            val count2 = binding.i0 as TextView
+            val count2 = binding.countdownText
             count2.visibility = View.VISIBLE
             // The timer is stored so the next state change can cancel it.
             CountdownHolder.countdownTimer = CountdownDisplay(binding, activity).start()
