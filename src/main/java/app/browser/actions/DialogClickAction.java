@@ -15,7 +15,7 @@ import app.binding.MainBinding;
 import app.rules.HiddenRuleBinding;
 import app.search.SearchEngineBinding;
 import app.util.MiscUtils;
-import image.size.ResultHandler;
+import image.size.NetworkReachability;
 
 public final class DialogClickAction implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -77,7 +77,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 ThumbstickDisplaySettingActivity context = (ThumbstickDisplaySettingActivity) this.owner;
                 cf.c_2 function = (cf.c_2) this.target;
                 UrlHelper helper = ThumbstickDisplaySettingActivity.Companion;
-                context.pendingImageCallback = new ResultHandler(dialog, context, function, 8);
+                context.pendingImageCallback = new NetworkReachability(dialog, context, function, 8);
                 context.imagePicker.a("image/*", null);
             }
         }

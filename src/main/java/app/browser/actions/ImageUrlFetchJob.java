@@ -8,8 +8,7 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import app.script.JsValueCallback;
 import app.script.PageScripts;
-import app.util.o1_2;
-import image.size.ResultHandler;
+import image.size.NetworkReachability;
 import app.dispatch.d6_2;
 
 public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
@@ -35,8 +34,8 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
             float y;
             y = (float) this.event.getY();
             
-            ResultHandler callback_handler = new ResultHandler(this.activity, this.event, this.result, 3);
-            StringBuilder string_builder = a4.r_2.s("\n        ");
+            NetworkReachability callback_handler = new NetworkReachability(this.activity, this.event, this.result, 3);
+            StringBuilder string_builder = new StringBuilder("\n        ");
             string_builder.append("if(typeof(cleanSelector) == 'undefined'){\n    cleanSelector = function(selector){\n        (selector.match(/(#[0-9][^\\s:,]*)/g) || []).forEach(function(n){\n            selector = selector.replace(n, '[id=\"' + n.replace(\"#\", \"\") + '\"]');\n        });\n        return selector;\n    };\n}");
             string_builder.append("\n        ");
             string_builder.append(PageScripts.cssSelectorScript);
@@ -58,7 +57,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
             
             String js = string_builder.toString();
             
-            String js_trimmed = o1_2.B(js);
+            String js_trimmed = kotlin.text.StringsKt.trimIndent(js);
             
             String js_to_evaluate = js_trimmed;
             ValueCallback value_callback = new JsValueCallback(callback_handler, 3);
