@@ -3,7 +3,6 @@ package app.browser.actions;
 import com.sylevio.ufo_browser.MainActivity;
 
 import actions.DialogCancelListener;
-import app.util.m7_2;
 
 public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
     public final MainActivity activity;
@@ -59,20 +58,15 @@ public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
     public final void showPrompt(){
         switch(phase){
             case 0:
-                e.k_2 builder = new e.k_2(this.activity);
-                ((e.g_2) builder.g0).f = this.hostActivity.getString(2131820837);
-                builder.r(android.R.string.ok, new DownloadConfirmListener(this.hostActivity, this.activity, this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType));
-
-                DialogCancelListener listener = DialogCancelListener.INSTANCE;
-
-                e.g_2 params = (e.g_2) builder.g0;
-                params.i = params.a.getText(android.R.string.cancel);
-                ((e.g_2) builder.g0).j = listener;
-                builder.u();
+                new androidx.appcompat.app.AlertDialog.Builder(this.activity)
+                        .setMessage(this.hostActivity.getString(2131820837))
+                        .setPositiveButton(android.R.string.ok, new DownloadConfirmListener(this.hostActivity, this.activity, this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType))
+                        .setNegativeButton(android.R.string.cancel, DialogCancelListener.INSTANCE)
+                        .show();
                 return;
 
             default:
-                m7_2.g(this.activity.R(), rh.e0_2.b, 0, new OpenExternalCoroutine(this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType, this.hostActivity, this.activity, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(this.activity.getActivityScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OpenExternalCoroutineKt.openExternalCoroutine(this.url, this.fileName, this.userAgent, this.referer, (kotlin.jvm.functions.Function1) this.callback, this.mimeType, this.hostActivity, this.activity, continuation));
                 return;
         }
     }
