@@ -92,6 +92,6 @@ public final class FileAdapter extends RecyclerView.Adapter {
     public final void setSelectionMode(boolean enabled) {
         this.selectionMode = enabled;
         this.selectedPositions.clear();
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

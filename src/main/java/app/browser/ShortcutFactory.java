@@ -5,7 +5,7 @@ import com.sylevio.ufo_browser.db.entity.Shortcut;
 
 public final class ShortcutFactory {
 
-    public ShortcutFactory(df.e_2 marker) {}
+    public ShortcutFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     /**
      * Null url, title and favicon URL become empty strings. The nick is also taken from the title,
@@ -29,9 +29,7 @@ public final class ShortcutFactory {
                 nickTitle,
                 currentTimeMillis,
                 faviconUrl,
-                null,
-                65,
-                null);
+                new java.util.Date(System.currentTimeMillis()));
 
     }
 }

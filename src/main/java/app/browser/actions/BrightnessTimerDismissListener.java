@@ -25,13 +25,13 @@ public final class BrightnessTimerDismissListener implements DialogInterface.OnD
         BrowserUtilsKt.requireParameterNotNull(brightnessSwitchTimer, "$brightnessSwitchTimer");
         BrowserUtilsKt.requireParameterNotNull(mainActivity, "$this_funcQrCode");
         // The Job is a mutable holder shared with the code that schedules the task.
-        TimerTask timerTask = (TimerTask) brightnessSwitchTimer.element;
+        TimerTask timerTask = (TimerTask) brightnessSwitchTimer.value;
         // A null task means nothing was scheduled. The brightness is still reset.
         if (timerTask != null) {
             timerTask.cancel();
         }
         // Cleared so the holder no longer refers to a cancelled task.
-        brightnessSwitchTimer.element = null;
+        brightnessSwitchTimer.value = null;
         BrowserUtilsKt.resetScreenBrightness(mainActivity);
     }
 

@@ -10,7 +10,6 @@ import app.script.JsValueCallback;
 import app.script.PageScripts;
 import app.ui.helpers.BrowserUtilsKt;
 import app.browser.ui.UrlUtils;
-import app.util.StringTools;
 
 import Constants.LambdaBase;
 
@@ -41,7 +40,7 @@ public final class WebPageScriptLambda extends LambdaBase implements UnaryFuncti
                 BrowserUtilsKt.requireParameterNotNull(webPage, "<this>");
                 // The script holds the getAllInfos definition followed by a call with the
                 // selector. trimIndent strips the shared leading whitespace.
-                String script = StringTools.trimIndent("\n        " + PageScripts.getAllInfosScript + "\n        getAllInfos('" + selector + "')\n    ");
+                String script = kotlin.text.StringsKt.trimIndent("\n        " + PageScripts.getAllInfosScript + "\n        getAllInfos('" + selector + "')\n    ");
                 UrlUtils.log(script, 0, 0, false, 7);
                 // The result arrives later through JsValueCallback, which is bound to the handler.
                 webPage.evaluateJavascript(script, new JsValueCallback(handler, 1));

@@ -1,6 +1,6 @@
 package app.browser.ui;
 
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
