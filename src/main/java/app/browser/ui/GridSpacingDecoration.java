@@ -5,12 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.ItemDecorationBase;
-import app.recycler.RecyclerState;
-import app.recycler.RecyclerViewHolder;
 
 public final
-class GridSpacingDecoration extends ItemDecorationBase
+class GridSpacingDecoration extends RecyclerView.ItemDecoration
 {
     public final int spacing;
     
@@ -25,9 +22,9 @@ class GridSpacingDecoration extends ItemDecorationBase
      * Sets each edge offset of an item in a six-column grid
      */
     @Override
-    public void getItemOffsets(Rect patch, View child, RecyclerView recyclerView, RecyclerState state)
+    public void getItemOffsets(Rect patch, View child, RecyclerView recyclerView, RecyclerView.State state)
     {
-        final RecyclerViewHolder holder = RecyclerView.L(child);
+        final RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
         final int pos = (holder != null ? holder.getPosition() : -1) - 0;
 
         if (pos >= 0)
