@@ -14,10 +14,9 @@ import com.sylevio.ufo_browser.R;
 
 import app.backup.RuleResolver;
 import actions.ActionRunner;
-import app.functional.core.LazyValue;
+import kotlin.Lazy;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.DisplayUtil;
-import app.view.ViewFinder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -27,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final WebBackForwardList history;
-    public final LazyValue accentColor;
+    public final Lazy accentColor;
     public HistoryListener listener;
 
     public HistoryAdapter(Context context, WebBackForwardList history) {
         this.context = context;
         this.history = history;
         // The accent colour is computed once, on first use, behind a lock.
-        this.accentColor = DisplayUtil.createSynchronizedLazy(new ActionRunner(this, 5));
+        this.accentColor = kotlin.LazyKt.lazy(new ActionRunner(this, 5));
     }
 
     @Override
@@ -76,13 +75,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         // i follows the view being looked up, so the exception names the first missing ID.
         int i = R.id.index;
-        TextView textView = (TextView) ViewFinder.findChildById(viewInflate, R.id.index);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.index);
         if (textView != null) {
             i = R.id.title;
-            TextView textView2 = (TextView) ViewFinder.findChildById(viewInflate, R.id.title);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.title);
             if (textView2 != null) {
                 i = R.id.url;
-                TextView textView3 = (TextView) ViewFinder.findChildById(viewInflate, R.id.url);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.url);
                 if (textView3 != null) {
                     return new HistoryViewHolder(this, new RuleResolver((ConstraintLayout) viewInflate, textView, textView2, textView3, 2));
                 }
