@@ -12,7 +12,7 @@ import functional.invoke.BinaryFunction;
 import app.coroutines2.DispatchLambda;
 
 /**
- * Coroutine body that hands the activity to the default settings through runWithActivity.
+ * Coroutine body that hands the activity to the default settings through initRemoteConfig.
  */
 public final class SettingsLaunchCoroutine extends SuspendLambda implements BinaryFunction {
     public final SettingsActivity activity;
