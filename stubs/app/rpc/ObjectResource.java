@@ -1,0 +1,9 @@
+// Stands in for gRPC's SharedResourceHolder.Resource (grpc-core internal): creates and closes a shared instance (AngleDetector's executor variant).
+// Stands in for gRPC's SharedResourceHolder.Resource under an invented name: create and close.
+package app.rpc;
+
+public interface ObjectResource {
+    Object create();
+
+    void close(Object instance);
+}
