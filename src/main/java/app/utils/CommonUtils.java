@@ -25,14 +25,11 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableSet;
 
-
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import functional.invoke.QuinaryFunction;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
-
-
 
 import app.util.AppUtils;
 
@@ -43,27 +40,12 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ThreadPoolExecutor;
 
-
 import app.barcode.BarcodeHelper;
 
 import actions.MultiActionLambda;
 
-
-
-
-
 import app.browser.ui.GradientShaderFactory;
 import app.browser.ui.OneShotAnimationListener;
-
-
-
-
-
-
-
-
-
-
 
 public abstract class CommonUtils {
 
