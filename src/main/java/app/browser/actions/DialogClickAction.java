@@ -15,7 +15,7 @@ import app.binding.MainBinding;
 import app.rules.HiddenRuleBinding;
 import app.search.SearchEngineBinding;
 import app.util.MiscUtils;
-import image.size.ResultHandler;
+import image.size.NetworkReachability;
 
 public final class DialogClickAction implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -43,7 +43,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 1: {
                 HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
                 MainBinding binding = (MainBinding) this.target;
-                MiscUtils utils = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion utils = HiddenRuleEditActivity.Companion;
                 HiddenRuleBinding ruleBinding = owner.binding;
                 View childSelector = ruleBinding.childSelector;
 
@@ -60,7 +60,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
             case 2: {
                 HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
                 SearchEngineBinding binding2 = (SearchEngineBinding) this.target;
-                MiscUtils utils2 = HiddenRuleEditActivity.Companion;
+                HiddenRuleEditActivity.Companion utils2 = HiddenRuleEditActivity.Companion;
                 HiddenRuleBinding ruleBinding2 = owner.binding;
                 View childSelector = ruleBinding2.childSelector;
 
@@ -77,7 +77,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 ThumbstickDisplaySettingActivity context = (ThumbstickDisplaySettingActivity) this.owner;
                 cf.c_2 function = (cf.c_2) this.target;
                 UrlHelper helper = ThumbstickDisplaySettingActivity.Companion;
-                context.pendingImageCallback = new ResultHandler(dialog, context, function, 8);
+                context.pendingImageCallback = new NetworkReachability(dialog, context, function, 8);
                 context.imagePicker.a("image/*", null);
             }
         }
