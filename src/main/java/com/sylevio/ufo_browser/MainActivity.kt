@@ -273,6 +273,10 @@ class MainActivity : HostActivity() {
     val adSize: AdSize
         get() = AdSize.BANNER
 
+    /** Handed to each page snackbar (ScrollSetting.scrollHelper); nothing in this build sets one. */
+    @JvmField
+    var nestedScrollHelper: Any? = null
+
     /** The popup shown over the page, if any. */
     private var popupWindow: PopupWindow? = null
 

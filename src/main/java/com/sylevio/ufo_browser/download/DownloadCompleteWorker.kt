@@ -22,8 +22,6 @@ class DownloadCompleteWorker(
 
     override suspend fun doWork(): Result {
         // Completion handling runs on Dispatchers.IO, and its value becomes this work's Result.
-        @Suppress("UNCHECKED_CAST")
-        return withContext(Dispatchers.IO, DownloadCompleteCoroutine(this@DownloadCompleteWorker, null) as suspend CoroutineScope.() -> Result)
         return withContext(Dispatchers.IO) {
             (DownloadCompleteCoroutine(this@DownloadCompleteWorker, null) as suspend CoroutineScope.() -> Result)(this)
         }
