@@ -39,7 +39,7 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
                 val b = target as SearchEngineBinding
                 // Replace the attribute operator with the one on the clicked button
                 val text = Regex("[~|^$*]?=").replace(b.inputView.text, (v as TextView).text.toString())
-                b.inputView.setText(text)
+                b.inputView.text = text
             }
             1 -> {
                 val a = target as BackupActivity
