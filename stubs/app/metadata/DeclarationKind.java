@@ -6,6 +6,12 @@ import app.proto.NumberedValue;
 public enum DeclarationKind implements NumberedValue {
     DECLARATION, FAKE_OVERRIDE, DELEGATION, SYNTHESIZED;
 
+    /** The wire number, which is the declaration order. */
+    @Override
+    public int getNumber() {
+        return ordinal();
+    }
+
     public static DeclarationKind fromNumber(int number) {
         return number >= 0 && number < values().length ? values()[number] : null;
     }

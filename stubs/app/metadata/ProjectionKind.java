@@ -7,6 +7,12 @@ import app.proto.NumberedValue;
 public enum ProjectionKind implements NumberedValue {
     IN, OUT, INV, STAR;
 
+    /** The wire number, which is the declaration order. */
+    @Override
+    public int getNumber() {
+        return ordinal();
+    }
+
     public static ProjectionKind fromNumber(int number) {
         return number >= 0 && number < values().length ? values()[number] : null;
     }

@@ -1,5 +1,4 @@
 // Stands in for protobuf-lite's Internal.EnumLiteMap (enum value by wire number), as AngleDetector's lookup variant implements it.
-// Stands in for protobuf-lite's Internal.EnumLiteMap under an invented name: findValueByNumber.
 package app.proto;
 
 public interface NumberLookup {

@@ -3,8 +3,4 @@ package app.proto;
 
 public interface NumberedValue {
     int getNumber();
-// Stands in for protobuf-lite's Internal.EnumLite under an invented name; no member is called.
-package app.proto;
-
-public interface NumberedValue {
 }

@@ -1,5 +1,4 @@
 // Stands in for gRPC's SharedResourceHolder.Resource (grpc-core internal): creates and closes a shared instance (AngleDetector's executor variant).
-// Stands in for gRPC's SharedResourceHolder.Resource under an invented name: create and close.
 package app.rpc;
 
 public interface ObjectResource {
