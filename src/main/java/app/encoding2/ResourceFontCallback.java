@@ -4,8 +4,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import fonts.CallbackRunnable;
-import tasks.SelectorRunnable;
 
 /**
  * Subclasses get results only through the two abstract methods, always posted to the handler and
@@ -18,11 +16,11 @@ public abstract class ResourceFontCallback {
     }
 
     public void callbackFailed(int i, Handler handler) {
-        resolveHandler(handler).post(new CallbackRunnable(this, i, 0));
+        resolveHandler(handler).post(() -> onFontRetrievalFailed(i));
     }
 
     public void callbackSuccess(Typeface typeface, Handler handler) {
-        resolveHandler(handler).post(new SelectorRunnable(this, typeface, 14));
+        resolveHandler(handler).post(() -> onFontRetrieved(typeface));
     }
 
     public abstract void onFontRetrievalFailed(int i);
