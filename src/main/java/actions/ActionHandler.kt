@@ -25,6 +25,7 @@ import com.sylevio.ufo_browser.view.layout.LanguageTextView
 import com.sylevio.ufo_browser.view.layout.SettingGroupTitle
 import app.util.PageSelectorNavigator
 import app.util.SettingsStore
+import app.util.SettingsUtils
 import app.ui.dialog.MessageSheet
 import image.size.NetworkReachability
 import helpers.ActivityHelper
@@ -148,15 +149,15 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             (selectorBinding.nextButton as ImageView)
                                                                 .setOnClickListener(PageSelectorClickListener(selection, info, selectorBinding, mainActivity, 1))
                                                             (selectorBinding.applyButton as LanguageTextView)
-                                                                .setOnClickListener(PageSelectorClickListener(mainActivity, info, selection, 2))
+                                                                .setOnClickListener { NetworkReachability(mainActivity, info, selection, 5).invoke(it) }
                                                             (selectorBinding.cancelButton as LanguageTextView)
-                                                                .setOnClickListener(MainActivityClickListener(mainActivity, 20))
+                                                                .setOnClickListener { mainActivity.dismissOverlays() }
                                                             val titleView = selectorBinding.headerTitle as SettingGroupTitle
                                                             // Shows the domain of the current page, or an empty
                                                             // title when there is no page or no URL.
                                                             titleView.setTitle(mainActivity.currentPage?.url?.let { UrlUtils.getDomain(it) } ?: "")
                                                             (selectorBinding.headerTitle as SettingGroupTitle)
-                                                                .setOnActionListener(NetworkReachability(mainActivity, info, selection, 5))
+                                                                .setOnActionListener { NetworkReachability(mainActivity, info, selection, 5).invoke(this) }
                                                             val root = selectorBinding.root
                                                             mainActivity.showPopupView(
                                                                 root,
@@ -402,7 +403,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                 setWebTouchEnabled(true)
                 // Collapses the toolbar only when the expandable-toolbar setting is on.
                 if (SettingsStore.isAutoHeaderEnabled()) binding.toolbarLayout.setExpanded(false, false)
-                currentPage?.applySettings(SettingsStore.webPageSettings(), webPageMode())
+                SettingsUtils.applySettings(this)
             }
         }
     }
