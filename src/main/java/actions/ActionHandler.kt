@@ -29,6 +29,7 @@ import app.util.SettingsUtils
 import app.ui.dialog.MessageSheet
 import image.size.NetworkReachability
 import helpers.ActivityHelper
+import com.sylevio.ufo_browser.ui.BlockSiteActivity
 import app.address.AddressBarUtils
 import app.address.pinShortcut
 import kotlin.jvm.internal.Ref
@@ -240,7 +241,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
             }
             28 -> {
                 mainActivity.hideSettingMain()
-                ActivityHelper.openSiteSettings(mainActivity)
+                mainActivity.blockSiteLauncher.launch(BlockSiteActivity.newIntent(mainActivity) { })
             }
             else -> mainActivity.hideSettingMain()
         }
