@@ -17,7 +17,7 @@ import app.filechooser.AppClient
 import model.ItemEntry
 import androidx.appcompat.widget.PopupMenu
 import app.transition.TransitionRunner
-import app.ui.actions.DialogAction
+import app.task.DispatchTask
 import app.ui.InputDialogFragment
 import app.ui.SearchEngineDialogFragment
 import app.ui.options.OptionAction
@@ -59,7 +59,7 @@ class ClickAction(
                     menu.add(0, 2131296853, 0, AppClient.textResources.resolveText(2131820754, false))
                 }
                 menu.add(0, 2131296854, 0, AppClient.textResources.resolveText(2131820763, false))
-                popup.setOnMenuItemClickListener(DialogAction(holder, engine, 15))
+                popup.setOnMenuItemClickListener(DispatchTask(holder, engine, 15))
                 popup.show()
             }
 

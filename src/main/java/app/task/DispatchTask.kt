@@ -24,11 +24,28 @@ class DispatchTask(val receiver: Any?, val argument: Any?, val kind: Int) : Obse
     PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
+        if (kind == 15) return onEngineMenuItemClick(item)
         val adapter = receiver as HiddenAdapter
         val position = adapter.items.indexOf(argument)
         when (item.itemId) {
             EDIT_ID -> adapter.actionListener?.invoke(position, argument)
             DELETE_ID -> adapter.clickListener?.invoke(position, argument)
+            else -> return false
+        }
+        return true
+    }
+
+    /**
+     * Kind 15: the search-engine row menu (actions.ClickAction kind 2): [receiver] is the
+     * app.adapters.SearchEngineAdapter, [argument] the row's engine; "edit" (custom engines only)
+     * goes to the adapter's selectListener, "delete" to its removeListener, with the row's position.
+     */
+    private fun onEngineMenuItemClick(item: MenuItem): Boolean {
+        val adapter = receiver as app.adapters.SearchEngineAdapter
+        val position = adapter.engines.indexOf(argument)
+        when (item.itemId) {
+            EDIT_ID -> adapter.selectListener?.invoke(position, argument)
+            DELETE_ID -> adapter.removeListener?.invoke(position, argument)
             else -> return false
         }
         return true
