@@ -20,7 +20,6 @@ import app.transition.TransitionRunner
 import app.task.DispatchTask
 import app.ui.InputDialogFragment
 import app.ui.SearchEngineDialogFragment
-import app.ui.options.OptionAction
 import app.util.dpToPx
 import com.sylevio.ufo_browser.MainActivity
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
@@ -102,15 +101,15 @@ class ClickAction(
                 TransitionRunner.beginDelayedTransition(corner.binding.root, null)
                 if (controlsShown) {
                     corner.binding.controlGroup.visibility = View.GONE
-                    corner.binding.minus.visibility = View.VISIBLE
-                    corner.binding.plus.visibility = View.VISIBLE
+                    corner.binding.decreaseButton.visibility = View.VISIBLE
+                    corner.binding.increaseButton.visibility = View.VISIBLE
                     val layoutParams = corner.binding.cornerSize.layoutParams as ViewGroup.LayoutParams
                     layoutParams.width = dpToPx(context, 0).toInt()
                     corner.binding.cornerSize.layoutParams = layoutParams
                 } else {
                     corner.binding.controlGroup.visibility = View.VISIBLE
-                    corner.binding.minus.visibility = View.GONE
-                    corner.binding.plus.visibility = View.GONE
+                    corner.binding.decreaseButton.visibility = View.GONE
+                    corner.binding.increaseButton.visibility = View.GONE
                     val layoutParams = corner.binding.cornerSize.layoutParams as ViewGroup.LayoutParams
                     layoutParams.width = dpToPx(context, 100).toInt()
                     corner.binding.cornerSize.layoutParams = layoutParams
@@ -121,13 +120,13 @@ class ClickAction(
                 val root = this.owner as View
                 val dialog = this.item as InputDialogFragment
                 val popup = PopupMenu(root.context, view, 3)
-                val options = dialog.options
+                val options = dialog.items
                 if (options != null) {
                     for (option in options) {
-                        popup.menu.add(option)
+                        popup.menu.add(option.toString())
                     }
                 }
-                popup.setOnMenuItemClickListener(OptionAction(dialog, 11))
+                popup.setOnMenuItemClickListener { dialog.binding.inputText.setText(it.title); true }
                 popup.show()
             }
 
