@@ -385,7 +385,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 // scroll back to the top.
                 if (listener.adapter == null) {
                     val linkAdapter = SearchResultAdapter(activity).apply {
-                        onItemClick = MainCallback(activity, 28)
+                        callback = { MainActionTask(activity, 16)() }
                         itemListener = BrowserPanelHandler(activity, 7)
                         updateBackgroundColor(bgColor)
                     }
