@@ -26,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s != null) {
-            String value = qh.o_2.y0(s.toString()).toString();
+            String value = kotlin.text.StringsKt.trim((CharSequence) s.toString()).toString();
             // The clear button is enabled only when the processed text is non-empty.
             this.activity.getHeadLayoutBinding().pageTitleEditClear.setEnabled(value.length() > 0);
             TimerTask timerTask = (TimerTask) this.pendingTask.element;
