@@ -545,7 +545,7 @@ public abstract class WebPageHelpersKt {
         ItemAdapter itemAdapter = new ItemAdapter();
         if (!listAsList.isEmpty()) {
             itemAdapter.items = listAsList;
-            itemAdapter.observable.notifyChanged();
+            itemAdapter.notifyDataSetChanged();
         }
         itemAdapter.listener = new ContextMenuHandler(mainActivity, str, webPage, str2, f, f2);
         SelectionSheet selectionSheet = new SelectionSheet(iMenuIndex, itemAdapter, new ActivityCallback(mainActivity, 16));
