@@ -48,20 +48,20 @@ public final class BackupDialogAction extends df.k_2 implements cf.a_2 {
          Toast.makeText(this.$tmp0, AppClient.INSTANCE.getString(2131820827, false), 0).show();
          return;
       case 1: {
-         e.k_2 builder = new e.k_2(this.$tmp0);
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.$tmp0);
          String message = AppClient.INSTANCE.getString(2131820828, false);
-         ((e.g_2)builder.g0).d = message;
-         builder.p(android.R.string.cancel, DismissClickListener.CANCEL);
-         builder.r(android.R.string.ok, new DialogClickListener(this.$tmp0, 2));
-         builder.u();
+         builder.setTitle(message);
+         builder.setNegativeButton(android.R.string.cancel, DismissClickListener.CANCEL);
+         builder.setPositiveButton(android.R.string.ok, new DialogClickListener(this.$tmp0, 2));
+         builder.show();
          return;
       }
       case 2: {
-         e.k_2 builder = new e.k_2(this.$tmp0);
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.$tmp0);
          String message = AppClient.INSTANCE.getString(2131820832, false);
-         ((e.g_2)builder.g0).d = message;
-         builder.r(android.R.string.ok, DismissClickListener.OK);
-         builder.u();
+         builder.setTitle(message);
+         builder.setPositiveButton(android.R.string.ok, DismissClickListener.OK);
+         builder.show();
          return;
       }
       default:
