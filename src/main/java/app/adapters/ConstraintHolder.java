@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.PageItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemPageRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ConstraintHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PageListAdapter owner;
-    public final PageItemBinding binding;
+    public final ItemPageRowBinding binding;
 
-    public ConstraintHolder(PageListAdapter adapter, PageItemBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+    public ConstraintHolder(PageListAdapter adapter, ItemPageRowBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.owner = adapter;
         this.binding = binding;
     }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.ImageItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemFileBinding;
 import app.ui.helpers.BrowserUtilsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public final class FileAdapter extends RecyclerView.Adapter {
             i = R.id.selected;
             ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.selected);
             if (imageView2 != null) {
-                return new ImageHolder(this, new ImageItemBinding((ConstraintLayout) viewInflate, imageView, imageView2, 13));
+                return new ImageHolder(this, new ItemFileBinding((ConstraintLayout) viewInflate, imageView, imageView2, 13));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.common.ImageItemBinding;
+import com.sylevio.ufo_browser.databinding.ItemFileBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ImageHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final FileAdapter owner;
-    public final ImageItemBinding binding;
+    public final ItemFileBinding binding;
 
-    public ImageHolder(FileAdapter adapter, ImageItemBinding binding) {
+    public ImageHolder(FileAdapter adapter, ItemFileBinding binding) {
         super(binding.getRoot());
         this.owner = adapter;
         this.binding = binding;

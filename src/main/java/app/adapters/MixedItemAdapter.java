@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.CommonUtils;
-import databinding.SettingItem2LineBinding;
+import com.sylevio.ufo_browser.databinding.ItemVisitedBinding;
 import com.sylevio.ufo_browser.databinding.ItemShortcutBinding;
 import app.browser.page.ShortcutViewHolder;
-import views.FailingCreator;
+import com.sylevio.ufo_browser.databinding.ItemTitleBinding;
 
 import com.sylevio.ufo_browser.db.entity.Bookmark;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
@@ -185,7 +185,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                         id = 2131297208;
                         TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
-                            SettingItem2LineBinding binding = new SettingItem2LineBinding((ConstraintLayout) view, icon, date, title);
+                            ItemVisitedBinding binding = new ItemVisitedBinding((ConstraintLayout) view, icon, date, title);
                             return new VisitedViewHolder(this, binding);
                         }
                     }
@@ -199,7 +199,7 @@ public final class MixedItemAdapter extends RecyclerView.Adapter {
                 int id = 2131297208;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297208);
                 if (textView != null) {
-                    return new TitleViewHolder(this, new FailingCreator((LinearLayout) view, textView, 15));
+                    return new TitleViewHolder(this, new ItemTitleBinding((LinearLayout) view, textView, 15));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }

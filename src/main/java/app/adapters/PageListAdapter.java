@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browser.page.PageViewHolder;
-import app.core.QueueCreator;
+import com.sylevio.ufo_browser.databinding.ItemPageRowBinding;
 import app.ui.helpers.BrowserUtilsKt;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -186,7 +186,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         if (viewType == this.typePage) {
             ConstraintLayout rootView = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(2131493013, parent, false);
             Objects.requireNonNull(rootView, "rootView");
-            QueueCreator binding = new QueueCreator(rootView, (Object) null);
+            ItemPageRowBinding binding = new ItemPageRowBinding(rootView);
             holder = (RecyclerView.ViewHolder) (new ConstraintHolder(this, binding));
         } else if (viewType == this.typeBannerAd) {
             View item = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import databinding.SettingItem2LineBinding;
+import com.sylevio.ufo_browser.databinding.ItemVisitedBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class VisitedViewHolder extends RecyclerView.ViewHolder {
     public static final int tag = 0;
-    public final SettingItem2LineBinding binding;
+    public final ItemVisitedBinding binding;
     public final MixedItemAdapter adapter;
 
-    public VisitedViewHolder(MixedItemAdapter adapter, SettingItem2LineBinding binding) {
+    public VisitedViewHolder(MixedItemAdapter adapter, ItemVisitedBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;

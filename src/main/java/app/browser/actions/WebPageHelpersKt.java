@@ -453,7 +453,7 @@ public abstract class WebPageHelpersKt {
         }
         // The pivot is set before the scale so the restore is anchored at the bottom edge. That is
         // the right edge when pivotEnabled is set, and the left edge otherwise.
-        frameLayout.setPivotX(mainActivity.pivotEnabled ? mainActivity.getBinding().webContainer.getWidth() * 1.0f : 0.0f);
+        frameLayout.setPivotX(mainActivity.isJogRightPosition ? mainActivity.getBinding().webContainer.getWidth() * 1.0f : 0.0f);
         frameLayout.setPivotY(mainActivity.getBinding().webContainer.getHeight() * 1.0f);
         frameLayout.setScaleX(1.0f);
         frameLayout.setScaleY(1.0f);
@@ -476,7 +476,7 @@ public abstract class WebPageHelpersKt {
         BrowserUtilsKt.checkNotNullParameter(mainActivity, "<this>");
         float width;
         float height = 0.0f;
-        if (mainActivity.pivotEnabled) {
+        if (mainActivity.isJogRightPosition) {
             Float fValueOf = Float.valueOf(f2);
             // Zero or negative widths fall back to the web container width. With f2 = 0 and a
             // container 1080 wide, pivotX becomes 1080.
