@@ -547,7 +547,8 @@ public abstract class WebPageHelpersKt {
             itemAdapter.items = listAsList;
             itemAdapter.notifyDataSetChanged();
         }
-        itemAdapter.listener = new ContextMenuHandler(mainActivity, str, webPage, str2, f, f2);
+        ContextMenuHandler handler = new ContextMenuHandler(mainActivity, str, webPage, str2, f, f2);
+        itemAdapter.listener = item -> { handler.invoke((app.menu.ContextMenuItem) item); return kotlin.Unit.INSTANCE; };
         SelectionSheet selectionSheet = new SelectionSheet(iMenuIndex, itemAdapter, new ActivityCallback(mainActivity, 16));
         mainActivity.bottomSheet = selectionSheet;
         WebPage webPage2 = mainActivity.currentPage;
