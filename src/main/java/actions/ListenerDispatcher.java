@@ -29,12 +29,11 @@ import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar;
 
 import app.adapters.ShortcutAdapter;
 import app.db.open.LanguageBinding;
-import app.encoding2.TypeSubstitutor;
 import app.filechooser.AppClient;
 import app.backup.DescriptorHelper;
 import app.backup.MiscHelper;
 import app.snackbar.SnackbarActionView;
-import app.ui.actions.ShortcutSaveTask;
+import app.ui.actions.ShortcutSaveTaskKt;
 import app.ui.dialog.MessageSheet;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.CoroutineBuilders;
@@ -200,11 +199,11 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 // A shortcut without an id is saved in the background. One with an id returns its
                 // URL to the caller with RESULT_OK (-1) and finishes.
                 if (shortcut.getId() == null) {
-                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getScope(), Dispatchers.getDefault(), 0, new ShortcutSaveTask((LinkActivity) this.target, shortcut, position, null), 2, null);
+                    CoroutineBuilders.launch$default(((LinkActivity) this.target).getActivityScope(), Dispatchers.getDefault(), 0, (scope, completion) -> ShortcutSaveTaskKt.saveShortcut((LinkActivity) this.target, shortcut, position, (kotlin.coroutines.Continuation) completion), 2, null);
                 } else {
                     Activity activity = (LinkActivity) this.target;
                     String url = shortcut.getUrl();
-                    TypeSubstitutor substitutor = LinkActivity.substitutor;
+                    LinkActivity.Companion substitutor = LinkActivity.Companion;
                     Objects.requireNonNull(activity);
                     Intent intent = new Intent();
                     intent.putExtra("extraLinkUrl", url);

@@ -103,6 +103,19 @@ public final class ShortcutDao {
         }
     }
 
+    /** Inserts one shortcut and returns its row id. */
+    public long insert(Shortcut item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = insertAdapter.insert(item);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     public List<Shortcut> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shortcut ORDER BY sortIndex", 0);
         database.assertNotSuspendingTransaction();

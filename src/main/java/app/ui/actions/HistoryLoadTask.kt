@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun HistoryActivity.loadHistory(){
 
-    val historyEntries = db.historyList()
+    val historyEntries = db.loadHistory()
 
     historyEntries.let {
         // The query runs on the caller's context; only the loader is built on Main.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LinkActivity.loadLinks() {
-    val shortcutList = db.shortcutList() ?: listOf()
+    val shortcutList = db.loadShortcuts() ?: listOf()
     // Cleared first so a reload never duplicates entries.
     shortcuts.clear()
     shortcuts.addAll(shortcutList)

@@ -8,10 +8,10 @@ import app.util.CoroutineBuilders;
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 import com.sylevio.ufo_browser.ui.PageActivity;
 
-import concurrency.DispatchersHolder;
-import functional.support.FunctionAdapter;
-import functional.support.FunctionReference;
-import lang.FunctionType;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Function;
 
 /**
  * One class for two page callbacks, picked by type. Type 0 selects a page; any other value deletes
@@ -22,14 +22,14 @@ public final class PageItemCallback implements PageClickCallback, FunctionAdapte
     public final int type;
 
     @Override
-    public final FunctionType toFunction() {
+    public final Function getFunctionDelegate() {
         // equals and hashCode both go through this reference, so callbacks compare by the activity
         // method they point to.
         switch (this.type) {
             case 0:
-                return new FunctionReference(2, this.activity, PageActivity.class, "onPageItemSelect", "onPageItemSelect(ILcom/sylevio/ufo_browser/db/entity/PageInfo;)V", 0);
+                return new FunctionReferenceImpl(2, this.activity, PageActivity.class, "onPageItemSelect", "onPageItemSelect(ILcom/sylevio/ufo_browser/db/entity/PageInfo;)V", 0);
             default:
-                return new FunctionReference(2, this.activity, PageActivity.class, "onPageItemDelete", "onPageItemDelete(ILcom/sylevio/ufo_browser/db/entity/PageInfo;)V", 0);
+                return new FunctionReferenceImpl(2, this.activity, PageActivity.class, "onPageItemDelete", "onPageItemDelete(ILcom/sylevio/ufo_browser/db/entity/PageInfo;)V", 0);
         }
     }
 
@@ -51,7 +51,7 @@ public final class PageItemCallback implements PageClickCallback, FunctionAdapte
                 PageActivity deleteActivity = this.activity;
                 // Delete runs as a coroutine in the activity's scope on the main dispatcher. The
                 // activity stays open.
-                CoroutineBuilders.launch$default(deleteActivity.getScope(), DispatchersHolder.main, 0, new PageDeleteTask(deleteActivity, info, null), 2, null);
+                CoroutineBuilders.launch$default(deleteActivity.getActivityScope(), Dispatchers.getMain(), 0, new PageDeleteTask(deleteActivity, info, null), 2, null);
                 break;
         }
 
@@ -65,12 +65,12 @@ public final class PageItemCallback implements PageClickCallback, FunctionAdapte
                 // Only an object that is both a PageClickCallback and a FunctionAdapter can be
                 // equal. Both branches run the same check.
                 if (other instanceof PageClickCallback && other instanceof FunctionAdapter) {
-                    equal = BrowserUtilsKt.areEqual(this.toFunction(), ((FunctionAdapter) other).toFunction());
+                    equal = BrowserUtilsKt.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 break;
             default:
                 if (other instanceof PageClickCallback && other instanceof FunctionAdapter) {
-                    equal = BrowserUtilsKt.areEqual(this.toFunction(), ((FunctionAdapter) other).toFunction());
+                    equal = BrowserUtilsKt.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 break;
         }
@@ -84,9 +84,9 @@ public final class PageItemCallback implements PageClickCallback, FunctionAdapte
             case 0:
                 // The hash comes from the same function reference as equals, which keeps the two
                 // consistent.
-                return this.toFunction().hashCode();
+                return this.getFunctionDelegate().hashCode();
             default:
-                return this.toFunction().hashCode();
+                return this.getFunctionDelegate().hashCode();
         }
     }
 

@@ -24,7 +24,7 @@ public final class PageListUpdater extends SuspendLambda implements BinaryFuncti
         // twice.
         this.activity.pages.addAll(this.pages);
         // A full-change notice is sent because the inserted range is not tracked here.
-        this.activity.getPageAdapterHolder().observable.notifyChanged();
+        this.activity.getPageAdapterHolder().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PageActivity.loadPages(){
-    // Pages are the history list; only the updater runs on Main.
-    val webPages = db.historyList()
+    // The saved pages; only the updater runs on Main.
+    val webPages = database.loadPages()
     withContext(Dispatchers.Main){
-        PageListUpdater(this@loadPages, webPages)
+        PageListUpdater(this@loadPages, webPages, null).invoke(this, null)
     }
 }

@@ -16,6 +16,6 @@ suspend fun LinkActivity.saveShortcut(shortcut: Shortcut, position: Int) {
         shortcuts.add(position, newShortcut)
 
     withContext(Dispatchers.Main){
-        ShortcutRefreshTask(this@saveShortcut, position)
+        ShortcutRefreshTask(this@saveShortcut, position, null).invoke(this, null)
     }
 }

@@ -120,6 +120,13 @@ abstract class AppDatabase : BrowserHelper() {
       }
   }
 
+  /** Removes the saved page's pageinfo row (its bundle file is the caller's). */
+  suspend fun deleteBundle(id: Long) {
+      withContext(Dispatchers.IO) {
+          openHelper.writableDatabase.delete("pageinfo", "id = ?", arrayOf<Any>(id))
+      }
+  }
+
   private fun Cursor.text(column: String): String = getString(getColumnIndexOrThrow(column))
 
   private fun Cursor.textOrNull(column: String): String? =

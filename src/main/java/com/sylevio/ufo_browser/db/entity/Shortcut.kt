@@ -43,6 +43,11 @@ data class Shortcut(
     }
 
     companion object {
+        /** An unsaved shortcut (no id) for a page: its url, title and favicon url. */
+        @JvmStatic
+        fun fromPageInfo(info: PageInfo): Shortcut =
+            Shortcut(url = info.url ?: "", title = info.title ?: "", faviconUrl = info.faviconUrl ?: "")
+
         val DIFF_CALLBACK = object : FileItemListener<Shortcut>() {
 
             override fun areItemsTheSame(oldItem: Shortcut, newItem: Shortcut): Boolean {
