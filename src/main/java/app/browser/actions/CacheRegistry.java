@@ -1,12 +1,12 @@
 package app.browser.actions;
 
-import i0.e_2;
+import android.util.LruCache;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CacheRegistry {
     public static final CacheRegistry EMPTY = null;
-    public static final e_2 pageCache = new e_2(1000);
+    public static final LruCache pageCache = new LruCache(1000);
     public static final List pendingList = new ArrayList();
 }

@@ -78,7 +78,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 cf.c_2 function = (cf.c_2) this.target;
                 UrlHelper helper = ThumbstickDisplaySettingActivity.Companion;
                 context.pendingImageCallback = new NetworkReachability(dialog, context, function, 8);
-                context.imagePicker.a("image/*", null);
+                context.imagePicker.launch("image/*");
             }
         }
     }

@@ -14,9 +14,8 @@ import Constants.Job;
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatchers.CoroutineScope2;
 
 /**
  * Loads the address held in url, then returns to the item referenced by itemRef.
@@ -35,7 +34,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunc
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        Object coroutineScope2 = scope;
         Continuation continuation = (Continuation) completion;
 
         // invoke runs the body through invokeSuspend on a fresh instance bound to the given
