@@ -6,8 +6,8 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.download.FileDownloadWorker;
 
 import app.observers.WorkInfoObserver;
-import j2.g0_2;
-import app.db.open.k_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import app.dispatch.d6_2;
 
 public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
@@ -22,7 +22,7 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
     public final Object f(Object obj) {
         d6_2.q(obj);
         String url = null;
-        WebView webView = activity.webView;
+        WebView webView = activity.currentPage;
         if (webView != null) {
             url = webView.getUrl();
         }
@@ -30,7 +30,7 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
         MainActivity mainActivity = activity;
         DownloadArgsBuilder inputDataFactory = new DownloadArgsBuilder(this.inputUrl, url, userAgent, fileNameRef, flagRef, mimeType);
 
-        g0_2 request = FileDownloadWorker.Companion.enqueue(mainActivity, inputDataFactory);
+        OneTimeWorkRequest request = FileDownloadWorker.Companion.enqueue(mainActivity, inputDataFactory);
 
         kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
         intRef.element = -1;
@@ -38,10 +38,10 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
         final kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
         objectRef.element = "";
 
-        k_2 workManager = k_2.i(activity);
+        WorkManager workManager = WorkManager.getInstance(activity);
 
         // Follow the download's work state
-        workManager.d(request.a).f(activity, new WorkInfoObserver(objectRef, intRef, workManager, 14));
+        workManager.getWorkInfoByIdLiveData(request.getId()).observe(activity, new WorkInfoObserver(objectRef, intRef, workManager, 14));
 
         return kotlin.Unit.INSTANCE;
     }
