@@ -129,7 +129,7 @@ object BrowserActions {
         ++backPressCount
         PageScroller.scrollCallback?.dispatchDismiss(3)
         // When this handles the press, the callback is not invoked.
-        if (AppUtils.handleBack(activity)) {
+        if (activity.dismissOverlays()) {
             return
         }
         if (activity.consumeBackPress(null)) {
