@@ -327,6 +327,18 @@ class MainActivity : HostActivity() {
     @JvmField
     val hiddenRuleEditLauncher: ActivityResultLauncher<Intent> = startForResult(2)
 
+    /** Bookmarks, history and the QR scanner: a returned link opens (MainCallback kind 3). */
+    @JvmField
+    val linkLauncher: ActivityResultLauncher<Intent> = startForResult(3)
+
+    /** The saved-pages screen: a returned page info is shown. */
+    @JvmField
+    val pageLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val info = result.data?.getParcelableExtra<PageInfo>("extraSelectPageInfo")
+            if (result.resultCode == RESULT_OK && info != null) restorePage(info, false) { null }
+        }
+
     /** The settings screen; on return the changed settings are applied (MainCallback kind 6). */
     @JvmField
     val settingLauncher: ActivityResultLauncher<Intent> = startForResult(6)
@@ -968,6 +980,13 @@ class MainActivity : HostActivity() {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
             }
             ToolbarFunction.FUNC_SETTING -> settingLauncher.launch(Intent(this, SettingsActivity::class.java))
+            ToolbarFunction.FUNC_BOOKMARK -> linkLauncher.launch(
+                Intent(this, com.sylevio.ufo_browser.ui.LinkActivity::class.java)
+                    .also { intent -> page?.let { intent.putExtra("extraCurrentSiteInfo", PageInfo.fromPage(it)) } }
+            )
+            ToolbarFunction.FUNC_HISTORY -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.HistoryActivity::class.java))
+            ToolbarFunction.FUNC_QR_SCANNER -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.QrScannerActivity::class.java))
+            ToolbarFunction.FUNC_OPEN_PAGE -> pageLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.PageActivity::class.java))
             else -> {}
         }
     }
