@@ -14,7 +14,7 @@ import app.binding.AttributeBinding
 import app.ui.binding.SearchEngineBinding
 import app.browser.ui.UrlUtils
 import app.filechooser.AppClient
-import model.ItemEntry
+import app.menu.ContextMenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.transition.TransitionRunner
 import app.task.DispatchTask
@@ -90,7 +90,7 @@ class ClickAction(
 
             6 -> {
                 val holder = this.owner as ItemAdapter
-                val listItem = this.item as ItemEntry
+                val listItem = this.item as ContextMenuItem
                 holder.listener?.invoke(listItem)
             }
 
