@@ -1,18 +1,19 @@
 package app.adapters;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import functional.invoke.BinaryFunction;
 import app.ui.helpers.BrowserUtilsKt;
 
 /**
  * Binds SelectorInfoAdapter.chipClick as a two-argument function on the given receiver.
  */
-public final class ChipClickFunction extends FunctionReferenceImpl implements BinaryFunction {
+public final class ChipClickFunction extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final int variant;
+    public final Object receiver;
 
     public ChipClickFunction(Object receiver, int variant) {
-        super(2, receiver, SelectorInfoAdapter.class, "chipClick", "chipClick(ILcom/sylevio/ufo_browser/adapter/ChipInfo;)V", 0);
+        super(2);
+        this.receiver = receiver;
         this.variant = variant;
     }
 

@@ -4,5 +4,5 @@ package app.browser;
  * Holds no state; the constructor argument is accepted and not kept.
  */
 public final class StoreModule {
-    public StoreModule(df.e_2 marker) {}
+    public StoreModule(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 }

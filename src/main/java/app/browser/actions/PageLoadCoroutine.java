@@ -49,7 +49,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunc
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
         MainActivity activity = this.activity;
-        Object address = this.url.element;
+        Object address = this.url.value;
         // url.element must be set before this runs. Otherwise this fails before anything is loaded
         // or navigated.
         BrowserUtilsKt.requireNotNull(address);
