@@ -68,7 +68,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
             itemHolder.binding.icon.setImageResource(item.iconRes);
             itemHolder.binding.icon.setColorFilter(itemHolder.adapter.iconTint);
             TextView textView = itemHolder.binding.title;
-            Context context = itemHolder.a.getContext();
+            Context context = itemHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             textView.setText(item.getLabel(context));
             itemHolder.binding.title.setTextColor(itemHolder.adapter.iconTint);
