@@ -33,6 +33,6 @@ suspend fun loadShortcutIconTask(activity: MainActivity, url: String, tab: Ref.O
     val drawable = result.drawable
     // A non-bitmap drawable sets a null icon, and a failed load leaves the icon unchanged.
     if (drawable != null) {
-        (tab.element as WebPage).setShortcutIcon((drawable as? BitmapDrawable)?.bitmap)
+        (tab.element as WebPage).shortcutIcon = (drawable as? BitmapDrawable)?.bitmap
     }
 }

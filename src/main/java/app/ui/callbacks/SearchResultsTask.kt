@@ -51,7 +51,7 @@ suspend fun searchResultsTask(
                 item.title.contains(query, true)
         }
     }
-    val historySorted = AddressBarUtils.sortByRelevance(query, historyMatches)
+    val historySorted = AddressBarUtils.sortVisited(query, historyMatches)
     if (historySorted.isNotEmpty()) {
         items.add(SearchItem(3, historySorted))
     }

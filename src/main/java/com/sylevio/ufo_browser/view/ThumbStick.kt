@@ -44,6 +44,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     private var jogEventListener: JogEventListener? = null
     var jogTurnListener: BinaryFunction? = null
     var jogFlagA = false
+    var animating = false
     @JvmField var doubleTapPending = false
     @JvmField var xAnimation: JogAnimation? = null
 
