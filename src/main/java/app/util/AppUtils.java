@@ -401,6 +401,23 @@ public abstract class AppUtils {
         }
     }
 
+    /**
+     * Shows the sheet of shortcuts to open a link from (BOTTOM_SHEET_OPEN_LINK), as showPageListSheet
+     * shows the page list: a running auto-scroll pauses first, then PageListSetup type 1 opens it.
+     */
+    public static final void showAppList(MainActivity mainActivity) {
+        mainActivity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_OPEN_LINK;
+        if (mainActivity.getBottomShortcutListBinding().bottomShortcutListBase.isExpanded()) {
+            return;
+        }
+        WebPage webPage = mainActivity.currentPage;
+        if (webPage != null) {
+            BrowserUtils.pauseAutoScroll(webPage, mainActivity.getBinding().autoScrollLayout.getVisibility() != View.VISIBLE, new PageListSetup(mainActivity, false, 1));
+        } else {
+            new PageListSetup(mainActivity, false, 1).invoke();
+        }
+    }
+
     public static void throwIllegalCharacter(char character) {
         String hexString = Integer.toHexString(character);
         // Pads the hex code to four digits: 'é' gives "0x00e9". A char never exceeds four hex

@@ -3,10 +3,8 @@ package app.util;
 import android.widget.EditText;
 
 import com.sylevio.ufo_browser.MainActivity;
-import com.sylevio.ufo_browser.view.BottomSheetFrameLayout;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import actions.BottomSheetType;
 import annotations.AnnotationDescription;
 
 import descriptors.DeclarationContainer;
@@ -83,12 +81,8 @@ public final class BrowserUtils {
         then.invoke();
     }
 
-    /** Opens the sheet of shortcuts and visited pages to open a link from (BOTTOM_SHEET_OPEN_LINK). */
+    /** Opens the sheet of shortcuts and visited pages to open a link from (AppUtils.showAppList). */
     public static void openBottomSheetLink(MainActivity activity, boolean animate) {
-        activity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_OPEN_LINK;
-        BottomSheetFrameLayout sheet = activity.getBottomShortcutListBinding().bottomShortcutListBase;
-        if (!sheet.isExpanded()) {
-            sheet.expandBottomSheet(activity.getBottomShortcutListBinding().getRoot(), alpha -> kotlin.Unit.INSTANCE);
-        }
+        AppUtils.showAppList(activity);
     }
 }
