@@ -3,6 +3,7 @@ package app.address;
 import android.webkit.WebView;
 
 import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.db.entity.PageInfo;
 import com.sylevio.ufo_browser.db.entity.Shortcut;
 import com.sylevio.ufo_browser.db.entity.Visited;
 import com.sylevio.ufo_browser.model.SearchEngine;
@@ -119,6 +120,16 @@ public abstract class AddressBarUtils {
         }
         action.invoke(string2);
     }
+    /**
+     * Reads the stored shortcuts (on the caller's IO thread) and hands them to the shortcut grid's
+     * adapter on the main thread (EnterTitleEditCoroutine).
+     */
+    public static final void loadShortcuts(MainActivity activity, ShortcutAdapter adapter, int bgColor, PageInfo pageInfo, int iconColor) {
+        List<Shortcut> items = activity.getDatabase().shortcutDao().getAll();
+        kotlinx.coroutines.BuildersKt.launch(activity.getActivityScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnterTitleEditCoroutine(adapter, bgColor, pageInfo, activity, iconColor, items, null));
+    }
+
 
     /**
      * A multi-key sort done by grouping. Each rule maps an entry to an int key, groups are emitted
