@@ -103,7 +103,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
      * configured in SettingsStore for this action and press state. Exactly one of the two runs for
      * each event.
      */
-    public final void onJogAction(JogAction jogAction, boolean pressed, Function1<Object, Object> callback) {
+    public final void onJogAction(JogAction jogAction, boolean pressed, Function1<Object, ?> callback) {
         MainActivity mainActivity = this.activity;
         j6.c_2.l(mainActivity, "$this_initJogButton");
         BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
@@ -363,7 +363,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
             // Taken before the list is filtered, so it reflects the old page count. With 5 pages
             // it is 4.
             int size = mainActivity.pageList.size() - 1;
-            CollectionsKt.removeAll(mainActivity.pageList, UiCallbackLambda.CASE_19);
+            CollectionsKt.removeAll(mainActivity.pageList, info -> (Boolean) UiCallbackLambda.CASE_19.invoke(info));
             adapter.notifyItemRangeRemoved(0, size);
             AppUtils.resetSheetState(mainActivity, 0, 0L);
             return true;
