@@ -23,9 +23,11 @@ public final class ThumbStickBinding {
     public final ImageView increaseButton;
     public final ImageView iconRight;
     public final TextView percentText;
+    /** The title and round-corner switch, shown in place of the -/+ buttons. */
+    public final LinearLayout controlGroup;
 
     private ThumbStickBinding(LinearLayout rootView, ImageView title, SwitchCompat roundCornerSwitch, ImageView iconLeft, ImageView decreaseButton,
-            SeekBar cornerSize, ImageView increaseButton, ImageView iconRight, TextView percentText) {
+            SeekBar cornerSize, ImageView increaseButton, ImageView iconRight, TextView percentText, LinearLayout controlGroup) {
         this.rootView = rootView;
         this.title = title;
         this.roundCornerSwitch = roundCornerSwitch;
@@ -35,6 +37,7 @@ public final class ThumbStickBinding {
         this.increaseButton = increaseButton;
         this.iconRight = iconRight;
         this.percentText = percentText;
+        this.controlGroup = controlGroup;
     }
 
     public LinearLayout getRoot() {
@@ -52,6 +55,7 @@ public final class ThumbStickBinding {
     public static ThumbStickBinding bind(View root) {
         return new ThumbStickBinding((LinearLayout) root, root.findViewById(R.id.title), root.findViewById(R.id.round_corner_switch),
                 root.findViewById(R.id.icon_left), root.findViewById(R.id.decrease_button), root.findViewById(R.id.corner_size),
-                root.findViewById(R.id.increase_button), root.findViewById(R.id.icon_right), root.findViewById(R.id.percent_text));
+                root.findViewById(R.id.increase_button), root.findViewById(R.id.icon_right), root.findViewById(R.id.percent_text),
+                root.findViewById(R.id.control_group));
     }
 }
