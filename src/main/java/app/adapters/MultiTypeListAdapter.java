@@ -32,6 +32,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int type;
     public Object lazyDelegate;
+    /** Runs with the tapped row's item (a FontInfo in the font list). */
+    public kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * Every type except 1 creates the synchronized lazy delegate. With type 1, lazyDelegate stays

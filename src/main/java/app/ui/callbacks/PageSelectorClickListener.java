@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.model.PageSelectorAllInfo;
 
-import Constants.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.util.CollectionsKt;
 import app.util.PageSelectorNavigator;
 import app.ui.helpers.BrowserUtilsKt;
 
-import layouts.SearchEngineBinding;
+import com.sylevio.ufo_browser.databinding.LayoutSelectorPickerBinding;
 
 /**
  * Kind 0 steps the selector depth back, kind 1 steps it forward, and any other kind sets up the
@@ -47,14 +47,14 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 IntRef selectDepth = (IntRef) holder;
                 PageSelectorAllInfo allSelectorInfo =
                         (PageSelectorAllInfo) info;
-                SearchEngineBinding attachedLayout =
-                        (SearchEngineBinding) layout;
+                LayoutSelectorPickerBinding attachedLayout =
+                        (LayoutSelectorPickerBinding) layout;
                 MainActivity activity = this.activity;
                 BrowserUtilsKt.requireParameterNotNull(selectDepth, "$selectDepth");
                 BrowserUtilsKt.requireParameterNotNull(allSelectorInfo, "$allSelectorInfo");
                 BrowserUtilsKt.requireParameterNotNull(attachedLayout, "$attachedLayout");
                 BrowserUtilsKt.requireParameterNotNull(activity, "$this_funcSelectorHidden");
-                int currentDepth = selectDepth.value;
+                int currentDepth = selectDepth.element;
                 // Depth never goes below 0. A back click at depth 0 does nothing.
                 if (currentDepth > 0) {
                     int newDepth = currentDepth - 1;
@@ -70,8 +70,8 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 IntRef selectDepthForward = (IntRef) holder;
                 PageSelectorAllInfo allSelectorInfoForward =
                         (PageSelectorAllInfo) info;
-                SearchEngineBinding attachedLayoutForward =
-                        (SearchEngineBinding) layout;
+                LayoutSelectorPickerBinding attachedLayoutForward =
+                        (LayoutSelectorPickerBinding) layout;
                 MainActivity activityForward = this.activity;
                 BrowserUtilsKt.requireParameterNotNull(selectDepthForward, "$selectDepth");
                 BrowserUtilsKt.requireParameterNotNull(allSelectorInfoForward, "$allSelectorInfo");
@@ -80,7 +80,7 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 BrowserUtilsKt.requireParameterNotNull(
                         activityForward, "$this_funcSelectorHidden");
                 // Forward adds one without any bound check in this class.
-                int newDepthForward = selectDepthForward.value + 1;
+                int newDepthForward = selectDepthForward.element + 1;
                 PageSelectorNavigator.navigateToDepth(
                         allSelectorInfoForward,
                         selectDepthForward,

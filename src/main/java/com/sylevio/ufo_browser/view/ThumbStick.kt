@@ -45,6 +45,11 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var jogTurnListener: BinaryFunction? = null
     var jogFlagA = false
     var animating = false
+
+    /** Follows a bottom sheet's state: the stick shows while the sheet is collapsed or hidden, not while it is open or moving. */
+    fun setState(sheetState: Int) {
+        visibility = if (sheetState == 4 || sheetState == 5) VISIBLE else INVISIBLE
+    }
     @JvmField var doubleTapPending = false
     @JvmField var xAnimation: JogAnimation? = null
 

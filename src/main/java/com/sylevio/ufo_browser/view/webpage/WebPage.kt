@@ -270,6 +270,10 @@ class WebPage @JvmOverloads constructor(
     var openAddress = false
 
     var faviconUrl: String? = null
+
+    /** Whether the page keeps no history; this build opens no incognito pages. */
+    val isIncognito: Boolean
+        get() = false
     var metaInfo: String? = null
         set(newValue){
             if(newValue != null){
