@@ -30,7 +30,7 @@ class MessageSheet(
     lateinit var binding: DialogMessageBinding
     private var cancelListener: NullaryFunction? = null
     @JvmField var sheetCallback: UnaryFunction? = null
-    var inputText: String? = null// 框数据
+    @JvmField var inputText: String? = null// 框数据
     private var subtitle: String? = null// 副标题
     //endregion
 

@@ -101,7 +101,6 @@ class SettingItem1LineSwitch
             (binding.action as SwitchCompat).isChecked = checked
         }
 
-        fun isChecked(): Boolean = (binding.action as SwitchCompat).isChecked
 
         // Replaces any earlier listener. It is also called for setChecked and row clicks, not only
         // taps on the switch.

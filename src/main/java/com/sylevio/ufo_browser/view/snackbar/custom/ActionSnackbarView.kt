@@ -34,7 +34,7 @@ class ActionSnackbarView @JvmOverloads constructor(
 
   private val binding: VariantHolder
 
-  var snackbar: l_2? = null
+  @JvmField var snackbar: l_2? = null
   var closeClick: (() -> Unit)? = null
 
   init {
