@@ -83,7 +83,7 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
                 // Every row is redrawn because any number of selections may have changed.
                 a.notifyDataSetChanged()
             }
-            6 -> (target as SettingItem1LineSwitch).apply { setChecked(!isChecked()) }
+            6 -> (target as SettingItem1LineSwitch).apply { setChecked(!isChecked) }
             7 -> (target as SettingItem2LineSeekBar).apply {
                 // Resets to defaultProgress, moves the seek bar to match, then calls the listener
                 // with true.
