@@ -82,7 +82,7 @@ public final class HiddenAdapter extends RecyclerView.Adapter {
         CharSequence concatenated = TextUtils.concat(item.getHost(), "\n", CommonUtils.timeAgo(item.getCreated(), hiddenHolder.adapter.context), "  ", spannable_state, "  ", closest);
         Intrinsics.checkNotNullExpressionValue(concatenated, "concat(item.host, \"\\n\", \u2026 \", state, \"  \", closest)");
         ((SettingItem2LineMore) hiddenHolder.binding.view).setDescription(concatenated);
-        ((SettingItem2LineMore) hiddenHolder.binding.view).setOnActionListener(new SwitchLambda(hiddenHolder.adapter, item, 3));
+        ((SettingItem2LineMore) hiddenHolder.binding.view).setOnActionListener((kotlin.jvm.functions.Function1) new SwitchLambda(hiddenHolder.adapter, item, 3));
     }
 
     @Override
