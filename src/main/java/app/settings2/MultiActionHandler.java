@@ -44,8 +44,8 @@ public final class MultiActionHandler extends Lambda implements Function3 {
                 // and value go into both the title and summary maps.
                 String resourceEntryName = AppClient.textResources.getClient().getResources().getResourceEntryName(resId);
                 Intrinsics.checkNotNullExpressionValue(resourceEntryName, "client.resources.getResourceEntryName(resId)");
-                ((LanguageActivity) target).titleOverrides.put(resourceEntryName, value);
-                ((LanguageActivity) target).summaryOverrides.put(resourceEntryName, value);
+                ((LanguageActivity) target).getTitleOverrides().put(resourceEntryName, value);
+                ((LanguageActivity) target).getSummaryOverrides().put(resourceEntryName, value);
                 LanguageActivity activity = (LanguageActivity) target;
                 view.setOnClickListener(new SettingClickListener(activity, 3));
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class MultiActionHandler extends Lambda implements Function3 {
                 ((Number) third).longValue();
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-                WebPageHelpersKt.showBottomSheet(((WebViewInterface) target).activity, uri, mimeType);
+                WebPageHelpersKt.showBottomSheet(((WebViewInterface) target).getActivity(), uri, mimeType);
                 return Unit.INSTANCE;
         }
     }

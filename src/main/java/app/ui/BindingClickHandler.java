@@ -33,14 +33,14 @@ public final class BindingClickHandler implements View.OnClickListener {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                editTextDialogBinding.input.setText(fragment.initialText);
+                editTextDialogBinding.input.setText(fragment.getInitialText());
                 EditTextDialogFragmentBinding editTextDialogBinding2 = fragment.binding;
                 if (editTextDialogBinding2 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
                 EditText editText = editTextDialogBinding2.input;
-                String str = fragment.initialText;
+                String str = fragment.getInitialText();
                 // Selects the whole restored text, from 0 to its length, instead of only moving
                 // the cursor to the end; a null initialText selects nothing.
                 editText.setSelection(0, str != null ? str.length() : 0);
@@ -48,7 +48,7 @@ public final class BindingClickHandler implements View.OnClickListener {
             case 1:
                 int cancelIndex = EditTextDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(fragment, "this$0");
-                UnaryFunction onCancel = fragment.onCancel;
+                UnaryFunction onCancel = fragment.getOnCancel();
                 if (onCancel != null) {
                     onCancel.invoke(fragment);
                     return;
@@ -68,7 +68,7 @@ public final class BindingClickHandler implements View.OnClickListener {
                 if (!(valueOf.length() > 0)) {
                     return;
                 }
-                BinaryFunction binaryFunction = fragment.onSelect;
+                BinaryFunction binaryFunction = fragment.getOnSelect();
                 if (binaryFunction != null) {
                     binaryFunction.invoke(fragment, valueOf);
                     return;

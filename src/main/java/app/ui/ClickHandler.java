@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 int negativeIndex = MessageDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(messageDialogFragment, "this$0");
-                UnaryFunction onNegative = messageDialogFragment.onNegative;
+                UnaryFunction onNegative = messageDialogFragment.getOnNegative();
                 if (onNegative != null) {
                     onNegative.invoke(messageDialogFragment);
                     return;
@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 int positiveIndex = MessageDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(messageDialogFragment, "this$0");
-                UnaryFunction onPositive = messageDialogFragment.onPositive;
+                UnaryFunction onPositive = messageDialogFragment.getOnPositive();
                 if (onPositive != null) {
                     onPositive.invoke(messageDialogFragment);
                     return;

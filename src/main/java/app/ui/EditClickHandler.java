@@ -35,14 +35,14 @@ public final class EditClickHandler implements View.OnClickListener {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((EditText) inputDialogBinding.inputText).setText(inputDialogFragment.title);
+                ((EditText) inputDialogBinding.inputText).setText(inputDialogFragment.getTitle());
                 InputDialogFragmentBinding inputDialogBinding2 = inputDialogFragment.binding;
                 if (inputDialogBinding2 == null) {
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
                 EditText editText = (EditText) inputDialogBinding2.inputText;
-                String str = inputDialogFragment.title;
+                String str = inputDialogFragment.getTitle();
                 // Puts the cursor after the restored title, for example at 5 for "Notes"; a null
                 // title gives position 0.
                 editText.setSelection(str != null ? str.length() : 0);
@@ -50,7 +50,7 @@ public final class EditClickHandler implements View.OnClickListener {
             case 1:
                 int cancelIndex = InputDialogFragment.ZERO_INDEX;
                 BrowserUtilsKt.requireParameterNotNull(inputDialogFragment, "this$0");
-                UnaryFunction onCancel = inputDialogFragment.onCancel;
+                UnaryFunction onCancel = inputDialogFragment.getOnCancel();
                 if (onCancel != null) {
                     onCancel.invoke(inputDialogFragment);
                     return;
@@ -70,7 +70,7 @@ public final class EditClickHandler implements View.OnClickListener {
                 if (!(valueOf.length() > 0)) {
                     return;
                 }
-                BinaryFunction binaryFunction = inputDialogFragment.onSelect;
+                BinaryFunction binaryFunction = inputDialogFragment.getOnSelect();
                 if (binaryFunction != null) {
                     binaryFunction.invoke(inputDialogFragment, valueOf);
                     return;

@@ -22,7 +22,7 @@ public final class PageListUpdater extends SuspendLambda implements BinaryFuncti
         CommonUtils.throwOnFailure(result);
         // This appends rather than replaces, so running it twice with the same pages lists them
         // twice.
-        this.activity.pages.addAll(this.pages);
+        this.activity.getPages().addAll(this.pages);
         // A full-change notice is sent because the inserted range is not tracked here.
         this.activity.getPageAdapterHolder().notifyDataSetChanged();
         return Unit.INSTANCE;

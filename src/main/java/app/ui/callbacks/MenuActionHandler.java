@@ -28,15 +28,12 @@ import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import app.ui.dialog.MessageSheet;
 import app.filechooser.AppClient;
-import app.settings2.HiddenHostMigrateAction;
 import app.adapters.ShortcutAdapter;
 import app.address.AddressBarUtils;
 
 import actions.BackgroundTask;
 
 
-import reflect.Declaration;
-import reflect.DeclarationContainer;
 
 import text.StringUtils;
 
@@ -156,7 +153,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                     } else {
                         adapter.checkedItems.add(shortcut);
                     }
-                    adapter.a.d(position, 1, null);
+                    adapter.notifyItemRangeChanged(position, 1, null);
                 } else {
                     AddressBarUtils.openShortcut(
                             (MainActivity) this.owner, shortcut, position);
@@ -176,11 +173,11 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
             // Returns true only when p1 equals target and p2 equals owner. The pairing is not
             // symmetric.
             default:
-                DeclarationContainer ownerClass = (DeclarationContainer) p1;
-                DeclarationContainer targetClass = (DeclarationContainer) p2;
-                if (BrowserUtilsKt.areEqual(ownerClass, (Declaration) this.target)) {
+                Object ownerClass = p1;
+                Object targetClass = p2;
+                if (BrowserUtilsKt.areEqual(ownerClass, this.target)) {
                     if (BrowserUtilsKt.areEqual(
-                            targetClass, (Declaration) this.owner)) {
+                            targetClass, this.owner)) {
                         isMatch = true;
                     }
                 }
@@ -201,17 +198,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 dialog.dismiss();
                 // Runs on the IO dispatcher in the activity's scope. In this kind, owner carries a
                 // String that is passed along with the new name.
-                CoroutineBuilders.launch(
-                        ((HiddenSettingActivity) this.target).getScope(),
-                        kotlinx.coroutines.Dispatchers.getIO(),
-                        0,
-                        new HiddenHostMigrateAction(
-                                (HiddenSettingActivity) this.target,
-                                (String) this.owner,
-                                inputText,
-                                null),
-                        2,
-                        null);
+                ((HiddenSettingActivity) this.target).renameHost((String) this.owner, inputText);
                 break;
             case 3:
                 BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");
@@ -238,7 +225,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                         0,
                         false,
                         7);
-                AppClient.nicknames.put(resIdValue, inputText);
+                AppClient.INSTANCE.setCustomText(resIdValue, inputText);
                 String codeKey =
                         client.getContext()
                                 .getResources()
@@ -246,9 +233,8 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 BrowserUtilsKt.requireNotNullExpression(
                         codeKey, "client.resources.getResourceEntryName(resId)");
                 ((LanguageActivity) this.owner)
-                        .nicknames.put(codeKey, inputText);
+                        .getTitleOverrides().put(codeKey, inputText);
                 ((SettingItem2Line) this.target).setDescription(inputText);
-                ((LanguageActivity) this.owner).nicknamesChanged = true;
                 break;
             default:
                 BrowserUtilsKt.requireParameterNotNull(dialog, "dialog");

@@ -3,9 +3,8 @@ package app.ui.callbacks;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import app.adapters.ItemActionCallback;
 
-public final class PageActionListener implements ItemActionCallback {
+public final class PageActionListener {
     public final int pageIndex;
     public final WebPage webPage;
     public final MainActivity activity;

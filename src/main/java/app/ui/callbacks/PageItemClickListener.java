@@ -34,12 +34,12 @@ public final class PageItemClickListener implements PageClickCallback {
             case 0:
                 mainActivity = this.activity;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomPageListBinding().bottomPageListBase);
-                behavior.H = true;
-                behavior.K(5);
+                behavior.setHideable(true);
+                behavior.setState(5);
                 UrlUtils.log("ClickItem : " + pageInfo, 0, 0, false, 7);
                 // An id of 0 opens a new page rather than restoring a stored one.
                 if (pageInfo.getId() == 0) {
-                    AppUtils.openNewPage(mainActivity);
+                    mainActivity.openHomePage();
                 } else {
                     CoroutineBuilders.launch(mainActivity.getActivityScope(), Dispatchers.getMain(), 0, (scope, cont) -> RestorePageTaskKt.restorePageTask(mainActivity, pageInfo, (Continuation) cont), 2, null);
                 }
@@ -53,7 +53,7 @@ public final class PageItemClickListener implements PageClickCallback {
                     long parentId = pageInfo.getParentId();
                     long itemId = pageInfo.getId();
 
-                    mainActivity.loggingPageAction(itemId, ActionLambda.LOG_STYLE_APPLY);
+                    ActionLambda.LOG_STYLE_APPLY.invoke();
 
                     PageListAdapter pageAdapter = mainActivity.pageListAdapter;
                     // count is 0 when the activity has no page list adapter yet.
@@ -64,7 +64,7 @@ public final class PageItemClickListener implements PageClickCallback {
                     // is true.
                     if (mainActivity.getCurrentPageId() == id) {
                         AppUtils.resetSheetState(mainActivity, count, parentId);
-                    } else if (mainActivity.getBottomPageListBinding().bottomPageListBase.d()) {
+                    } else if (mainActivity.getBottomPageListBinding().bottomPageListBase.isExpanded()) {
                         mainActivity.getHeadLayoutBinding().pageCountText.setText(String.valueOf(count));
                     }
                 }

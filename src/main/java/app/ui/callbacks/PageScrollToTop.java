@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
 import app.encoding2.PageScroller;
 import app.ui.helpers.BrowserUtilsKt;
-import app.util.ViewUtilsKt;
+
 
 import strings.Preconditions;
 
@@ -84,7 +84,7 @@ public final class PageScrollToTop extends SuspendLambda
         UrlUtils.log(scrollState, 0, 6, false, 5);
         // At the top or above it, the page is scrolled directly without animation.
         if (PageScroller.lastDirection <= 0) {
-            ViewUtilsKt.scrollToTop(this.page);
+            this.page.scrollTo(0, 0);
         } else {
             if (PageScroller.scrolling) {
                 CommonUtils.applyHeaderVisibility(this.activity, false, false);
@@ -95,7 +95,7 @@ public final class PageScrollToTop extends SuspendLambda
                             webPage, "scrollY", webPage.getScrollY(), 0);
             MainActivity activity2 = this.activity;
             animator.setInterpolator(new DecelerateInterpolator());
-            animator.setDuration(activity2.getPageAnimationDuration());
+            animator.setDuration(activity2.getAnimationDuration());
             // Clears scrollAnimator when the animation ends or is cancelled.
             animator.addListener(new AnimatorResetListener(1));
             animator.start();
@@ -129,7 +129,7 @@ public final class PageScrollToTop extends SuspendLambda
                 ScrollSetting snackSetting =
                         scrollSetting.attachSnackbar(
                                 pageContainer,
-                                new ActionSnackbarView(this.activity, null, 0, 6),
+                                new ActionSnackbarView(this.activity),
                                 actionHandler);
                 snackSetting.addCallback(new DismissCallback(this.activity, 1));
                 // Kept so the shown snackbar can be reached later.

@@ -47,7 +47,7 @@ public final class ReplaceSearchItemsCoroutine extends xe.f_2 implements cf.c_2 
             // instance and ends up holding exactly the new items.
             searchAdapter.items.clear();
             searchAdapter.items.addAll(list);
-            searchAdapter.a.b();
+            searchAdapter.notifyDataSetChanged();
         }
 
         return searchAdapter;

@@ -39,13 +39,13 @@ public final class ResetWebPageCoroutine extends xe.f_2 implements cf.c_2 {
         PageListAdapter pageAdapter = this.activity.pageListAdapter;
         if (pageAdapter != null) {
             pageAdapter.pendingItems.clear();
-            pageAdapter.a.b();
+            pageAdapter.notifyDataSetChanged();
         }
 
         WebPage webPage = this.activity.currentPage;
         if (webPage != null) {
             // Saving runs after the list is cleared.
-            WebPageHelpersKt.savePageState(this.activity, webPage, null, 2);
+            this.activity.savePageState(webPage);
         }
 
         return re.l_2.a;

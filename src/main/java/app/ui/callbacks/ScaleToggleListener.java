@@ -71,7 +71,7 @@ public final class ScaleToggleListener implements CompoundButton.OnCheckedChange
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 SettingsStore.putBoolean("keyMiniNewPage", z);
-                ViewGroup scaleViewGroup2 = mainActivity3.getNewPageBinding().root;
+                ViewGroup scaleViewGroup2 = mainActivity3.getShortcutLayoutBinding().getRoot();
                 float miniWindowScale2 = 0.7f;
                 if (z) {
                     if (scaleViewGroup2.getScaleX() != 1.0f) {

@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (editable != null) {
             // Input is trimmed before scheduling, so surrounding spaces never reach the task.
-            String inputText = StringUtils.trim(editable.toString()).toString();
+            String inputText = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString();
             TimerTask previousTask = (TimerTask) this.timerHolder.value;
             if (previousTask != null) {
                 previousTask.cancel();

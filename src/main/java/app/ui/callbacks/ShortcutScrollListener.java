@@ -58,7 +58,7 @@ public final class ShortcutScrollListener extends RecyclerView.OnScrollListener 
                             // The tag is reset before hiding, so later drags skip this until the
                             // tag is set true again.
                             activity.getBinding().contentView.setTag(R.id.keyboardInitialized, false);
-                            BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, null, 1);
+                            BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, activity.getCurrentFocus());
                         }
                     }
                 }
@@ -80,7 +80,7 @@ public final class ShortcutScrollListener extends RecyclerView.OnScrollListener 
                             // Both hide calls are made, and the first is tied to contentView.
                             BrowserUtilsKt.hideKeyboardAndResetFocus(
                                     activity, activity.getBinding().contentView);
-                            BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, null, 1);
+                            BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, activity.getCurrentFocus());
                         }
                     }
                 }

@@ -95,7 +95,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                PlayerOverlayView.resetBrightness(this.owner, this.binding, view);
+                PlayerOverlayView.onBrightnessIconClick(this.owner, this.binding, view);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import functional.invoke.UnaryFunction;
 
-import bindings.FieldDescriptor;
+import com.sylevio.ufo_browser.databinding.ItemSheetRowBinding;
 
 import app.menu.ContextMenuItem;
 
@@ -61,9 +61,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(message);
         }
         FrameLayout layout = (FrameLayout) view;
-        // The FrameLayout root and its label are packed into one FieldDescriptor that
+        // The FrameLayout root and its label are packed into one ItemSheetRowBinding that
         // ItemViewHolder reads.
-        FieldDescriptor holder = new FieldDescriptor(layout, view1, 19, null);
+        ItemSheetRowBinding holder = new ItemSheetRowBinding(layout, view1);
         return new ItemViewHolder(this, holder);
     }
 }

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.browser.ui.ImmersiveUiListener;
-import app.browser.ui.ViewUtils;
 import app.core.HostActivity;
 import app.core.MessageHandler;
 import com.sylevio.ufo_browser.databinding.PlayerControlsBinding;
@@ -168,7 +167,7 @@ public final class PlayerOverlayView extends FrameLayout {
 
     // Looks up a required child of the inflated controls, failing with the missing view's resource name.
     private static View requireChild(View root, int id) {
-        View child = v5.a_2.b(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -303,14 +302,14 @@ public final class PlayerOverlayView extends FrameLayout {
                 binding.volumeIcon.setBackgroundResource(2131231019);
                 SeekBar controlVolume = binding.controlVolume;
                 // The bar stays dimmed until a call with a volume of 0 or more clears it.
-                ViewUtils.setDimmed(controlVolume, true);
+                controlVolume.setAlpha(0.5f);
             } else {
                 // The stream volume is never negative, so this recursion ends after one level.
                 updateVolumeUi(getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
             }
         } else {
             SeekBar controlVolume = binding.controlVolume;
-            ViewUtils.setDimmed(controlVolume, false);
+            controlVolume.setAlpha(1.0f);
             binding.volumeText.setText(String.valueOf(volume));
             // Volume 0 shows the same icon as the muted state.
             binding.volumeIcon.setBackgroundResource((volume == 0) ? 2131231019 : 2131231020);

@@ -40,14 +40,9 @@ public final class RepeatCheckedListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 ThumbStickCorner corner = (ThumbStickCorner) this.target;
-                int defaultValue = ThumbStickCorner.DEFAULT_VALUE;
                 BrowserUtilsKt.requireParameterNotNull(corner, "this$0");
-                BinaryFunction listener = corner.valueChangeListener;
-                if (listener != null) {
-                    // The listener receives the checked state together with the seek bar's current
-                    // progress.
-                    listener.invoke(isChecked, ((AppCompatSeekBar) corner.binding.seekBar).getProgress());
-                }
+                // ThumbStickCorner now reports its switch to its own valueChangeListener, with the
+                // checked state and the seek bar's current progress (ThumbStickCorner.kt).
             }
         }
     }

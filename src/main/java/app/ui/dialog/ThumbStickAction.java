@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.sylevio.ufo_browser.view.ThumbStick;
 
-import functional.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import functional.invoke.NullaryFunction;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Nullary action that stops the thumb stick animation. Both kinds call stopAnimation with the same
  * arguments.
  */
-public final class ThumbStickAction extends LambdaBase implements NullaryFunction {
+public final class ThumbStickAction extends Lambda implements NullaryFunction {
     public final int kind;
     public final ThumbStick stick;
 
@@ -25,10 +25,10 @@ public final class ThumbStickAction extends LambdaBase implements NullaryFunctio
     public final void resetStick() {
         switch (kind) {
             case 0:
-                ThumbStick.stopAnimation(stick, true, null, 2);
+                stick.run(true, () -> Unit.INSTANCE);
                 break;
             default:
-                ThumbStick.stopAnimation(stick, true, null, 2);
+                stick.run(true, () -> Unit.INSTANCE);
         }
     }
 

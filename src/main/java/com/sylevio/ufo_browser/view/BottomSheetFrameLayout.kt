@@ -16,7 +16,7 @@ import app.ui.dialog.BottomSheetHideCallback
  */
 class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val callbacks: MutableList<BottomSheetBehavior.BottomSheetCallback> = ArrayList()
+    @JvmField val callbacks: MutableList<BottomSheetBehavior.BottomSheetCallback> = ArrayList()
 
     companion object {
         @JvmStatic
