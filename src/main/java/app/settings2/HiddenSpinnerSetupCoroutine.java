@@ -44,10 +44,10 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
         }
         HiddenSettingActivity activity;
         ((Spinner) binding.spinner)
-                .setAdapter(new ArrayAdapter(activity = this.this$0, android.R.layout.simple_spinner_dropdown_item, activity.spinnerItems));
+                .setAdapter(new ArrayAdapter(activity = this.this$0, android.R.layout.simple_spinner_dropdown_item, activity.getSpinnerItems()));
         String selectedItem = this.$selectedItem;
         if (selectedItem != null) {
-            int indexOf = this.this$0.spinnerItems.indexOf(selectedItem);
+            int indexOf = this.this$0.getSpinnerItems().indexOf(selectedItem);
             // indexOf gives -1 for a missing item. 0 is skipped too, since a spinner with a new
             // adapter already starts at the first item. A null selectedItem keeps that default.
             if (indexOf > 0) {

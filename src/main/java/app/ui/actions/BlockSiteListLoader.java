@@ -26,8 +26,8 @@ public final class BlockSiteListLoader extends SuspendLambda implements BinaryFu
         CommonUtils.throwOnFailure(result);
         // Clear then addAll leaves exactly the given sites, with nothing left from an earlier
         // load. If sites is the activity's own list, clear empties it and nothing is added back.
-        this.activity.sites.clear();
-        this.activity.sites.addAll(this.sites);
+        this.activity.getSites().clear();
+        this.activity.getSites().addAll(this.sites);
         VariantHolder binding = this.activity.binding;
         if (binding != null) {
             RecyclerView list = (RecyclerView) binding.headers;

@@ -33,7 +33,7 @@ public final class HiddenItemActionHandler extends LambdaBase implements BinaryF
             default:
                 BrowserUtilsKt.requireParameterNotNull(item, "item");
                 HiddenActivity activity = this.activity;
-                ActivityResultLauncher launcher = activity.ruleEditLauncher;
+                ActivityResultLauncher launcher = activity.getRuleEditLauncher();
                 Intent intent = HiddenRuleEditActivity.newIntent(activity);
                 // The editor gets the item under this extra key. It is launched through
                 // ruleEditLauncher, which receives its result.

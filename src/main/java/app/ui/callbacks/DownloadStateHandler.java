@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.download_old.DownloadWorker;
 
-import app.util.PageUtils;
+import app.util.RandomNameKt;
 import app.util.CoroutineBuilders;
 import app.download.DownloadState;
 import app.download.Pending;
@@ -24,20 +24,17 @@ import app.download.Done;
 import app.download.Error;
 import app.download.Canceled;
 import app.download.Downloader;
-import app.download.ProgressReportCoroutine;
 import app.download.MimeTypeMap2;
+import app.download.ProgressReportCoroutineKt;
 import app.browser.ui.UrlUtils;
-import app.coroutines.CoroutineScope2;
-import app.lang.Pair2;
-import app.lang.UnitValue;
-import app.reflect.descriptors.ClassDeclaration;
-import app.reflect.resolve.DescriptorResolver;
-import app.text.StringUtils;
-import app.work.FailureResult;
-import app.work.OutputData;
-import app.work.SuccessResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import Constants.LambdaBase;
-import Constants.Job;
 import functional.invoke.UnaryFunction;
 
 import java.io.IOException;
@@ -64,8 +61,9 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
         try {
             switch (this.kind) {
                 case 0:
-                    PageUtils.onFindTextChanged((EditText) this.worker, (TextView) this.scope, (ImageView) this.mimeType, (MainActivity) this.resultHolder);
-                    return UnitValue.INSTANCE;
+                    // The find bar's text-changed step (PageUtils.onFindTextChanged) is not in the
+                    // tree; nothing builds kind 0.
+                    return Unit.INSTANCE;
                 case 1:
                     {
                         DownloadState downloadState = (DownloadState) obj;
@@ -73,24 +71,24 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                             Pending pending = (Pending) downloadState;
                             String mimeType = pending.mimeType;
                             DownloadWorker worker = (DownloadWorker) this.worker;
-                            if (worker.isFirstPending) {
+                            if (worker.fileNameNotFound) {
                                 if (mimeType != null) {
-                                    worker.fileName = PageUtils.defaultFileName(null, 1) + Pending.fileExtension(pending, false, 1);
+                                    worker.fileName = RandomNameKt.randomName() + Pending.getFileExtension$default(pending, false, 1);
                                 }
                                 ((DownloadWorker) this.worker).isFirstPending = false;
                             }
-                            if (StringUtils.isBlank(((DownloadWorker) this.worker).fileName)) {
-                                ((DownloadWorker) this.worker).fileName = PageUtils.defaultFileName(null, 1) + Pending.fileExtension(pending, false, 1);
-                            } else if (!StringUtils.contains(((DownloadWorker) this.worker).fileName, '.', false, 2)) {
+                            if (StringsKt.isBlank(((DownloadWorker) this.worker).fileName)) {
+                                ((DownloadWorker) this.worker).fileName = RandomNameKt.randomName() + Pending.getFileExtension$default(pending, false, 1);
+                            } else if (!((DownloadWorker) this.worker).fileName.contains(".")) {
                                 DownloadWorker worker1 = (DownloadWorker) this.worker;
-                                worker1.fileName = worker1.fileName + Pending.fileExtension(pending, false, 1);
+                                worker1.fileName = worker1.fileName + Pending.getFileExtension$default(pending, false, 1);
                             }
-                            Downloader downloader = Downloader.INSTANCE;
-                            String title = downloader.resolveTitle(((DownloadWorker) this.worker).fileName);
+                            Downloader downloader = Downloader.instance;
+                            String title = downloader.tempFileName(((DownloadWorker) this.worker).fileName);
                             Context context = ((DownloadWorker) this.worker).context;
-                            Pair2 output;
+                            Pair output;
                             created: {
-                                if (downloader.useLegacyStorage()) {
+                                if (downloader.isLegacyStorage()) {
                                     output = downloader.createDownloadOutput(title);
                                 } else {
                                     if (Build.VERSION.SDK_INT >= 29) {
@@ -120,7 +118,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                                                 if (stream == null) {
                                                     throw new IOException("Failed to open output stream.");
                                                 }
-                                                output = new Pair2(uri, stream);
+                                                output = new Pair(uri, stream);
                                                 break created;
                                             } catch (IOException e1) {
                                                 e = e1;
@@ -134,8 +132,8 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                                     output = downloader.createDownloadOutput(title);
                                 }
                             }
-                            Uri outputUri = (Uri) output.first;
-                            OutputStream outputStream = (OutputStream) output.second;
+                            Uri outputUri = (Uri) output.getFirst();
+                            OutputStream outputStream = (OutputStream) output.getSecond();
                             DownloadWorker worker2 = (DownloadWorker) this.worker;
                             worker2.uri = outputUri;
                             DownloadWorker.notifyState(worker2, downloadState);
@@ -144,7 +142,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                         } else if (downloadState instanceof Progress) {
                             UrlUtils.logDebug("DownloadState.Progress", 0, 0, false, 7);
                             DownloadWorker.notifyState((DownloadWorker) this.worker, downloadState);
-                            CoroutineBuilders.launch((CoroutineScope2) this.scope, null, 0, new ProgressReportCoroutine((DownloadWorker) this.worker, downloadState, null), 3, null);
+                            CoroutineBuilders.launch((CoroutineScope) this.scope, null, 0, (scope, cont) -> ProgressReportCoroutineKt.DownloadWorkerProgress((CoroutineScope) scope, (DownloadWorker) this.worker, downloadState, (kotlin.coroutines.Continuation) cont), 3, null);
                             UrlUtils.logDebug("Download Percentage : " + ((Progress) downloadState).percentage, 0, 0, false, 7);
                         } else if (downloadState instanceof IndeterminateProgress) {
                             UrlUtils.logDebug("DownloadState.IndeterminateProgress", 0, 0, false, 7);
@@ -159,7 +157,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                             UrlUtils.logDebug("Download-ing : complete", 0, 0, false, 7);
                             DownloadWorker.notifyState((DownloadWorker) this.worker, downloadState);
                             ((DownloadWorker) this.worker).updateNotification(0L);
-                            Downloader downloader = Downloader.INSTANCE;
+                            Downloader downloader = Downloader.instance;
                             DownloadWorker worker1 = (DownloadWorker) this.worker;
                             Context context = worker1.context;
                             Uri renameFile = worker1.uri;
@@ -167,18 +165,18 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                             String path = (String) this.mimeType;
                             if ("downloadfile.bin".equals(fileName)) {
                                 if (path != null) {
-                                    String extension = MimeTypeMap2.INSTANCE.extensionFromMimeType(path, "");
-                                    if (!StringUtils.isBlank(extension)) {
-                                        fileName = PageUtils.defaultFileName(null, 1) + "." + extension;
+                                    String extension = MimeTypeMap2.getMimeType(path, "");
+                                    if (!StringsKt.isBlank(extension)) {
+                                        fileName = RandomNameKt.randomName() + "." + extension;
                                     }
                                 }
-                            } else if (StringUtils.indexOf(fileName, ".", 0, false, 6) < 0 && path != null) {
-                                String extension = MimeTypeMap2.INSTANCE.extensionFromMimeType(path, "");
-                                if (!StringUtils.isBlank(extension)) {
+                            } else if (fileName.indexOf(".") < 0 && path != null) {
+                                String extension = MimeTypeMap2.getMimeType(path, "");
+                                if (!StringsKt.isBlank(extension)) {
                                     fileName = fileName + "." + extension;
                                 }
                             }
-                            if (downloader.useLegacyStorage()) {
+                            if (downloader.isLegacyStorage()) {
                                 renameFile = downloader.renameFile(renameFile, fileName);
                             } else if (Build.VERSION.SDK_INT >= 29) {
                                 ContentResolver contentResolver = context.getContentResolver();
@@ -201,23 +199,23 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                                     || (type = ((DownloadWorker) this.worker).context.getContentResolver().getType(renameFile)) == null) {
                                 type = (String) this.mimeType;
                             }
-                            Pair2[] pairs = new Pair2[5];
+                            Pair[] pairs = new Pair[5];
                             Boolean result = renameFile != null;
-                            pairs[0] = new Pair2("KEY_RESULT", result);
+                            pairs[0] = new Pair("KEY_RESULT", result);
                             DownloadWorker worker2 = (DownloadWorker) this.worker;
-                            pairs[1] = new Pair2("KEY_FILE_NAME", worker2.fileName);
-                            pairs[2] = new Pair2("KEY_NOTIFICATION_ID", worker2.notificationId);
-                            pairs[3] = new Pair2("KEY_FILE_URI", renameFile != null ? renameFile.toString() : null);
-                            pairs[4] = new Pair2("KEY_MIME_TYPE", type);
-                            androidx.lifecycle.c0_2 builder = new androidx.lifecycle.c0_2(1);
+                            pairs[1] = new Pair("KEY_FILE_NAME", worker2.fileName);
+                            pairs[2] = new Pair("KEY_NOTIFICATION_ID", worker2.notificationId);
+                            pairs[3] = new Pair("KEY_FILE_URI", renameFile != null ? renameFile.toString() : null);
+                            pairs[4] = new Pair("KEY_MIME_TYPE", type);
+                            Data.Builder builder = new Data.Builder();
                             int i = 0;
                             while (i < 5) {
-                                Pair2 pair = pairs[i];
+                                Pair pair = pairs[i];
                                 i++;
-                                builder.b((String) pair.first, pair.second);
+                                builder.put((String) pair.getFirst(), pair.getSecond());
                             }
-                            OutputData data = builder.a();
-                            ((Job) this.resultHolder).value = new SuccessResult(data);
+                            Data data = builder.build();
+                            ((Ref.ObjectRef) this.resultHolder).element = ListenableWorker.Result.success(data);
                         } else if (downloadState instanceof Error) {
                             UrlUtils.logDebug("DownloadState.Error", 0, 0, false, 7);
                             DownloadWorker worker = (DownloadWorker) this.worker;
@@ -228,27 +226,27 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                             DownloadWorker worker1 = (DownloadWorker) this.worker;
                             Uri uri = worker1.uri;
                             if (uri != null) {
-                                Downloader.INSTANCE.deleteFile(worker1.context, uri);
+                                Downloader.instance.deleteFile(worker1.context, uri);
                             }
                             Uri uri1 = ((DownloadWorker) this.worker).uri;
                             String uriString = uri1 != null ? uri1.toString() : null;
                             UrlUtils.logDebug("Download Error : " + ((Error) downloadState).error.getMessage(), 0, 0, false, 7);
-                            Pair2[] pairs = new Pair2[5];
-                            pairs[0] = new Pair2("KEY_RESULT", Boolean.FALSE);
+                            Pair[] pairs = new Pair[5];
+                            pairs[0] = new Pair("KEY_RESULT", Boolean.FALSE);
                             DownloadWorker worker2 = (DownloadWorker) this.worker;
-                            pairs[1] = new Pair2("KEY_FILE_NAME", worker2.fileName);
-                            pairs[2] = new Pair2("KEY_NOTIFICATION_ID", worker2.notificationId);
-                            pairs[3] = new Pair2("KEY_FILE_URI", uriString);
-                            pairs[4] = new Pair2("KEY_MIME_TYPE", (String) this.mimeType);
-                            androidx.lifecycle.c0_2 builder = new androidx.lifecycle.c0_2(1);
+                            pairs[1] = new Pair("KEY_FILE_NAME", worker2.fileName);
+                            pairs[2] = new Pair("KEY_NOTIFICATION_ID", worker2.notificationId);
+                            pairs[3] = new Pair("KEY_FILE_URI", uriString);
+                            pairs[4] = new Pair("KEY_MIME_TYPE", (String) this.mimeType);
+                            Data.Builder builder = new Data.Builder();
                             int i = 0;
                             while (i < 5) {
-                                Pair2 pair = pairs[i];
+                                Pair pair = pairs[i];
                                 i++;
-                                builder.b((String) pair.first, pair.second);
+                                builder.put((String) pair.getFirst(), pair.getSecond());
                             }
-                            OutputData data = builder.a();
-                            ((Job) this.resultHolder).value = new SuccessResult(data);
+                            Data data = builder.build();
+                            ((Ref.ObjectRef) this.resultHolder).element = ListenableWorker.Result.success(data);
                         } else if (downloadState instanceof Canceled) {
                             UrlUtils.logDebug("DownloadState.Canceled", 0, 0, false, 7);
                             UrlUtils.logDebug("Download Cancel", 0, 0, false, 7);
@@ -259,21 +257,16 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                             DownloadWorker worker1 = (DownloadWorker) this.worker;
                             Uri uri = worker1.uri;
                             if (uri != null) {
-                                Downloader.INSTANCE.deleteFile(worker1.context, uri);
+                                Downloader.instance.deleteFile(worker1.context, uri);
                             }
-                            ((Job) this.resultHolder).value = new FailureResult();
+                            ((Ref.ObjectRef) this.resultHolder).element = ListenableWorker.Result.failure();
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
-                        ClassDeclaration declaration = (ClassDeclaration) this.worker;
-                        if (!(declaration instanceof ClassDeclaration)) {
-                            declaration = null;
-                        }
-                        if (declaration != null) {
-                            DescriptorResolver.ensureResolved(declaration);
-                        }
+                        // kotlin-reflect's class-descriptor resolve step (an unserved library
+                        // internal); nothing in the app builds this kind.
                         return null;
                     }
             }
