@@ -3,7 +3,7 @@ package app.adapters;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import z6.FieldDescriptor;
+import com.sylevio.ufo_browser.databinding.ItemTitleBinding;
 
 /**
  * Keeps the adapter so the root's ClickAction can reach it. The binding root must be a
@@ -11,10 +11,10 @@ import z6.FieldDescriptor;
  */
 public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeListAdapter adapter;
-    public final FieldDescriptor binding;
+    public final ItemTitleBinding binding;
     public static final int VIEW_TYPE = 0;
 
-    public FontViewHolder(MultiTypeListAdapter adapter, FieldDescriptor binding) {
+    public FontViewHolder(MultiTypeListAdapter adapter, ItemTitleBinding binding) {
         super((LinearLayout)binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -20,7 +20,7 @@ import java.util.List;
 import app.dispatch.CommonUtils;
 import app.coroutines2.SwitchLambda;
 import app.filechooser.AppClient;
-import views.FailingCreator;
+import databinding.ItemHiddenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,16 +52,16 @@ public final class HiddenAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(hiddenHolder, "holder");
         Hidden item = (Hidden) items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        boolean isCss = qh.o_2.I(item.getSelector(), "$$", false, 2);
+        boolean isCss = kotlin.text.StringsKt.startsWith(item.getSelector(), "$$", false);
 
         String string = item.getSelector();
-        qh.k_2 delimiters = new qh.k_2("##");
+        kotlin.text.Regex delimiters = new kotlin.text.Regex("##");
         Intrinsics.checkNotNullParameter(string, "input");
         CharSequence inputSequence = string;
-        boolean hasClosest = delimiters.e0.matcher(inputSequence).find();
+        boolean hasClosest = delimiters.containsMatchIn(inputSequence);
 
-        List parts = qh.o_2.j0(qh.o_2.b0(item.getSelector(), "$$"), new String[]{"##"}, false, 0, 6);
-        String selector = (String) se.q_2.u0(parts);
+        List parts = kotlin.text.StringsKt.split(kotlin.text.StringsKt.removePrefix(item.getSelector(), "$$"), new String[]{"##"}, false, 0);
+        String selector = (String) kotlin.collections.CollectionsKt.last(parts);
 
         AppClient client = AppClient.INSTANCE;
         // The state text resource depends on whether the selector matched "$$".
@@ -82,7 +82,7 @@ public final class HiddenAdapter extends RecyclerView.Adapter {
         CharSequence concatenated = TextUtils.concat(item.getHost(), "\n", CommonUtils.timeAgo(item.getCreated(), hiddenHolder.adapter.context), "  ", spannable_state, "  ", closest);
         Intrinsics.checkNotNullExpressionValue(concatenated, "concat(item.host, \"\\n\", \u2026 \", state, \"  \", closest)");
         ((SettingItem2LineMore) hiddenHolder.binding.view).setDescription(concatenated);
-        ((SettingItem2LineMore) hiddenHolder.binding.view).setOnActionListener(new SwitchLambda(hiddenHolder.adapter, item, 3));
+        ((SettingItem2LineMore) hiddenHolder.binding.view).setOnActionListener((kotlin.jvm.functions.Function1) new SwitchLambda(hiddenHolder.adapter, item, 3));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class HiddenAdapter extends RecyclerView.Adapter {
         SettingItem2LineMore textView = (SettingItem2LineMore) ViewBindings.findChildViewById(view, 2131296738);
         if (textView != null) {
             LinearLayout root = (LinearLayout) view;
-            FailingCreator binding = new FailingCreator(root, textView, 16);
+            ItemHiddenBinding binding = new ItemHiddenBinding(root, textView, 16);
             return new HiddenViewHolder(this, binding);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sylevio.ufo_browser.R;
 
-import app.backup.RuleResolver;
+import databinding.ItemHistoryBinding;
 import actions.ActionRunner;
 import kotlin.Lazy;
 import app.ui.helpers.BrowserUtilsKt;
@@ -27,7 +27,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final WebBackForwardList history;
     public final Lazy accentColor;
-    public HistoryListener listener;
+    public ItemActionCallback listener;
 
     public HistoryAdapter(Context context, WebBackForwardList history) {
         this.context = context;
@@ -49,19 +49,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         WebHistoryItem item = webBackForwardList.getItemAtIndex(position);
         // A missing entry fails here rather than binding an empty row.
         BrowserUtilsKt.requireNotNullExpression(item, "items.getItemAtIndex(position)");
-        ((TextView) viewHolder.binding.first).setText(String.valueOf(position));
-        ((TextView) viewHolder.binding.second).setText(item.getTitle());
-        ((TextView) viewHolder.binding.third).setText(item.getUrl());
+        ((TextView) viewHolder.binding.index).setText(String.valueOf(position));
+        ((TextView) viewHolder.binding.title).setText(item.getTitle());
+        ((TextView) viewHolder.binding.url).setText(item.getUrl());
         // The current entry swaps the colours: contrast background with accent text. Every other
         // row has an accent background with contrast text.
         int currentIndex = viewHolder.adapter.history.getCurrentIndex();
         // Dark accent gets white, light accent gets black
         if (currentIndex == position) {
-            ((TextView) viewHolder.binding.first).setBackgroundColor((DisplayUtil.luminance(viewHolder.adapter.getAccentColor()) < 0.5 ? 1 : 0) == 0 ? -16777216 : -1);
-            ((TextView) viewHolder.binding.first).setTextColor(viewHolder.adapter.getAccentColor());
+            ((TextView) viewHolder.binding.index).setBackgroundColor((DisplayUtil.luminance(viewHolder.adapter.getAccentColor()) < 0.5 ? 1 : 0) == 0 ? -16777216 : -1);
+            ((TextView) viewHolder.binding.index).setTextColor(viewHolder.adapter.getAccentColor());
         } else {
-            ((TextView) viewHolder.binding.first).setBackgroundColor(viewHolder.adapter.getAccentColor());
-            ((TextView) viewHolder.binding.first).setTextColor((DisplayUtil.luminance(viewHolder.adapter.getAccentColor()) < 0.5 ? 1 : 0) == 0 ? -16777216 : -1);
+            ((TextView) viewHolder.binding.index).setBackgroundColor(viewHolder.adapter.getAccentColor());
+            ((TextView) viewHolder.binding.index).setTextColor((DisplayUtil.luminance(viewHolder.adapter.getAccentColor()) < 0.5 ? 1 : 0) == 0 ? -16777216 : -1);
         }
         ViewGroup viewGroupM = viewHolder.binding.getRoot();
         // The listener captures this position and item at bind time, so only a rebind updates
@@ -83,7 +83,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 i = R.id.url;
                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.url);
                 if (textView3 != null) {
-                    return new HistoryViewHolder(this, new RuleResolver((ConstraintLayout) viewInflate, textView, textView2, textView3, 2));
+                    return new HistoryViewHolder(this, new ItemHistoryBinding((ConstraintLayout) viewInflate, textView, textView2, textView3));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import databinding.RuleResolver;
+import databinding.ItemHistoryBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public static final int tag = 0;
-    public final RuleResolver binding;
+    public final ItemHistoryBinding binding;
     public final HistoryAdapter adapter;
 
-    public HistoryViewHolder(HistoryAdapter adapter, RuleResolver binding) {
+    public HistoryViewHolder(HistoryAdapter adapter, ItemHistoryBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int tag = HistoryViewHolder.tag;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                ShortcutDialogHolder listener = adapter.listener;
+                ItemActionCallback listener = adapter.listener;
                 if (listener != null) {
                     PageActionListener pageActionListener = (PageActionListener) listener;
                     // Both branches navigate the same way; only a non-zero pageIndex also shows
@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 page.goBackOrForward(distance);
                             BottomSheetFrameLayout sheet = activity.getBottomHistoryListBinding().bottomHistoryListBase;
                             Intrinsics.checkNotNullExpressionValue(sheet, "bottomHistoryListBinding.bottomHistoryListBase");
-                            BottomSheetFrameLayout.showBottomSheet(sheet, null, null, 3);
+                            BottomSheetFrameLayout.showBottomSheet(sheet, alpha -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             activity.updateToolbar(false);
                             break;
                         }

@@ -19,7 +19,7 @@ import com.sylevio.ufo_browser.model.FontInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import z6.FieldDescriptor;
+import com.sylevio.ufo_browser.databinding.ItemTitleBinding;
 
 import java.util.List;
 
@@ -79,16 +79,16 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 BrowserUtilsKt.requireParameterNotNull(textHolder, "holder");
                 String item = (String) this.items.get(position);
                 BrowserUtilsKt.requireParameterNotNull(item, "item");
-                ((TextView)textHolder.binding.indexView).setText((CharSequence)Integer.toString(position));
-                ((TextView)textHolder.binding.valueView).setText((CharSequence)item);
+                ((TextView)textHolder.binding.action).setText((CharSequence)Integer.toString(position));
+                ((TextView)textHolder.binding.title).setText((CharSequence)item);
                 return;
             default:
                 FontViewHolder fontHolder = (FontViewHolder) holder;
                 BrowserUtilsKt.requireParameterNotNull(fontHolder, "holder");
                 FontInfo fontInfo = (FontInfo) this.items.get(position);
                 BrowserUtilsKt.requireParameterNotNull(fontInfo, "item");
-                ((TextView)fontHolder.binding.sourceView).setText((CharSequence)fontInfo.getSource());
-                ((TextView)fontHolder.binding.sourceView).setTypeface(fontInfo.getTypeFace());
+                ((TextView)fontHolder.binding.view).setText((CharSequence)fontInfo.getSource());
+                ((TextView)fontHolder.binding.view).setTypeface(fontInfo.getTypeFace());
                 ((LinearLayout)fontHolder.binding.root).setOnClickListener(new ClickAction(fontHolder.adapter, fontInfo, 1));
         }
     }
@@ -128,7 +128,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
                 }
 
                 LinearLayout root = (LinearLayout)item;
-                FieldDescriptor binding = new FieldDescriptor(root, sourceView, 20, (Object)null);
+                ItemTitleBinding binding = new ItemTitleBinding(root, sourceView, 20);
                 return (RecyclerView.ViewHolder)(new FontViewHolder(this, binding));
             }
         }

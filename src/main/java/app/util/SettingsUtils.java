@@ -153,4 +153,34 @@ public final class SettingsUtils {
             }
         }).build();
     }
+    /**
+     * Loads the request at size pixels into file instead of its view target (kind 1 PNG, any
+     * other kind JPEG), then hands onSaved the file's Uri and true.
+     */
+    public static void setTargetSize(ImageRequest.Builder builder, int kind, int size, File file, BinaryFunction onSaved) {
+        builder.size(size).target(new Target() {
+            @Override
+            public void onStart(Drawable placeholder) {
+            }
+
+            @Override
+            public void onError(Drawable error) {
+            }
+
+            @Override
+            public void onSuccess(Drawable result) {
+                if (!(result instanceof BitmapDrawable)) {
+                    return;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(file)) {
+                    ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    UrlUtils.log("setTargetSize : " + e, 0, 0, false, 7);
+                    return;
+                }
+                onSaved.invoke(android.net.Uri.fromFile(file), Boolean.TRUE);
+            }
+        });
+    }
 }

@@ -9,19 +9,19 @@ import androidx.fragment.app.DialogFragment;
 
 import app.address.AddressBarUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import bindings.InputBinding;
+import com.sylevio.ufo_browser.databinding.EditTextDialogFragmentBinding;
 
 import com.sylevio.ufo_browser.db.entity.Visited;
 
 import core.Unit;
-import dialogs.DialogLineView;
+import settingitem.DialogLineView;
 import functional.invoke.UnaryFunction;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Method;
 
-import reflection.ReflectDescriptors;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 import text.StringUtils;
 import app.transition.TransitionOptions;
 
@@ -144,9 +144,9 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
                 result = Unit.INSTANCE;
                 break;
             case 8: {
-                InputBinding binding = (InputBinding) p0;
+                EditTextDialogFragmentBinding binding = (EditTextDialogFragmentBinding) p0;
                 BrowserUtilsKt.requireParameterNotNull(binding, "binding");
-                binding.editText.setInputType(16);
+                binding.input.setInputType(16);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -241,14 +241,14 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
                 BrowserUtilsKt.requireNotNullExpression(returnType, "it.returnType");
                 // Index 28 describes the method's return type; the default branch describes the
                 // class itself.
-                result = ReflectDescriptors.getDescriptor(returnType);
+                result = ReflectClassUtilKt.getDesc(returnType);
                 break;
             }
             // The default branch covers index 29 and any index not listed.
             default: {
                 Class clazz = (Class) p0;
                 BrowserUtilsKt.requireNotNullExpression(clazz, "it");
-                result = ReflectDescriptors.getDescriptor(clazz);
+                result = ReflectClassUtilKt.getDesc(clazz);
                 break;
             }
         }
