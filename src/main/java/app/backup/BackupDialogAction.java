@@ -51,7 +51,7 @@ public final class BackupDialogAction extends df.k_2 implements cf.a_2 {
          androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.$tmp0);
          String message = AppClient.INSTANCE.getString(2131820828, false);
          builder.setTitle(message);
-         builder.setNegativeButton(android.R.string.cancel, DismissClickListener.CANCEL);
+         builder.setNegativeButton(android.R.string.cancel, DismissClickListener.DISMISS_0);
          builder.setPositiveButton(android.R.string.ok, new DialogClickListener(this.$tmp0, 2));
          builder.show();
          return;
@@ -60,7 +60,7 @@ public final class BackupDialogAction extends df.k_2 implements cf.a_2 {
          androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.$tmp0);
          String message = AppClient.INSTANCE.getString(2131820832, false);
          builder.setTitle(message);
-         builder.setPositiveButton(android.R.string.ok, DismissClickListener.OK);
+         builder.setPositiveButton(android.R.string.ok, DismissClickListener.DISMISS_1);
          builder.show();
          return;
       }

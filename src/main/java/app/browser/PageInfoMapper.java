@@ -19,7 +19,7 @@ public final class PageInfoMapper {
         String url = webPage.getUrl();
         String title = webPage.getTitle();
         long parentId = webPage.getParentId();
-        String themeColor = webPage.get_themeColor$app_release();
+        String themeColor = webPage.get_themeColor$ufo_browser();
         int textZoom = webPage.getSettings().getTextZoom();
         String faviconUrl = webPage.getFaviconUrl();
         String metaInfo = webPage.getMetaInfo();
@@ -30,6 +30,6 @@ public final class PageInfoMapper {
         String pageErrorJson = pageError != null ? new ya.o_2().f(pageError) : null;
         // The timestamp is the moment of mapping, not when the page loaded.
         Date date = new Date(System.currentTimeMillis());
-        return new PageInfo(pageId, url, title, parentId, themeColor, textZoom, false, faviconUrl, metaInfo, hasPageError, pageErrorJson, null, date, 2112, null);
+        return new PageInfo(pageId, url, title, parentId, themeColor, textZoom, false, faviconUrl, metaInfo, hasPageError, pageErrorJson, null, date);
     }
 }

@@ -11,7 +11,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
     public final String fileName;
     public final String mimeType;
     public final String cookies;
-    public final cf.b_2 callback;
+    public final functional.invoke.UnaryFunction callback;
     public final String referer;
 
     @Override
@@ -22,13 +22,13 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         String fileName = this.fileName;
         String mimeType = this.mimeType;
         String cookies = this.cookies;
-        cf.b_2 callback = this.callback;
+        functional.invoke.UnaryFunction callback = this.callback;
         String referer = this.referer;
         dialog.dismiss();
         WebPageHelpersKt.requestStoragePermission(it, context, url, fileName, mimeType, cookies, callback, referer);
     }
 
-    public DownloadConfirmListener(MainActivity activity, MainActivity context, String url, String fileName, String mimeType, String cookies, cf.b_2 callback, String referer) {
+    public DownloadConfirmListener(MainActivity activity, MainActivity context, String url, String fileName, String mimeType, String cookies, functional.invoke.UnaryFunction callback, String referer) {
         this.activity = activity;
         this.context = context;
         this.url = url;

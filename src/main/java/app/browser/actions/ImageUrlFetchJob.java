@@ -26,7 +26,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
     public final Object f(Object suspendResult) {
         d6_2.q(suspendResult);
         WebView webView;
-        webView = activity.webView;
+        webView = activity.currentPage;
         if (webView != null) {
             
             float x;

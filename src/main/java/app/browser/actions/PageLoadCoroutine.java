@@ -54,9 +54,9 @@ public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunc
         // or navigated.
         BrowserUtilsKt.requireNotNull(address);
         // The page's passAllBlock setting carries over to the load.
-        activity.loadAddress((String) address, this.page.getPassAllBlock());
+        activity.loadNormalizedUrl((String) address, this.page.getPassAllBlock());
         // Runs only after loadAddress has been called.
-        BrowserActions.goBackToItem(this.activity, this.itemRef, this.page, this.onComplete);
+        BrowserActions.goBackToItem(this.activity, (String) this.itemRef.value, this.page, this.onComplete);
         return Unit.INSTANCE;
     }
 

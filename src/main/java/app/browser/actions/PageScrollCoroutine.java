@@ -32,14 +32,14 @@ public final class PageScrollCoroutine extends SuspendLambda implements BinaryFu
         Unit unit = Unit.INSTANCE;
         // Unit is never a failure result, so this check always passes.
         CommonUtils.throwOnFailure(unit);
-        this.activity.showWebPage(this.page, UiCallbackLambda.ACTION_DEFAULT);
+        this.activity.showPage(this.page, false);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
-        this.activity.showWebPage(this.page, UiCallbackLambda.ACTION_DEFAULT);
+        this.activity.showPage(this.page, false);
         return Unit.INSTANCE;
     }
 

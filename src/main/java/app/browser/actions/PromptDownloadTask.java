@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import actions.DialogCancelListener;
+import actions.DismissClickListener;
 
 public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
     public final MainActivity activity;
@@ -10,7 +10,7 @@ public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
     public final String fileName;
     public final String userAgent;
     public final String referer;
-    public final cf.b_2 callback;
+    public final functional.invoke.UnaryFunction callback;
     public final String mimeType;
     public final MainActivity hostActivity;
 
@@ -29,7 +29,7 @@ public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
         }
     }
 
-    public PromptDownloadTask(MainActivity activity, MainActivity hostActivity, String url, String fileName, String userAgent, String referer, cf.b_2 callback, String mimeType) {
+    public PromptDownloadTask(MainActivity activity, MainActivity hostActivity, String url, String fileName, String userAgent, String referer, functional.invoke.UnaryFunction callback, String mimeType) {
         super(0);
         phase = 0;
         this.activity = activity;
@@ -42,7 +42,7 @@ public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
         this.mimeType = mimeType;
     }
 
-    public PromptDownloadTask(MainActivity activity, String url, String fileName, String userAgent, String referer, cf.b_2 callback, String mimeType, MainActivity hostActivity) {
+    public PromptDownloadTask(MainActivity activity, String url, String fileName, String userAgent, String referer, functional.invoke.UnaryFunction callback, String mimeType, MainActivity hostActivity) {
         super(0);
         phase = 1;
         this.activity = activity;
@@ -61,7 +61,7 @@ public final class PromptDownloadTask extends df.k_2 implements cf.a_2 {
                 new androidx.appcompat.app.AlertDialog.Builder(this.activity)
                         .setMessage(this.hostActivity.getString(2131820837))
                         .setPositiveButton(android.R.string.ok, new DownloadConfirmListener(this.hostActivity, this.activity, this.url, this.fileName, this.userAgent, this.referer, this.callback, this.mimeType))
-                        .setNegativeButton(android.R.string.cancel, DialogCancelListener.INSTANCE)
+                        .setNegativeButton(android.R.string.cancel, DismissClickListener.DISMISS_0)
                         .show();
                 return;
 

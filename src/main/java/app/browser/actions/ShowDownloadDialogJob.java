@@ -27,7 +27,7 @@ public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
         MainActivity mainActivity = this.activity;
         UUID downloadID = this.downloadId;
         FontInstallHandler fontInstallHandler = new FontInstallHandler(this.activity, this.fileName);
-        downloadScheduler.observe(mainActivity, downloadID, UiCallbackLambda.DEFAULT, fontInstallHandler);
+        downloadScheduler.observe(mainActivity, downloadID, UiCallbackLambda.CASE_23, fontInstallHandler);
         return kotlin.Unit.INSTANCE;
     }
 

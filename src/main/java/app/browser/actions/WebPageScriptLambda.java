@@ -66,7 +66,7 @@ public final class WebPageScriptLambda extends LambdaBase implements UnaryFuncti
     public void runAction() {
         switch (this.variant) {
             case 1: {
-                this.activity.closeMenu();
+                this.activity.dismissMenu(null);
                 BrowserActions.share(this.activity, this.page.getUrl());
                 break;
             }
