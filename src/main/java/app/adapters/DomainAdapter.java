@@ -16,29 +16,22 @@ import com.sylevio.ufo_browser.model.PageHost;
 
 import checks.Guards;
 
-import collect.CollectionUtil;
 
-import compare.SortComparator;
 
 import functional.invoke.BinaryFunction;
 
-import helpers.ListHelpers;
 
-import layouts.ItemVisitor;
+import databinding.ItemDomainBinding;
 
-import patterns.RegexCompanion;
 
-import ranges.IntSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import regex.MatcherMatch;
-import regex.TextMatch;
-import regex.TextRegex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
-import sizing.SizeHelpers;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,9 +59,9 @@ public final class DomainAdapter extends RecyclerView.Adapter {
         this.showCheckboxes = showCheckboxes;
         this.checkListener = checkListener;
         // Host patterns of ad servers; the part they match is shown in red
-        adRules = ListHelpers.arrayToList(new TextRegex[]{new TextRegex("(ads?.?)\\.", 1), new TextRegex("(adex?.?)\\.", 1),
-                new TextRegex("(adService.?)\\.", 1), new TextRegex("(advertising.?)\\.", 1), new TextRegex("(ad\\d+)", 1),
-                new TextRegex("\\.(ad).+?\\.", 1), new TextRegex("(adsvr.?)\\.", 1)});
+        adRules = kotlin.collections.CollectionsKt.listOf(new Regex[]{new Regex("(ads?.?)\\."), new Regex("(adex?.?)\\."),
+                new Regex("(adService.?)\\."), new Regex("(advertising.?)\\."), new Regex("(ad\\d+)"),
+                new Regex("\\.(ad).+?\\."), new Regex("(adsvr.?)\\.")});
         checkedHosts = new ArrayList<>();
         items = new ArrayList<>();
     }
@@ -88,7 +81,7 @@ public final class DomainAdapter extends RecyclerView.Adapter {
         // The loop stops at the first rule that finds a match in the host. rule ends null when
         // none does, and then nothing is coloured.
         Iterator iterator = holder.adapter.adRules.iterator();
-        TextMatch match;
+        MatchResult match;
         Object rule;
         do {
             boolean hasNext = iterator.hasNext();
@@ -98,25 +91,24 @@ public final class DomainAdapter extends RecyclerView.Adapter {
                 break;
             }
             rule = iterator.next();
-        } while (TextRegex.findDefault((TextRegex) rule, item.getHost(), 0, 2) == null);
-        TextRegex regex = (TextRegex) rule;
+        } while (((Regex) rule).find(item.getHost(), 0) == null);
+        Regex regex = (Regex) rule;
         if (regex != null) {
             String host = item.getHost();
-            RegexCompanion companion = TextRegex.COMPANION;
+            Regex.Companion companion = Regex.Companion;
             // The winning rule is run again to get the match position.
             match = regex.find(host, 0);
         }
         if (match != null) {
-            Matcher matcher = ((MatcherMatch) match).matcher;
             // The whole match is coloured, not only group 1. For example, "ads.example.com" with
             // the first rule matches 0 to 4, and range.last + 1 gives back the end 4, so "ads."
             // turns red.
-            IntSpan range = ListHelpers.until(matcher.start(), matcher.end());
-            builder.setSpan(new ForegroundColorSpan(-65536), range.first, range.last + 1, 33);
+            kotlin.ranges.IntRange range = match.getRange();
+            builder.setSpan(new ForegroundColorSpan(-65536), range.getFirst(), range.getLast() + 1, 33);
         }
         ((TextView) holder.binding.title).setText(builder);
         TextView subtitle = (TextView) holder.binding.subtitle;
-        PageHost host = (PageHost) CollectionUtil.firstOrNull(item.getPageHosts());
+        PageHost host = (PageHost) kotlin.collections.CollectionsKt.firstOrNull(item.getPageHosts());
         String printTime;
         // With no page host, or no print time on the first one, "00:00" is shown.
         if (host == null || (printTime = host.getPrintTime()) == null) {
@@ -139,16 +131,16 @@ public final class DomainAdapter extends RecyclerView.Adapter {
         // id follows the view being looked up, so the exception names the first missing one,
         // checked in the order checkbox, title, subtitle.
         int id = 2131296442;
-        CheckBox checkBox = (CheckBox) ViewLookup.findChild(view, 2131296442);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296442);
         if (checkBox != null) {
             id = 2131296899;
-            TextView title = (TextView) ViewLookup.findChild(view, 2131296899);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131296899);
             if (title != null) {
                 id = 2131297207;
-                TextView subtitle = (TextView) ViewLookup.findChild(view, 2131297207);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131297207);
                 if (subtitle != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    ItemVisitor binding = new ItemVisitor(layout, checkBox, title, subtitle, 1);
+                    ItemDomainBinding binding = new ItemDomainBinding(layout, checkBox, title, subtitle, 1);
                     return new PageViewHolder(this, binding);
                 }
             }
@@ -162,7 +154,7 @@ public final class DomainAdapter extends RecyclerView.Adapter {
         // Both lists are cleared first, so rows and checks from the previous data do not survive.
         this.items.clear();
         this.checkedHosts.clear();
-        this.items.addAll(CollectionUtil.sortedBy(items, new SortComparator(this, 7)));
+        this.items.addAll(kotlin.collections.CollectionsKt.sortedWith(items, (a, b) -> ((PageDomainItem) a).getHost().compareTo(((PageDomainItem) b).getHost())));
         List checkedHosts = this.checkedHosts;
         ArrayList checked = new ArrayList<>();
         // Checked hosts are taken from the unsorted input. Order does not matter, since they are
@@ -175,12 +167,12 @@ public final class DomainAdapter extends RecyclerView.Adapter {
             }
         }
         // The first argument to sizeOrDefault is the checked list, so the list is sized to it.
-        Collection hosts = new ArrayList<>(SizeHelpers.sizeOrDefault(checked, 10));
+        Collection hosts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(checked, 10));
         Iterator checkedIterator = checked.iterator();
         while (checkedIterator.hasNext()) {
             hosts.add(((PageDomainItem) checkedIterator.next()).getHost());
         }
         checkedHosts.addAll(hosts);
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import layouts.ItemVisitor;
+import databinding.ItemDomainBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class PageViewHolder extends RecyclerView.ViewHolder {
     public final DomainAdapter adapter;
-    public final ItemVisitor binding;
+    public final ItemDomainBinding binding;
 
-    public PageViewHolder(DomainAdapter adapter, ItemVisitor binding) {
+    public PageViewHolder(DomainAdapter adapter, ItemDomainBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;

@@ -10,7 +10,6 @@ import checks.Guards;
 
 import functional.invoke.BinaryFunction;
 
-import helpers.SettingDefaults;
 
 
 
@@ -38,15 +37,15 @@ public final class UndoSnackbarConfig extends kotlin.jvm.internal.Lambda<Object>
         Guards.checkParameter(bar, "$this$make");
         Guards.checkParameter(view, "view");
         // Settings are reset before anything else, so each bar starts from the defaults.
-        bar.settings = SettingDefaults.defaultSettings();
+        bar.scrollHelper = null;
         // Message and buttons are set only on an ActionSnackbarView; the extras below are stored
         // for any view.
         if (view instanceof ActionSnackbarView) {
             ActionSnackbarView snackbarView = (ActionSnackbarView) view;
             AppClient strings = AppClient.INSTANCE;
             snackbarView.setMessage(strings.getString(2131820969, false));
-            snackbarView.setActionButton(strings.getString(2131820595, false), new SnackbarClickListener(bar, adapter));
-            snackbarView.setCloseAction(new SnackbarClickListener(adapter, bar));
+            snackbarView.setActionButton(strings.getString(2131820595, false), new PageUndoAction(bar, adapter));
+            snackbarView.setCloseAction(() -> { bar.dispatchDismiss(0); return kotlin.Unit.INSTANCE; });
         }
         kotlin.Pair[] pairs = new kotlin.Pair[2];
         Integer pageKey = 2131296561;

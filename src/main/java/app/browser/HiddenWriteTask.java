@@ -1,7 +1,7 @@
 package app.browser;
 
 import com.sylevio.ufo_browser.db.entity.Hidden;
-import app.coroutines2.SharedDatabase;
+import app.coroutines2.BrowserHelper;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -25,9 +25,9 @@ public class HiddenWriteTask implements Callable {
     public Unit runInTransaction() {
         switch (this.kind) {
             case 0:
-                SharedDatabase sharedDatabase = this.dao.database;
+                BrowserHelper sharedDatabase = this.dao.database;
                 sharedDatabase.beginTransaction();
-                sharedDatabase.prepareTransaction();
+                sharedDatabase.assertNotSuspendingTransaction();
                 try {
                     this.dao.insertAdapter.insert(this.entity);
                     // Reached only if the insert did not throw; otherwise the finally block ends
@@ -38,9 +38,9 @@ public class HiddenWriteTask implements Callable {
                     this.dao.database.endTransaction();
                 }
             default:
-                SharedDatabase sharedDatabase2 = this.dao.database;
+                BrowserHelper sharedDatabase2 = this.dao.database;
                 sharedDatabase2.beginTransaction();
-                sharedDatabase2.prepareTransaction();
+                sharedDatabase2.assertNotSuspendingTransaction();
                 try {
                     this.dao.deleteAdapter.handle(this.entity);
                     // Same rule as the insert: a throw from the delete skips the success mark.
