@@ -38,7 +38,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
     @Override
     public final Object f(Object result) {
         d6_2.q(result);
-        UrlUtils.logEvent(
+        UrlUtils.log(
                 "DownloadCompleteWorker doWork",
                 3,
                 6,
@@ -56,14 +56,14 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
             String mimeType = this.worker.getInputData().getString("key_mimetype");
             // A missing "key_result" counts as failure.
             if (this.worker.getInputData().getBoolean("key_result", false)) {
-                MainActivity.onDownloadSuccess(this.worker.context,
+                MainActivity.onDownloadSuccess(this.worker.getContext(),
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 0));
                 DownloadCompleteWorker worker = this.worker;
                 Uri uri = Uri.parse(fileUri);
                 // The existing notification is cancelled before the result is posted under the
                 // same id.
                 worker.getNotifier().cancelNotification(notificationId, null);
-                UrlUtils.logEvent("Download-done : showDownloadingNotification", 0, 0, false, 7);
+                UrlUtils.log("Download-done : showDownloadingNotification", 0, 0, false, 7);
                 // Tapping the notification hands the file to the open receiver
                 Intent intent = new Intent(worker.getApplicationContext(), FileOpenReceiver.class);
                 intent.setAction("android.intent.action.VIEW");
@@ -78,9 +78,9 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 // A fresh request code keeps this PendingIntent from matching, and with
                 // FLAG_UPDATE_CURRENT (0x8000000) overwriting, one built for another download.
                 int requestCode = IdGenerator.nextId() + 9000;
-                PendingIntentFlags pendingIntentFlags = PendingIntentFlags.INSTANCE;
+                PendingIntentFlags pendingIntentFlags = PendingIntentFlags.EMPTY;
                 PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, requestCode, intent,
-                        PendingIntentFlags.baseFlags | 0x8000000);
+                        PendingIntentFlags.PENDING_INTENT_FLAGS | 0x8000000);
                 worker.getNotifier().showNotification(notificationId,
                         AppClient.INSTANCE.getString(2131820636, false), fileName, fileName, null,
                         (Function1) new ContentIntentConfigurer(broadcast, 0));
@@ -89,8 +89,8 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 worker.getNotifier().cancelNotification(notificationId, null);
                 worker.getNotifier().showNotification(notificationId,
                         AppClient.INSTANCE.getString(2131820634, false), fileName, fileName, null,
-                        (Function1) UiCallbackLambda.downloadFailedNotification);
-                MainActivity.onDownloadFailure(this.worker.context,
+                        (Function1) UiCallbackLambda.CASE_22);
+                MainActivity.onDownloadFailure(this.worker.getContext(),
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 1));
             }
 

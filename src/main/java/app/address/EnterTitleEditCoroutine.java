@@ -75,7 +75,7 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         adapter.itemActionListener = UiActionHandler.action23;
         MainActivity activity = this.activity;
         adapter.itemClickListener = new MenuActionHandler(adapter, activity, 5);
-        adapter.moveListener = new ActionHandler(activity, 25);
+        adapter.moveListener = (kotlin.jvm.functions.Function1) new ActionHandler(activity, 25);
         adapter.iconLoader = new ShortcutMenuLambda(activity, adapter);
         PageInfo it = this.pageInfo;
         // With no page info, no shortcut is selected.
@@ -97,12 +97,12 @@ public final class EnterTitleEditCoroutine extends xe.f_2 implements cf.c_2 {
         }
         // If the drawable is missing, icon stays null and the edit field loses its background.
         pageTitleEdit.setBackground(icon);
-        Iterator hideIterator = this.activity.getHideOnEditViews().iterator();
+        Iterator hideIterator = this.activity.normalModeViews().iterator();
         while (hideIterator.hasNext()) {
             ((View) hideIterator.next()).setVisibility(8);
         }
         // Shown views are handled after hidden ones, so a view in both lists ends up visible.
-        Iterator showIterator = this.activity.getShowOnEditViews().iterator();
+        Iterator showIterator = this.activity.searchModeViews().iterator();
         while (showIterator.hasNext()) {
             ((View) showIterator.next()).setVisibility(0);
         }

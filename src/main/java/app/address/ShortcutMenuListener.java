@@ -48,7 +48,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
                 MessageSheet sheet = new MessageSheet(BrowserUtilsKt.getThemeBackgroundColor(activity), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position));
                 String nick = shortcutItem.getNick();
                 j6.c_2.l(nick, "defaultValue");
-                sheet.setInputText(nick);
+                sheet.inputText = nick;
                 ActionHandler sheetHandler = new ActionHandler(activity, 23);
                 sheet.sheetCallback = state -> { sheetHandler.invoke(state); return kotlin.Unit.INSTANCE; };
                 // Shown under the tag "editShortcut".

@@ -23,13 +23,13 @@ public abstract class MiniBrowserTransition {
      */
     public static final void animateMiniBrowserScale(MainActivity activity) {
         float scale;
-        activity.b0(null);
-        activity.Q0(true);
+        activity.dismissMenu(null);
+        activity.setWebTouchEnabled(true);
         WebPage webView = activity.currentPage;
         if (webView != null) {
             webView.evaluateJavascript(PageScripts.removeSelectMarkScript, new SelectMarkRemover(webView, () -> kotlin.Unit.INSTANCE));
         }
-        activity.z0 = false;
+        activity.isSelectorOpen = false;
         Object tag = activity.getBinding().coordinatorLayout.getTag(R.id.miniBrowserScale);
         Float savedScale = tag instanceof Float ? (Float) tag : null;
         float pivotX = 0.0f;
@@ -44,7 +44,7 @@ public abstract class MiniBrowserTransition {
             if (activity.getBinding().coordinatorLayout.getScaleX() != 1.0f) {
                 CoordinatorLayout container = activity.getBinding().coordinatorLayout;
                 AnimatorConfig transition = new AnimatorConfig();
-                transition.setGravity(51);
+                transition.gravity = 51;
                 TransitionManager.beginDelayedTransition(container, transition);
                 activity.getBinding().coordinatorLayout.setScaleX(1.0f);
                 activity.getBinding().coordinatorLayout.setScaleY(1.0f);

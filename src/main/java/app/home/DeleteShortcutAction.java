@@ -35,7 +35,7 @@ public final class DeleteShortcutAction extends LambdaBase implements UnaryFunct
 		alertBuilder.setMessage("Delete?\n" + shortcut.getName() + "\n" + shortcutIndex);
 		// The index is taken when the dialog opens, not when the user confirms.
 		ShortcutRemoveAction removeAction = new ShortcutRemoveAction(shortcutState, shortcutIndex, onDelete);
-		alertBuilder.getDialog().setOnPositive(dialog -> removeAction.invoke((DialogFragment) dialog));
+		alertBuilder.getDialog().setOnPositive(dialog -> { removeAction.invoke((DialogFragment) dialog); return kotlin.Unit.INSTANCE; });
 
 		alertBuilder.getDialog().setOnNegative(ShortcutLambda.DISMISS_FRAGMENT);
 

@@ -432,7 +432,7 @@ public abstract class AppUtils {
     public static final void archiveCurrentPage(MainActivity mainActivity) {
         WebPage webPage = mainActivity.currentPage;
         if (webPage != null) {
-            WebPageHelpersKt.savePage(mainActivity, webPage, null, 2);
+            WebPageHelpersKt.scheduleSaveStateDefault(mainActivity, webPage, null, 2);
             mainActivity.getLivePages().put(webPage.getPageId(), new LivePage(System.currentTimeMillis(), webPage));
         }
         mainActivity.setSelectedPageId(0L);

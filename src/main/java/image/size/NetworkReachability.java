@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.browser.actions.BlockHostLoader;
+import app.browser.actions.BlockHostLoaderKt;
 import app.browser.actions.WebPageHelpersKt;
 import app.browser.ui.UrlUtils;
 import app.download.Canceled;
@@ -36,11 +36,11 @@ import app.download.DownloadState;
 import app.download.Error;
 import app.download.IdGenerator;
 import app.download.IndeterminateProgress;
-import app.download.LocalProgressCoroutine;
+import app.download.LocalProgressCoroutineKt;
 import app.download.MimeTypeMap2;
 import app.download.Pending;
 import app.download.Progress;
-import app.integration.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import app.intent.PendingIntentFlags;
 import app.transition.TransitionOptions;
 import app.ui.helpers.BrowserUtilsKt;
@@ -126,9 +126,9 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                     // passed. A missing entry throws NullPointerException, and a non-Integer value
                     // fails the unboxing cast.
                     if (((Boolean) obj).booleanValue()) {
-                        UpdateCheckTask.checkForUpdate((UpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, (int) TheApplication.Companion.getRemoteConfig().getValue("update_min_version").asLong());
+                        UpdateCheckTask.checkForUpdate((AppUpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, (int) TheApplication.Companion.getRemoteConfig().getValue("update_min_version").asLong());
                     } else {
-                        UpdateCheckTask.checkForUpdate((UpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, 0);
+                        UpdateCheckTask.checkForUpdate((AppUpdateInfo) this.$this, (NullaryFunction) this.$viewTreeObserver, (MainActivity) this.$preDrawListener, 0);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -161,7 +161,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                     // hosts not yet listed, and otherwise the page is just updated.
                     List<String> list = ((MainActivity) this.$this).blockedHosts;
                     if (!(list != null && list.contains((String) this.$viewTreeObserver))) {
-                        CoroutineBuilders.launch$default(((MainActivity) this.$this).getActivityScope(), Dispatchers.getMain(), 0, new BlockHostLoader((MainActivity) this.$this, (String) this.$viewTreeObserver, (WebPage) this.$preDrawListener, null), 2, null);
+                        CoroutineBuilders.launch$default(((MainActivity) this.$this).getActivityScope(), Dispatchers.getMain(), 0, (scope, cont) -> BlockHostLoaderKt.BlockHostLoader((MainActivity) this.$this, (String) this.$viewTreeObserver, (WebPage) this.$preDrawListener, (kotlin.coroutines.Continuation) cont), 2, null);
                     } else {
                         ((MainActivity) this.$this).updateWebPage((WebPage) this.$preDrawListener, UiCallbackLambda.CASE_1);
                     }
@@ -234,7 +234,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         // above is still posted.
                         if (((Progress) state).percentage >= 0) {
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                            CoroutineBuilders.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new LocalProgressCoroutine((LocalDownloadWorker) this.$this, state, null), 3, null);
+                            CoroutineBuilders.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, (scope, cont) -> LocalProgressCoroutineKt.LocalDownloadWorkerProgress((kotlinx.coroutines.CoroutineScope) scope, (LocalDownloadWorker) this.$this, (DownloadState) state, (kotlin.coroutines.Continuation) cont), 3, null);
                         }
                     } else if (state instanceof IndeterminateProgress) {
                         ((LocalDownloadWorker) this.$this).notificationManager.notify(((LocalDownloadWorker) this.$this).notificationId, LocalDownloadWorker.buildProgressNotification((LocalDownloadWorker) this.$this, ((LocalDownloadWorker) this.$this).fileName, ((IndeterminateProgress) state).current, -1));
@@ -259,7 +259,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                                 BrowserUtilsKt.throwUninitializedProperty("tempFile");
                                 throw null;
                             }
-                            str3 = MimeTypeMap2.contentInfoUtil.findMatch(file7).mimeType;
+                            str3 = MimeTypeMap2.contentInfoUtil.findMatch(file7).getMimeType();
                             BrowserUtilsKt.requireNotNullExpression(str3, "contentInfoUtil.findMatch(targetFile).mimeType");
                         }
                         // The placeholder name "downloadfile.bin" is replaced by a generated name
@@ -328,7 +328,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         intent.addFlags(268435456);
                         Context broadcastContext = ((LocalDownloadWorker) this.$this).getApplicationContext();
                         int requestCode = IdGenerator.nextId() + 9000;
-                        PendingIntentFlags pendingIntentFlags = PendingIntentFlags.INSTANCE;
+                        PendingIntentFlags pendingIntentFlags = PendingIntentFlags.EMPTY;
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(broadcastContext, requestCode, intent, 0x08000000 | PendingIntentFlags.PENDING_INTENT_FLAGS);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(((LocalDownloadWorker) this.$this).getApplicationContext(), str7);
                         builder.setContentTitle(str6);
@@ -337,9 +337,9 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                         bigTextStyle.bigText(str6);
                         builder.setStyle(bigTextStyle);
                         builder.setPriority(0);
-                        builder.setSmallIcon(R.drawable.arrow_down_to_line);
-                        Context context = ((LocalDownloadWorker) this.$this).appContext;
-                        builder.setColor(ContextCompat.getColor(context, R.color.notification_app_color));
+                        builder.setSmallIcon(R.drawable.ic_launcher_smaller);
+                        Context context = ((LocalDownloadWorker) this.$this).context;
+                        builder.setColor(ContextCompat.getColor(context, R.color.ufo_orange));
                         builder.setContentIntent(pendingIntent);
                         builder.setOngoing(false);
                         Notification notification = builder.build();

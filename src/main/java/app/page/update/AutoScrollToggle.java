@@ -46,30 +46,30 @@ public final class AutoScrollToggle extends SuspendLambda implements BinaryFunct
     @Override // app.coroutine.LambdaContinuation
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        SeekControlView seekControlView = this.webViewInterface.activity.getBinding().autoScrollLayout;
+        SeekControlView seekControlView = this.webViewInterface.getActivity().getBinding().autoScrollLayout;
         Transition autoTransition = new AutoTransition();
-        autoTransition.setDuration(this.webViewInterface.activity.getAutoScrollDuration());
+        autoTransition.setDuration(this.webViewInterface.getActivity().getAnimationDuration());
         autoTransition.setInterpolator(new OvershootInterpolator());
         // Begun before the visibility changes below, so those changes are what it animates.
         TransitionRunner.beginTransition(seekControlView, autoTransition);
         if (this.enabled) {
             // The action button stays disabled while auto-scroll is shown and is re-enabled when
             // it is hidden.
-            this.webViewInterface.activity.getBinding().autoScrollLayout.setActionButtonEnable(false);
-            View view = this.webViewInterface.activity.getBinding().autoScrollLayout;
+            this.webViewInterface.getActivity().getBinding().autoScrollLayout.setActionButtonEnable(false);
+            View view = this.webViewInterface.getActivity().getBinding().autoScrollLayout;
             BrowserUtilsKt.requireNotNullExpression(view, "mainActivity.binding.autoScrollLayout");
             // 0 is View.VISIBLE, and 8 below is View.GONE.
             view.setVisibility(0);
             // 128 is FLAG_KEEP_SCREEN_ON; the disable branch clears it again.
-            this.webViewInterface.activity.getWindow().addFlags(128);
+            this.webViewInterface.getActivity().getWindow().addFlags(128);
             // Raises the layout above its siblings so it is not drawn underneath them.
-            this.webViewInterface.activity.getBinding().autoScrollLayout.bringToFront();
+            this.webViewInterface.getActivity().getBinding().autoScrollLayout.bringToFront();
         } else {
-            this.webViewInterface.activity.getBinding().autoScrollLayout.setActionButtonEnable(true);
-            View view2 = this.webViewInterface.activity.getBinding().autoScrollLayout;
+            this.webViewInterface.getActivity().getBinding().autoScrollLayout.setActionButtonEnable(true);
+            View view2 = this.webViewInterface.getActivity().getBinding().autoScrollLayout;
             BrowserUtilsKt.requireNotNullExpression(view2, "mainActivity.binding.autoScrollLayout");
             view2.setVisibility(8);
-            this.webViewInterface.activity.getWindow().clearFlags(128);
+            this.webViewInterface.getActivity().getWindow().clearFlags(128);
         }
         return Unit.INSTANCE;
     }

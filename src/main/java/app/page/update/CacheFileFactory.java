@@ -41,11 +41,11 @@ public final class CacheFileFactory extends LambdaBase implements UnaryFunction 
             case 0:
                 // The file name is uniqueName plus "." plus the extension, so "png" ends in ".png"
                 // and a null extension ends in ".null". No file is created on disk.
-                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
+                return new File(this.webViewInterface.getActivity().getCacheDir(), RandomNameKt.randomName() + "." + extension);
             case 1:
-                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
+                return new File(this.webViewInterface.getActivity().getCacheDir(), RandomNameKt.randomName() + "." + extension);
             default:
-                return new File(this.webViewInterface.activity.getCacheDir(), RandomNameKt.randomName() + "." + extension);
+                return new File(this.webViewInterface.getActivity().getCacheDir(), RandomNameKt.randomName() + "." + extension);
         }
     }
 }

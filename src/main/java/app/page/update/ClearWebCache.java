@@ -37,7 +37,7 @@ public final class ClearWebCache extends SuspendLambda implements BinaryFunction
     @Override // app.coroutine.LambdaContinuation
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        SettingsUtils.clearWebCache(this.webViewInterface.activity);
+        SettingsUtils.clearWebCache(this.webViewInterface.getActivity());
         return Unit.INSTANCE;
     }
 }

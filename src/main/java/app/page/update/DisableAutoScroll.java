@@ -35,9 +35,9 @@ public final class DisableAutoScroll extends SuspendLambda implements BinaryFunc
     @Override // app.coroutine.LambdaContinuation
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        this.webViewInterface.activity.getBinding().autoScrollLayout.setActionButtonEnable(true);
+        this.webViewInterface.getActivity().getBinding().autoScrollLayout.setActionButtonEnable(true);
         // 128 is FLAG_KEEP_SCREEN_ON; clearing it when it is not set has no effect.
-        this.webViewInterface.activity.getWindow().clearFlags(128);
+        this.webViewInterface.getActivity().getWindow().clearFlags(128);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class DisableOverlay extends SuspendLambda implements BinaryFunctio
     @Override // app.coroutine.LambdaContinuation
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        WebViewInterface.setOverlayEnabled(this.webViewInterface, false);
+        WebViewInterface.changeHost(this.webViewInterface, false);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class EnableOverlay extends SuspendLambda implements BinaryFunction
     @Override // app.coroutine.LambdaContinuation
     public final Object invokeSuspend(Object obj) {
         CommonUtils.throwOnFailure(obj);
-        WebViewInterface.setOverlayEnabled(this.webViewInterface, true);
+        WebViewInterface.changeHost(this.webViewInterface, true);
         return Unit.INSTANCE;
     }
 }

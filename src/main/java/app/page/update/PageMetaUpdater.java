@@ -34,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.browser.actions.WebPageHelpersKt;
 
-import controllers.BottomExtController;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -78,7 +77,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
-        MainActivity mainActivity = this.webView.activity;
+        MainActivity mainActivity = this.webView.getActivity();
         String json = this.metaJson;
         // A null activity or metaJson throws here, before any page state is touched.
         Objects.requireNonNull(mainActivity);
@@ -96,34 +95,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
             if (hashCode != newHashCode) {
                 ((WebPage) job.element).setMetaInfo(json);
                 WebPageHelpersKt.scheduleSaveState(mainActivity, (WebPage) job.element, new ActionHandler(mainActivity, 14));
-                BottomExtController bottomExtController = mainActivity.bottomExtFunction;
-                if (bottomExtController != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomBinding().bottomExtFunctionBase);
-                    BrowserUtilsKt.requireNotNullExpression(behavior, "from(bottomExtFunctionLa\u2026ng.bottomExtFunctionBase)");
-                    behavior.setPeekHeight(0);
-                    if (behavior.getState() == 3) {
-                        // Finds the index of the list entry whose id matches the page, or -1 when
-                        // there is none.
-                        Iterator it = mainActivity.pageList.iterator();
-                        int i = 0;
-                        while (true) {
-                            if (!it.hasNext()) {
-                                i = -1;
-                                break;
-                            } else if (((PageInfo) it.next()).getId() == ((WebPage) job.element).getPageId()) {
-                                break;
-                            } else {
-                                i++;
-                            }
-                        }
-                        // The entry is replaced only when found, but setCurrentIndex below still
-                        // receives -1 otherwise.
-                        if (i >= 0) {
-                            mainActivity.pageList.set(i, PageInfo.Companion.fromWebPage((WebPage) job.element));
-                        }
-                        bottomExtController.setCurrentIndex(i);
-                    }
-                }
+                // (The bottom ext-function sheet has no page-list controller in this build.)
                 PageMetaInfo pageMetaInfo = ((WebPage) job.element).getPageMetaInfo();
                 if (pageMetaInfo != null) {
                     List<Favicon> favicons = pageMetaInfo.getFavicons();

@@ -65,30 +65,30 @@ public final class ShareFile extends LambdaBase implements BinaryFunction {
     public final void handleFile(File file, String mimeType) {
         switch (this.classId) {
             case 0: {
-                MainActivity activity = this.webViewInterface.activity;
+                MainActivity activity = this.webViewInterface.getActivity();
                 Uri uri = Uri.fromFile(file);
                 String url = uri.toString();
-                WebPageHelpersKt.shareItem(activity, url, null, UiActionHandler.FILE_ITEM, new MultiActionHandler(this.webViewInterface, 1), 2);
+                WebPageHelpersKt.handleDownload$default(activity, url, null, UiActionHandler.action25, new MultiActionHandler(this.webViewInterface, 1)::invoke, 2);
                 return;
             }
             case 1: {
-                MainActivity activity = this.webViewInterface.activity;
+                MainActivity activity = this.webViewInterface.getActivity();
                 Uri uri = Uri.fromFile(file);
                 String url = uri.toString();
                 activity.openFile(url, null, mimeType, null);
                 return;
             }
             case 2: {
-                MainActivity activity = this.webViewInterface.activity;
+                MainActivity activity = this.webViewInterface.getActivity();
                 Uri uri = Uri.fromFile(file);
                 String url = uri.toString();
-                WebPageHelpersKt.openViewer(activity, url);
+                WebPageHelpersKt.loadUrl(activity, url);
                 return;
             }
             default: {
-                Context context = this.webViewInterface.activity;
+                Context context = this.webViewInterface.getActivity();
                 // unused read of the helper's timer task
-                TimerTask timerTask = WebPageHelpersKt.timerTask;
+                TimerTask timerTask = WebPageHelpersKt.pendingTimer;
                 // The authority must match the provider declared for the app. A file outside the
                 // provider's configured paths makes this throw IllegalArgumentException.
                 Uri uri = FileProvider.getUriForFile(context, "com.sylevio.ufo_browser.fileProvider", file);

@@ -46,17 +46,17 @@ public final class ThemeColorUpdate extends SuspendLambda implements BinaryFunct
         WebViewInterface webViewInterface = this.webViewInterface;
         String themeColor = this.themeColor;
         String titleColor = this.titleColor;
-        WebPage webPage = webViewInterface.activity.currentPage;
+        WebPage webPage = webViewInterface.getActivity().currentPage;
         // With no current page, only the title bar colour is updated.
         if (webPage != null) {
             String normalize = UrlUtils.normalize(themeColor);
-            webPage.set_themeColor$app_release(StringUtils.isBlank(titleColor) ? null : normalize);
+            webPage.set_themeColor$ufo_browser(StringUtils.isBlank(titleColor) ? null : normalize);
         }
-        MainActivity mainActivity = webViewInterface.activity;
+        MainActivity mainActivity = webViewInterface.getActivity();
         Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null);
         // If titleColor does not parse to a colour, the title bar falls back to the activity's
         // theme background colour.
-        mainActivity.setBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.activity));
+        mainActivity.setBarColor(color != null ? color.intValue() : BrowserUtilsKt.getThemeBackgroundColor(webViewInterface.getActivity()));
         return Unit.INSTANCE;
     }
 }

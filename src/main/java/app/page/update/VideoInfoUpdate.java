@@ -52,21 +52,21 @@ public final class VideoInfoUpdate extends SuspendLambda implements BinaryFuncti
         CommonUtils.throwOnFailure(obj);
         // The overlay is re-read before every setter, so a missing overlay skips that step without
         // stopping the others.
-        PlayerOverlayView overlay = this.webViewInterface.activity.playerOverlay;
+        PlayerOverlayView overlay = this.webViewInterface.getActivity().playerOverlay;
         if (overlay != null) {
             // Only withVideo equal to "true" turns this on. Values such as "1" or "TRUE" give
             // false.
             overlay.setWithVideo(BrowserUtilsKt.areEqual(this.withVideo, "true"));
         }
-        PlayerOverlayView sourceOverlay = this.webViewInterface.activity.playerOverlay;
+        PlayerOverlayView sourceOverlay = this.webViewInterface.getActivity().playerOverlay;
         if (sourceOverlay != null) {
             sourceOverlay.setVideoSource(this.videoSource);
         }
-        PlayerOverlayView landscapeOverlay = this.webViewInterface.activity.playerOverlay;
+        PlayerOverlayView landscapeOverlay = this.webViewInterface.getActivity().playerOverlay;
         if (landscapeOverlay != null) {
             landscapeOverlay.setLandscapeVideo(this.landscape.element);
         }
-        PlayerOverlayView infoOverlay = this.webViewInterface.activity.playerOverlay;
+        PlayerOverlayView infoOverlay = this.webViewInterface.getActivity().playerOverlay;
         if (infoOverlay != null) {
             VideoPlayInfo info = null;
             // An empty JSON string sets null info instead of parsing. playInfoJson must not be

@@ -51,7 +51,7 @@ public final class VideoPlayUpdater extends SuspendLambda implements BinaryFunct
     public final Object invokeSuspend(Object result) {
         VideoPlayInfo videoPlayInfo;
         CommonUtils.throwOnFailure(result);
-        PlayerOverlayView playerOverlayView = this.webView.activity.playerOverlay;
+        PlayerOverlayView playerOverlayView = this.webView.getActivity().playerOverlay;
         if (playerOverlayView != null) {
             CharSequence charSequence = this.videoJson;
             boolean notEmpty = true;
@@ -77,15 +77,15 @@ public final class VideoPlayUpdater extends SuspendLambda implements BinaryFunct
                 // A growing duration means a live stream; speed stepping is disabled then
                 if (duration > currentInfo.getDuration()) {
                     playerOverlayView.liveVideo = true;
-                    playerOverlayView.binding.prevSpeedButton.setEnabled(false);
-                    playerOverlayView.binding.nextSpeedButton.setEnabled(false);
+                    playerOverlayView.binding.seekBar.setEnabled(false);
+                    playerOverlayView.binding.controlPlaybackRateLayout.setEnabled(false);
                 }
-                playerOverlayView.binding.loopToggle.setChecked(videoPlayInfo.getLoop());
+                playerOverlayView.binding.loopControl.setChecked(videoPlayInfo.getLoop());
                 // Seek bar progress equals the rate times 10, truncated, minus 1: rate 1.0 gives
                 // 9, and 1.25 gives 11. On a mismatch the seek bar's own rate, (progress+1)/10, is
                 // re-applied, not the page's.
-                if (((int) (videoPlayInfo.getPlaybackRate() * 10)) - 1 != playerOverlayView.binding.speedSeekBar.getProgress()) {
-                    playerOverlayView.applyPlaybackRate((playerOverlayView.binding.speedSeekBar.getProgress() + 1) / 10.0F);
+                if (((int) (videoPlayInfo.getPlaybackRate() * 10)) - 1 != playerOverlayView.binding.seekBar.getProgress()) {
+                    playerOverlayView.applyPlaybackRate((playerOverlayView.binding.seekBar.getProgress() + 1) / 10.0F);
                 }
             }
         }

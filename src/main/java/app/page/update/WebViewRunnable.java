@@ -26,7 +26,7 @@ public final class WebViewRunnable implements Runnable {
         switch (this.classId) {
             case 0: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope scope = webViewInterface.activity.getActivityScope();
+                CoroutineScope scope = webViewInterface.getActivity().getActivityScope();
                 // unused read of the dispatcher holder
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Each case launches its coroutine in the activity's coroutine scope on the main
@@ -36,7 +36,7 @@ public final class WebViewRunnable implements Runnable {
             }
             case 1: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope scope = webViewInterface.activity.getActivityScope();
+                CoroutineScope scope = webViewInterface.getActivity().getActivityScope();
                 // unused read of the dispatcher holder
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new EnableOverlay(webViewInterface, null), 2, null);
@@ -44,7 +44,7 @@ public final class WebViewRunnable implements Runnable {
             }
             default: {
                 WebViewInterface webViewInterface = this.webViewInterface;
-                CoroutineScope scope = webViewInterface.activity.getActivityScope();
+                CoroutineScope scope = webViewInterface.getActivity().getActivityScope();
                 // unused read of the dispatcher holder
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineBuilders.launch(scope, Dispatchers.getMain(), 0, new DisableOverlay(webViewInterface, null), 2, null);
