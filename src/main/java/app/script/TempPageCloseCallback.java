@@ -15,8 +15,6 @@ import actions.ActionLambda;
 
 import app.coroutines2.DispatchLambda;
 
-import logging.ActivityLogHelper;
-
 import app.ui.helpers.BrowserUtilsKt;
 
 /**
@@ -57,9 +55,9 @@ public final class TempPageCloseCallback implements ValueCallback {
                     webPage.setReserveCloseWebView(true);
                     webPage.getId();
                     webPage.getParentId();
-                    ActivityLogHelper activityLogHelper = MainActivity.logHelper;
-                    mainActivity.removePage(webPage, ActionLambda.LOG_SCALE_START);
-                    mainActivity.switchToPage(webPage.getOriginPageId(), true, new DispatchLambda(mainActivity, 14));
+                    MainActivity.Companion activityLogHelper = MainActivity.Companion;
+                    mainActivity.closeWebPage(webPage, ActionLambda.LOG_SCALE_START);
+                    mainActivity.switchToPage(webPage.getOriginPageId(), true, () -> new DispatchLambda(mainActivity, 14).invoke(Boolean.TRUE));
                 }
             } else if (webPage.getParentId() != 0) {
                 UrlUtils.log("checkTempPageNClose exist parentId", 0, 6, false, 5);
@@ -74,10 +72,10 @@ public final class TempPageCloseCallback implements ValueCallback {
                         webView.evaluateJavascript("self.opener = self;\nself.close();", CallbackSelector.DEFAULT_CALLBACK);
                     } else {
                         UrlUtils.log("checkTempPageNClose removePage", 0, 6, false, 5);
-                        ActivityLogHelper activityLogHelper2 = MainActivity.logHelper;
+                        MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                         // Removed before switching, so the parent is shown without this page.
-                        mainActivity.removePage(webPage, ActionLambda.LOG_SCALE_START);
-                        mainActivity.switchToPage(webPage.getParentId(), true, UiActionHandler.actionSlot27);
+                        mainActivity.closeWebPage(webPage, ActionLambda.LOG_SCALE_START);
+                        mainActivity.switchToPage(webPage.getParentId(), true, () -> UiActionHandler.action27.invoke(Boolean.TRUE));
                     }
                 }
             }
