@@ -57,7 +57,7 @@ public final class MultiActionHandler extends Lambda implements Function3 {
                 ((Number) third).longValue();
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(mimeType, "mimeType");
-                WebPageHelpersKt.showBottomSheet(((WebViewInterface) target).activity, uri, mimeType);
+                WebPageHelpersKt.showBottomSheet(((WebViewInterface) target).getActivity(), uri, mimeType);
                 return Unit.INSTANCE;
         }
     }
