@@ -38,7 +38,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
     @Override
     public final Object f(Object result) {
         d6_2.q(result);
-        UrlUtils.logEvent(
+        UrlUtils.log(
                 "DownloadCompleteWorker doWork",
                 3,
                 6,
@@ -63,7 +63,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 // The existing notification is cancelled before the result is posted under the
                 // same id.
                 worker.getNotifier().cancelNotification(notificationId, null);
-                UrlUtils.logEvent("Download-done : showDownloadingNotification", 0, 0, false, 7);
+                UrlUtils.log("Download-done : showDownloadingNotification", 0, 0, false, 7);
                 // Tapping the notification hands the file to the open receiver
                 Intent intent = new Intent(worker.getApplicationContext(), FileOpenReceiver.class);
                 intent.setAction("android.intent.action.VIEW");
@@ -78,9 +78,8 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 // A fresh request code keeps this PendingIntent from matching, and with
                 // FLAG_UPDATE_CURRENT (0x8000000) overwriting, one built for another download.
                 int requestCode = IdGenerator.nextId() + 9000;
-                PendingIntentFlags pendingIntentFlags = PendingIntentFlags.INSTANCE;
                 PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, requestCode, intent,
-                        PendingIntentFlags.baseFlags | 0x8000000);
+                        PendingIntentFlags.PENDING_INTENT_FLAGS | 0x8000000);
                 worker.getNotifier().showNotification(notificationId,
                         AppClient.INSTANCE.getString(2131820636, false), fileName, fileName, null,
                         (Function1) new ContentIntentConfigurer(broadcast, 0));

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DownloadCompleteWorker(
-    val context: Context,
+    @JvmField val context: Context,
     parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {
 
