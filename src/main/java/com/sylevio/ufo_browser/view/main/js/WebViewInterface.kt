@@ -42,8 +42,8 @@ import app.dispatch2.ContinuationTask
  */
 class WebViewInterface(activity: MainActivity, webPage: WebView) {
 
-    @JvmField val activity: MainActivity
-    @JvmField val webPage: WebView
+    val activity: MainActivity
+    val webPage: WebView
 
     init {
         this.webPage = webPage
