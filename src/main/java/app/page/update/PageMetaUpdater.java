@@ -35,6 +35,8 @@ import kotlin.collections.CollectionsKt;
 import app.browser.actions.WebPageHelpersKt;
 
 
+import controllers.BottomExtController;
+
 import app.ui.helpers.BrowserUtilsKt;
 
 import kotlin.coroutines.Continuation;
@@ -95,7 +97,34 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
             if (hashCode != newHashCode) {
                 ((WebPage) job.element).setMetaInfo(json);
                 WebPageHelpersKt.scheduleSaveState(mainActivity, (WebPage) job.element, new ActionHandler(mainActivity, 14));
-                // (The bottom ext-function sheet has no page-list controller in this build.)
+                BottomExtController bottomExtController = mainActivity.bottomExtFunction;
+                if (bottomExtController != null) {
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
+                    BrowserUtilsKt.requireNotNullExpression(behavior, "from(bottomExtFunctionLa\u2026ng.bottomExtFunctionBase)");
+                    behavior.setPeekHeight(0);
+                    if (behavior.getState() == 3) {
+                        // Finds the index of the list entry whose id matches the page, or -1 when
+                        // there is none.
+                        Iterator it = mainActivity.pageList.iterator();
+                        int i = 0;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                i = -1;
+                                break;
+                            } else if (((PageInfo) it.next()).getId() == ((WebPage) job.element).getPageId()) {
+                                break;
+                            } else {
+                                i++;
+                            }
+                        }
+                        // The entry is replaced only when found, but setCurrentIndex below still
+                        // receives -1 otherwise.
+                        if (i >= 0) {
+                            mainActivity.pageList.set(i, PageInfo.Companion.fromPage((WebPage) job.element));
+                        }
+                        bottomExtController.setCurrentIndex(i);
+                    }
+                }
                 PageMetaInfo pageMetaInfo = ((WebPage) job.element).getPageMetaInfo();
                 if (pageMetaInfo != null) {
                     List<Favicon> favicons = pageMetaInfo.getFavicons();

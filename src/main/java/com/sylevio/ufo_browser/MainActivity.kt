@@ -107,6 +107,8 @@ class MainActivity : HostActivity() {
     lateinit var bottomShortcutListBinding: LayoutBottomShortcutListBinding
     lateinit var bottomHistoryListBinding: LayoutBottomHistoryListBinding
     lateinit var bottomExtFunctionBinding: LayoutBottomExtFunctionBinding
+    /** The ext-function sheet's page indicator, while that sheet shows pages (PageMetaUpdater moves it). */
+    @JvmField var bottomExtFunction: controllers.BottomExtController? = null
     lateinit var bottomSheetLayoutBinding: LayoutBottomSheetBinding
     lateinit var bottomPanelBinding: LayoutBottomPanelBinding
     lateinit var touchBlockLayoutBinding: LayoutTouchBlockBinding
