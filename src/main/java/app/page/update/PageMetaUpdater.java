@@ -34,6 +34,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.browser.actions.WebPageHelpersKt;
 
+
 import controllers.BottomExtController;
 
 import app.ui.helpers.BrowserUtilsKt;
@@ -78,7 +79,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
-        MainActivity mainActivity = this.webView.activity;
+        MainActivity mainActivity = this.webView.getActivity();
         String json = this.metaJson;
         // A null activity or metaJson throws here, before any page state is touched.
         Objects.requireNonNull(mainActivity);
@@ -98,7 +99,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                 WebPageHelpersKt.scheduleSaveState(mainActivity, (WebPage) job.element, new ActionHandler(mainActivity, 14));
                 BottomExtController bottomExtController = mainActivity.bottomExtFunction;
                 if (bottomExtController != null) {
-                    BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomBinding().bottomExtFunctionBase);
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
                     BrowserUtilsKt.requireNotNullExpression(behavior, "from(bottomExtFunctionLa\u2026ng.bottomExtFunctionBase)");
                     behavior.setPeekHeight(0);
                     if (behavior.getState() == 3) {
@@ -119,7 +120,7 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                         // The entry is replaced only when found, but setCurrentIndex below still
                         // receives -1 otherwise.
                         if (i >= 0) {
-                            mainActivity.pageList.set(i, PageInfo.Companion.fromWebPage((WebPage) job.element));
+                            mainActivity.pageList.set(i, PageInfo.Companion.fromPage((WebPage) job.element));
                         }
                         bottomExtController.setCurrentIndex(i);
                     }
