@@ -56,7 +56,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
         this.activity.setSearchMode(false);
-        BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, null, 1);
+        BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
         WebPage page = this.activity.currentPage;
         Handler handler;
         if (page != null) {
