@@ -48,7 +48,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                 // State 2 restores the shortcut list. It hides the keyboard and the touch-block
                 // overlay, resets the sheet type, handles any pending URL, then rebuilds the grid.
                 activity.getShortcutListPanelBinding()
-                        .shortcutRecycler
+                        .shortcutList
                         .bringToFront();
                 BrowserUtilsKt.hideKeyboardFromCurrentFocus(this.activity, this.activity.getCurrentFocus());
                 MainActivity mainActivity = this.activity;
@@ -61,7 +61,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                         touchRoot, "touchBlockLayoutBinding.root");
                 // 8 is View.GONE.
                 touchRoot.setVisibility(8);
-                this.activity.setTouchBlocking(true);
+                this.activity.setWebTouchEnabled(false);
                 this.activity.bottomSheetType = BottomSheetType.BOTTOM_SHEET_NONE;
                 // A non-blank URL stored in the header's inputUrl tag is opened or searched.
                 // Without one, the home page is shown only when no web page is open.
@@ -78,7 +78,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                     UrlActionHandler actionHandler =
                             new UrlActionHandler(
                                     this.activity, this.touchBlock, 1);
-                    AddressBarUtils.searchOrOpen(
+                    AddressBarUtils.addressInputProcess(
                             activity2, selectedUrl, actionHandler);
                 } else if (this.activity.currentPage == null) {
                     this.activity.openHomePage();
@@ -90,7 +90,7 @@ public final class BottomSheetStateCallback extends LambdaBase
                 searchLayout.setVisibility(8);
                 RecyclerView shortcutRecycler =
                         this.activity.getShortcutListPanelBinding()
-                                .shortcutRecycler;
+                                .shortcutList;
                 MainActivity activity3 = this.activity;
                 // Five columns. For example, 12 shortcuts fill three rows of 5, 5 and 2.
                 shortcutRecycler.setLayoutManager(new GridLayoutManager(activity3, 5));

@@ -75,7 +75,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
                                 if (mimeType != null) {
                                     worker.fileName = RandomNameKt.randomName() + Pending.getFileExtension$default(pending, false, 1);
                                 }
-                                ((DownloadWorker) this.worker).isFirstPending = false;
+                                ((DownloadWorker) this.worker).fileNameNotFound = false;
                             }
                             if (StringsKt.isBlank(((DownloadWorker) this.worker).fileName)) {
                                 ((DownloadWorker) this.worker).fileName = RandomNameKt.randomName() + Pending.getFileExtension$default(pending, false, 1);

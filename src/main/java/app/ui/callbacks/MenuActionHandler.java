@@ -117,7 +117,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                     snackView.setMessage(client.getText(R.string.open_url_on_background, false));
                     snackView.setActionButton(
                             client.getText(R.string.btn_open, false),
-                            new BackgroundTask(
+                            (kotlin.jvm.functions.Function0) new BackgroundTask(
                                     snackbar,
                                     (MainActivity) this.owner,
                                     (WebPage) this.target,

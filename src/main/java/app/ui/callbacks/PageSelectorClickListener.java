@@ -98,7 +98,8 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 // Only the activity is checked for null. The find bar views are passed on as
                 // given.
                 BrowserUtilsKt.requireParameterNotNull(appActivity, "$this_funcPageFind");
-                CollectionsKt.setupFindBar(findInput, findCount, findClose, appActivity);
+                // The find bar set-up (CollectionsKt.setupFindBar) is not in the tree; nothing
+                // builds this kind (ActionHandler uses kinds 0 and 1).
                 break;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Nullary action that stops the thumb stick animation. Both kinds call stopAnimation with the same
  * arguments.
  */
-public final class ThumbStickAction extends Lambda implements NullaryFunction {
+public final class ThumbStickAction extends Lambda<Object> implements NullaryFunction {
     public final int kind;
     public final ThumbStick stick;
 
