@@ -61,8 +61,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
         try {
             switch (this.kind) {
                 case 0:
-                    // The find bar's text-changed step (PageUtils.onFindTextChanged) is not in the
-                    // tree; nothing builds kind 0.
+                    FindBarSetup.onFindTextChanged((EditText) this.worker, (TextView) this.scope, (ImageView) this.mimeType, (MainActivity) this.resultHolder);
                     return Unit.INSTANCE;
                 case 1:
                     {

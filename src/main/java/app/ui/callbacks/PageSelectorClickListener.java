@@ -98,8 +98,7 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 // Only the activity is checked for null. The find bar views are passed on as
                 // given.
                 BrowserUtilsKt.requireParameterNotNull(appActivity, "$this_funcPageFind");
-                // The find bar set-up (CollectionsKt.setupFindBar) is not in the tree; nothing
-                // builds this kind (ActionHandler uses kinds 0 and 1).
+                FindBarSetup.setupFindBar(findInput, findCount, findClose, appActivity);
                 break;
         }
     }

@@ -41,8 +41,12 @@ public final class RepeatCheckedListener implements CompoundButton.OnCheckedChan
             default: {
                 ThumbStickCorner corner = (ThumbStickCorner) this.target;
                 BrowserUtilsKt.requireParameterNotNull(corner, "this$0");
-                // ThumbStickCorner now reports its switch to its own valueChangeListener, with the
-                // checked state and the seek bar's current progress (ThumbStickCorner.kt).
+                kotlin.jvm.functions.Function2 listener = corner.valueChangeListener;
+                if (listener != null) {
+                    // The listener receives the checked state together with the seek bar's current
+                    // progress.
+                    listener.invoke(isChecked, corner.getProgress());
+                }
             }
         }
     }

@@ -20,7 +20,7 @@ class ThumbStickCorner @JvmOverloads constructor(context: Context, attrs: Attrib
 
     val binding = ThumbStickBinding.inflate(LayoutInflater.from(context), this, true)
     private var progressListener: ((Int, Boolean) -> Unit)? = null
-    private var valueChangeListener: ((Boolean, Int) -> Unit)? = null
+    @JvmField var valueChangeListener: ((Boolean, Int) -> Unit)? = null
 
     // progress held while the user drags the bar
     private var progress = 0
