@@ -30,7 +30,6 @@ import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar;
 import app.adapters.ShortcutAdapter;
 import app.db.open.LanguageBinding;
 import app.filechooser.AppClient;
-import app.backup.DescriptorHelper;
 import app.backup.MiscHelper;
 import app.snackbar.SnackbarActionView;
 import app.ui.actions.ShortcutSaveTaskKt;

@@ -21,7 +21,6 @@ import h4.d_2;
 import java.io.File;
 import java.nio.charset.Charset;
 
-import app.backup.DescriptorHelper;
 import app.backup.UrlHelper;
 
 import p9.n_2;
@@ -155,7 +154,7 @@ public final class TaskCallbackAdapter implements b_2, d_2, q6.a_2, o_2, p_2, f_
                 SystemBarsController systemBarsController = QrScannerActivity.Companion;
                 return;
             default:
-                DescriptorHelper languageActivity = LanguageActivity.Companion;
+                LanguageActivity.Companion languageActivity = LanguageActivity.Companion;
                 // The localized message may be null, in which case the text ends in "null".
                 UrlUtils.showMessage("Error adding document : " + exception.getLocalizedMessage(), 0, 0, false, 7);
                 return;
