@@ -4,7 +4,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 
-public final class PageActionListener {
+public final class PageActionListener implements app.adapters.ItemActionCallback {
     public final int pageIndex;
     public final WebPage webPage;
     public final MainActivity activity;
