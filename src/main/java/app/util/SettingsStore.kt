@@ -129,6 +129,10 @@ object SettingsStore {
     @JvmStatic
     fun isTouchTrailEnabled(): Boolean = preferences.getBoolean("keyShowTouchBobble", true)
 
+    /** Whether the long-press menu offers "add hidden rule" (keyUseAddHideRules, on by default as the settings switch shows). */
+    @JvmStatic
+    fun isAddHiddenEnabled(): Boolean = preferences.getBoolean("keyUseAddHideRules", true)
+
     /** How long the app's snackbars stay, in milliseconds. */
     @JvmStatic
     fun getSnackbarDuration(): Int = preferences.getInt("keySnackbarDuration", 1500)
