@@ -1,26 +1,21 @@
-// Stands in for kotlin-reflect's SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder under its obfuscated name, handing on to it: a = parameter, b = returns, c = returns(primitive).
+// Stands in for kotlin-reflect's SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder under its
+// obfuscated name (a = parameter, b = returns, c = returns(primitive)). The real builder is not public in kotlin-reflect,
+// so nothing can hand on to it; only SchemaStepFunction's kotlin-reflect copy, which nothing in the app builds, calls it.
 package hg;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhancementBuilder;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 public final class o_2 {
-    public final SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder builder;
-
-    public o_2(SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder builder) {
-        this.builder = builder;
-    }
-
     public void a(String type, JavaTypeQualifiers... qualifiers) {
-        builder.parameter(type, qualifiers);
+        throw new UnsupportedOperationException("kotlin-reflect signature enhancement");
     }
 
     public void b(String type, JavaTypeQualifiers... qualifiers) {
-        builder.returns(type, qualifiers);
+        throw new UnsupportedOperationException("kotlin-reflect signature enhancement");
     }
 
     public void c(JvmPrimitiveType type) {
-        builder.returns(type);
+        throw new UnsupportedOperationException("kotlin-reflect signature enhancement");
     }
 }
