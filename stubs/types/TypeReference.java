@@ -8,7 +8,7 @@ public interface TypeReference extends KotlinType {
     Constructor getConstructor();
 
     /** Stands in for kotlin-reflect's types.TypeConstructor: getDeclaration = getDeclarationDescriptor. */
-    interface Constructor {
+    interface Constructor extends TypeConstructorNode {
         DeclarationContainer getDeclaration();
     }
 }
