@@ -109,6 +109,8 @@ class MainActivity : HostActivity() {
     lateinit var bottomExtFunctionBinding: LayoutBottomExtFunctionBinding
     /** The ext-function sheet's page indicator, while that sheet shows pages (PageMetaUpdater moves it). */
     @JvmField var bottomExtFunction: controllers.BottomExtController? = null
+    /** The full-screen video controls over the page, while a video plays full screen (the video updates go to it). */
+    @JvmField var playerOverlay: app.ui.dialog.PlayerOverlayView? = null
     lateinit var bottomSheetLayoutBinding: LayoutBottomSheetBinding
     lateinit var bottomPanelBinding: LayoutBottomPanelBinding
     lateinit var touchBlockLayoutBinding: LayoutTouchBlockBinding
