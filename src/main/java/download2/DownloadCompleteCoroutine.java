@@ -56,7 +56,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
             String mimeType = this.worker.getInputData().getString("key_mimetype");
             // A missing "key_result" counts as failure.
             if (this.worker.getInputData().getBoolean("key_result", false)) {
-                MainActivity.onDownloadSuccess(this.worker.getContext(),
+                MainActivity.onDownloadSuccess(this.worker.context,
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 0));
                 DownloadCompleteWorker worker = this.worker;
                 Uri uri = Uri.parse(fileUri);
@@ -90,7 +90,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
                 worker.getNotifier().showNotification(notificationId,
                         AppClient.INSTANCE.getString(2131820634, false), fileName, fileName, null,
                         (Function1) UiCallbackLambda.CASE_22);
-                MainActivity.onDownloadFailure(this.worker.getContext(),
+                MainActivity.onDownloadFailure(this.worker.context,
                         new DownloadIntentExtras(fileName, fileUri, notificationId, mimeType, 1));
             }
 
