@@ -5,19 +5,21 @@ import android.net.Uri;
 import app.browser.actions.WebPageHelpersKt;
 import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.MainActivity;
-import core.Unit;
+import kotlin.Unit;
 import functional.invoke.TernaryFunction;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound reference to WebPageHelpersKt.downloadedOpen with the receiver fixed, which leaves three
  * arguments: uri, file name and download id. Every kind behaves the same.
  */
-public final class DownloadOpenRef extends FunctionReferenceImpl implements TernaryFunction {
+public final class DownloadOpenRef extends Lambda<Object> implements TernaryFunction {
+    public final Object receiver;
     public final int kind;
 
     public DownloadOpenRef(Object receiver, int kind) {
-        super(3, receiver, WebPageHelpersKt.class, "downloadedOpen", "downloadedOpen(Lcom/sylevio/ufo_browser/MainActivity;Landroid/net/Uri;Ljava/lang/String;J)V", 1);
+        super(3);
+        this.receiver = receiver;
         this.kind = kind;
     }
 

@@ -23,7 +23,6 @@ import app.ui.dialog.ClearAllHiddenKt;
 import app.ui.dialog.JogAction;
 import app.ui.dialog.JogEventListener;
 import app.ui.dialog.PageInfoViewModel;
-import tasks.ActivityTask;
 import app.encoding2.MiniBrowserTransition;
 import app.browser.ui.UrlUtils;
 import app.util.AppUtils;
@@ -159,7 +158,8 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                     // The activity is finished unless SettingsStore grants access; any e0 other
                     // than -1 also finishes it.
                     if (SettingsStore.isAccessGranted()) {
-                        mainActivity.runCallback(new ActivityTask(mainActivity, originIntent, 4));
+                        final Intent target = originIntent;
+                        mainActivity.runCallback(() -> { mainActivity.handleIntent(target); return kotlin.Unit.INSTANCE; });
                         return;
                     } else {
                         mainActivity.finishAffinity();
@@ -175,7 +175,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
                 j6.c_2.l(mainActivity2, "this$0");
                 if (result2.getResultCode() == -1) {
-                    mainActivity2.getJogButtonLayoutBinding().jogButton.refresh(true);
+                    mainActivity2.getJogButtonLayoutBinding().jogButton.refreshThumbImage(true);
                     return;
                 }
                 return;
@@ -189,7 +189,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                     if (intent3 != null) {
                         Hidden hidden = (Hidden) intent3.getParcelableExtra("extraHidden");
                         if (hidden != null) {
-                            mainActivity3.getPageInfoViewModel().addHidden(hidden);
+                            mainActivity3.getPageInfoViewModel().saveHidden(hidden);
                             String selector = hidden.getSelector();
                             WebPage webPage = mainActivity3.currentPage;
                             String url;
@@ -280,7 +280,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                         mainActivity7.hiddenScripts.remove(host2);
                         mainActivity7.hiddenSelectors.remove(host2);
                     }
-                    mainActivity7.runCallback(new ShortcutDialogHolder(mainActivity7, 0));
+                    mainActivity7.runCallback(() -> { WebPage page = mainActivity7.currentPage; if (page != null) mainActivity7.refreshPage(page); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -307,13 +307,13 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                         }
                         // The header visibility is reset only outside fullscreen and when the
                         // header is not locked.
-                        if (!mainActivity8.isFullScreenMode() && !SettingsStore.isHeaderLocked()) {
+                        if (!mainActivity8.isFullScreenMode() && !SettingsStore.isBarLocked()) {
                             CommonUtils.applyHeaderVisibility(mainActivity8, false, false);
                         }
                     }
                     Intent intent8 = result7.getData();
                     if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
-                        mainActivity8.getJogButtonLayoutBinding().jogButton.refresh(true);
+                        mainActivity8.getJogButtonLayoutBinding().jogButton.refreshThumbImage(true);
                     }
                     Intent intent9 = result7.getData();
                     if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that rebuilds the page meta info and the toolbar title from activity.currentPage.
  */
-public final class PageMetaUpdater extends SuspendLambda implements Function2 {
+public final class PageMetaUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String url;
 

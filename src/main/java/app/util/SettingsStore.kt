@@ -119,6 +119,12 @@ object SettingsStore {
     @JvmStatic
     fun nestedScrollSetting(): Boolean = !isNestedScrollDisabled()
 
+    /** Whether first-run setup finished (InitializeActivity stores "Initialized" on RESULT_OK). */
+    @JvmStatic
+    fun isAccessGranted(): Boolean = preferences.getBoolean("Initialized", false)
+    /** Whether the thumb stick's hidden-position marker is shown. */
+    @JvmStatic
+    fun isThumbStickHideEnabled(): Boolean = preferences.getBoolean("keyShowThumbStickHidePosition", false)
     /** Whether the bars are locked in place, so they never hide. */
     @JvmStatic
     fun isBarLocked(): Boolean = preferences.getBoolean("keyLockHeader", false)
