@@ -41,7 +41,7 @@ public final class ApplyThemeAction extends LambdaBase implements NullaryFunctio
         BrowserUtilsKt.animateStatusBarColor(this.activity, statusColor, this.activity.getAnimationDuration());
         CoordinatorLayout coordinatorLayout = this.activity.getBinding().coordinatorLayout;
         AnimatorConfig transition = new AnimatorConfig();
-        transition.themeColor = this.themeColor;
+        transition.gravity = this.themeColor;
         transition.setDuration(this.activity.getAnimationDuration());
         TransitionRunner.begin(coordinatorLayout, transition);
         View scaleLayout = this.activity.getBinding().scaleLayout;

@@ -3,7 +3,7 @@ package actions;
 import android.view.View;
 
 import app.ui.helpers.BrowserUtilsKt;
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.util.LockableBottomSheetBehavior;

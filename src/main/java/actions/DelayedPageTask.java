@@ -8,7 +8,6 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import app.util.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import v7.ActivityUiRunnable;
 
 import java.util.TimerTask;
 
@@ -26,7 +25,7 @@ public final class DelayedPageTask extends TimerTask {
         switch (this.mode) {
             case 0: {
                 Activity activity = this.activity;
-                activity.runOnUiThread(new ActivityUiRunnable(activity, 5));
+                activity.runOnUiThread(new ActivityRunnable(this.activity, 5));
                 return;
             }
             default: {
@@ -37,7 +36,7 @@ public final class DelayedPageTask extends TimerTask {
                 if (!m.isOverlayLocked()) {
                     WebPage page = this.activity.currentPage;
                     // While the current page is busy, retry later instead of showing the overlay.
-                    if (page != null && page.isBusy()) {
+                    if (page != null && page.isDownOrMoveAction()) {
                         this.activity.scheduleOverlayTimer();
                     } else {
                         CoroutineScope scope = this.activity.getActivityScope();

@@ -7,14 +7,13 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import app.browser.actions.WebPageHelpersKt;
-import gesture.MainBinding;
 import view.motion.MotionBundle;
 
 import com.sylevio.ufo_browser.MainActivity;
 
 /**
  * One gesture listener for two owners. Kind 0 handles taps and long presses for the main activity.
- * Kind 1 feeds scroll and fling into a MainBinding's motion handler. Other kinds act as the
+ * Kind 1 feeds scroll and fling into a MotionBundle owner. Other kinds act as the
  * default listener.
  */
 public final class GestureHandler extends GestureDetector.SimpleOnGestureListener {
@@ -43,7 +42,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         switch (kind) {
             case 1: {
-                MotionBundle motion = (MotionBundle) ((MainBinding) owner).motionHandler;
+                MotionBundle motion = (MotionBundle) owner;
                 motion.horizontal.fling(velocityX);
                 motion.vertical.fling(velocityY);
                 return true;
@@ -78,7 +77,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         switch (kind) {
             case 1: {
-                MotionBundle motion = (MotionBundle) ((MainBinding) owner).motionHandler;
+                MotionBundle motion = (MotionBundle) owner;
                 // Scroll distances are negated because the detector reports old minus new
                 // position. A finger moving right by 10 px gives distanceX -10, so scroll receives
                 // 10.

@@ -70,7 +70,7 @@ public final class PageRestoreTask implements Runnable {
             String safeTitle = title == null ? "" : title;
             String currentUrl = webPage.getUrl();
             BrowserActions.setTitleAndUrl(activity, safeTitle, currentUrl == null ? "" : currentUrl);
-            String themeColor = webPage.get_themeColor$app_release();
+            String themeColor = webPage.get_themeColor$ufo_browser();
             Integer parsedColor;
             int colorValue;
             // An unparsable or absent theme color falls back to the theme background, so a color
@@ -108,7 +108,7 @@ public final class PageRestoreTask implements Runnable {
                         long parentId = pageInfo.getParentId();
                         // The new page keeps the saved id and parent id, so it replaces the same
                         // entry.
-                        WebPage webPage = new WebPage(activity, null, 0, id, parentId, 0, 38);
+                        WebPage webPage = new WebPage(activity, null, android.R.attr.webViewStyle, id, parentId);
                         webPage.addAppJsInterface(activity);
                         if (pageInfo.isPageError()) {
                             // A page saved with an error gets a fresh non-negative error id, so

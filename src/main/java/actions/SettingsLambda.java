@@ -114,7 +114,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
                 // The chooser opens only outside flush drag mode and only when the device is not
                 // in tablet mode.
                 if (!activity.getBinding().contentView.getFlushDragMode() && !DeviceUtils.isTabletMode(activity)) {
-                    activity.fileChooserLauncher.launch(ThumbstickDisplaySettingActivity.Companion.createIntent(activity,
+                    activity.settingsLauncher.launch(ThumbstickDisplaySettingActivity.Companion.createIntent(activity,
                         new SwitchLambda(fileName, holder, 4)), null);
                 }
                 return Unit.INSTANCE;

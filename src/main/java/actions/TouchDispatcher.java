@@ -13,8 +13,8 @@ import app.browser.ui.UrlUtils;
 import app.ui.helpers.BrowserUtilsKt;
 import functional.invoke.BinaryFunction;
 import app.ui.dialog.JogAction;
-import jog.JogState;
-import motion.JogAnimation;
+import app.ui.dialog.JogAngle;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import kotlin.Pair;
 import app.settings2.AngleDetector;
 import kotlin.collections.CollectionsKt;
@@ -63,12 +63,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // empty.
                 thumbStick.directs.clear();
 
-                AngleDetector d = JogState.detector;
+                AngleDetector d = JogAngle.detector;
                 BinaryFunction listener = thumbStick.jogListener;
                 d.resetJogState();
                 // The shared JogState is reset and given this stick's listener, so the stick
                 // pressed most recently receives jog events.
-                JogState.listener = listener;
+                JogAngle.onTurn = listener;
 
                 // Cancel step A and step B messages left over from the previous gesture.
                 thumbStick.jogRunnable.removeMessages(thumbStick.angleStepA);
@@ -113,12 +113,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
                 // Both animations must be set before any touch arrives. Otherwise
                 // throwUninitializedProperty throws.
-                JogAnimation xAnim = thumbStick.xAnimation;
+                SpringAnimation xAnim = thumbStick.xAnimation;
                 if (xAnim == null) {
                     BrowserUtilsKt.throwUninitializedProperty("xAnimation");
                     throw null;
                 }
-                JogAnimation yAnim = thumbStick.yAnimation;
+                SpringAnimation yAnim = thumbStick.yAnimation;
                 if (yAnim == null) {
                     BrowserUtilsKt.throwUninitializedProperty("yAnimation");
                     throw null;
@@ -135,7 +135,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 thumbStick.jogRunnable.removeMessages(thumbStick.angleStepA);
                 thumbStick.jogRunnable.removeMessages(thumbStick.angleStepB);
 
-                AngleDetector d = JogState.detector;
+                AngleDetector d = JogAngle.detector;
                 d.resetJogState();
 
                 UrlUtils.log("Jog Action : eventSingleTouchAvailable  - " + thumbStick.eventSingleTouchAvailable, 0, 0, false, 7);
@@ -181,12 +181,12 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
                 UrlUtils.log("Jog Action : jogPressed  - " + thumbStick.jogPressed, 0, 0, false, 7);
                 if (thumbStick.jogPressed) {
-                    JogAnimation g0 = thumbStick.xAnimation;
+                    SpringAnimation g0 = thumbStick.xAnimation;
                     if (g0 == null) {
                         BrowserUtilsKt.throwUninitializedProperty("xAnimation");
                         throw null;
                     }
-                    JogAnimation h0 = thumbStick.yAnimation;
+                    SpringAnimation h0 = thumbStick.yAnimation;
                     if (h0 == null) {
                         BrowserUtilsKt.throwUninitializedProperty("yAnimation");
                         throw null;

@@ -54,12 +54,12 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
 
         if (updateType == 0) {
             callback.invoke();
-            SharedPreferences prefs = SettingsStore.prefs;
+            SharedPreferences prefs = SettingsStore.preferences;
 
             // a flexible update is offered only while enabled and the available version was not passed yet
             boolean offerFlexible = false;
             if (prefs.getBoolean("keyCheckUpdateFlexibleVersion", true)) {
-                prefs = SettingsStore.prefs;
+                prefs = SettingsStore.preferences;
                 int passedVersion = prefs.getInt("keyPassUpdateVersion", 0);
                 // For example, a passed version of 120 with 121 available offers the update, while
                 // a passed version of 121 does not.
@@ -70,7 +70,7 @@ public final class UpdateCheckTask extends SuspendLambda implements BinaryFuncti
 
             if (!offerFlexible) {
                 StringBuilder builder = new StringBuilder("UpdateCheck : pass VersionCode - ");
-                prefs = SettingsStore.prefs;
+                prefs = SettingsStore.preferences;
                 builder.append(prefs.getInt("keyPassUpdateVersion", 0)).append(" : ").append(updateInfo.availableVersionCode());
                 UrlUtils.log(builder.toString(), 0, 6, false, 5);
                 return;

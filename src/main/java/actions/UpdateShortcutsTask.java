@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import java.util.List;
 
-import adapters.ShortcutAdapter;
+import app.adapters.ShortcutAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class UpdateShortcutsTask extends SuspendLambda implements BinaryFu
                 // not be that same list, because clear would empty it before the copy.
                 allItems.clear();
                 allItems.addAll(newShortcuts);
-                shortcutAdapter.observable.notifyChanged();
+                shortcutAdapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -122,6 +122,9 @@ object SettingsStore {
     /** Whether first-run setup finished (InitializeActivity stores "Initialized" on RESULT_OK). */
     @JvmStatic
     fun isAccessGranted(): Boolean = preferences.getBoolean("Initialized", false)
+    /** Whether a page's load error is kept off screen (no error page over it). */
+    @JvmStatic
+    fun isErrorPageHidden(): Boolean = preferences.getBoolean("keyHideErrorPage", false)
     /** Whether the thumb stick's hidden-position marker is shown. */
     @JvmStatic
     fun isThumbStickHideEnabled(): Boolean = preferences.getBoolean("keyShowThumbStickHidePosition", false)

@@ -115,6 +115,13 @@ class Container : FrameLayout {
      * horizontal centre. For 1080x1920 on the right side this gives left 540, right 1060, top 640
      * and bottom 1900.
      */
+    /** Ends an edge drag in progress as a lifted finger does (the argument is not used). */
+    fun reset(unused: Int) {
+        edgeDragging = false
+        dragX = false
+        dragY = false
+    }
+
     fun getEdgeRect(rightSide: Boolean): RectF {
         val left = if (rightSide) width / 2.0f else 20f
         val right = if (rightSide) width - 20f else width / 2.0f

@@ -34,6 +34,10 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
     companion object : ThumbstickDisplaySettingActivityCompanion() {
         const val KEY_DISPLAY = "keyThumbStickDisplayDisplay"
+
+        /** Intent for this screen; append adds the extras (extFileName and the image's mime type). */
+        fun createIntent(context: android.content.Context, append: (android.content.Intent) -> Any?): android.content.Intent =
+            android.content.Intent(context, ThumbstickDisplaySettingActivity::class.java).also { append(it) }
     }
 
     lateinit var binding: ThumbstickDisplayBinding
