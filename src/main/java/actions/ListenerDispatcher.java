@@ -9,7 +9,7 @@ import android.webkit.JsPromptResult;
 import android.widget.CompoundButton;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.h3_2;
+import com.sylevio.ufo_browser.databinding.LayoutBottomExtFunctionBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,13 +46,13 @@ import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
 import wd.ScrollSetting;
 import theming.ViewThemer;
-import viewbinding.SearchEngineBinding;
+import app.ui.binding.SearchEngineBinding;
 
 import java.util.Objects;
 
 /**
  * Two-argument listener whose behaviour and target type are chosen by kind: 0 JsPromptResult, 1
- * NullaryFunction, 2 ShortcutAdapter, 3 h3_2, 4 SearchEngineBinding, 5 FontActivity, 6
+ * NullaryFunction, 2 ShortcutAdapter, 3 LayoutBottomExtFunctionBinding, 4 SearchEngineBinding, 5 FontActivity, 6
  * LinkActivity, 7 QrScannerActivity, 8 BackupActivity, 9 LanguageActivity, 10 SettingsActivity, 11
  * SettingItem2LineSeekBar, 12 ThumbstickSettingActivity, 13 ThumbStick, and any other value
  * BoolRef. A target of the wrong type fails with ClassCastException when invoked.
@@ -173,8 +173,8 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 BrowserUtilsKt.requireParameterNotNull(view, "$this$openExtFunction");
                 BrowserUtilsKt.requireParameterNotNull(behavior, "it");
                 // The result is the two heights added together; for example, 400 and 120 give 520.
-                int height = ((RecyclerView) ((h3_2) target).j0).getHeight();
-                return ((ConstraintLayout) ((h3_2) target).l0).getHeight() + height;
+                int height = ((LayoutBottomExtFunctionBinding) target).recyclerView.getHeight();
+                return ((LayoutBottomExtFunctionBinding) target).sheetContent.getHeight() + height;
             }
             default:
                 BrowserUtilsKt.requireParameterNotNull(view, "$this$openExtFunction");

@@ -29,7 +29,7 @@ public final class ShowDownloadFailureTask extends SuspendLambda implements Bina
         // A failed resume result is rethrown before any work.
         CommonUtils.throwOnFailure(obj);
         this.activity.getDownloadBinding().statusText.setText(new StringBuilder("faild : ").append(this.reasonCode).toString());
-        SettingsStore.setCustomKey("keyFailure", "faild : " + this.reasonCode);
+        SettingsStore.put("keyFailure", "faild : " + this.reasonCode);
         AlertDialog.Builder viewsBuilder = new AlertDialog.Builder(this.activity);
         // For example, id 12 and reason 1008 give the title "Fail(12)" and the message "Download :
         // 12", then a new line, then "failed: 1008".

@@ -16,7 +16,7 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.ui.callbacks.TextZoomUpdater;
 import kotlin.Unit;
-import databinding.MainBinding;
+import app.binding.MainBinding;
 import download2.MimeTypes;
 import app.filechooser.AppClient;
 import functional.invoke.BinaryFunction;
@@ -29,7 +29,7 @@ import app.snackbar.SnackbarActionView;
 import app.browser.actions.DelayedTask;
 import text.StringUtils;
 import app.browser.ui.UrlUtils;
-import app.util.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.util.SettingsUtils;
 
 import java.io.File;
@@ -156,7 +156,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             case 3:
                 ScrollSetting setting = (ScrollSetting) obj;
                 View view = (View) obj2;
-                setting.setAnchorView(((BackupActivity) this.captured0).snackbarAnchor);
+                setting.setAnchorView(((BackupActivity) this.captured0).findViewById(com.sylevio.ufo_browser.R.id.backup_root));
                 if (view instanceof SnackbarActionView) {
                     SnackbarActionView snackbarActionView = (SnackbarActionView) view;
                     snackbarActionView.setTitle(AppClient.INSTANCE.getString(2131820646, false));
@@ -171,7 +171,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                 String mimeType = (String) obj;
                 byte[] data = (byte[]) obj2;
                 UrlUtils.log("Base64, Success : " + mimeType + ", " + data.length, 0, 0, false, 7);
-                File savedFile = new File(((WebViewInterface) this.captured0).context.getCacheDir(), "temp_" + CollectionsKt.generateId(null, 1) + ".temp");
+                File savedFile = new File(((WebViewInterface) this.captured0).getActivity().getCacheDir(), "temp_" + app.util.RandomNameKt.randomName() + ".temp");
                 SettingsUtils.writeBytes(savedFile, data);
                 // Generic MIME types are replaced by a type derived from the saved file. This is
                 // why the bytes are written before this check.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import Constants.Job;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -17,9 +17,9 @@ public final class TextZoomUpdater implements Runnable {
     public final int kind;
     public final MainActivity activity;
     public final int textZoom;
-    public final Job updateAction;
+    public final Ref.ObjectRef updateAction;
 
-    public TextZoomUpdater(MainActivity activity, int textZoom, Job updateAction, int idx) {
+    public TextZoomUpdater(MainActivity activity, int textZoom, Ref.ObjectRef updateAction, int idx) {
         this.kind = idx;
         this.activity = activity;
         this.textZoom = textZoom;
@@ -32,7 +32,7 @@ public final class TextZoomUpdater implements Runnable {
             case 0:
                 MainActivity activity = this.activity;
                 int textZoom = this.textZoom;
-                Job updateAction = this.updateAction;
+                Ref.ObjectRef updateAction = this.updateAction;
                 BrowserUtilsKt.requireParameterNotNull(activity, "$this_funcMenu");
                 BrowserUtilsKt.requireParameterNotNull(updateAction, "$updateAction");
                 // WebView settings belong to the UI thread, so kind 0 only hands the work over.
@@ -42,7 +42,7 @@ public final class TextZoomUpdater implements Runnable {
             default:
                 MainActivity activity2 = this.activity;
                 int textZoom2 = this.textZoom;
-                Job updateAction2 = this.updateAction;
+                Ref.ObjectRef updateAction2 = this.updateAction;
                 BrowserUtilsKt.requireParameterNotNull(activity2, "$this_funcMenu");
                 BrowserUtilsKt.requireParameterNotNull(updateAction2, "$updateAction");
                 WebView webView = activity2.currentPage;
@@ -52,7 +52,7 @@ public final class TextZoomUpdater implements Runnable {
                     webSettings.setTextZoom(textZoom2);
                 }
                 // The holder is emptied whether the zoom was applied or skipped.
-                updateAction2.value = null;
+                updateAction2.element = null;
                 break;
         }
     }
