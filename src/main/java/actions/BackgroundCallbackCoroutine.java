@@ -3,7 +3,7 @@ package actions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.dispatch.CommonUtils;
-import core.Unit;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
 import functional.invoke.NullaryFunction;
 import kotlinx.coroutines.CoroutineScope;

@@ -79,10 +79,10 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
             case 1: {
                 MotionBundle motion = (MotionBundle) owner;
                 // Scroll distances are negated because the detector reports old minus new
-                // position. A finger moving right by 10 px gives distanceX -10, so scroll receives
+                // position. A finger moving right by 10 px gives distanceX -10, so pull receives
                 // 10.
-                motion.horizontal.scroll(-distanceX);
-                motion.vertical.scroll(-distanceY);
+                motion.horizontal.pull(-distanceX);
+                motion.vertical.pull(-distanceY);
                 return true;
             }
             default:

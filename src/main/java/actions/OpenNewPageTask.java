@@ -130,7 +130,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
         }
 
         this.activity.updateBlockState(UrlUtils.formatUrl(this.url), passBlock);
-        WebPage newPage = new WebPage(this.activity, null, 0, 0L, this.tabId, 0, 46);
+        WebPage newPage = new WebPage(this.activity, null, android.R.attr.webViewStyle, System.currentTimeMillis(), this.tabId);
         // The new page gets only the task's flag, even when passBlock above was inherited.
         newPage.setPassAllBlock(this.passAllBlock);
         newPage.attach(this.activity);

@@ -191,8 +191,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
                         BrowserUtilsKt.throwUninitializedProperty("yAnimation");
                         throw null;
                     }
-                    g0.animateBack();
-                    h0.animateBack();
+                    g0.start();
+                    h0.start();
                 }
 
                 // RELEASE is skipped while a single-click step C is still pending.

@@ -54,7 +54,7 @@ public final class UrlActionHandler extends LambdaBase implements UnaryFunction 
                     }
                     ThumbStick jogButton = activity.getJogButtonLayoutBinding().jogButton;
                     BrowserUtilsKt.requireNotNullExpression(jogButton, "jogButtonLayoutBinding.jogButton");
-                    ThumbStick.stopAnimation(jogButton, true, null, 2);
+                    jogButton.run(true, () -> Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -161,7 +161,8 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                     SnackbarActionView snackbarActionView = (SnackbarActionView) view;
                     snackbarActionView.setTitle(AppClient.INSTANCE.getString(2131820646, false));
                     snackbarActionView.setMessage((String) this.captured2);
-                    snackbarActionView.setAction(AppClient.INSTANCE.getString(2131820934, false), new BackgroundTask(setting, (Uri) this.captured1, (BackupActivity) this.captured0, 6));
+                    BackgroundTask action = new BackgroundTask(setting, (Uri) this.captured1, (BackupActivity) this.captured0, 6);
+                    snackbarActionView.setActionButton(AppClient.INSTANCE.getString(2131820934, false), action::invoke);
                 }
                 return Unit.INSTANCE;
             // The default case writes the received bytes to a uniquely named cache file. It then

@@ -4,7 +4,6 @@ import app.util.SettingsStore;
 import app.ui.helpers.BrowserUtilsKt;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
-import logging.ActivityLogHelper;
 
 public final class WebPageRefreshTask implements Runnable {
     public final int kind;
@@ -47,12 +46,12 @@ public final class WebPageRefreshTask implements Runnable {
                         // fullscreen.
                         if (webPage.getPageErrorReceiveId() != -1L) {
                             if (!activity.isFullScreenMode()) {
-                                activity.getBinding().toolbarLayout.expand(true, true, true);
+                                activity.getBinding().toolbarLayout.setExpanded(true, true);
                             }
-                        } else if (webPage.getWebContentHeight() <= webPage.getHeight() && !app.util.SettingsStore.isToolbarPinned() && app.util.SettingsStore.isAutoHideToolbar() && !activity.isFullScreenMode()) {
-                            activity.getBinding().toolbarLayout.expand(true, true, true);
+                        } else if (webPage.getWebContentHeight() <= webPage.getHeight() && !app.util.SettingsStore.isBarLocked() && app.util.SettingsStore.isAutoHeaderEnabled() && !activity.isFullScreenMode()) {
+                            activity.getBinding().toolbarLayout.setExpanded(true, true);
                         }
-                        webPage.updateNestedScrollingEnabled(app.util.SettingsStore.isAutoHideToolbar(), activity.isFullScreenMode());
+                        webPage.updateNestedScrollingEnabled(app.util.SettingsStore.isAutoHeaderEnabled(), activity.isFullScreenMode());
                     }
                     // This is cleared even when the page is no longer current, so a later check
                     // can be scheduled.
