@@ -326,9 +326,9 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
             }
             // Ids 11 to 13 require a non-null URL; a null argument throws NullPointerException
             // here.
-            11 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
-            12 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
-            13 -> mainActivity.openUrl(url!!, referrer = url, newPage = false)
+            11 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
+            12 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
+            13 -> mainActivity.openUrl(url!!, sourceUrl = url, newTab = false)
             else -> {
                 // This branch ignores the url argument and searches the trimmed address-bar text
                 // instead. Blank input starts no search. Id 26 lands here.

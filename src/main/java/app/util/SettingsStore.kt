@@ -41,6 +41,10 @@ object SettingsStore {
     @JvmStatic
     fun isDisableClient(): Boolean = preferences.getBoolean("keyDisableClient", false)
 
+    /** A snapshot of every setting. */
+    @JvmStatic
+    fun getCurrentSettings(): Map<String, *> = preferences.all
+
     /** The name that a download gets when neither the server nor the URL gives one. */
     @JvmStatic
     fun getDefaultFileName(): String = preferences.getString("keyDefaultFileName", null) ?: "downloadfile"

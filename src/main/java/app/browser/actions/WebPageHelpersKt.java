@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ViewBindingHolder;
+import com.sylevio.ufo_browser.databinding.FragmentBottomSheetMainBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +31,13 @@ import app.script.PageScripts;
 import app.ui.dialog.ItemAdapter;
 import app.ui.dialog.SelectionSheet;
 import app.ui.helpers.BrowserUtilsKt;
-import callbacks.ActivityCallback;
+import actions.MainAction;
 import callbacks.BindingCallback;
 import callbacks.SheetCallbacks;
 import download2.FileUtils;
 import functional.invoke.TernaryFunction;
 import functional.invoke.UnaryFunction;
 import app.menu.ContextMenuItem;
-import permissions.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,7 +98,7 @@ public abstract class WebPageHelpersKt {
                             i = R.id.popupMenuPcMode;
                             ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.popupMenuPcMode);
                             if (constraintLayout != null) {
-                                ViewBindingHolder h3Var = new ViewBindingHolder((ConstraintLayout) viewInflate, msg, imageView, state_loaded, title, root, constraintLayout);
+                                FragmentBottomSheetMainBinding h3Var = new FragmentBottomSheetMainBinding((ConstraintLayout) viewInflate, msg, imageView, state_loaded, title, root, constraintLayout);
                                 RecyclerView recyclerView = (RecyclerView) h3Var.popupMenuList;
                                 // The adapter is cached in AdapterHolder and reused on later
                                 // calls. The one-item list above is only used when no cached
@@ -113,7 +112,7 @@ public abstract class WebPageHelpersKt {
                                 ConstraintLayout root2 = (ConstraintLayout) h3Var.root;
                                 int parseColor = Color.parseColor("#202020");
                                 BrowserUtilsKt.checkNotNullExpressionValue(root2, "root");
-                                MainActivity.configureSheet$default(mainActivity, root2, null, null, parseColor, false, new BindingCallback(h3Var, 3), 4, SheetCallbacks.defaultCallback, new BottomSheetAction(h3Var, mainActivity), 22);
+                                mainActivity.configureSheet(root2, parseColor, new BindingCallback(h3Var, 3), 4, SheetCallbacks.defaultCallback, new BottomSheetAction(h3Var, mainActivity));
                                 return;
                             }
                         }
@@ -371,7 +370,7 @@ public abstract class WebPageHelpersKt {
     }
 
     public static final void requestStoragePermission(MainActivity mainActivity, MainActivity mainActivity2, String str, String str2, String str3, String str4, UnaryFunction unaryFunction, String str5) {
-        BrowserUtilsKt.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new ActivityCallback(mainActivity2, 14), new PermissionCallback(mainActivity2, mainActivity, 6), new PromptDownloadTask(mainActivity2, mainActivity, str, str2, str3, str4, unaryFunction, str5), new PromptDownloadTask(mainActivity, str, str2, str3, str4, unaryFunction, str5, mainActivity2));
+        BrowserUtilsKt.requestPermissions(mainActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new MainAction(mainActivity2, 14)::invoke, new MainAction(mainActivity2, 14)::invoke, new PromptDownloadTask(mainActivity2, mainActivity, str, str2, str3, str4, unaryFunction, str5)::invoke, new PromptDownloadTask(mainActivity, str, str2, str3, str4, unaryFunction, str5, mainActivity2)::invoke);
     }
 
     /**
@@ -549,7 +548,7 @@ public abstract class WebPageHelpersKt {
         }
         ContextMenuHandler handler = new ContextMenuHandler(mainActivity, str, webPage, str2, f, f2);
         itemAdapter.listener = item -> { handler.invoke((app.menu.ContextMenuItem) item); return kotlin.Unit.INSTANCE; };
-        SelectionSheet selectionSheet = new SelectionSheet(iMenuIndex, itemAdapter, new ActivityCallback(mainActivity, 16));
+        SelectionSheet selectionSheet = new SelectionSheet(iMenuIndex, itemAdapter, (kotlin.jvm.functions.Function0) new MainAction(mainActivity, 16));
         mainActivity.bottomSheet = selectionSheet;
         WebPage webPage2 = mainActivity.currentPage;
         if (webPage2 != null) {

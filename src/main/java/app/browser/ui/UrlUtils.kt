@@ -23,6 +23,10 @@ object UrlUtils {
         return trimmed
     }
 
+    /** A typed address made loadable: one with no scheme gets "https://". */
+    @JvmStatic
+    fun formatUrl(url: String): String = if (schemeRegex.containsMatchIn(url.trim())) url.trim() else "https://" + url.trim()
+
     /** A scheme at the start, such as "https:" or "about:". */
     private val schemeRegex = Regex("^[a-zA-Z][a-zA-Z0-9+.-]*:")
 

@@ -1,6 +1,25 @@
 package com.sylevio.ufo_browser
 
 import actions.BottomSheetCallback
+import actions.HiddenSelectorsLoader
+import actions.OpenNewPageTask
+import actions.VisitRecorder
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.os.Message
+import android.view.MotionEvent
+import android.webkit.GeolocationPermissions
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
+import android.webkit.PermissionRequest
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import androidx.webkit.WebResourceErrorCompat
+import app.browser.actions.WebPageHelpersKt
+import app.script.WebPageListener
+import app.ui.helpers.getThemeBackgroundColor
 import actions.BottomSheetType
 import app.ui.dialog.JogEventListener
 import actions.DelayedPageTask
@@ -94,7 +113,7 @@ import java.io.File
 import java.util.TimerTask
 
 /** The browser's main screen: the address bar over the page container, with its panels and sheets. */
-class MainActivity : HostActivity() {
+class MainActivity : HostActivity(), WebPageListener {
     /** The whole screen (activity_main). */
     lateinit var binding: ActivityMainBinding
 
@@ -120,6 +139,7 @@ class MainActivity : HostActivity() {
     lateinit var jogButtonLayoutBinding: LayoutJogButtonBinding
     lateinit var jogMenuBinding: LayoutJogMenuBinding
     lateinit var errorLayoutBinding: LayoutErrorBinding
+    lateinit var downloadBinding: com.sylevio.ufo_browser.databinding.LayoutDownloadStatusBinding
 
     /** The find-in-page bar. */
     lateinit var findBarBinding: LayoutFindBarBinding
@@ -129,6 +149,10 @@ class MainActivity : HostActivity() {
     /** The page shown, or null before the first page opens. */
     @JvmField
     var currentPage: WebPage? = null
+
+    /** The settings as they were when the settings screen last returned. */
+    @JvmField
+    var currentSettings: Map<String, *> = emptyMap<String, Any>()
 
     /** The shown page's id, or 0 when no page is shown. */
     val currentPageId: Long
@@ -381,6 +405,7 @@ class MainActivity : HostActivity() {
         jogButtonLayoutBinding = LayoutJogButtonBinding.bind(findViewById(R.id.layoutJogButton))
         jogMenuBinding = LayoutJogMenuBinding.bind(findViewById(R.id.layoutJogMenu))
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
+        downloadBinding = com.sylevio.ufo_browser.databinding.LayoutDownloadStatusBinding.bind(findViewById(R.id.layoutDownloadStatus))
         findBarBinding = LayoutFindBarBinding.bind(findViewById(R.id.layoutFindBar))
 
         snackbarAnchor = binding.pageContainer
@@ -414,36 +439,28 @@ class MainActivity : HostActivity() {
         handleIntent(intent)
     }
 
+    /** Handles the intent the screen was started with again. */
+    fun handleAction() = handleIntent(intent)
+
     /** Opens the link an intent carries (VIEW data or a shared text), or the home page when none and no page is shown. */
     fun handleIntent(intent: Intent?) {
         val url = intent?.dataString ?: intent?.getStringExtra(Intent.EXTRA_TEXT)
-        if (url != null) openUrl(url, newPage = true) else if (currentPage == null) openHomePage()
+        if (url != null) openUrl(url, newTab = true) else if (currentPage == null) openHomePage()
     }
 
     // ---- pages ----
 
     /**
-     * Loads url: in a new page when newPage is set or no page is shown, else in the current page.
-     * originPageId is the page a new page was opened from; keep leaves the new page in the background.
+     * Loads url (sourceUrl shown in the bar until the page gives its title): in a new page when newTab is set or no
+     * page is shown, else in the current page. originPageId is the page a new page was opened from.
      */
     @JvmOverloads
     fun openUrl(
-        url: String, tabId: Long = 0L, referrer: String? = null, newPage: Boolean = false,
-        originPageId: Long = 0L, keep: Boolean = false
+        url: String, tabId: Long = 0L, sourceUrl: String? = null, newTab: Boolean = false,
+        originPageId: Long = 0L, passAllBlock: Boolean = false
     ) {
-        val page = currentPage
-        if (!newPage && page != null && (tabId == 0L || tabId == page.pageId)) {
-            if (referrer != null) page.loadUrl(url, mapOf("Referer" to referrer)) else page.loadUrl(url)
-            return
-        }
-        val newWebPage = createNewPage()
-        newWebPage.originPageId = originPageId
-        if (referrer != null) newWebPage.loadUrl(url, mapOf("Referer" to referrer)) else newWebPage.loadUrl(url)
-        if (keep && page != null) {
-            livePages[newWebPage.pageId] = LivePage(System.currentTimeMillis(), newWebPage)
-        } else {
-            showPage(newWebPage, false)
-        }
+        val task = OpenNewPageTask(this, newTab, sourceUrl ?: "", url, passAllBlock, tabId, originPageId, null)
+        activityScope.launch { task.invoke(this, it) }
     }
 
     /** Loads an already normalized url in the current page, with the page's pass-all-block flag. */
@@ -456,11 +473,11 @@ class MainActivity : HostActivity() {
     /** Opens url in a new page (in the background when loadInBackground). */
     @JvmOverloads
     fun openPage(url: String, title: String? = null, loadInBackground: Boolean = false) {
-        openUrl(url, newPage = true, originPageId = currentPageId, keep = loadInBackground)
+        openUrl(url, sourceUrl = title, newTab = true, originPageId = currentPageId)
     }
 
     /** A new page, not yet shown. */
-    fun createNewPage(): WebPage = WebPage(this)
+    fun createNewPage(): WebPage = WebPage(this).also { it.attach(this); it.listener = this }
 
     /** Puts page into the page container in place of the current one; reload loads it again. */
     fun showPage(page: WebPage, reload: Boolean) {
@@ -978,7 +995,7 @@ class MainActivity : HostActivity() {
             ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
-            ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newPage = true, originPageId = currentPageId)
+            ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
             ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
             ToolbarFunction.FUNC_SHARE -> page?.url?.let {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
@@ -1053,6 +1070,118 @@ class MainActivity : HostActivity() {
             }
         }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
     }
+
+    // ---- WebPageListener: what each page's clients hand on; false lets the WebView's default run ----
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean = false
+
+    /** A request to a blocked host gets an empty answer, unless the page passes all blocks. */
+    override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+        val page = view as? WebPage
+        val host = request.url.host ?: return null
+        if (page?.passAllBlock == true || host !in blockedHosts) return null
+        return WebResourceResponse("text/plain", "utf-8", java.io.ByteArrayInputStream(ByteArray(0)))
+    }
+
+    override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse): Boolean = false
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError): Boolean = false
+
+    override fun onReceivedError(webview: WebView, i: Int, s: String?, s1: String?): Boolean {
+        if (webview === currentPage) showErrorPage(s1 ?: "", s ?: "")
+        return true
+    }
+
+    override fun onReceivedResourceError(webview: WebView, webresourcerequest: WebResourceRequest, compatHolder: WebResourceErrorCompat): Boolean = false
+    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean = false
+    override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean = false
+    override fun onJsPrompt(view: WebView, url: String, message: String, defaultValue: String?, result: JsPromptResult): Boolean = false
+    override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean = false
+
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?): Boolean {
+        if (view === currentPage) {
+            setLoadingState(true)
+            BrowserActions.setTitleAndUrl(this, view.title ?: "", url)
+        }
+        return true
+    }
+
+    /** The load ended: the bar shows the page, the visit is kept, and the host's hide rules run. */
+    override fun onPageFinished(view: WebView, url: String): Boolean {
+        val page = view as? WebPage ?: return true
+        if (page === currentPage) {
+            setLoadingState(false)
+            BrowserActions.setTitleAndUrl(this, page.title ?: "", url)
+        }
+        val host = Uri.parse(url).host ?: return true
+        activityScope.launch {
+            if (!page.isIncognito) VisitRecorder(this@MainActivity, url, page.title ?: "").addVisited()
+            val selectors = HiddenSelectorsLoader(this@MainActivity, listOf(host), host).invoke()
+            if (selectors.isNotEmpty()) page.evaluateJavascript(WebPageHelpersKt.buildHideScript(this@MainActivity, selectors, ""), null)
+        }
+        return true
+    }
+
+    override fun onPageCommitVisible(v: WebView, s: String): Boolean = false
+
+    override fun onProgressChanged(view: WebView, newProgress: Int): Boolean {
+        if (view === currentPage) binding.progressBar.progress = newProgress
+        return true
+    }
+
+    override fun onReceivedTitle(view: WebView, title: String?): Boolean {
+        (view as? WebPage)?.receivedTitle = true
+        if (view === currentPage) BrowserActions.setTitleAndUrl(this, title ?: "", view.url ?: "")
+        return true
+    }
+
+    override fun onReceivedIcon(view: WebView, icon: Bitmap?): Boolean = false
+
+    /** The page's file input: the chooser's pick goes back through filePathCallback. */
+    override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<*>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        this.filePathCallback = filePathCallback as ValueCallback<Array<Uri>>
+        fileChooserLauncher.launch(fileChooserParams.createIntent())
+        return true
+    }
+
+    override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback): Boolean = false
+    override fun onPermissionRequest(request: PermissionRequest): Boolean = false
+    override fun onPermissionRequestCanceled(request: PermissionRequest): Boolean = false
+    override fun onCloseWindow(webview: WebView): Boolean = false
+    override fun getVisitedHistory(valuecallback: ValueCallback<*>): Boolean = false
+    override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean): Boolean = false
+    override fun onFormResubmission(view: WebView, dontResend: Message, resend: Message): Boolean = false
+    override fun onShowCustomView(view: View, customviewcallback: WebChromeClient.CustomViewCallback): Boolean = false
+    override fun onHideCustomView(): Boolean = false
+    override fun onDisplayChanged(width: Int, height: Int, isLandscape: Boolean, isFullscreen: Boolean): Boolean = false
+    override fun onWebPageTouch(webPage: WebPage, event: MotionEvent): Boolean = false
+
+    /** The popup sheet shown now (configureSheet), if any. */
+    private var sheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
+
+    /**
+     * Shows content as a bottom sheet in color, in the given BottomSheetBehavior state: setup runs once it is in
+     * place, onShow when it shows and onDismiss when it goes.
+     */
+    fun configureSheet(content: View, color: Int, onShow: () -> Any?, state: Int, onDismiss: () -> Any?, setup: () -> Any?) {
+        sheetDialog?.dismiss()
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(this)
+        content.setBackgroundColor(color)
+        dialog.setContentView(content)
+        dialog.behavior.state = state
+        dialog.setOnShowListener { onShow() }
+        dialog.setOnDismissListener { sheetDialog = null; onDismiss() }
+        sheetDialog = dialog
+        setup()
+        dialog.show()
+    }
+
+    fun closeSheet() {
+        sheetDialog?.dismiss()
+    }
+
+    /** The colour of the long-press menu sheet: the theme's background. */
+    fun menuIndex(): Int = getThemeBackgroundColor()
 
     fun isFullScreenMode(): Boolean =
         (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN) != 0

@@ -95,6 +95,14 @@ class WebPage @JvmOverloads constructor(
         addJavascriptInterface(WebViewInterface(mainActivity, this), "appJsInterface")
     }
 
+    /** Joins the page to the screen: its JS bridge and its downloads. */
+    fun attach(mainActivity: MainActivity) {
+        addAppJsInterface(mainActivity)
+        setDownloadListener(actions.DownloadStartListener { url, userAgent, disposition, mimeType, length ->
+            actions.BrowserActionLambda(mainActivity, 0).invoke(url, userAgent, disposition, mimeType, length)
+        })
+    }
+
     var overScrollY = false
     var touchDownTopPosition = 0f
 
