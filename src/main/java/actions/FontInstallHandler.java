@@ -222,7 +222,7 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                             // The theme is reapplied, then the font, then the
                                             // activity is refreshed. Only the first matching file
                                             // is used.
-                                            ViewThemer.apply(ViewThemer.INSTANCE, activity, false, 2);
+                                            ViewThemer.INSTANCE.applyTheme(activity, true);
                                             activity.applyFont();
                                             SettingsUtils.refreshActivity(activity);
                                             break;

@@ -45,7 +45,7 @@ import functional.invoke.NullaryFunction;
 import kotlin.jvm.internal.Ref;
 import functional.LambdaBase;
 import wd.ScrollSetting;
-import theming.ViewThemer;
+import theme.ViewThemer;
 import app.ui.binding.SearchEngineBinding;
 
 import java.util.Objects;
@@ -275,7 +275,6 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 ViewThemer.INSTANCE.applyTheme((FontActivity) this.target, checked);
                 SettingsStore.put("keyUseCustomFont", checked);
                 FontActivity activity = (FontActivity) this.target;
-                int fontSize = FontActivity.defaultFontSize;
                 activity.applyFont(null);
                 if (!checked) {
                     ((FontActivity) this.target).resetFont();
@@ -307,7 +306,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                     BrowserUtilsKt.throwUninitializedProperty("binding");
                     throw null;
                 }
-                View uploadCustomLanguage = (SettingItem1LineSwitch) binding2.uploadCustomLanguage;
+                View uploadCustomLanguage = binding2.uploadCustomLanguage;
                 BrowserUtilsKt.requireNotNullExpression(uploadCustomLanguage, "binding.uploadCustomLanguage");
                 // The upload switch is shown only when customLanguageEnabled is true and the
                 // switch is on.

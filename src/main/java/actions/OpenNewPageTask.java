@@ -108,7 +108,7 @@ public final class OpenNewPageTask extends SuspendLambda implements BinaryFuncti
         page = this.activity.currentPage;
         if (page != null) {
             MainActivity activity = this.activity;
-            WebPageHelpersKt.capturePage(activity, page, null, 2);
+            WebPageHelpersKt.scheduleSaveStateDefault(activity, page, null, 2);
             Map map = activity.getLivePages();
             map.put(page.getPageId(), new LivePage(System.currentTimeMillis(), page));
         }

@@ -9,7 +9,6 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import app.ui.helpers.BrowserUtilsKt;
 import app.util.AppUtilsKt;
 import app.util.CoroutineBuilders;
-import concurrency.DispatchersHolder;
 import core.Unit;
 import functional.invoke.NullaryFunction;
 import functional.LambdaBase;
@@ -37,7 +36,7 @@ public final class PageReloadAction extends LambdaBase implements NullaryFunctio
             case 0: {
                 MainActivity activity = this.activity;
                 activity.pendingCallback = null;
-                CoroutineBuilders.launch$default(activity.getActivityScope(), DispatchersHolder.defaultDispatcher, 0, new LoadLatestPageTask(this.activity, this.page, null), 2, null);
+                CoroutineBuilders.launch$default(activity.getActivityScope(), kotlinx.coroutines.Dispatchers.getDefault(), 0, (scope, cont) -> LoadLatestPageTaskKt.loadLatestPageTask(this.activity, this.page, (kotlin.coroutines.Continuation) cont), 2, null);
                 return;
             }
             case 1: {
@@ -52,7 +51,7 @@ public final class PageReloadAction extends LambdaBase implements NullaryFunctio
                 MainActivity activity = this.activity;
                 String url = this.page.getUrl();
                 // A page with no URL is passed on as an empty string instead of null.
-                MainActivity.openUrl$default(activity, url == null ? "" : url, this.page, false, 4);
+                activity.location(url == null ? "" : url, this.page, false);
                 this.page.setReloading(true);
                 PageError pageError = this.page.getPageError();
                 // A cache miss cannot be fixed by reload(), so the URL is loaded again

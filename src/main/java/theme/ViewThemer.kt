@@ -29,4 +29,15 @@ object ViewThemer {
     /** The same for a mixed set of views (ThumbStickCorner's icon and bar): the text views among them get the font. */
     @JvmStatic
     fun applyTheme(context: Context, vararg views: View) = applyTheme(context, views.filterIsInstance<TextView>().toTypedArray())
+
+    /** Turns the custom font on (the chosen font) or off (the default) for every text of activity. */
+    fun applyTheme(activity: android.app.Activity, on: Boolean) {
+        val texts = ArrayList<TextView>()
+        fun collect(view: View) {
+            if (view is TextView) texts.add(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        if (on) applyTheme(activity, texts.toTypedArray()) else texts.forEach { it.typeface = Typeface.DEFAULT }
+    }
 }

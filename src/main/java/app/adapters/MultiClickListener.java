@@ -18,33 +18,27 @@ import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch;
 
-import actions.ActivityCallback;
+import actions.ActionHandler;
 
 import bindings.GenericBinding;
 
-import browser.SelectorHelpers;
 
 import checks.Guards;
 
-import collect.CollectionUtil;
 
-import dispatch.CoroutineContexts;
 
-import app.browser.HiddenFactory;
 
 import functional.invoke.NullaryFunction;
 
-import helpers.CommonHelpers;
 import app.util.CoroutineBuilders;
-import helpers.ListHelpers;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 
 import pages.MainActivityHelpers;
 
-import tasks.RestoreTask;
-import tasks.ThumbstickSettingCompanion;
+import app.backup.RestoreShareDataAction;
+import app.companions.ThumbstickDisplaySettingActivityCompanion;
 
 import androidx.transition.Transition;
 import androidx.transition.AutoTransition;
@@ -110,7 +104,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // animated.
                     app.ui.helpers.BrowserUtilsKt.hideKeyboardFromCurrentFocus(activity, editText);
                     found.element = false;
-                    WebView webView = activity.webView;
+                    WebView webView = activity.currentPage;
                     // There may be no web view yet; then there are no matches to clear.
                     if (webView != null) {
                         webView.clearMatches();
@@ -121,7 +115,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     transition.addTarget(activity.getFindBar());
                     // The activity callback is attached to the transition before it starts, so it
                     // is in place for the whole animation.
-                    CommonHelpers.addTransitionListener(transition, null, null, null, null, new ActivityCallback(activity, 20), 15);
+                    ActionHandler onEnd = new ActionHandler(activity, 20);
+                    transition.addListener(new androidx.transition.TransitionListenerAdapter() {
+                        @Override
+                        public void onTransitionEnd(Transition t) {
+                            onEnd.invoke(t);
+                        }
+                    });
                     TransitionRunner.beginDelayed(layout, transition);
                     return;
                 }
@@ -133,34 +133,36 @@ public final class MultiClickListener implements View.OnClickListener {
                     Guards.checkParameter(activity, "$this_funcSelectorHidden");
                     Guards.checkParameter(allSelectorInfo, "$allSelectorInfo");
                     Guards.checkParameter(selectDepth, "$selectDepth");
-                    WebView webView = activity.webView;
+                    WebView webView = activity.currentPage;
                     // Hiding a selector needs a loaded page; a null web view fails here.
                     Guards.checkNotNull(webView);
-                    String host = UrlUtils.getHost(webView.getUrl());
-                    WebView currentWebView = activity.webView;
+                    String host = UrlUtils.hostOf(webView.getUrl());
+                    WebView currentWebView = activity.currentPage;
                     Guards.checkNotNull(currentWebView);
-                    String pagePath = UrlUtils.getPagePath(currentWebView.getUrl());
+                    String pagePath = android.net.Uri.parse(currentWebView.getUrl()).getPath();
                     // selectDepth.element must be a valid index into the selector list for the
                     // chosen depth.
                     String selector = ((SelectorDepthInfo) allSelectorInfo.getList().get(selectDepth.element)).getSelector();
-                    Hidden hidden = HiddenFactory.create(Hidden.Companion, host, pagePath, selector, null, 8);
+                    Hidden hidden = Hidden.Companion.create(host, pagePath == null ? "" : pagePath, selector);
                     // The rule is saved to the repository and also added to the in-memory list for
                     // the host, so it applies without reloading from storage.
-                    activity.getHiddenRepository().insert(hidden);
+                    activity.getHiddenDao().insertAll(hidden);
                     List saved = (List) activity.hiddenSelectors.get(host);
                     List selectors;
                     if (saved != null) {
-                        selectors = CollectionUtil.plus(saved, selector);
+                        selectors = kotlin.collections.CollectionsKt.plus(saved, selector);
                     } else {
-                        selectors = ListHelpers.listOf(selector);
+                        selectors = kotlin.collections.CollectionsKt.listOf(selector);
                     }
                     activity.hiddenSelectors.put(host, selectors);
                     // The host's style is rebuilt from the updated list, so it must come after the
                     // put above; the page refresh then applies it.
                     String style = MainActivityHelpers.buildHiddenStyle(activity, selectors, "");
                     activity.hiddenStyles.put(host, style);
-                    CommonHelpers.refreshPage(activity);
-                    SelectorHelpers.dismiss(activity);
+                    if (activity.currentPage != null) {
+                        activity.refreshPage(activity.currentPage);
+                    }
+                    activity.dismissOverlays();
                     return;
                 }
             case 3:
@@ -203,7 +205,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The switch values are passed in a different order than they are read:
                     // second, third, fourth, last, then first. Keep this order in step with
                     // RestoreTask's constructor.
-                    CoroutineBuilders.launch(activity.getScope(), CoroutineContexts.io, 0, new RestoreTask(secondChecked, shareData, thirdChecked, fourthChecked, lastChecked, firstChecked, onDone, activity, null), 2, null);
+                    RestoreShareDataAction restore = new RestoreShareDataAction(secondChecked, shareData, thirdChecked, fourthChecked, lastChecked, firstChecked, () -> { onDone.invoke(); return kotlin.Unit.INSTANCE; }, activity);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> restore.invoke(cont));
                     return;
                 }
             default:
@@ -211,7 +214,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     List oldImageFiles = (List) this.first;
                     FileAdapter fileAdapter = (FileAdapter) this.second;
                     GenericBinding fileSelectBinding = (GenericBinding) this.third;
-                    ThumbstickSettingCompanion companion = ThumbstickDisplaySettingActivity.Companion;
+                    ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
                     Guards.checkParameter(oldImageFiles, "$oldImageFiles");
                     Guards.checkParameter(fileAdapter, "$jogFileAdapter");
                     Guards.checkParameter(fileSelectBinding, "$fileSelectBinding");
@@ -227,7 +230,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // index wraps negative only after Integer.MAX_VALUE elements; that case
                         // throws instead of matching wrong positions.
                         if (index < 0) {
-                            ListHelpers.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         File file = (File) next;
@@ -236,7 +239,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         index = nextIndex;
                     }
-                    List selectedFiles = CollectionUtil.toList(selected);
+                    List selectedFiles = kotlin.collections.CollectionsKt.toList(selected);
                     for (File file : (List<File>) selectedFiles) {
                         file.delete();
                     }

@@ -27,11 +27,15 @@ class SearchResultAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField var itemListener: ((Any?, Any?, Any?) -> Any?)? = null
     @JvmField val items: MutableList<SearchItem> = ArrayList()
-    var callback: (() -> Unit)? = null
+    @JvmField var callback: (() -> Any?)? = null
 
     @JvmField var showHeader: Boolean = false
     @JvmField var textColor: Int = Color.BLACK
     @JvmField var backgroundColor: Int = context.getColor(R.color.colorSearchBackground)
+
+    fun setBackgroundColor(color: Int) {
+        backgroundColor = color
+    }
 
     override fun getItemCount(): Int {
         return items.size

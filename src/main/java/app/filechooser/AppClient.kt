@@ -35,6 +35,15 @@ object AppClient {
         isStarted = !isDisabled
     }
 
+    /** Whether the user's own texts are used ("keyUseCustomLanguage"). */
+    @JvmField
+    var useCustomLanguage = false
+
+    /** Reads the user's texts again, so they show from now on. */
+    fun applyLanguage() {
+        textsSource = null
+    }
+
     /** Java callers reach the text methods through this field as well. */
     @JvmField
     val textResources: AppClient = this

@@ -57,3 +57,8 @@ fun getImageFile(context: Context, id: Long, url: String, isPreview: Boolean): j
 
 /** Whether context runs in the night (dark) ui mode. */
 fun isDarkMode(context: Context): Boolean = ThemeColors.isDarkMode(context)
+
+/** Shows the history sheet for page (the shown page's history, as the history button does). */
+fun setupHistoryPanel(activity: com.sylevio.ufo_browser.MainActivity, page: com.sylevio.ufo_browser.view.webpage.WebPage) {
+    com.sylevio.ufo_browser.view.BottomSheetFrameLayout.showBottomSheet(activity.bottomHistoryListBinding.bottomHistoryListBase)
+}

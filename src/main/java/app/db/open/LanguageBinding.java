@@ -15,12 +15,15 @@ public final class LanguageBinding {
     public final LinearLayout items;
     public final Spinner spinner;
     public final SettingItem1Line uploadCustomLanguage;
+    /** The scrolling part with the custom texts (the root). */
+    public final ScrollView customLanguageLayout;
 
     private LanguageBinding(ScrollView root, LinearLayout items, Spinner spinner, SettingItem1Line uploadCustomLanguage) {
         this.root = root;
         this.items = items;
         this.spinner = spinner;
         this.uploadCustomLanguage = uploadCustomLanguage;
+        this.customLanguageLayout = root;
     }
 
     public ScrollView getRoot() {

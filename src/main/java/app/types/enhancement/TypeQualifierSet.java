@@ -1,18 +1,20 @@
 package app.types.enhancement;
 
 import app.settings2.MetadataUtils;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
 
 public final class TypeQualifierSet {
 	public static final TypeQualifierSet NONE;
 	public static final MetadataUtils DEFAULT;
 	public final NullabilityQualifier qualifier;
-	public final UpperBoundQualifier upperBound;
+	public final MutabilityQualifier upperBound;
 	public final boolean isNullable;
 	public final boolean isForWarningOnly;
 
 	public TypeQualifierSet(
 		NullabilityQualifier qualifier,
-		UpperBoundQualifier upperBound,
+		MutabilityQualifier upperBound,
 		boolean isNullable,
 		boolean isForWarningOnly
 	) {
@@ -24,7 +26,7 @@ public final class TypeQualifierSet {
 	}
 
 	// Always leaves upperBound unset; bit 8 of the mask resets isForWarningOnly to false.
-	public TypeQualifierSet(NullabilityQualifier qualifier, UpperBoundQualifier upperBound, boolean isNullable, boolean isForWarningOnly, int mask) {
+	public TypeQualifierSet(NullabilityQualifier qualifier, MutabilityQualifier upperBound, boolean isNullable, boolean isForWarningOnly, int mask) {
 		this(qualifier, null, isNullable, (mask & 8) != 0 ? false : isForWarningOnly);
 	}
 

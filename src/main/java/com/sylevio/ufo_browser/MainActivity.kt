@@ -144,6 +144,13 @@ class MainActivity : HostActivity(), WebPageListener {
     /** The find-in-page bar. */
     lateinit var findBarBinding: LayoutFindBarBinding
 
+    /** The find bar's view. */
+    val findBar: View get() = findBarBinding.root
+
+    /** The last find-in-page result, cleared when the find bar closes. */
+    @JvmField
+    var findResult: Any? = null
+
     // ---- pages ----
 
     /** The page shown, or null before the first page opens. */
@@ -163,7 +170,7 @@ class MainActivity : HostActivity(), WebPageListener {
     val pageList: MutableList<PageInfo> = ArrayList()
 
     /** Pages kept alive (WebPage objects) by page id. */
-    val livePages: MutableMap<Long, LivePage> = LinkedHashMap()
+    val livePages: MutableMap<Long, LivePage> = app.filechooser.Cache(null, actions.MultiActionLambda.LIVE_PAGE_LOG, 1)
 
     @JvmField
     var pageListAdapter: PageListAdapter? = null
@@ -174,7 +181,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** The search results' adapter of a new page's address input. */
     @JvmField
-    var searchAdapterOfNewPage: ShortcutAdapter? = null
+    var searchAdapterOfNewPage: app.adapters.SearchResultAdapter? = null
 
     /** The open bottom sheet dialog (context menu, selection sheet), to dismiss it before another opens. */
     @JvmField
@@ -460,7 +467,8 @@ class MainActivity : HostActivity(), WebPageListener {
         originPageId: Long = 0L, passAllBlock: Boolean = false
     ) {
         val task = OpenNewPageTask(this, newTab, sourceUrl ?: "", url, passAllBlock, tabId, originPageId, null)
-        activityScope.launch { task.invoke(this, it) }
+        @Suppress("UNCHECKED_CAST")
+        activityScope.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     /** Loads an already normalized url in the current page, with the page's pass-all-block flag. */
@@ -934,6 +942,9 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     /** Puts the shortcut panel back to its resting place after its hide transition. */
+    /** The shortcut panel after its shortcuts were loaded: back in place. */
+    fun updatePanel(animate: Boolean) = resetShortcutLayout()
+
     fun resetShortcutLayout() {
         shortcutLayoutBinding.root.translationY = 0f
         shortcutLayoutBinding.root.alpha = 1f

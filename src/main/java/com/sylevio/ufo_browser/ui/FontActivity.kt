@@ -3,6 +3,8 @@ package com.sylevio.ufo_browser.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.work.util.VariantHolder
+import app.util.SettingsStore
+import theme.ViewThemer
 import com.sylevio.ufo_browser.R
 
 /**
@@ -15,6 +17,18 @@ class FontActivity : AppCompatActivity() {
 
     /** The custom font file, relative to filesDir, that SwitchLambda 7 copied in. */
     var fontPath = ""
+
+    /** Puts the chosen font (path, or the stored one when null) on this screen's texts. */
+    fun applyFont(path: String?) {
+        if (path != null) SettingsStore.putString("keyFontName", path)
+        ViewThemer.applyTheme(this, window.decorView)
+    }
+
+    /** Back to the default font. */
+    fun resetFont() {
+        SettingsStore.preferences.edit().remove("keyFontName").apply()
+        ViewThemer.applyTheme(this, false)
+    }
 
     /** Shows the fonts again after one was installed (SwitchLambda 7). */
     fun refreshFonts() = recreate()

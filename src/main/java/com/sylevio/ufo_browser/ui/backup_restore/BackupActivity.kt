@@ -34,6 +34,11 @@ import kotlinx.coroutines.launch
  * one JSON file in Downloads; the snackbar shows the saved file's uri.
  */
 class BackupActivity : app.core.HostActivity() {
+    /** The last backup file's URI. */
+    var latestBackupUri = ""
+
+    /** The screen's root, which its snackbars go in. */
+    lateinit var binding: bindings.DialogBinding
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     private fun option(id: Int) = findViewById<SettingItem1LineSwitch>(id)!!
@@ -41,6 +46,7 @@ class BackupActivity : app.core.HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_backup)
+        binding = bindings.DialogBinding(findViewById(R.id.backup_root))
         title = getString(R.string.backup)
         for (id in OPTION_IDS) option(id).setChecked(true)
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->

@@ -29,12 +29,17 @@ class RestoreActivity : AppCompatActivity() {
 
     fun database(): AppDatabase = AppDatabase.getInstance(this)
 
+    /** The section switches. */
+    lateinit var binding: bindings.GenericBinding
+
     private fun option(id: Int) = findViewById<SettingItem1LineSwitch>(id)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_restore)
         title = getString(R.string.restore)
+        binding = bindings.GenericBinding(option(R.id.first_option), option(R.id.second_option), option(R.id.third_option),
+            option(R.id.history_title_layout), option(R.id.last_option), null)
         for (id in intArrayOf(R.id.first_option, R.id.second_option, R.id.third_option, R.id.history_title_layout, R.id.last_option)) {
             option(id).setChecked(true)
         }

@@ -25,6 +25,9 @@ import java.util.Locale
  * the user's own texts for the strings in the rows, which can be shared through Firestore.
  */
 class LanguageActivity : AppCompatActivity() {
+    /** Whether the user may upload custom translations. */
+    @JvmField
+    var customLanguageEnabled = true
     lateinit var binding: LanguageBinding
 
     /** The user's texts edited on this screen, by string entry name. */
