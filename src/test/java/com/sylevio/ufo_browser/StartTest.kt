@@ -26,6 +26,8 @@ class StartTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         assertTrue(TheApplication.imageLoader.defaults.transition is CrossfadeTransition)
 
+        // The first use shows the tutorial over the main screen; later starts show the main screen.
+        assertTrue(Start.launch(null) is com.sylevio.ufo_browser.ui.TutorialActivity)
         val shown = Start.launch(null)
         assertTrue(shown is MainActivity)
         assertNotNull(shown!!.findViewById(R.id.pageTitleEdit))
