@@ -1,5 +1,6 @@
 package com.sylevio.ufo_browser.view
 
+import actions.ListenerDispatcher
 import actions.TouchDispatcher
 import android.content.Context
 import android.graphics.Color
@@ -80,11 +81,7 @@ class ThumbStick(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     var scale = 1f
     @JvmField val jogRunnable = MessageHandler(this, 9)
     private val debugTextViewLazy = lazy { TextView(context) }
-    /** A jog turn (the same as ListenerDispatcher kind 13, which is out of the build): marks it and hands it on. */
-    @JvmField val jogListener: BinaryFunction = BinaryFunction { angle, step ->
-        jogTurnActive = true
-        jogTurnListener?.invoke(angle, step)
-    }
+    @JvmField val jogListener: BinaryFunction = ListenerDispatcher(this, 13)
 
     var dimAlpha: Float
 
