@@ -471,11 +471,9 @@ class MainActivity : HostActivity(), WebPageListener {
         activityScope.launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Loads an already normalized url in the current page, with the page's pass-all-block flag. */
+    /** A page of another domain (url) comes next: its block state, with the page's pass-all-block flag. */
     fun loadNormalizedUrl(url: String, passAllBlock: Boolean) {
         updateBlockState(url, passAllBlock)
-        openUrl(url)
-        currentPage?.passAllBlock = passAllBlock
     }
 
     /** Opens url in a new page (in the background when loadInBackground). */
@@ -843,9 +841,9 @@ class MainActivity : HostActivity(), WebPageListener {
         MainActionTask(this, 0).invoke()
     }
 
-    /** Enters (on) or leaves the address input; query fills it. */
+    /** Enters (on) or leaves the address input; query fills it. Callers on other threads (AddressInputCoroutine) are handed to the UI thread. */
     @JvmOverloads
-    fun setSearchMode(on: Boolean, query: String? = null) {
+    fun setSearchMode(on: Boolean, query: String? = null): Unit = runOnUiThread {
         if (on) {
             headLayoutBinding.pageTitleEdit.setText(query ?: currentPage?.url ?: "")
             headLayoutBinding.pageTitleEdit.requestFocus()

@@ -1,0 +1,61 @@
+package com.sylevio.ufo_browser
+
+import android.view.inputmethod.EditorInfo
+import app.util.SettingsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 4 and 6: the address bar opens what is typed, and the page's clients keep the bar in step. */
+@RunWith(HostRunner::class)
+class BrowsingTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun mainScreen() {
+        SettingsStore.putValue("keyFirstOpen", false)
+        activity = Start.launch(null) as MainActivity
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out: page=${activity.currentPage} last=${lastLoaded()} edit=${activity.headLayoutBinding.pageTitleEdit.text}")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun type(text: String) {
+        val edit = activity.headLayoutBinding.pageTitleEdit
+        edit.setText(text)
+        edit.onEditorAction(EditorInfo.IME_ACTION_GO)
+    }
+
+    private fun lastLoaded() = activity.currentPage?.let { shadowOf(it).lastLoadedUrl }
+
+    @Test
+    fun typedAddressLoadsAndTheClientsUpdateTheBar() {
+        type("example.org/a")
+        waitUntil { lastLoaded() == "http://example.org/a" }
+
+        // The WebView calls its clients as the load goes; the program's clients hand on to MainActivity.
+        val page = activity.currentPage!!
+        shadowOf(page).webViewClient.onPageStarted(page, "http://example.org/a", null)
+        assertEquals("http://example.org/a", activity.headLayoutBinding.urlEdit.text.toString())
+        shadowOf(page).webChromeClient.onReceivedTitle(page, "Example")
+        assertEquals("Example", activity.headLayoutBinding.titleText.text.toString())
+    }
+
+    @Test
+    fun searchWordsGoToTheDefaultEngine() {
+        type("red apples")
+        waitUntil { lastLoaded()?.contains("red") == true }
+        assertTrue(lastLoaded()!!.startsWith("http"))
+    }
+}
