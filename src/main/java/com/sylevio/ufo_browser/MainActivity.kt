@@ -40,6 +40,7 @@ import com.sylevio.ufo_browser.ui.setting.SettingsActivity
 import functional.invoke.UnaryFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import android.content.BroadcastReceiver
 import android.os.Environment
 import android.webkit.URLUtil
@@ -423,6 +424,7 @@ class MainActivity : HostActivity(), WebPageListener {
             addAction("actionUrlOpenFail")
         })
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
         handleIntent(intent)
     }
 
@@ -1124,7 +1126,7 @@ class MainActivity : HostActivity(), WebPageListener {
         val host = Uri.parse(url).host ?: return true
         activityScope.launch {
             if (!page.isIncognito) VisitRecorder(this@MainActivity, url, page.title ?: "").addVisited()
-            val selectors = HiddenSelectorsLoader(this@MainActivity, listOf(host), host).invoke()
+            val selectors = withContext(Dispatchers.IO) { HiddenSelectorsLoader(this@MainActivity, listOf(host), host).invoke() }
             if (selectors.isNotEmpty()) page.evaluateJavascript(WebPageHelpersKt.buildHideScript(this@MainActivity, selectors, ""), null)
         }
         return true

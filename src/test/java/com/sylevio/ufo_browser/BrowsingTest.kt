@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 4 and 6: the address bar opens what is typed, and the page's clients keep the bar in step. */
+/** Jobs 4, 6 and 12: the address bar or another app's link opens a page, and the page's clients keep the bar in step. */
 @RunWith(HostRunner::class)
 class BrowsingTest {
     private lateinit var activity: MainActivity
@@ -20,6 +20,12 @@ class BrowsingTest {
     fun mainScreen() {
         SettingsStore.putValue("keyFirstOpen", false)
         activity = Start.launch(null) as MainActivity
+    }
+
+    @Test
+    fun linkFromAnotherAppOpensInAPage() {
+        activity = Start.launch("https://example.org/shared") as MainActivity
+        waitUntil { lastLoaded() == "https://example.org/shared" }
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -1,0 +1,96 @@
+package com.sylevio.ufo_browser
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import app.util.SettingsStore
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.db.entity.BlockHost
+import com.sylevio.ufo_browser.db.entity.Hidden
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** What the main screen does with a page's load events (jobs 15, 18, 19), driven through the page's own clients. */
+@RunWith(HostRunner::class)
+class PageEventsTest {
+    private val url = "https://news.example.co.uk/a"
+
+    @Before
+    fun freshDatabase() {
+        AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Room refuses the main thread, which is the test's. */
+    private fun onIo(block: () -> Unit) = kotlin.concurrent.thread { block() }.join()
+
+    private fun finishLoad(activity: MainActivity) {
+        val page = activity.currentPage!!
+        shadowOf(page).webViewClient.onPageStarted(page, url, null)
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+    }
+
+    private fun request(target: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(target)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun finishedLoadRecordsAVisitWithItsDomainSplit() {
+        val activity = Start.launch(null) as MainActivity
+        finishLoad(activity)
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.readableDatabase
+        waitUntil { db.query("SELECT 1 FROM visited WHERE url = ?", arrayOf(url)).use { it.count } == 1 }
+        db.query("SELECT private_domain, public_domain FROM visited WHERE url = ?", arrayOf(url)).use {
+            it.moveToFirst()
+            assertEquals("news.example", it.getString(0))
+            assertEquals("co.uk", it.getString(1))
+        }
+    }
+
+    @Test
+    fun blockedHostsAreKeptOutOfPageLoads() {
+        onIo { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao().insert(BlockHost.create("ads.example.net")) }
+        val activity = Start.launch(null) as MainActivity
+        waitUntil { activity.blockedHosts.isNotEmpty() }
+        val page = activity.currentPage!!
+        val client = shadowOf(page).webViewClient
+        val blocked = client.shouldInterceptRequest(page, request("https://ads.example.net/ad.js"))
+        assertNotNull(blocked)
+        assertEquals(-1, blocked!!.data.read())
+        assertNull(client.shouldInterceptRequest(page, request("https://cdn.example.net/app.js")))
+        page.passAllBlock = true
+        assertNull(client.shouldInterceptRequest(page, request("https://ads.example.net/ad.js")))
+    }
+
+    @Test
+    fun hideRulesOfTheHostRunWhenThePageFinishes() {
+        onIo { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).hiddenDao().insertAll(Hidden.create("news.example.co.uk", "/a", "#banner")) }
+        val activity = Start.launch(null) as MainActivity
+        finishLoad(activity)
+        val page = activity.currentPage!!
+        waitUntil { shadowOf(page).lastEvaluatedJavascript?.contains("#banner") == true }
+        assertTrue(activity.hiddenSelectors["news.example.co.uk"]!!.contains("#banner"))
+    }
+}
