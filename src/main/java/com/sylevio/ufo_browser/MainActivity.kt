@@ -679,11 +679,10 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Closes an open panel or the address input; true when back was used up so. */
     fun consumeBackPress(unused: Any?): Boolean {
-        for (panel in listOf(pageListPanelBinding.root, shortcutListPanelBinding.root, shortcutLayoutBinding.root)) {
-            if (panel.visibility == View.VISIBLE) {
-                panel.visibility = View.GONE
-                return true
-            }
+        // The page-list and shortcut-list panels stay shown under their sheets (MainViewSetup); the shortcut panel is an overlay.
+        if (shortcutLayoutBinding.root.visibility == View.VISIBLE) {
+            shortcutLayoutBinding.root.visibility = View.GONE
+            return true
         }
         if (headLayoutBinding.pageTitleEdit.hasFocus()) {
             dismissAddressInput()

@@ -18,6 +18,7 @@ class BrowsingTest {
 
     @Before
     fun mainScreen() {
+        com.sylevio.ufo_browser.db.AppDatabase.instance = null
         SettingsStore.putValue("keyFirstOpen", false)
         activity = Start.launch(null) as MainActivity
     }
@@ -63,5 +64,20 @@ class BrowsingTest {
         type("red apples")
         waitUntil { lastLoaded()?.contains("red") == true }
         assertTrue(lastLoaded()!!.startsWith("http"))
+    }
+
+    @Test
+    fun backGoesToThePreviousAddressOfThePage() {
+        // The WebView keeps the history of what it loaded.
+        for (address in listOf("http://example.org/one", "http://example.org/two")) {
+            type(address.removePrefix("http://"))
+            waitUntil { lastLoaded() == address }
+            shadowOf(activity.currentPage).pushEntryToHistory(address)
+        }
+
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, shadowOf(activity.currentPage).goBackInvocations)
+        assertEquals("http://example.org/one", activity.headLayoutBinding.urlEdit.text.toString())
     }
 }
