@@ -57,7 +57,7 @@ suspend fun searchResultsTask(
     }
 
     // The results are discarded unless the grid currently holds a SearchResultAdapter.
-    if (activity.shortcutLayoutBinding.listOfShortcut.adapter is SearchResultAdapter) {
+    if (activity.shortcutListPanelBinding.shortcutList.adapter is SearchResultAdapter) {
         withContext(
             Dispatchers.Main,
             ReplaceSearchItemsCoroutine(activity, items, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

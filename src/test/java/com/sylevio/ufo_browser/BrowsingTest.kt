@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 4, 6 and 12: the address bar or another app's link opens a page, and the page's clients keep the bar in step. */
+/** Jobs 4, 5, 6 and 12: the address bar or another app's link opens a page, and the page's clients keep the bar in step. */
 @RunWith(HostRunner::class)
 class BrowsingTest {
     private lateinit var activity: MainActivity
@@ -79,5 +79,21 @@ class BrowsingTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, shadowOf(activity.currentPage).goBackInvocations)
         assertEquals("http://example.org/one", activity.headLayoutBinding.urlEdit.text.toString())
+    }
+
+    @Test
+    fun typingSuggestsVisitedPages() {
+        val visited = "https://news.example.co.uk/a"
+        val page = activity.currentPage!!
+        shadowOf(page).webViewClient.onPageFinished(page, visited)
+        val db = com.sylevio.ufo_browser.db.AppDatabase.getInstance(activity).openHelper.readableDatabase
+        waitUntil { db.query("SELECT 1 FROM visited WHERE url = ?", arrayOf(visited)).use { it.count } == 1 }
+
+        activity.headLayoutBinding.pageTitleEdit.setText("news")
+        waitUntil {
+            activity.searchAdapterOfNewPage?.items?.any { item ->
+                item.type == 3 && item.list.any { (it as com.sylevio.ufo_browser.db.entity.Visited).url == visited }
+            } == true
+        }
     }
 }
