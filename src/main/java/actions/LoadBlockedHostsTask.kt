@@ -10,5 +10,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadBlockedHostsTask(activity: MainActivity) {
     // Replaces the whole list, one host per stored page, with duplicates kept.
     activity.blockedHosts = activity.blockDao.blockedHosts().map { it.host }
-    withContext(Dispatchers.Main) { activity.currentPage?.let { activity.refreshPage(it) } }
+    withContext(Dispatchers.Main) { activity.currentPage?.reload() }
 }

@@ -280,7 +280,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                         mainActivity7.hiddenScripts.remove(host2);
                         mainActivity7.hiddenSelectors.remove(host2);
                     }
-                    mainActivity7.runCallback(() -> { WebPage page = mainActivity7.currentPage; if (page != null) mainActivity7.refreshPage(page); return kotlin.Unit.INSTANCE; });
+                    mainActivity7.runCallback(() -> { WebPage page = mainActivity7.currentPage; if (page != null) page.reload(); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;

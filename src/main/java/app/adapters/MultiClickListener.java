@@ -160,7 +160,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String style = MainActivityHelpers.buildHiddenStyle(activity, selectors, "");
                     activity.hiddenStyles.put(host, style);
                     if (activity.currentPage != null) {
-                        activity.refreshPage(activity.currentPage);
+                        activity.currentPage.reload();
                     }
                     activity.dismissOverlays();
                     return;

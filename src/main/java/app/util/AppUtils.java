@@ -667,7 +667,7 @@ public abstract class AppUtils {
         }
         // The page is refreshed only when no bottom sheet is showing.
         if (mainActivity.bottomSheetType == BottomSheetType.BOTTOM_SHEET_NONE) {
-            if (mainActivity.currentPage != null) mainActivity.refreshPage(mainActivity.currentPage);
+            if (mainActivity.currentPage != null) mainActivity.currentPage.reload();
         }
     }
 

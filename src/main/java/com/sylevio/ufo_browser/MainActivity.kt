@@ -517,8 +517,10 @@ class MainActivity : HostActivity(), WebPageListener {
         openUrl("about:blank")
     }
 
+    /** Shows page in the bar (its meta title first) and asks it for its meta info again (PageScripts.metaInfoScript). */
     fun refreshPage(page: WebPage) {
-        page.reload()
+        if (page === currentPage) BrowserActions.setTitleAndUrl(this, page.pageMetaInfo?.title ?: page.title ?: "", page.url ?: "")
+        page.evaluateJavascript(app.script.PageScripts.metaInfoScript, null)
     }
 
     /** A load started, or ended: the end goes through the message loop (finishLoading, page state, error). */
@@ -999,7 +1001,7 @@ class MainActivity : HostActivity(), WebPageListener {
         when (function) {
             ToolbarFunction.FUNC_BACK -> handleBack(false)
             ToolbarFunction.FUNC_FORWARD -> if (page != null && page.canGoForward()) page.goForward()
-            ToolbarFunction.FUNC_RELOAD -> page?.let { refreshPage(it) }
+            ToolbarFunction.FUNC_RELOAD -> page?.reload()
             ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
             ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
             ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
@@ -1122,6 +1124,7 @@ class MainActivity : HostActivity(), WebPageListener {
             setLoadingState(false)
             BrowserActions.setTitleAndUrl(this, page.title ?: "", url)
         }
+        page.evaluateJavascript(app.script.PageScripts.metaInfoScript, null)
         val host = Uri.parse(url).host ?: return true
         activityScope.launch {
             if (!page.isIncognito) VisitRecorder(this@MainActivity, url, page.title ?: "").addVisited()

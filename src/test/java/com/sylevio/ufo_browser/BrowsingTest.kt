@@ -57,10 +57,21 @@ class BrowsingTest {
         assertEquals("http://example.org/a", activity.headLayoutBinding.urlEdit.text.toString())
         shadowOf(page).webChromeClient.onReceivedTitle(page, "Example")
         assertEquals("Example", activity.headLayoutBinding.titleText.text.toString())
+
+        // The finished page gets the meta script; its answer comes back through the JS bridge.
+        shadowOf(page).webViewClient.onPageFinished(page, "http://example.org/a")
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("updateMeta"))
+        val bridge = shadowOf(page).getJavascriptInterface("appJsInterface") as com.sylevio.ufo_browser.view.main.js.WebViewInterface
+        bridge.updateMeta("""{"title":"Example home","favicons":[{"rel":"icon","href":"http://example.org/i.png","sizes":""}]}""")
+        waitUntil { activity.headLayoutBinding.titleText.text.toString() == "Example home" }
+        assertEquals("http://example.org/i.png", page.faviconUrl)
     }
 
     @Test
     fun searchWordsGoToTheDefaultEngine() {
+        type("   ")
+        ShadowLooper.idleMainLooper()
+        assertEquals("about:blank", lastLoaded())
         type("red apples")
         waitUntil { lastLoaded()?.contains("red") == true }
         assertTrue(lastLoaded()!!.startsWith("http"))
