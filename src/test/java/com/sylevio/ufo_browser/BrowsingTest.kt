@@ -78,7 +78,7 @@ class BrowsingTest {
     }
 
     @Test
-    fun backGoesToThePreviousAddressOfThePage() {
+    fun backAndForwardGoThroughThePageHistory() {
         // The WebView keeps the history of what it loaded.
         for (address in listOf("http://example.org/one", "http://example.org/two")) {
             type(address.removePrefix("http://"))
@@ -90,6 +90,9 @@ class BrowsingTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, shadowOf(activity.currentPage).goBackInvocations)
         assertEquals("http://example.org/one", activity.headLayoutBinding.urlEdit.text.toString())
+
+        activity.openFunction(app.browser.actions.ToolbarFunction.FUNC_FORWARD)
+        assertEquals(1, shadowOf(activity.currentPage).goForwardInvocations)
     }
 
     @Test
