@@ -27,6 +27,12 @@ class BrowsingTest {
     fun linkFromAnotherAppOpensInAPage() {
         activity = Start.launch("https://example.org/shared") as MainActivity
         waitUntil { lastLoaded() == "https://example.org/shared" }
+
+        // While running: the link comes as a new intent to the single-task main screen.
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/later")))
+        waitUntil { lastLoaded() == "https://example.org/later" }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
