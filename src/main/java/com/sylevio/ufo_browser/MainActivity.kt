@@ -352,6 +352,9 @@ class MainActivity : HostActivity(), WebPageListener {
 
     // ---- launchers: the results go to MainCallback's kinds ----
 
+    /** The first-run setup wizard (InitializeActivity). */
+    @JvmField
+    val initializeLauncher: ActivityResultLauncher<Intent> = startForResult(0)
     @JvmField
     val settingsLauncher: ActivityResultLauncher<Intent> = startForResult(1)
     @JvmField
@@ -425,7 +428,9 @@ class MainActivity : HostActivity(), WebPageListener {
         })
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
-        handleIntent(intent)
+        // First run: the setup wizard comes first, and its result (MainCallback kind 0) opens the intent or finishes.
+        if (SettingsStore.isAccessGranted()) handleIntent(intent)
+        else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
     }
 
     private fun registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {

@@ -20,6 +20,7 @@ class BrowsingTest {
     fun mainScreen() {
         com.sylevio.ufo_browser.db.AppDatabase.instance = null
         SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
         activity = Start.launch(null) as MainActivity
     }
 

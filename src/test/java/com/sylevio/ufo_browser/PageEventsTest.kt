@@ -27,6 +27,7 @@ class PageEventsTest {
     fun freshDatabase() {
         AppDatabase.instance = null
         SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
