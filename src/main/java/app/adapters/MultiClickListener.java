@@ -146,7 +146,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Hidden hidden = Hidden.Companion.create(host, pagePath == null ? "" : pagePath, selector);
                     // The rule is saved to the repository and also added to the in-memory list for
                     // the host, so it applies without reloading from storage.
-                    activity.getHiddenDao().insertAll(hidden);
+                    activity.getPageInfoViewModel().saveHidden(hidden);
                     List saved = (List) activity.hiddenSelectors.get(host);
                     List selectors;
                     if (saved != null) {

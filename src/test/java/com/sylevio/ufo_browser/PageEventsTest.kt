@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** What the main screen does with a page's load events (jobs 15, 18, 19), driven through the page's own clients. */
+/** What the main screen does with a page's load events (jobs 15, 18, 19), driven through the page's own clients, and with a new hide rule. */
 @RunWith(HostRunner::class)
 class PageEventsTest {
     private val url = "https://news.example.co.uk/a"
@@ -93,5 +93,18 @@ class PageEventsTest {
         val page = activity.currentPage!!
         waitUntil { shadowOf(page).lastEvaluatedJavascript?.contains("#banner") == true }
         assertTrue(activity.hiddenSelectors["news.example.co.uk"]!!.contains("#banner"))
+    }
+
+    @Test
+    fun ruleEditorResultIsStoredAndHidesOnTheShownPage() {
+        val activity = Start.launch(null) as MainActivity
+        activity.hiddenRuleEditLauncher.launch(android.content.Intent(activity, com.sylevio.ufo_browser.ui.HiddenRuleEditActivity::class.java))
+        val editor = shadowOf(activity).nextStartedActivityForResult.intent
+        val rule = Hidden.create("example.org", "/", ".popup")
+        shadowOf(activity).receiveResult(editor, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("extraHidden", rule))
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.hiddenScripts["example.org"]!!.contains(".popup"))
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).hiddenDao()
+        waitUntil { var stored = false; onIo { stored = dao.fetchHiddenByUrls(listOf("example.org")).any { it.selector == ".popup" } }; stored }
     }
 }
