@@ -93,6 +93,9 @@ class BrowsingTest {
             shadowOf(activity.currentPage).pushEntryToHistory(address)
         }
 
+        // Back closes the address input first; the typed searches' debounced work settles before it.
+        Thread.sleep(400)
+        waitUntil { !activity.headLayoutBinding.pageTitleEdit.hasFocus() && activity.shortcutLayoutBinding.root.visibility != android.view.View.VISIBLE }
         activity.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(1, shadowOf(activity.currentPage).goBackInvocations)
