@@ -141,15 +141,7 @@ public final class SettingsUtils {
 
             @Override
             public void onSuccess(Drawable result) {
-                if (!(result instanceof BitmapDrawable)) {
-                    return;
-                }
-                file.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(file)) {
-                    ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-                } catch (IOException e) {
-                    UrlUtils.log("buildImageRequest : " + e, 0, 0, false, 7);
-                }
+                saveBitmap(result, kind, file, "buildImageRequest");
             }
         }).build();
     }
@@ -169,18 +161,25 @@ public final class SettingsUtils {
 
             @Override
             public void onSuccess(Drawable result) {
-                if (!(result instanceof BitmapDrawable)) {
-                    return;
+                if (saveBitmap(result, kind, file, "setTargetSize")) {
+                    onSaved.invoke(android.net.Uri.fromFile(file), Boolean.TRUE);
                 }
-                file.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(file)) {
-                    ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-                } catch (IOException e) {
-                    UrlUtils.log("setTargetSize : " + e, 0, 0, false, 7);
-                    return;
-                }
-                onSaved.invoke(android.net.Uri.fromFile(file), Boolean.TRUE);
             }
         });
+    }
+
+    /** Writes a loaded bitmap to file (kind 1 PNG, any other kind JPEG); false when it is no bitmap or the write fails. */
+    private static boolean saveBitmap(Drawable result, int kind, File file, String caller) {
+        if (!(result instanceof BitmapDrawable)) {
+            return false;
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            return true;
+        } catch (IOException e) {
+            UrlUtils.log(caller + " : " + e, 0, 0, false, 7);
+            return false;
+        }
     }
 }
