@@ -714,4 +714,9 @@ public abstract class AppUtils {
         // return type only lets callers write "throw sneakyThrow(e)".
         throw (T) thrown;
     }
+
+    /** The Data Matrix encodation that the look-ahead prefers from startPos (the served zxing core's HighLevelEncoder). */
+    public static int lookAheadTest(String msg, int startPos, int currentMode) {
+        return com.google.zxing.datamatrix.encoder.LookAhead.test(msg, startPos, currentMode);
+    }
 }
