@@ -32,7 +32,7 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
     @JvmField var isMoveMode: Boolean = false
     /** Delete mode: rows show a mark and taps select them into checkedItems. */
     @JvmField var isEditing: Boolean = false
-    /** While set, long presses do not open the shortcut menu. */
+    /** Delete mode under the name LongClickHandler reads: while set, long presses do not open the shortcut menu. */
     @JvmField var editMode: Boolean = false
 
     /** Tap on a row: (position, shortcut). */
@@ -76,12 +76,19 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
         )
     }
 
-    /** Shows the shortcuts whose nick, title or url contain query; a blank query shows all. */
+    /**
+     * Shows the shortcuts whose nick, title or url contain query; a blank query shows all, and then the
+     * shown page (selectedShortcut) last when no stored shortcut has its address: a row without id, which
+     * ShortcutViewHolder marks "+" and a tap stores (AddressBarUtils.openShortcut). A page without an
+     * address, or the blank start page, gets no such row (neither is saved as a page, checkPopupAndSave).
+     */
     fun filter(query: String) {
         latestFilter = query
-        val shown = if (query.isBlank()) items.toList() else items.filter {
+        val shown = if (query.isBlank()) items.toMutableList() else items.filter {
             listOf(it.nick, it.title, it.url).any { text -> text?.contains(query, ignoreCase = true) == true }
-        }
+        }.toMutableList()
+        val page = selectedShortcut
+        if (query.isBlank() && page != null && page.url.isNotBlank() && !app.browser.ui.isStartPageUrl(page.url) && items.none { it.url == page.url }) shown += page
         allItems.clear()
         allItems.addAll(shown)
         notifyDataSetChanged()
@@ -94,21 +101,20 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
         notifyDataSetChanged()
     }
 
-    fun setEditMode(on: Boolean) {
-        editMode = on
-    }
+    /** The delete mode (PageTitleClickListener, ShowShortcutEditCoroutine). */
+    fun setEditMode(on: Boolean) = setDeleteMode(on)
 
     /** Leaving delete mode drops the selection. */
     fun setDeleteMode(on: Boolean) {
         isEditing = on
+        editMode = on
         if (!on) checkedItems.clear()
         notifyDataSetChanged()
     }
 
-    /** Takes out a shortcut that was deleted from the database. */
+    /** Takes out a shortcut that was deleted from the database (refreshBatch goes through checkedItems meanwhile). */
     fun delete(shortcut: Shortcut) {
         items.remove(shortcut)
-        checkedItems.remove(shortcut)
         val index = allItems.indexOf(shortcut)
         if (index >= 0) {
             allItems.removeAt(index)

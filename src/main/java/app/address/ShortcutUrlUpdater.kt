@@ -13,9 +13,9 @@ internal suspend fun updateShortcutUrl(
     adapter: ShortcutAdapter,
     position: Int,
 ) {
-    // The URL is trimmed before saving, so surrounding spaces typed in the address bar are never
+    // The name is trimmed before saving, so surrounding spaces typed in the edit sheet are never
     // stored.
-    val pendingShortcut = shortcut.copy(url = query.trim())
+    val pendingShortcut = shortcut.copy(nick = query.trim())
     activity.database.saveShortcut(pendingShortcut)
     // Runs after the save; the old row at position is removed, then the updated copy appended.
     withContext(Dispatchers.Main) {

@@ -32,7 +32,7 @@ public final class ShortcutDao {
         this.insertAdapter = new EntityWriteAdapter(database) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `shortcut` (`id`,`url`,`title`,`nick`,`sortIndex`,`faviconUrl`,`created`) VALUES (?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `shortcut` (`id`,`url`,`title`,`nick`,`sortIndex`,`faviconUrl`,`created`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override

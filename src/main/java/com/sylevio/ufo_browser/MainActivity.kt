@@ -911,11 +911,9 @@ class MainActivity : HostActivity(), WebPageListener {
         if (save) isJogRightPosition = x + jog.width / 2f > binding.root.width / 2f
     }
 
-    /** Opens the shortcut grid's edit mode with adapter. */
+    /** After a batch delete: the grid's controls are back and delete mode ends. */
     fun showShortcutEdit(adapter: ShortcutAdapter) {
-        adapter.setEditMode(true)
-        shortcutLayoutBinding.funcLayout.visibility = View.VISIBLE
-        shortcutLayoutBinding.deleteMenu.visibility = View.VISIBLE
+        app.address.ShowShortcutEditCoroutine(this, adapter, null).f(Unit)
     }
 
     /** Builds the left / right constraint sets from the layouts as they are now, before the thumb stick switches sides. */
