@@ -100,7 +100,7 @@ class ShortcutsTest {
     @Test
     fun storedShortcutsAreListedAndATapOpensOne() {
         val adapter = startWith("http://example.org/one", "http://example.org/two")
-        assertEquals(listOf("http://example.org/one", "http://example.org/two"), adapter.allItems.take(2).map { it.url })
+        assertEquals(listOf("http://example.org/one", "http://example.org/two"), adapter.allItems.map { it.url })
         // The grid/list switch: one column, kept in the settings.
         activity.shortcutLayoutBinding.shortcutTabSwitcher.performClick()
         assertEquals(2, adapter.viewType)
@@ -144,7 +144,7 @@ class ShortcutsTest {
         menuItem(adapter.allItems.indexOfFirst { it.url == "http://example.org/b" }, R.id.menu_shortcut_delete)
         waitUntil { stored().size == 3 && adapter.allItems.none { it.url == "http://example.org/b" } }
 
-        // Delete mode: taps select, the delete action removes the selected ones.
+        // Delete mode (PageTitleClickListener 0): taps select, its delete action (2) removes the selected ones.
         activity.shortcutLayoutBinding.pageTitleIcon.performClick()
         assertTrue(adapter.isEditing)
         row(0)!!.performClick()
@@ -158,7 +158,7 @@ class ShortcutsTest {
     @Test
     fun draggedOrderSurvivesARestart() {
         val adapter = startWith("http://example.org/a", "http://example.org/b", "http://example.org/c")
-        activity.shortcutLayoutBinding.shortcutEdit.performClick()
+        activity.shortcutLayoutBinding.shortcutEdit.performClick() // move mode (MainActivityClickListener 22)
         assertTrue(adapter.isMoveMode)
         // As the grid's ItemTouchHelper does for a drag of the first row to the third place.
         val list = activity.shortcutLayoutBinding.listOfShortcut
@@ -174,7 +174,7 @@ class ShortcutsTest {
 
         AppDatabase.instance = null
         activity = Start.launch(null) as MainActivity
-        assertEquals(order, openGrid().allItems.take(3).map { it.url })
+        assertEquals(order, openGrid().allItems.map { it.url })
     }
 
     @Test
@@ -182,6 +182,7 @@ class ShortcutsTest {
         onIo { db.shortcutDao().insertAll(listOf(Shortcut(url = "http://example.org/a"))) }
         activity = Start.launch(null) as MainActivity
         visit("http://example.org/a")
+        // The page's meta (favicon) from the injected script reaches the shortcut of its address.
         val bridge = shadowOf(activity.currentPage).getJavascriptInterface("appJsInterface") as com.sylevio.ufo_browser.view.main.js.WebViewInterface
         bridge.updateMeta("""{"title":"A","favicons":[{"rel":"icon","href":"http://example.org/i.png","sizes":""}]}""")
         waitUntil { stored().single().faviconUrl == "http://example.org/i.png" }
