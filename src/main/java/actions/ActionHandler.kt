@@ -150,7 +150,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                                                             (selectorBinding.nextButton as ImageView)
                                                                 .setOnClickListener(PageSelectorClickListener(selection, info, selectorBinding, mainActivity, 1))
                                                             (selectorBinding.applyButton as LanguageTextView)
-                                                                .setOnClickListener { NetworkReachability(mainActivity, info, selection, 5).invoke(it) }
+                                                                .setOnClickListener(app.adapters.MultiClickListener(mainActivity, info, selection, 2))
                                                             (selectorBinding.cancelButton as LanguageTextView)
                                                                 .setOnClickListener { mainActivity.dismissOverlays() }
                                                             val titleView = selectorBinding.headerTitle as SettingGroupTitle

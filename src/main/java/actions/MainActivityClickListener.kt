@@ -430,7 +430,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             26 -> {
                 if (activity.currentPage != null) {
-                    activity.runCallback(MainAction(activity, 27))
+                    activity.runCallback(ActionHandler(activity, 27))
                 }
             }
             27 -> {
@@ -440,7 +440,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
             }
             28 -> {
                 if (activity.currentPage != null) {
-                    activity.runCallback(MainAction(activity, 28))
+                    activity.runCallback(ActionHandler(activity, 28))
                 }
             }
             else -> {

@@ -16,8 +16,9 @@ internal suspend fun BlockHostLoader(
     webPage: WebPage
 ) {
     // The insert must finish before the reload so the new host appears in blockedHosts.
-    activity.blockDao.insert(BlockHost.create(domain))
-    activity.blockedHosts = activity.blockDao.getAll().map { it.host }
+    val repository = app.data.AppDatabase2(activity.database)
+    repository.addBlockHost(BlockHost.create(domain))
+    activity.blockedHosts = repository.getBlockHosts().map { it.host }
     withContext(Dispatchers.Main) {
         // PageScrollCoroutine runs on the main thread, after the block list has been refreshed.
         PageScrollCoroutine(activity, webPage, null).invoke(this, null)

@@ -107,4 +107,47 @@ class PageEventsTest {
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).hiddenDao()
         waitUntil { var stored = false; onIo { stored = dao.fetchHiddenByUrls(listOf("example.org")).any { it.selector == ".popup" } }; stored }
     }
+
+    @Test
+    fun pageMenuAddBlockStoresTheHostAndKeepsItOut() {
+        val activity = Start.launch(null) as MainActivity
+        ShadowLooper.idleMainLooper()
+        val page = activity.currentPage!!
+        page.loadUrl("https://ads.example.net/")
+        activity.shortcutLayoutBinding.shortcutAdd.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as app.ui.MessageDialogFragment
+        dialog.binding.positiveButton.performClick()
+        waitUntil { "ads.example.net" in activity.blockedHosts }
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao()
+        var stored = emptyList<String>()
+        onIo { stored = dao.getAll().map { it.host } }
+        assertEquals(listOf("ads.example.net"), stored)
+        assertNotNull(shadowOf(page).webViewClient.shouldInterceptRequest(page, request("https://ads.example.net/ad.js")))
+    }
+
+    @Test
+    fun pickedElementIsStoredAsAHideRuleAndHiddenOnTheNextLoad() {
+        val activity = Start.launch(null) as MainActivity
+        ShadowLooper.idleMainLooper()
+        val page = activity.currentPage!!
+        page.loadUrl(url)
+        app.browser.actions.ContextMenuHandler(activity, url, page, null, 10f, 20f).invoke(app.menu.ContextMenuItem.ADD_HIDDEN)
+        // The page answers the element-under-the-touch script with its selector, then the ancestors script with their infos.
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("\"div.ad\"")
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getAllInfos('div.ad')"))
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(
+            """{"size":2,"list":[{"selector":"div.ad","depth":0,"tag":"div","id":"","classes":["ad"]},""" +
+                """{"selector":"body > div.main","depth":1,"tag":"div","id":"","classes":["main"]}]}""")
+        assertTrue(activity.isSelectorOpen)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        picker.findViewById<android.view.View>(R.id.selectorNext)!!.performClick()
+        picker.findViewById<android.view.View>(R.id.selectorApply)!!.performClick()
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).hiddenDao()
+        var rules = emptyList<Hidden>()
+        waitUntil { onIo { rules = dao.fetchHiddenByUrls(listOf("news.example.co.uk")) }; rules.isNotEmpty() }
+        assertEquals(listOf("news.example.co.uk", "/a", "body > div.main"), rules.map { listOf(it.host, it.path, it.selector) }.single())
+        finishLoad(activity)
+        waitUntil { shadowOf(page).lastEvaluatedJavascript?.contains("body > div.main") == true }
+    }
 }
