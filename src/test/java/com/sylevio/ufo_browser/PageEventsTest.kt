@@ -150,4 +150,23 @@ class PageEventsTest {
         finishLoad(activity)
         waitUntil { shadowOf(page).lastEvaluatedJavascript?.contains("body > div.main") == true }
     }
+
+    @Test
+    fun pageMenuBlockSiteListsTheHostsOfThisVisit() {
+        tracking.PageHostRegistry.hosts.clear()
+        val activity = Start.launch(null) as MainActivity
+        ShadowLooper.idleMainLooper()
+        finishLoad(activity)
+        activity.shortcutLayoutBinding.shortcutNext.performClick()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        val sites = org.robolectric.Robolectric.buildActivity(com.sylevio.ufo_browser.ui.BlockSiteActivity::class.java, opened).setup().get()
+        waitUntil { sites.sites.isNotEmpty() }
+        assertEquals(listOf("news.example.co.uk"), sites.sites.map { it.host })
+        sites.list.performItemClick(sites.list.adapter.getView(0, null, sites.list), 0, 0)
+        val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao()
+        waitUntil { var stored = false; onIo { stored = dao.getAll().isNotEmpty() }; stored }
+        shadowOf(activity).receiveResult(opened, shadowOf(sites).resultCode, shadowOf(sites).resultIntent)
+        waitUntil { "news.example.co.uk" in activity.blockedHosts }
+    }
 }
