@@ -17,7 +17,8 @@ import com.sylevio.ufo_browser.model.PageSelectorAllInfo
  * instead of removing it. Opened with "extraHidden" to edit a rule (the key and creation time are
  * kept), or with "extraUrl" for a new one; the element picker adds the picked element with its
  * ancestors ("extraSelectElements") and the picked entry ("extraSelectDepth"), whose selector
- * fills the selector field, and the outer/inner buttons step through the entries. Save finishes with
+ * fills the selector field, and the outer/inner buttons step through the entries; each entry's chips
+ * (tag, #id, .class) edit the selector. Save finishes with
  * RESULT_OK and the rule under "extraHidden", as MainActivity's rule-editor callback reads it.
  */
 class HiddenRuleEditActivity : AppCompatActivity() {
@@ -53,6 +54,13 @@ class HiddenRuleEditActivity : AppCompatActivity() {
                 findViewById<Button>(R.id.prev)!!.setOnClickListener { selectPage(currentPage - 1) }
                 findViewById<Button>(R.id.next)!!.setOnClickListener { selectPage(currentPage + 1) }
                 selectPage(intent.getIntExtra("extraSelectDepth", 0))
+                // Each level's chips (SelectorInfoAdapter): an #id chip replaces the selector, the others append to it (DispatchLambda 7).
+                val chips = app.adapters.SelectorInfoAdapter(this, selectElements!!.list)
+                chips.onChipClickListener = { app.coroutines2.DispatchLambda(this, 7).invoke(it) }
+                findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selector_infos)!!.apply {
+                    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this@HiddenRuleEditActivity)
+                    adapter = chips
+                }
             }
         }
         findViewById<Button>(R.id.save)!!.setOnClickListener { save() }

@@ -137,6 +137,13 @@ class BlockHideTest {
             .putExtra("extraUrl", "https://news.example.com/story/1")
         val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, intent).setup().get()
         assertEquals("#1ad", editor.selectorInput.text.toString())
+        val rows = editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selector_infos)!!
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        val found = ArrayList<android.view.View>()
+        rows.findViewsWithText(found, ".main", android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.filterIsInstance<com.google.android.material.chip.Chip>().single().performClick()
+        assertEquals("#1ad.main", editor.selectorInput.text.toString())
         editor.findViewById<android.view.View>(R.id.prev)!!.performClick()
         editor.findViewById<android.view.View>(R.id.save)!!.performClick()
         val rule = shadowOf(editor).resultIntent.getParcelableExtra<Hidden>("extraHidden")!!
