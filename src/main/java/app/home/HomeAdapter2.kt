@@ -153,7 +153,7 @@ class HomeAdapter2(
 
                 with(binding.homeUrl) {
                     addTextChangedListener(
-                        afterTextChanged = { }
+                        afterTextChanged = SearchTextWatcher(this@HomeAdapter2, viewHolder)::afterTextChanged
                     )
 
                     setOnEditorActionListener(EnterKeyListener(EditorInfo.IME_ACTION_DONE, {
@@ -165,7 +165,7 @@ class HomeAdapter2(
 
                         clearFocus()
 
-                        submitUrl(this@HomeAdapter2, url) { _, _ -> }
+                        HomeCallback(this@HomeAdapter2, viewHolder).invoke(url)
                     }, this))
 
                     binding.list.run {
@@ -272,9 +272,9 @@ class HomeAdapter2(
 
                     recordUrl(shortcut.url)
 
-                    // Entries with an empty url are dropped in every branch. Only a matching URL
+                    // The home entry (fromHome) is dropped in every branch. Only a matching URL
                     // adds an entry, and it goes to the front as the most recent.
-                    adapter.recentShortcuts.removeAll { it.url.isEmpty() }
+                    adapter.recentShortcuts.removeAll { ShortcutLambda.FROM_HOME_FILTER_A.isFromHome(it) }
                     adapter.recentShortcuts.add(0, shortcut)
                     // This notifies only the ShortcutAdapter from the latest bind of the recent
                     // row. It is null until that row has been bound.
@@ -284,7 +284,7 @@ class HomeAdapter2(
                     // Non-URL and null input report false.
                     adapter.listener(true)
                 } else {
-                    adapter.recentShortcuts.removeAll { it.url.isEmpty() }
+                    adapter.recentShortcuts.removeAll { ShortcutLambda.FROM_HOME_FILTER_B.isFromHome(it) }
 
                     adapter.shortcutAdapter?.notifyDataSetChanged()
 
@@ -296,7 +296,7 @@ class HomeAdapter2(
                 callback("", false)
                 adapter.listener(false)
 
-                adapter.recentShortcuts.removeAll { it.url.isEmpty() }
+                adapter.recentShortcuts.removeAll { ShortcutLambda.FROM_HOME_FILTER_C.isFromHome(it) }
 
                 adapter.shortcutAdapter?.notifyDataSetChanged()
             }

@@ -428,6 +428,7 @@ class MainActivity : HostActivity(), WebPageListener {
         })
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
+        startMobileAds()
         // First run: the setup wizard comes first, and its result (MainCallback kind 0) opens the intent or finishes.
         if (SettingsStore.isAccessGranted()) handleIntent(intent)
         else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
@@ -519,7 +520,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Opens the start page (about:blank when none is set). */
     fun openHomePage() {
-        openUrl("about:blank")
+        openUrl(SettingsStore.getHomeUrl().ifEmpty { "about:blank" })
     }
 
     /** Shows page in the bar (its meta title first) and asks it for its meta info again (PageScripts.metaInfoScript). */
@@ -1266,4 +1267,8 @@ class MainActivity : HostActivity(), WebPageListener {
         override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
             WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
     }
+
+    // Job 29 (issue 12): Mobile Ads starts with the screen; its start-up status goes to InitLogger.
+    private fun startMobileAds() =
+        com.google.android.gms.ads.MobileAds.initialize(this) { actions.InitLogger.INSTANCE.logInitializationStatus(it) }
 }

@@ -40,6 +40,11 @@ class QrScannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qr_scanner)
+        // QrScanResultObserver takes each frame's barcodes and, once ready, the camera provider.
+        val observer = app.ui.actions.QrScanResultObserver(this)
+        barcodes.observe(this, observer)
+        val provider = ProcessCameraProvider.getInstance(this)
+        provider.addListener({ observer.cameraProvider(provider.get()) }, ContextCompat.getMainExecutor(this))
     }
 
     /** Binds frame analysis to this screen's lifecycle; needs the camera provider. */

@@ -10,11 +10,19 @@ import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.sylevio.ufo_browser.HostRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import app.browser.actions.ToolbarFunction
+import app.ui.dialog.MessageSheet
+import app.util.SettingsStore
+import com.sylevio.ufo_browser.MainActivity
+import com.sylevio.ufo_browser.db.AppDatabase
+import java.time.Duration
 
 @RunWith(HostRunner::class)
 class QrScannerTest {
@@ -41,5 +49,50 @@ class QrScannerTest {
         val activity = open()
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(activity.isFinishing)
+    }
+
+    /** Job 28: from the main screen's scanner function, a scanned link comes back and opens in a new page. */
+    @Test
+    fun aScannedLinkOpensInANewPageOfTheMainScreen() {
+        AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle { main.currentPage != null }
+        val firstPage = main.currentPage
+        main.openFunction(ToolbarFunction.FUNC_QR_SCANNER)
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun scan(value: String) {
+            BarcodeScanner.handedIn.clear()
+            BarcodeScanner.handedIn.add(value)
+            scanner.analysis.analyze(ImageProxy(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // A value that is not an http(s) link is passed over: no sheet.
+        scan("WIFI:S:home;T:WPA;P:secret;;")
+        assertEquals("", scanner.scannedUrl)
+        assertNull(scanner.supportFragmentManager.findFragmentByTag("qrScanner"))
+
+        // A link shows the sheet with it; "yes" (a new page) hands it back to the main screen.
+        scan("https://example.org/qr")
+        val sheet = scanner.supportFragmentManager.findFragmentByTag("qrScanner") as MessageSheet
+        assertEquals("https://example.org/qr", sheet.binding.subtitle.text.toString())
+        sheet.binding.positiveBtn.performClick()
+        assertTrue(scanner.isFinishing)
+        shadowOf(main).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle { main.currentPage !== firstPage && main.currentPage?.let { shadowOf(it).lastLoadedUrl } == "https://example.org/qr" }
+    }
+
+    private fun idle(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
     }
 }
