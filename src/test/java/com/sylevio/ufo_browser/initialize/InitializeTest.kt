@@ -1,5 +1,8 @@
 package com.sylevio.ufo_browser.initialize
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +16,8 @@ import com.sylevio.ufo_browser.databinding.HomeLayoutAccessBinding
 import com.sylevio.ufo_browser.databinding.HomeLayoutBinding
 import com.sylevio.ufo_browser.databinding.HomeLayoutSeBinding
 import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity
+import org.robolectric.shadows.ShadowActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -84,6 +89,36 @@ class InitializeTest {
 
         shadowOf(main).receiveResult(started, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
         waitUntil("home page open") { main.currentPage?.let { shadowOf(it).lastLoadedUrl } == "https://www.msn.com/" }
+        assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun aBackupPickedOnTheFirstPageIsRestoredAndEndsTheWizard() {
+        AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        val wizard = Robolectric.buildActivity(InitializeActivity::class.java, started).setup().get()
+
+        // On the first page "prev" picks a backup file; the picked file goes to RestoreActivity.
+        wizard.binding.prev.performClick()
+        val picker = shadowOf(wizard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = Uri.parse("content://docs.test/backup.json")
+        shadowOf(wizard).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        lateinit var restore: ShadowActivity.IntentForResult
+        waitUntil("RestoreActivity") {
+            generateSequence { shadowOf(wizard).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == RestoreActivity::class.java.name }
+                ?.also { restore = it } != null
+        }
+        assertEquals(picked, restore.intent.getParcelableExtra<Uri>("extraUri"))
+
+        // Restored (RESULT_OK): setup counts as done, and the main screen goes on.
+        shadowOf(wizard).receiveResult(restore.intent, Activity.RESULT_OK, null)
+        assertTrue(wizard.isFinishing && SettingsStore.isAccessGranted())
+        shadowOf(main).receiveResult(started, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
+        waitUntil("a page") { main.currentPage != null }
         assertTrue(!main.isFinishing)
     }
 }
