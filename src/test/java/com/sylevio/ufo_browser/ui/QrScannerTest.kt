@@ -47,6 +47,8 @@ class QrScannerTest {
     @Test
     fun withThePermissionRefusedTheScannerCloses() {
         val activity = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(activity).lastRequestedPermission.requestCode)
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(activity.isFinishing)
     }
