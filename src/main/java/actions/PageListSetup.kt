@@ -121,8 +121,8 @@ class PageListSetup(
             // trigger the toggle.
             switchView.setOnCheckedChangeListener(ScaleToggleListener(activity, 3))
         }
-        // The list is built on IO with the current page id, or -1 when no page is open.
-        activity.activityScope.launch(Dispatchers.IO) {
+        // The list is built with the current page id, or -1 when no page is open: read on IO, changed on Main, where the adapter reads it.
+        activity.activityScope.launch(Dispatchers.Main) {
             buildPageListTask(activity, pageId)
         }
         val bottomSheet = activity.bottomPageListBinding.bottomSheet

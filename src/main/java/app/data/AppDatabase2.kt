@@ -66,6 +66,17 @@ class AppDatabase2(val database: AppDatabase) {
         }
     }
 
+    /** Deletes every saved page (the pageinfo table's delete-all statement); PageInfoViewModel.clearAllHidden calls it when all pages are closed. */
+    suspend fun clearPages() = withContext(Dispatchers.IO) {
+        val statement = getPageStore().deleteAllStatement
+        val sql = statement.acquire()
+        try {
+            database.runInTransaction { sql.executeUpdateDelete() }
+        } finally {
+            statement.release(sql)
+        }
+    }
+
     /** Every saved page (PageInfoQueryTask mode 1 reads the rows into PageInfo). */
     @Suppress("UNCHECKED_CAST")
     suspend fun getAllPages(): List<PageInfo> = withContext(Dispatchers.IO) {

@@ -53,7 +53,7 @@ public final class PageItemClickListener implements PageClickCallback {
                     long parentId = pageInfo.getParentId();
                     long itemId = pageInfo.getId();
 
-                    ActionLambda.LOG_STYLE_APPLY.invoke();
+                    mainActivity.loggingPageAction(itemId, ActionLambda.LOG_STYLE_APPLY);
 
                     PageListAdapter pageAdapter = mainActivity.pageListAdapter;
                     // count is 0 when the activity has no page list adapter yet.

@@ -4,5 +4,5 @@ package app.ui.dialog
  * Must be called from a coroutine; returns after the repository call completes.
  */
 suspend fun PageInfoViewModel.clearAllHidden() {
-	repository.clearHidden()
+	repository.clearPages()
 }

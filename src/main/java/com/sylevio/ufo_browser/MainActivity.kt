@@ -459,7 +459,10 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Opens the link an intent carries (VIEW data or a shared text), or the home page when none and no page is shown. */
     fun handleIntent(intent: Intent?) {
         val url = intent?.dataString ?: intent?.getStringExtra(Intent.EXTRA_TEXT)
-        if (url != null) openUrl(url, newTab = true) else if (currentPage == null) openHomePage()
+        val savedPageId = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
+        if (url != null) openUrl(url, newTab = true)
+        else if (currentPage == null && savedPageId != 0L) activityScope.launch { actions.PageInfoLoader(this@MainActivity, savedPageId).load() }
+        else if (currentPage == null) openHomePage()
     }
 
     // ---- pages ----
@@ -489,8 +492,8 @@ class MainActivity : HostActivity(), WebPageListener {
         openUrl(url, sourceUrl = title, newTab = true, originPageId = currentPageId)
     }
 
-    /** A new page, not yet shown. */
-    fun createNewPage(): WebPage = WebPage(this).also { it.attach(this); it.listener = this }
+    /** A fresh page in place of a saved one that was not found (PageInfoLoader, LoadLatestPageTask). */
+    fun createNewPage() = openHomePage()
 
     /** Puts page into the page container in place of the current one; reload loads it again. */
     fun showPage(page: WebPage, reload: Boolean) {
@@ -621,7 +624,7 @@ class MainActivity : HostActivity(), WebPageListener {
             onComplete?.invoke(info)
             return
         }
-        val page = WebPage(this, null, android.R.attr.webViewStyle, info.id, info.parentId, info.textZoom)
+        val page = WebPage(this, null, android.R.attr.webViewStyle, info.id, info.parentId, info.textZoom).also { it.attach(this); it.listener = this }
         page.loadUrl(url)
         showPage(page, false)
         if (scrollToTop) page.scrollTo(0, 0)
@@ -751,18 +754,12 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Fills pageList from the saved pages (buildPageListTask). */
     fun preparePageList() {
-        activityScope.launch(Dispatchers.IO) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
+        activityScope.launch(Dispatchers.Main) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
     }
 
-    /** Saves page's state to `<pageId>.bundle` and its info to the page table. */
+    /** Saves page's state to `<pageId>.bundle` and its info to the page table (SaveCurrentPageCoroutine). */
     fun savePageState(page: WebPage) {
-        val bundle = Bundle()
-        page.saveState(bundle)
-        val info = PageInfo(
-            id = page.pageId, url = page.url, title = page.title, parentId = page.parentId,
-            themeColor = null, faviconUrl = page.faviconUrl, metaInfo = page.metaInfo
-        )
-        activityScope.launch(Dispatchers.IO) { savePageStateCoroutine(this@MainActivity, page.pageId, bundle, info, null) }
+        WebPageHelpersKt.checkPopupAndSave(page, null, this)
     }
 
     /** Shows the page's icon (faviconUrl, or none) in the address bar. */
@@ -1013,7 +1010,7 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
-            ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
+            ToolbarFunction.FUNC_PAGE_LIST -> app.util.AppUtils.showPageListSheet(this, false)
             ToolbarFunction.FUNC_SHARE -> page?.url?.let {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
             }
@@ -1265,5 +1262,11 @@ class MainActivity : HostActivity(), WebPageListener {
         override fun createIntent(context: Context, input: Intent): Intent = input
         override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
             WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
+    }
+
+    // Job 7 (pages): a page closed in the page list
+    /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
+    fun loggingPageAction(pageId: Long, callback: () -> Unit) {
+        activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
     }
 }

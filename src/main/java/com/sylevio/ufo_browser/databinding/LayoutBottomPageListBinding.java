@@ -18,7 +18,8 @@ public final class LayoutBottomPageListBinding {
     private LayoutBottomPageListBinding(CoordinatorLayout root) {
         this.root = root;
         bottomPageListBase = root.findViewById(R.id.bottomPageListBase);
-        bottomSheet = root.findViewById(R.id.bottomSheet);
+        // The page-list sheet under the name PageListSetup expands it by; the others call it bottomPageListBase.
+        bottomSheet = bottomPageListBase;
     }
 
     public CoordinatorLayout getRoot() {

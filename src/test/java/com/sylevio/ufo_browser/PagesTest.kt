@@ -1,0 +1,173 @@
+package com.sylevio.ufo_browser
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.browser.actions.ToolbarFunction
+import app.util.SettingsStore
+import com.sylevio.ufo_browser.db.AppDatabase
+import com.sylevio.ufo_browser.db.entity.PageInfo
+import com.sylevio.ufo_browser.ui.PageActivity
+import com.sylevio.ufo_browser.view.main.js.WebViewInterface
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Jobs 7 and 8: pages (tabs) through the page-list sheet, kept in Room and bundle files across a restart; the saved pages screen. */
+@RunWith(HostRunner::class)
+class PagesTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun mainScreen() {
+        AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        activity = Start.launch(null) as MainActivity
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out: page=${activity.currentPage?.url} saved=${saved()} list=${activity.pageList.map { it.id to it.pageTitle }} sheet=${activity.bottomSheetType}")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun saved(): Map<String, String> =
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT url, title FROM pageinfo").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toMap()
+        }
+
+    /** Types address into the shown page; the page reports the load and its meta (title) as the WebView would, and the program saves it. */
+    private fun load(address: String, title: String): String {
+        val url = "http://$address"
+        activity.headLayoutBinding.pageTitleEdit.setText(address)
+        activity.headLayoutBinding.pageTitleEdit.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val page = activity.currentPage!!
+        waitUntil { shadowOf(page).lastLoadedUrl == url }
+        shadowOf(page).pushEntryToHistory(url)
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        (shadowOf(page).getJavascriptInterface("appJsInterface") as WebViewInterface).updateMeta("""{"title":"$title","favicons":[]}""")
+        waitUntil { saved().containsKey(url) }
+        return url
+    }
+
+    /** Two pages, A then B (shown); the saves the switch scheduled have run. */
+    private fun twoPages() {
+        load("example.org/a", "Page A")
+        val first = activity.currentPage
+        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
+        waitUntil { activity.currentPage != null && activity.currentPage !== first }
+        load("example.org/b", "Page B")
+        Thread.sleep(500)
+        waitUntil { saved().size == 2 }
+    }
+
+    /** The list's rows by their shown title, laid out as on screen. */
+    private fun rows(list: RecyclerView): Map<String, View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .mapNotNull { row -> row.findViewById<android.widget.TextView>(R.id.name)?.let { it.text.toString() to row } }.toMap()
+    }
+
+    private fun pageList(): Map<String, View> {
+        activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
+        // The list is built off the main thread (then shown, then the shown page saved): no layout while it is built.
+        waitUntil { activity.pageList.lastOrNull()?.id == 0L && activity.pageList.map { it.pageTitle }.containsAll(listOf("Page A", "Page B")) }
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        return rows(activity.pageListPanelBinding.pageList)
+    }
+
+    @Test
+    fun newPagesShowInTheListAndChoosingOneSwitches() {
+        load("example.org/a", "Page A")
+        val first = activity.currentPage!!
+        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
+        waitUntil { activity.currentPage != null && activity.currentPage !== first }
+        assertEquals("about:blank", shadowOf(activity.currentPage).lastLoadedUrl)
+        load("example.org/b", "Page B")
+
+        pageList().getValue("Page A").performClick()
+        waitUntil { activity.currentPage === first }
+        assertEquals("http://example.org/a", activity.headLayoutBinding.urlEdit.text.toString())
+    }
+
+    @Test
+    fun swipeClosesAPageUndoBringsItBackAndClosingForGoodDeletesIt() {
+        twoPages()
+        val list = activity.pageListPanelBinding.pageList
+        val adapter = activity.pageListAdapter!!
+        // As ItemTouchHelper does when a row is swiped away.
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        fun titles() = adapter.items.map { (it as PageInfo).pageTitle }
+
+        swipe.onSwiped(list.getChildViewHolder(pageList().getValue("Page A")), ItemTouchHelper.LEFT)
+        assertTrue("Page A" !in titles())
+        adapter.session!!.view.findViewById<Button>(R.id.action)!!.performClick()
+        assertTrue("Page A" in titles())
+
+        swipe.onSwiped(list.getChildViewHolder(rows(list).getValue("Page A")), ItemTouchHelper.LEFT)
+        adapter.session!!.view.findViewById<View>(R.id.snackbarClose)!!.performClick()
+        waitUntil { saved().keys == setOf("http://example.org/b") }
+        assertTrue("Page A" !in titles())
+    }
+
+    @Test
+    fun clearAllLeavesOneFreshPage() {
+        twoPages()
+        val old = activity.currentPage
+        pageList()
+        activity.pageListPanelBinding.toolbar.menu.performIdentifierAction(R.id.menu_clear_all_pages, 0)
+        waitUntil { saved().isEmpty() }
+        activity.onBackPressed() // the sheet closes
+        waitUntil { activity.currentPage != null }
+        assertNotSame(old, activity.currentPage)
+        assertEquals("about:blank", shadowOf(activity.currentPage).lastLoadedUrl)
+        assertEquals(1, activity.pageListAdapter!!.itemCount)
+    }
+
+    @Test
+    fun pagesComeBackAfterARestart() {
+        twoPages()
+        val current = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
+        activity.finish()
+
+        activity = Start.launch(null) as MainActivity
+        waitUntil { activity.currentPage?.pageId == current }
+        // Restored from its bundle file: the page's own history, and its URL from Room in the bar.
+        val url = activity.currentPage!!.copyBackForwardList().currentItem!!.url
+        assertEquals(url, activity.headLayoutBinding.urlEdit.text.toString())
+        assertTrue(url in saved().keys)
+        pageList()
+    }
+
+    @Test
+    fun savedPagesScreenListsThePagesAndOpensTheChosenOne() {
+        twoPages()
+        activity.openFunction(ToolbarFunction.FUNC_OPEN_PAGE)
+        val request = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(PageActivity::class.java, request).setup().get()
+        waitUntil { rows(screen.binding.list).keys == setOf("Page A", "Page B") }
+
+        rows(screen.binding.list).getValue("Page A").performClick()
+        assertTrue(screen.isFinishing)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        waitUntil { activity.currentPage?.url == "http://example.org/a" }
+    }
+}
