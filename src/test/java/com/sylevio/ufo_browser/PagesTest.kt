@@ -62,6 +62,8 @@ class PagesTest {
         shadowOf(page).webViewClient.onPageFinished(page, url)
         (shadowOf(page).getJavascriptInterface("appJsInterface") as WebViewInterface).updateMeta("""{"title":"$title","favicons":[]}""")
         waitUntil { saved().containsKey(url) }
+        Thread.sleep(400) // the typed text's debounced search, which refills the open pages it suggests from
+        ShadowLooper.idleMainLooper()
         return url
     }
 
@@ -78,6 +80,7 @@ class PagesTest {
 
     /** The list's rows by their shown title, laid out as on screen. */
     private fun rows(list: RecyclerView): Map<String, View> {
+        list.adapter!!.notifyDataSetChanged() // rows bound afresh, as after the list's own rebuild
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).map { list.getChildAt(it) }

@@ -72,8 +72,8 @@ class BottomSheetFrameLayout(context: Context, attrs: AttributeSet?) :
     fun hideBottomSheet(cancelCallback: () -> Unit) {
         val behavior = BottomSheetBehavior.from(this)
         // Each callback is given state 5 directly and detached before K(5) runs, so it sees the
-        // change even though it is no longer registered.
-        for (callback in callbacks) {
+        // change even though it is no longer registered. A copy is walked: a callback may drop itself from the list.
+        for (callback in callbacks.toList()) {
             callback.onStateChanged(this, 5)
             behavior.removeBottomSheetCallback(callback)
         }
