@@ -456,7 +456,10 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Handles the intent the screen was started with again. */
     fun handleAction() = handleIntent(intent)
 
-    /** Opens the link an intent carries (VIEW data or a shared text), or the home page when none and no page is shown. */
+    /**
+     * Opens the link an intent carries (VIEW data or a shared text); when none and no page is shown, the page last
+     * saved (keyCurrentPageId, set by SaveCurrentPageCoroutine) comes back through PageInfoLoader, or the home page opens.
+     */
     fun handleIntent(intent: Intent?) {
         val url = intent?.dataString ?: intent?.getStringExtra(Intent.EXTRA_TEXT)
         val savedPageId = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
