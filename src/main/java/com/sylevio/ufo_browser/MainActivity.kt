@@ -457,10 +457,16 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Handles the intent the screen was started with again. */
     fun handleAction() = handleIntent(intent)
 
-    /** Opens the link an intent carries (VIEW data or a shared text), or the home page when none and no page is shown. */
+    /**
+     * Opens the link an intent carries (VIEW data or a shared text); when none and no page is shown, the page last
+     * saved (keyCurrentPageId, set by SaveCurrentPageCoroutine) comes back through PageInfoLoader, or the home page opens.
+     */
     fun handleIntent(intent: Intent?) {
         val url = intent?.dataString ?: intent?.getStringExtra(Intent.EXTRA_TEXT)
-        if (url != null) openUrl(url, newTab = true) else if (currentPage == null) openHomePage()
+        val savedPageId = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
+        if (url != null) openUrl(url, newTab = true)
+        else if (currentPage == null && savedPageId != 0L) activityScope.launch { actions.PageInfoLoader(this@MainActivity, savedPageId).load() }
+        else if (currentPage == null) openHomePage()
     }
 
     // ---- pages ----
@@ -490,8 +496,8 @@ class MainActivity : HostActivity(), WebPageListener {
         openUrl(url, sourceUrl = title, newTab = true, originPageId = currentPageId)
     }
 
-    /** A new page, not yet shown. */
-    fun createNewPage(): WebPage = WebPage(this).also { it.attach(this); it.listener = this }
+    /** A fresh page in place of a saved one that was not found (PageInfoLoader, LoadLatestPageTask). */
+    fun createNewPage() = openHomePage()
 
     /** Puts page into the page container in place of the current one; reload loads it again. */
     fun showPage(page: WebPage, reload: Boolean) {
@@ -622,7 +628,7 @@ class MainActivity : HostActivity(), WebPageListener {
             onComplete?.invoke(info)
             return
         }
-        val page = WebPage(this, null, android.R.attr.webViewStyle, info.id, info.parentId, info.textZoom)
+        val page = WebPage(this, null, android.R.attr.webViewStyle, info.id, info.parentId, info.textZoom).also { it.attach(this); it.listener = this }
         page.loadUrl(url)
         showPage(page, false)
         if (scrollToTop) page.scrollTo(0, 0)
@@ -752,18 +758,12 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Fills pageList from the saved pages (buildPageListTask). */
     fun preparePageList() {
-        activityScope.launch(Dispatchers.IO) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
+        activityScope.launch(Dispatchers.Main) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
     }
 
-    /** Saves page's state to `<pageId>.bundle` and its info to the page table. */
+    /** Saves page's state to `<pageId>.bundle` and its info to the page table (SaveCurrentPageCoroutine). */
     fun savePageState(page: WebPage) {
-        val bundle = Bundle()
-        page.saveState(bundle)
-        val info = PageInfo(
-            id = page.pageId, url = page.url, title = page.title, parentId = page.parentId,
-            themeColor = null, faviconUrl = page.faviconUrl, metaInfo = page.metaInfo
-        )
-        activityScope.launch(Dispatchers.IO) { savePageStateCoroutine(this@MainActivity, page.pageId, bundle, info, null) }
+        WebPageHelpersKt.checkPopupAndSave(page, null, this)
     }
 
     /** Shows the page's icon (faviconUrl, or none) in the address bar. */
@@ -1012,7 +1012,7 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
-            ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
+            ToolbarFunction.FUNC_PAGE_LIST -> app.util.AppUtils.showPageListSheet(this, false)
             ToolbarFunction.FUNC_SHARE -> page?.url?.let {
                 startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
             }
@@ -1269,4 +1269,9 @@ class MainActivity : HostActivity(), WebPageListener {
     // Job 29 (issue 12): Mobile Ads starts with the screen; its start-up status goes to InitLogger.
     private fun startMobileAds() =
         com.google.android.gms.ads.MobileAds.initialize(this) { actions.InitLogger.INSTANCE.logInitializationStatus(it) }
+    // Job 7 (pages): a page closed in the page list
+    /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
+    fun loggingPageAction(pageId: Long, callback: () -> Unit) {
+        activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
+    }
 }
