@@ -850,17 +850,14 @@ class MainActivity : HostActivity(), WebPageListener {
         MainActionTask(this, 0).invoke()
     }
 
-    /** Enters (on) or leaves the address input; query fills it. Callers on other threads (AddressInputCoroutine) are handed to the UI thread. */
-    @JvmOverloads
-    fun setSearchMode(on: Boolean, query: String? = null): Unit = runOnUiThread {
-        if (on) {
-            headLayoutBinding.pageTitleEdit.setText(query ?: currentPage?.url ?: "")
-            headLayoutBinding.pageTitleEdit.requestFocus()
-            shortcutLayoutBinding.root.visibility = View.VISIBLE
-        } else {
-            dismissAddressInput()
-            shortcutLayoutBinding.root.visibility = View.GONE
-        }
+    /**
+     * Leaves the address input for the page that is about to open: every caller opens a URL next (the address bar,
+     * a shortcut and a search with true, a new page with false). Callers on other threads (AddressInputCoroutine)
+     * are handed to the UI thread.
+     */
+    fun setSearchMode(searched: Boolean): Unit = runOnUiThread {
+        dismissAddressInput()
+        shortcutLayoutBinding.root.visibility = View.GONE
     }
 
     /** Shows (on) or hides the shortcut panel. */
