@@ -20,6 +20,7 @@ import androidx.webkit.WebResourceErrorCompat
 import app.browser.actions.WebPageHelpersKt
 import app.script.WebPageListener
 import app.ui.helpers.getThemeBackgroundColor
+import app.ui.helpers.requestPermissions
 import actions.BottomSheetType
 import app.ui.dialog.JogEventListener
 import actions.DelayedPageTask
@@ -1014,9 +1015,11 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
             ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
-            ToolbarFunction.FUNC_SHARE -> page?.url?.let {
-                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
-            }
+            ToolbarFunction.FUNC_SHARE -> BrowserActions.share(this, page?.url)
+            ToolbarFunction.FUNC_CLIPBOARD -> BrowserActions.copyUrl(this, null)
+            ToolbarFunction.FUNC_QR_CODE -> BrowserActions.showScreenshotDialog(this)
+            ToolbarFunction.FUNC_PAGE_FIND -> openFindBar()
+            ToolbarFunction.FUNC_AUTO_SCROLL -> MainActionTask(this, 20).invoke()
             ToolbarFunction.FUNC_SETTING -> settingLauncher.launch(Intent(this, SettingsActivity::class.java))
             ToolbarFunction.FUNC_BOOKMARK -> linkLauncher.launch(
                 Intent(this, com.sylevio.ufo_browser.ui.LinkActivity::class.java)
@@ -1101,7 +1104,7 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse): Boolean = false
-    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError): Boolean = false
+    override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError): Boolean = showSslSheet(handler)
 
     override fun onReceivedError(webview: WebView, i: Int, s: String?, s1: String?): Boolean {
         if (webview === currentPage) showErrorPage(s1 ?: "", s ?: "")
@@ -1109,9 +1112,12 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     override fun onReceivedResourceError(webview: WebView, webresourcerequest: WebResourceRequest, compatHolder: WebResourceErrorCompat): Boolean = false
-    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean = false
-    override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean = false
-    override fun onJsPrompt(view: WebView, url: String, message: String, defaultValue: String?, result: JsPromptResult): Boolean = false
+    override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean =
+        showJsSheet(message, 0, actions.JsResultConfirmHandler(result, 0), actions.JsResultCancelAction(result, 0), null)
+    override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean =
+        showJsSheet(message, 1, actions.JsResultConfirmHandler(result, 1), actions.JsResultCancelAction(result, 1), null)
+    override fun onJsPrompt(view: WebView, url: String, message: String, defaultValue: String?, result: JsPromptResult): Boolean =
+        showJsSheet(message, 1, actions.ListenerDispatcher(result, 0), actions.ActionRunner(result, 1), defaultValue ?: "")
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean = false
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?): Boolean {
@@ -1162,17 +1168,41 @@ class MainActivity : HostActivity(), WebPageListener {
         return true
     }
 
-    override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback): Boolean = false
-    override fun onPermissionRequest(request: PermissionRequest): Boolean = false
+    override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback): Boolean =
+        askPermissions(listOf("android.permission.ACCESS_FINE_LOCATION"), { callback.invoke(origin, true, false) }) {
+            actions.GeoPermissionAction(this, callback, origin, it).invoke()
+        }
+    override fun onPermissionRequest(request: PermissionRequest): Boolean {
+        val asked = request.resources.mapNotNull { webPermissions[it] }
+        return askPermissions(asked.filter { it.startsWith("android.permission.") }, { actions.BackgroundTask(ArrayList(asked), request, ArrayList()).invoke() }) {
+            actions.PermissionLambda(this, request, it).invoke()
+        }
+    }
     override fun onPermissionRequestCanceled(request: PermissionRequest): Boolean = false
     override fun onCloseWindow(webview: WebView): Boolean = false
     override fun getVisitedHistory(valuecallback: ValueCallback<*>): Boolean = false
     override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean): Boolean = false
     override fun onFormResubmission(view: WebView, dontResend: Message, resend: Message): Boolean = false
-    override fun onShowCustomView(view: View, customviewcallback: WebChromeClient.CustomViewCallback): Boolean = false
-    override fun onHideCustomView(): Boolean = false
+    /** The page's video goes full screen: PlayerOverlayView holds it with its controls; its close ends the full screen. */
+    override fun onShowCustomView(view: View, customviewcallback: WebChromeClient.CustomViewCallback): Boolean {
+        val page = currentPage ?: return false
+        val overlay = app.ui.dialog.PlayerOverlayView(this, page, view, null, 0, object : cf.a_2 {
+            override fun b(): Any { onHideCustomView(); customviewcallback.onCustomViewHidden(); return Unit }
+        }, 0)
+        playerOverlay = overlay
+        (window.decorView as ViewGroup).addView(overlay, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return true
+    }
+
+    override fun onHideCustomView(): Boolean {
+        val overlay = playerOverlay ?: return false
+        playerOverlay = null
+        (overlay.parent as? ViewGroup)?.removeView(overlay)
+        return true
+    }
     override fun onDisplayChanged(width: Int, height: Int, isLandscape: Boolean, isFullscreen: Boolean): Boolean = false
-    override fun onWebPageTouch(webPage: WebPage, event: MotionEvent): Boolean = false
+    /** Page touches go to the gesture detector (long press: the context menu, GestureHandler kind 0). */
+    override fun onWebPageTouch(webPage: WebPage, event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
 
     /** The popup sheet shown now (configureSheet), if any. */
     private var sheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
@@ -1258,6 +1288,54 @@ class MainActivity : HostActivity(), WebPageListener {
         fun runWithActivity(context: Context, block: () -> Unit) {
             Handler(context.mainLooper ?: Looper.getMainLooper()).post(block)
         }
+    }
+
+    // ---- Jobs 9, 10, 11, 13 (page tools): find bar, JS dialogs, SSL sheet, permission requests ----
+
+    /** Shows the find bar (set up once: PageSelectorClickListener's find kind) with the keyboard on its input. */
+    fun openFindBar() {
+        if (findBar.tag == null) app.ui.callbacks.PageSelectorClickListener(findBarBinding.findInput, findBarBinding.findCount, findBarBinding.findClose, this, 2).onClick(findBar)
+        findBar.tag = true
+        findBar.visibility = View.VISIBLE
+        findBarBinding.findInput.requestFocus()
+    }
+
+    /** A page's alert / confirm / prompt as a MessageSheet: its buttons answer the page (onButton), back cancels (onCancel). */
+    private fun showJsSheet(message: String, mode: Int, onButton: functional.invoke.BinaryFunction, onCancel: functional.invoke.NullaryFunction, input: String?): Boolean {
+        val sheet = app.ui.dialog.MessageSheet(getThemeBackgroundColor(), message, mode, null, onButton)
+        sheet.inputText = input
+        sheet.setCancelListener(onCancel)
+        sheet.show(supportFragmentManager, "jsDialog")
+        return true
+    }
+
+    /** A certificate error: Yes goes on (DispatchLambda 4), No or back cancels the load (SwitchLambda 2). */
+    private fun showSslSheet(handler: SslErrorHandler): Boolean {
+        val sheet = app.ui.dialog.MessageSheet(getThemeBackgroundColor(), getString(R.string.ssl_error_message), 1, null,
+            functional.invoke.BinaryFunction { which, s ->
+                if (which == 1) app.coroutines2.DispatchLambda(handler, 4).invoke(s) else app.coroutines2.SwitchLambda(handler, this, 2).invoke(s)
+            })
+        sheet.setCancelListener(functional.invoke.NullaryFunction { handler.cancel() })
+        sheet.show(supportFragmentManager, "sslError")
+        return true
+    }
+
+    /** The Android permission behind each web resource a page asks for (BackgroundTask kind 0 maps them back). */
+    private val webPermissions = mapOf(
+        PermissionRequest.RESOURCE_VIDEO_CAPTURE to "android.permission.CAMERA",
+        PermissionRequest.RESOURCE_AUDIO_CAPTURE to "android.permission.RECORD_AUDIO",
+        PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID to PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID
+    )
+
+    /**
+     * Asks for permissions (KPermissions fragment): all granted runs grant; otherwise refuse gets the refusing kind
+     * (0: any denied; RequestOutcomeHandler takes its actions in the order denied, rationale, permanently denied, granted).
+     */
+    private fun askPermissions(permissions: List<String>, grant: () -> Any?, refuse: (Int) -> Any?): Boolean {
+        if (permissions.isEmpty()) grant() else requestPermissions(*permissions.toTypedArray(),
+            onAllGranted = functional.invoke.NullaryFunction { refuse(0) }, onPartialGranted = functional.invoke.NullaryFunction { refuse(1) },
+            onSomeDenied = functional.invoke.NullaryFunction { refuse(2) }, onAllDenied = functional.invoke.NullaryFunction { grant() })
+        return true
     }
 
     /** A chooser intent in, the picked Uris (or null when cancelled) out. */

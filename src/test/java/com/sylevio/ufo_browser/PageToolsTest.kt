@@ -1,0 +1,211 @@
+package com.sylevio.ufo_browser
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
+import android.webkit.PermissionRequest
+import android.webkit.WebView
+import android.widget.ImageView
+import app.browser.actions.ToolbarFunction
+import app.menu.ContextMenuItem
+import app.ui.dialog.ItemAdapter
+import app.ui.dialog.MessageSheet
+import app.ui.dialog.SelectionSheet
+import app.util.SettingsStore
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.sylevio.ufo_browser.view.webpage.WebPage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
+
+/** Jobs 9, 10, 11 and 13: the page tools and what the page asks of the screen, on a loaded page. */
+@RunWith(HostRunner::class)
+class PageToolsTest {
+    private lateinit var activity: MainActivity
+    private lateinit var page: WebPage
+    private val url = "https://example.org/tools"
+
+    @Before
+    fun loadedPage() {
+        com.sylevio.ufo_browser.db.AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        activity = Start.launch(url) as MainActivity
+        waitUntil { activity.currentPage?.let { shadowOf(it).lastLoadedUrl } == url }
+        page = activity.currentPage!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun clipboardText() =
+        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
+
+    private fun sharedText(): String? {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+    }
+
+    @Test
+    fun findBarSearchesThePageAndCountsItsMatches() {
+        activity.openFunction(ToolbarFunction.FUNC_PAGE_FIND)
+        assertEquals(View.VISIBLE, activity.findBar.visibility)
+        activity.findBarBinding.findInput.setText("apple")
+        // The WebView reports the matches to the page's find listener as the search moves on.
+        val listener = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(page, "mFindListener"), "mUserFindListener") as WebView.FindListener
+        listener.onFindResultReceived(0, 3, true)
+        assertEquals("1/3", activity.findBarBinding.findCount.text.toString())
+        listener.onFindResultReceived(1, 3, true)
+        assertEquals("2/3", activity.findBarBinding.findCount.text.toString())
+        activity.findBarBinding.findClose.performClick()
+        assertEquals(View.GONE, activity.findBar.visibility)
+    }
+
+    @Test
+    fun shareCopyAndQrCodeHandOnThePageUrl() {
+        activity.openFunction(ToolbarFunction.FUNC_CLIPBOARD)
+        assertEquals(url, clipboardText())
+        activity.openFunction(ToolbarFunction.FUNC_SHARE)
+        assertEquals(url, sharedText())
+
+        activity.openFunction(ToolbarFunction.FUNC_QR_CODE)
+        ShadowLooper.idleMainLooper()
+        val image = ShadowDialog.getLatestDialog().findViewById<ImageView>(2131297003)!!
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        assertEquals(url, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+    }
+
+    /** Long-presses the page where the WebView finds (type, extra); the menu sheet's adapter comes back. */
+    private fun longPress(type: Int, extra: String): ItemAdapter {
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(type, extra))
+        val now = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 200f, 0))
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100f, 200f, 0))
+        val sheet = activity.bottomSheet as SelectionSheet
+        return ReflectionHelpers.getField(sheet, "adapter")
+    }
+
+    @Test
+    fun longPressMenuItemsDoTheirActions() {
+        val link = "https://example.org/linked"
+        var menu = longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link)
+        assertEquals(listOf(ContextMenuItem.OPEN, ContextMenuItem.OPEN_NEW_PAGE, ContextMenuItem.LINK_COPY, ContextMenuItem.LINK_SHARE, ContextMenuItem.ADD_HIDDEN), menu.items)
+        menu.listener.invoke(ContextMenuItem.LINK_COPY)
+        assertEquals(link, clipboardText())
+        menu.listener.invoke(ContextMenuItem.LINK_SHARE)
+        assertEquals(link, sharedText())
+        menu.listener.invoke(ContextMenuItem.ADD_HIDDEN)
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getCssSelector(target)"))
+        menu.listener.invoke(ContextMenuItem.OPEN_NEW_PAGE)
+        waitUntil { activity.currentPage !== page && shadowOf(activity.currentPage).lastLoadedUrl == link }
+
+        page = activity.currentPage!!
+        val image = "https://example.org/picture.png"
+        menu = longPress(WebView.HitTestResult.IMAGE_TYPE, image)
+        assertTrue(menu.items.containsAll(listOf(ContextMenuItem.IMAGE_DOWNLOAD, ContextMenuItem.SET_THUMBSTICK_IMAGE)))
+        menu.listener.invoke(ContextMenuItem.IMAGE_DOWNLOAD)
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        assertEquals(image, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+    }
+
+    private class Answer : JsResult.ResultReceiver {
+        var result: JsResult? = null
+        override fun onJsResultComplete(result: JsResult) {
+            this.result = result
+        }
+    }
+
+    private fun shownSheet(): MessageSheet {
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.fragments.filterIsInstance<MessageSheet>().last()
+    }
+
+    @Test
+    fun pageDialogsPermissionsAndFullScreenVideo() {
+        val chrome = shadowOf(page).webChromeClient
+        // confirm(): Yes and No go back to the page.
+        val yes = Answer()
+        chrome.onJsConfirm(page, url, "Leave?", JsResult(yes))
+        shownSheet().binding.positiveBtn.performClick()
+        assertTrue(ReflectionHelpers.callInstanceMethod<Boolean>(yes.result, "getResult"))
+        val no = JsResult(Answer())
+        chrome.onJsConfirm(page, url, "Leave?", no)
+        shownSheet().binding.negativeBtn.performClick()
+        assertTrue(shadowOf(no).wasCancelled())
+        // prompt(): the typed text goes back.
+        val typed = Answer()
+        chrome.onJsPrompt(page, url, "Name?", "anon", JsPromptResult(typed))
+        val prompt = shownSheet()
+        prompt.binding.inputText.setText("Ann")
+        prompt.binding.positiveBtn.performClick()
+        assertEquals("Ann", ReflectionHelpers.callInstanceMethod<String>(typed.result, "getStringResult"))
+
+        // The camera: granted by the user, the page gets it; refused, the page is denied.
+        class Camera : PermissionRequest() {
+            var granted: List<String>? = null
+            var denied = false
+            override fun getOrigin() = android.net.Uri.parse(url)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>) { granted = resources.toList() }
+            override fun deny() { denied = true }
+        }
+        val refused = Camera()
+        chrome.onPermissionRequest(refused)
+        ShadowLooper.idleMainLooper()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.CAMERA"), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertTrue(refused.denied)
+        shadowOf(activity.application).grantPermissions("android.permission.CAMERA")
+        val allowed = Camera()
+        chrome.onPermissionRequest(allowed)
+        waitUntil { allowed.granted != null }
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), allowed.granted)
+
+        // Full screen video: the overlay holds the video; its controls reach the page's player through the script.
+        android.provider.Settings.System.putInt(activity.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
+        val video = View(activity)
+        var hidden = false
+        chrome.onShowCustomView(video, object : android.webkit.WebChromeClient.CustomViewCallback {
+            override fun onCustomViewHidden() { hidden = true }
+        })
+        val overlay = activity.playerOverlay!!
+        assertTrue(overlay.isAttachedToWindow && video.parent === overlay)
+        overlay.binding.loopControl.isChecked = true
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("document.currentMediaPlayer.loop = true"))
+        // The close control (PlayerClickListener kind 2) ends the full screen: the overlay goes, the WebView is told.
+        overlay.binding.fitCover.performClick()
+        assertEquals(null, activity.playerOverlay)
+        assertTrue(!overlay.isAttachedToWindow && hidden)
+    }
+}
