@@ -383,10 +383,10 @@ class MainActivity : HostActivity(), WebPageListener {
     @JvmField
     val settingLauncher: ActivityResultLauncher<Intent> = startForResult(6)
 
-    /** The page's file chooser: the picked Uris go to filePathCallback (MainCallback's default kind). */
+    /** The page's file chooser (FileChooserHandler: files, camera, gallery): the picked Uris go to filePathCallback (MainCallback's default kind). */
     @JvmField
-    val fileChooserLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(FileChooserContract, resultCallback<Array<Uri>?>(-1))
+    val fileChooserLauncher: ActivityResultLauncher<WebChromeClient.FileChooserParams> =
+        registerForActivityResult(app.filechooser.FileChooserHandler(), resultCallback<Array<Uri>?>(-1))
 
     private val downloadReceiver = DownloadReceiver(this, 0)
     private val downloadCompleteReceiver = DownloadReceiver(this, 1)
@@ -1164,7 +1164,7 @@ class MainActivity : HostActivity(), WebPageListener {
     override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<*>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean {
         @Suppress("UNCHECKED_CAST")
         this.filePathCallback = filePathCallback as ValueCallback<Array<Uri>>
-        fileChooserLauncher.launch(fileChooserParams.createIntent())
+        fileChooserLauncher.launch(fileChooserParams)
         return true
     }
 
@@ -1336,12 +1336,5 @@ class MainActivity : HostActivity(), WebPageListener {
             onAllGranted = functional.invoke.NullaryFunction { refuse(0) }, onPartialGranted = functional.invoke.NullaryFunction { refuse(1) },
             onSomeDenied = functional.invoke.NullaryFunction { refuse(2) }, onAllDenied = functional.invoke.NullaryFunction { grant() })
         return true
-    }
-
-    /** A chooser intent in, the picked Uris (or null when cancelled) out. */
-    private object FileChooserContract : ActivityResultContract<Intent, Array<Uri>?>() {
-        override fun createIntent(context: Context, input: Intent): Intent = input
-        override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
-            WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
     }
 }

@@ -169,6 +169,29 @@ class PageToolsTest {
         prompt.binding.positiveBtn.performClick()
         assertEquals("Ann", ReflectionHelpers.callInstanceMethod<String>(typed.result, "getStringResult"))
 
+        // A certificate error: the user goes on.
+        var proceeded = false
+        shadowOf(page).webViewClient.onReceivedSslError(page, object : android.webkit.SslErrorHandler() {
+            override fun proceed() { proceeded = true }
+        }, android.net.http.SslError(android.net.http.SslError.SSL_UNTRUSTED, null as android.net.http.SslCertificate?, url))
+        shownSheet().binding.positiveBtn.performClick()
+        assertTrue(proceeded)
+
+        // A file input: the picked file goes back to the page.
+        var picked: List<android.net.Uri>? = null
+        chrome.onShowFileChooser(page, android.webkit.ValueCallback<Array<android.net.Uri>> { picked = it?.toList() }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("text/plain")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val file = android.net.Uri.parse("content://files/picked.txt")
+        shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), picked)
+
         // The camera: granted by the user, the page gets it; refused, the page is denied.
         class Camera : PermissionRequest() {
             var granted: List<String>? = null
