@@ -1010,7 +1010,7 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_RELOAD -> page?.reload()
             ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
             ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
-            ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
+            ToolbarFunction.FUNC_SCROLL_TOP -> app.encoding2.PageScroller.launchScrollToEdge(this, true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)

@@ -215,6 +215,18 @@ class PageToolsTest {
         waitUntil { allowed.granted != null }
         assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), allowed.granted)
 
+        // The page's theme colour tints the bar.
+        val bridge = shadowOf(page).getJavascriptInterface("appJsInterface") as com.sylevio.ufo_browser.view.main.js.WebViewInterface
+        bridge.themeColor("#336699")
+        waitUntil { (activity.headLayoutBinding.root.background as? android.graphics.drawable.ColorDrawable)?.color == 0xFF336699.toInt() }
+
+        // Scroll to top from far down: the page goes up, keeping the place for the "back" snackbar
+        // (whose layout, view_action_snackbar, the pages branch brings).
+        page.scrollTo(0, 5000)
+        activity.openFunction(ToolbarFunction.FUNC_SCROLL_TOP)
+        waitUntil { page.scrollY == 0 }
+        assertEquals(5000, app.encoding2.PageScroller.lastDirection)
+
         // Full screen video: the overlay holds the video; its controls reach the page's player through the script.
         android.provider.Settings.System.putInt(activity.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
         val video = View(activity)
