@@ -220,6 +220,13 @@ class PageToolsTest {
         bridge.themeColor("#336699")
         waitUntil { (activity.headLayoutBinding.root.background as? android.graphics.drawable.ColorDrawable)?.color == 0xFF336699.toInt() }
 
+        // Auto-scroll: the page's script starts; the page's answer shows the speed control and keeps the screen on.
+        activity.openFunction(ToolbarFunction.FUNC_AUTO_SCROLL)
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("document.tmbAutoScroll("))
+        bridge.onAutoScroll(true)
+        waitUntil { activity.binding.autoScrollLayout.visibility == View.VISIBLE }
+        assertTrue(activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+
         // Scroll to top from far down: the page goes up, keeping the place for the "back" snackbar
         // (whose layout, view_action_snackbar, the pages branch brings).
         page.scrollTo(0, 5000)
