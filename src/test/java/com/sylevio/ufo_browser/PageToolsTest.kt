@@ -149,6 +149,14 @@ class PageToolsTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<MessageSheet>().last()
     }
 
+    /** The system permission dialog answers "deny" (as the framework hands the answer back, ending the request). */
+    private fun userRefuses(asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest) {
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "dispatchRequestPermissionsResult",
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+    }
+
     @Test
     fun pageDialogsPermissionsAndFullScreenVideo() {
         val chrome = shadowOf(page).webChromeClient
@@ -206,7 +214,7 @@ class PageToolsTest {
         ShadowLooper.idleMainLooper()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf("android.permission.CAMERA"), asked.requestedPermissions.toList())
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        userRefuses(asked)
         ShadowLooper.idleMainLooper()
         assertTrue(refused.denied)
         shadowOf(activity.application).grantPermissions("android.permission.CAMERA")
@@ -233,6 +241,16 @@ class PageToolsTest {
         activity.openFunction(ToolbarFunction.FUNC_SCROLL_TOP)
         waitUntil { page.scrollY == 0 }
         assertEquals(5000, app.encoding2.PageScroller.lastDirection)
+
+        // Location refused by the user: the page is told no (GeoPermissionAction).
+        var located: Boolean? = null
+        chrome.onGeolocationPermissionsShowPrompt(url, android.webkit.GeolocationPermissions.Callback { _, allow, _ -> located = allow })
+        ShadowLooper.idleMainLooper()
+        val where = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION"), where.requestedPermissions.toList())
+        userRefuses(where)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, located)
 
         // Full screen video: the overlay holds the video; its controls reach the page's player through the script.
         android.provider.Settings.System.putInt(activity.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128)
