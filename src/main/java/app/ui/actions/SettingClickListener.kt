@@ -47,10 +47,11 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
                     a.startBackup()
                 } else {
                     // BackupDialogAction's kinds: 0 toast, 1 "go to settings" dialog, 2 OK-only notice,
-                    // 3 starts the backup.
+                    // 3 starts the backup. RequestOutcomeHandler runs the slots in the order denied,
+                    // denied for good, rationale, all granted (as WebPageHelpersKt's storage request passes them).
                     a.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                        onAllGranted = NullaryFunction { BackupDialogAction(a, 3).b() }, onPartialGranted = NullaryFunction { BackupDialogAction(a, 0).b() },
-                        onSomeDenied = NullaryFunction { BackupDialogAction(a, 1).b() }, onAllDenied = NullaryFunction { BackupDialogAction(a, 2).b() })
+                        onAllGranted = NullaryFunction { BackupDialogAction(a, 0).b() }, onPartialGranted = NullaryFunction { BackupDialogAction(a, 1).b() },
+                        onSomeDenied = NullaryFunction { BackupDialogAction(a, 2).b() }, onAllDenied = NullaryFunction { BackupDialogAction(a, 3).b() })
                 }
             }
             2 -> {

@@ -1329,7 +1329,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /**
      * Asks for permissions (KPermissions fragment): all granted runs grant; otherwise refuse gets the refusing kind
-     * (0: any denied; RequestOutcomeHandler takes its actions in the order denied, rationale, permanently denied, granted).
+     * (0: any denied; RequestOutcomeHandler takes its actions in the order denied, permanently denied, rationale, granted).
      */
     private fun askPermissions(permissions: List<String>, grant: () -> Any?, refuse: (Int) -> Any?): Boolean {
         if (permissions.isEmpty()) grant() else requestPermissions(*permissions.toTypedArray(),
