@@ -1,5 +1,7 @@
 package tasks
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import com.sylevio.ufo_browser.view.Container
 import com.sylevio.ufo_browser.view.ThumbStick
 
@@ -9,8 +11,16 @@ class ContainerRunnable(private val target: Any, private val kind: Int) : Runnab
         when (kind) {
             // Redraws the touch trail after the cluster handler changed it.
             3 -> (target as Container).invalidate()
-            // Once laid out, the thumb shows the image from the saved thumb-stick setting.
-            5 -> (target as ThumbStick).refreshThumbImage(false)
+            // Once laid out, the thumb shows the image from the saved thumb-stick setting, and gets
+            // the springs that TouchDispatcher starts on release to bring it back to its place.
+            5 -> {
+                val stick = target as ThumbStick
+                if (stick.xAnimation == null) {
+                    stick.xAnimation = SpringAnimation(stick, DynamicAnimation.TRANSLATION_X, 0f)
+                    stick.yAnimation = SpringAnimation(stick, DynamicAnimation.TRANSLATION_Y, 0f)
+                }
+                stick.refreshThumbImage(false)
+            }
             else -> throw IllegalArgumentException("ContainerRunnable kind $kind")
         }
     }

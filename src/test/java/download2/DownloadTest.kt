@@ -33,9 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(HostRunner::class)
 class DownloadTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val body = ByteArray(3000) { (it % 251).toByte() }
-    private val halfSent = CountDownLatch(1)
-    private val release = CountDownLatch(1)
     private lateinit var server: HttpServer
     private lateinit var media: MediaStoreStandIn
 
@@ -44,15 +41,6 @@ class DownloadTest {
         workManagerForThisTest(context)
         media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/files/report.pdf") { exchange ->
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.write(body, 0, 1000)
-            exchange.responseBody.flush()
-            halfSent.countDown()
-            release.await(10, TimeUnit.SECONDS)
-            exchange.responseBody.write(body, 1000, body.size - 1000)
-            exchange.close()
-        }
         server.createContext("/broken.zip") { exchange ->
             exchange.sendResponseHeaders(500, -1)
             exchange.close()
@@ -88,31 +76,6 @@ class DownloadTest {
         .map { it.extras.getCharSequence("android.title").toString() }
 
     private fun rowNamed(name: String) = media.rows.entries.firstOrNull { it.value.getAsString("_display_name") == name }
-
-    @Test
-    fun downloadsIntoTheDownloadsCollectionWithNotifications() {
-        val id = enqueuePageDownload(url("/files/report.pdf"), "application/pdf")
-        var sawProgress = false
-        val info = await(id) {
-            if (halfSent.count == 0L && !sawProgress && "report.pdf" in titles()) {
-                sawProgress = true
-                release.countDown()
-            }
-        }
-        assertTrue("progress notification while the bytes arrive", sawProgress)
-        assertEquals(true, info.outputData.getBoolean("key_result", false))
-        assertEquals("report.pdf", info.outputData.getString("key_file_name"))
-        assertEquals("application/pdf", info.outputData.getString("key_mimetype"))
-        val row = rowNamed("report.pdf")!!
-        assertEquals("Download", row.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        assertArrayEquals(body, File(media.file(MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()).path).readBytes())
-        assertTrue(context.getString(R.string.download_complete) in titles())
-        // The worker ran in the foreground: a notification id from 1 on, and the dataSync type.
-        val started = generateSequence { shadowOf(context as android.app.Application).nextStartedService }.toList()
-        val foreground = started.first { it.action == "ACTION_START_FOREGROUND" }
-        assertTrue(foreground.getIntExtra("KEY_NOTIFICATION_ID", 0) > 0)
-        assertEquals(android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, foreground.getIntExtra("KEY_FOREGROUND_SERVICE_TYPE", 0))
-    }
 
     @Test
     fun serverErrorEndsInTheFailedNotificationWithNoFileLeft() {

@@ -1,15 +1,19 @@
 package app.lambda
 
-import app.browser.ui.UrlUtils
+import android.net.Uri
+import app.browser.actions.fontFileCoroutine
 import app.ui.MessageDialogFragment
 import com.sylevio.ufo_browser.MainActivity
 import functional.invoke.UnaryFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Buttons of the font dialogs. Kind 5 is "apply" in MainActivityClickListener id 5's "폰트 적용?"
- * dialog on a Google Fonts specimen page: it closes the dialog. How the first commit then fetched
- * the font family is not in the tree (installing a downloaded archive is FontInstallHandler kind 2),
- * so only the request is logged.
+ * dialog on a Google Fonts specimen page: it closes the dialog and fetches the family's archive
+ * from the specimen page's host (.../specimen/Abc gives .../download?family=Abc) through
+ * fontFileCoroutine, which queues it under files/fonts; FontInstallHandler kind 2 unpacks and
+ * applies it once it is there.
  */
 class FontApplyAction(
     private val fontName: String,
@@ -18,7 +22,10 @@ class FontApplyAction(
 ) : UnaryFunction {
     override fun invoke(arg1: Any?): Any? {
         (arg1 as? MessageDialogFragment)?.dismiss()
-        UrlUtils.log("apply font : $fontName ($kind)")
+        val page = activity.currentPage?.url ?: return Unit
+        val download = Uri.parse(page).buildUpon().encodedPath("/download").clearQuery()
+            .appendQueryParameter("family", fontName).fragment(null).build().toString()
+        activity.activityScope.launch(Dispatchers.IO) { fontFileCoroutine(download, fontName, activity) }
         return Unit
     }
 }

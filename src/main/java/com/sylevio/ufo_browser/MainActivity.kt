@@ -421,6 +421,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
         snackbarAnchor = binding.pageContainer
         prepareJogSwitch()
+        initJogButton()
         MainViewSetup(this).setup()
         registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
             addAction("actionDownloadFail")
@@ -1007,8 +1008,8 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_BACK -> handleBack(false)
             ToolbarFunction.FUNC_FORWARD -> if (page != null && page.canGoForward()) page.goForward()
             ToolbarFunction.FUNC_RELOAD -> page?.reload()
-            ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
-            ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
+            ToolbarFunction.FUNC_PAGE_UP -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), false)
+            ToolbarFunction.FUNC_PAGE_DOWN -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), true)
             ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
@@ -1043,7 +1044,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Starts a download from a page's download request (saveDownloadTask picks the file name). */
     fun startDownload(url: String, contentDisposition: String?, mimeType: String?, userAgent: String) {
-        activityScope.launch(Dispatchers.IO) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
+        activityScope.launch(Dispatchers.Main) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
     }
 
     /**
@@ -1259,6 +1260,12 @@ class MainActivity : HostActivity(), WebPageListener {
             Handler(context.mainLooper ?: Looper.getMainLooper()).post(block)
         }
     }
+
+    // job 20 (h-dl): the thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction)
+    fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
+
+    /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
+    fun scrollPercent(): Int = SettingsStore.preferences.getInt("keyScrollPercent", 80)
 
     /** A chooser intent in, the picked Uris (or null when cancelled) out. */
     private object FileChooserContract : ActivityResultContract<Intent, Array<Uri>?>() {

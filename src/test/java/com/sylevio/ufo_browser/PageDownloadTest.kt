@@ -1,0 +1,103 @@
+package com.sylevio.ufo_browser
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import app.snackbar.SnackbarActionView
+import app.util.SettingsStore
+import com.sun.net.httpserver.HttpServer
+import download2.MediaStoreStandIn
+import download2.workManagerForThisTest
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 16 from the start: a page's download of a file served on loopback, to the "open" snackbar. */
+@RunWith(HostRunner::class)
+class PageDownloadTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val body = ByteArray(3000) { (it % 251).toByte() }
+    private val halfSent = CountDownLatch(1)
+    private val release = CountDownLatch(1)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/files/report.pdf") { exchange ->
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body, 0, 1000)
+            exchange.responseBody.flush()
+            halfSent.countDown()
+            release.await(10, TimeUnit.SECONDS)
+            exchange.responseBody.write(body, 1000, body.size - 1000)
+            exchange.close()
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun titles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getCharSequence("android.title").toString() }
+
+    private fun snackbarIn(view: View): SnackbarActionView? = when (view) {
+        is SnackbarActionView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { snackbarIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun pageDownloadEndsInDownloadsWithNotificationsAndTheOpenSnackbar() {
+        workManagerForThisTest(context)
+        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        fun rowNamed(name: String) = media.rows.entries.firstOrNull { it.value.getAsString("_display_name") == name }
+        com.sylevio.ufo_browser.db.AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        val activity = Start.launch(null) as MainActivity
+        val url = "http://127.0.0.1:${server.address.port}/files/report.pdf"
+        val page = activity.currentPage!!
+        val download = { shadowOf(page).downloadListener.onDownloadStart(url, "test-agent", "attachment; filename=\"report.pdf\"", "application/pdf", body.size.toLong()) }
+        download()
+
+        // The progress notification while the bytes arrive, then the finished one and the snackbar.
+        waitFor("the progress notification") { (halfSent.count == 0L && "report.pdf" in titles()).takeIf { it } }
+        release.countDown()
+        val snackbar = waitFor("the finished snackbar") { snackbarIn(activity.window.decorView) }
+        assertTrue(context.getString(R.string.download_complete) in titles())
+        assertEquals("report.pdf", snackbar.binding.messageView.text.toString())
+        val row = rowNamed("report.pdf")!!
+        assertEquals("Download", row.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        val uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()
+        assertArrayEquals(body, media.file(uri).readBytes())
+
+        // Its action hands the file to FileOpenReceiver, which opens it.
+        snackbar.binding.button.performClick()
+        val opened = waitFor("the VIEW intent") { shadowOf(context).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(uri, opened.data)
+        assertEquals("application/pdf", opened.type)
+
+        // The same name again gets " (1)".
+        download()
+        waitFor("the second file") { rowNamed("report (1).pdf") }
+    }
+}

@@ -1,0 +1,67 @@
+package com.sylevio.ufo_browser
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
+import android.widget.EditText
+import app.browser.actions.ToolbarFunction
+import app.util.SettingsStore
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.shape.CutCornerTreatment
+import com.sylevio.ufo_browser.ui.setting.SettingsActivity
+import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity
+import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 21 from the start: the display settings, reached from the main screen, change the stick there. */
+@RunWith(HostRunner::class)
+class ThumbStickDisplayTest {
+    @Test
+    fun savedDisplaySettingsRedrawTheStickOnTheMainScreen() {
+        com.sylevio.ufo_browser.db.AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        val main = Start.launch(null) as MainActivity
+
+        // Settings → Thumbstick → Display.
+        main.openFunction(ToolbarFunction.FUNC_SETTING)
+        val toSettings = shadowOf(main).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, toSettings.intent).setup().get()
+        settings.binding.thumbstickItem.performClick()
+        val toHub = shadowOf(settings).nextStartedActivityForResult
+        val hub = Robolectric.buildActivity(ThumbstickSettingActivity::class.java, toHub.intent).setup().get()
+        hub.displayItem.performClick()
+        val toDisplay = shadowOf(hub).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(ThumbstickDisplaySettingActivity::class.java, toDisplay.intent).setup().get()
+
+        // A colour face with a cut corner, saved on leaving.
+        screen.binding.thumbstickColorItem.performClick()
+        val colorDialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        (shadowOf(colorDialog).view as EditText).setText("#FF112233")
+        colorDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.binding.topLeftCorner.setRoundCorner(false)
+        screen.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        screen.supportFragmentManager.findFragmentByTag("thumbstickExit")!!.requireView()
+            .findViewById<android.view.View>(R.id.positiveBtn)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        // Each screen hands its result back to the one that opened it.
+        shadowOf(hub).receiveResult(toDisplay.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(settings).receiveResult(toHub.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        shadowOf(main).receiveResult(toSettings.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        ShadowLooper.idleMainLooper()
+
+        val stick = main.jogButtonLayoutBinding.jogButton
+        val face = (0 until stick.childCount).map { stick.getChildAt(it) }.filterIsInstance<ShapeableImageView>().single()
+        assertEquals(0xFF112233.toInt(), (face.drawable as ColorDrawable).color)
+        assertTrue(face.shapeAppearanceModel.topLeftCorner is CutCornerTreatment)
+    }
+}
