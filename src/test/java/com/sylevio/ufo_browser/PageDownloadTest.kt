@@ -41,6 +41,10 @@ class PageDownloadTest {
             exchange.responseBody.write(body, 1000, body.size - 1000)
             exchange.close()
         }
+        createContext("/broken.zip") { exchange ->
+            exchange.sendResponseHeaders(500, -1)
+            exchange.close()
+        }
         start()
     }
 
@@ -59,21 +63,28 @@ class PageDownloadTest {
     private fun titles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence("android.title").toString() }
 
-    private fun snackbarIn(view: View): SnackbarActionView? = when (view) {
-        is SnackbarActionView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { snackbarIn(view.getChildAt(it)) }
+    private fun <T : View> viewIn(type: Class<T>, view: View): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewIn(type, view.getChildAt(it)) }
         else -> null
+    }
+    private fun snackbarIn(view: View): SnackbarActionView? = viewIn(SnackbarActionView::class.java, view)
+
+    private lateinit var media: MediaStoreStandIn
+    private fun rowNamed(name: String) = media.rows.entries.firstOrNull { it.value.getAsString("_display_name") == name }
+
+    private fun mainScreen(): MainActivity {
+        workManagerForThisTest(context)
+        media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        com.sylevio.ufo_browser.db.AppDatabase.instance = null
+        SettingsStore.putValue("keyFirstOpen", false)
+        SettingsStore.putValue("Initialized", true)
+        return Start.launch(null) as MainActivity
     }
 
     @Test
     fun pageDownloadEndsInDownloadsWithNotificationsAndTheOpenSnackbar() {
-        workManagerForThisTest(context)
-        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        fun rowNamed(name: String) = media.rows.entries.firstOrNull { it.value.getAsString("_display_name") == name }
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
-        val activity = Start.launch(null) as MainActivity
+        val activity = mainScreen()
         val url = "http://127.0.0.1:${server.address.port}/files/report.pdf"
         val page = activity.currentPage!!
         val download = { shadowOf(page).downloadListener.onDownloadStart(url, "test-agent", "attachment; filename=\"report.pdf\"", "application/pdf", body.size.toLong()) }
@@ -99,5 +110,29 @@ class PageDownloadTest {
         // The same name again gets " (1)".
         download()
         waitFor("the second file") { rowNamed("report (1).pdf") }
+    }
+
+    @Test
+    fun serverErrorEndsInTheFailedNotificationAndToastWithNoFileLeft() {
+        val activity = mainScreen()
+        shadowOf(activity.currentPage).downloadListener.onDownloadStart("http://127.0.0.1:${server.address.port}/broken.zip", "test-agent", "attachment; filename=\"broken.zip\"", "application/zip", 0L)
+        waitFor("the failed notification") { (context.getString(R.string.download_failed) in titles()).takeIf { it } }
+        waitFor("the failed toast") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == "broken.zip" } }
+        assertTrue(media.rows.isEmpty())
+    }
+
+    @Test
+    fun dataUrlIsDecodedThroughTheBridgeAndOpened() {
+        val activity = mainScreen()
+        val page = activity.currentPage!!
+        val dataUrl = "data:text/plain;base64,aGVsbG8sIHdvcmxk"
+        shadowOf(page).downloadListener.onDownloadStart(dataUrl, "test-agent", "", "text/plain", 12L)
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getBase64FromBlobData"))
+        // The page's script answers through the bridge.
+        val bridge = shadowOf(page).getJavascriptInterface("appJsInterface") as com.sylevio.ufo_browser.view.main.js.WebViewInterface
+        bridge.getBase64FromBlobData("", dataUrl)
+        val opened = waitFor("the VIEW intent") { shadowOf(context).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("text/plain", opened.type)
+        assertEquals("hello, world", java.io.File(opened.data!!.path!!).readText())
     }
 }
