@@ -12,8 +12,8 @@ suspend fun startDownloadCoroutine(url: String, activity: MainActivity) {
     val result = DownloadScheduler.probe(url, null, null)
     val fname = result.first
 
-    val requestId = FileDownloadWorker.enqueue(activity, InputDataBuilder(url, fname, result.second, null)).id
+    val requestId = FileDownloadWorker.enqueue(activity, InputDataBuilder(url, fname, result.second, "thumbStickImage")).id
 
     // Observes the worker by its request id for progress and the outcome.
-    DownloadScheduler.observe(activity, requestId, ActionHandler(activity, 15), SettingsLambda(activity, 4))
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { DownloadScheduler.observe(activity, requestId, ActionHandler(activity, 15), SettingsLambda(activity, 4)) }
 }

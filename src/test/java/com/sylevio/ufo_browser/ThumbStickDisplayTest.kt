@@ -11,6 +11,7 @@ import com.google.android.material.shape.CutCornerTreatment
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +64,54 @@ class ThumbStickDisplayTest {
         val face = (0 until stick.childCount).map { stick.getChildAt(it) }.filterIsInstance<ShapeableImageView>().single()
         assertEquals(0xFF112233.toInt(), (face.drawable as ColorDrawable).color)
         assertTrue(face.shapeAppearanceModel.topLeftCorner is CutCornerTreatment)
+    }
+
+    @Test
+    fun imageSetFromThePageIsStoredUnderThumbStickImageAndKeptOnSave() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        download2.workManagerForThisTest(context)
+        download2.DownloadScheduler.workManager = androidx.work.WorkManager.getInstance(context)
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/img/face.png") { exchange ->
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
+        server.start()
+        try {
+            com.sylevio.ufo_browser.db.AppDatabase.instance = null
+            SettingsStore.putValue("keyFirstOpen", false)
+            SettingsStore.putValue("Initialized", true)
+            val main = Start.launch(null) as MainActivity
+            // The long-press menu's "set as thumbstick image" on an image of the page.
+            app.browser.actions.WebPageHelpersKt.loadUrl(main, "http://127.0.0.1:${server.address.port}/img/face.png")
+            var toDisplay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            val end = System.currentTimeMillis() + 8000
+            while (toDisplay == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                toDisplay = shadowOf(main).nextStartedActivityForResult
+                Thread.sleep(25)
+            }
+            assertEquals("face.png", toDisplay!!.intent.getStringExtra("extFileName"))
+            assertArrayEquals(png, java.io.File(context.filesDir, "thumbStickImage/face.png").readBytes())
+
+            // The display screen shows it; saving keeps it, and the main screen redraws the stick.
+            val screen = Robolectric.buildActivity(ThumbstickDisplaySettingActivity::class.java, toDisplay.intent).setup().get()
+            assertEquals("face.png", screen.originFileName)
+            screen.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            screen.supportFragmentManager.findFragmentByTag("thumbstickExit")!!.requireView()
+                .findViewById<android.view.View>(R.id.positiveBtn)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            shadowOf(main).receiveResult(toDisplay.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            val stored = com.sylevio.ufo_browser.model.ThumbstickDisplayData.from(SettingsStore.preferences.getString("keyThumbStickDisplayDisplay", null))
+            assertEquals("face.png", stored.originFileName)
+            assertEquals(com.sylevio.ufo_browser.model.ThumbstickDisplayData.STYLE_IMAGE, stored.sourceType)
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -92,6 +92,14 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         thumbstickColor = data.sourceColor
         borderColor = data.borderColor
         backgroundColor = data.backgroundColor
+        // An image handed in (the page's "set as thumbstick image", SettingsLambda 4, saved under
+        // thumbStickImage) becomes the stick's image, kept only if the user saves.
+        intent.getStringExtra("extFileName")?.let {
+            originFileName = it
+            mimeType = intent.getStringExtra("extFileMimeType")
+            displayId = ThumbstickDisplayData.STYLE_IMAGE
+            imageChanged = true
+        }
         with(binding) {
             thumbstickColorItem.description = hex(thumbstickColor)
             // What ThumbstickDisplayClickListener kinds 1, 2 and 4 do (that file waits on the
