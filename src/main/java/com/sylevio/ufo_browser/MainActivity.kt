@@ -422,6 +422,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
         snackbarAnchor = binding.pageContainer
         prepareJogSwitch()
+        initJogButton()
         MainViewSetup(this).setup()
         registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
             addAction("actionDownloadFail")
@@ -1007,6 +1008,9 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
             ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
             ToolbarFunction.FUNC_SCROLL_TOP -> app.encoding2.PageScroller.launchScrollToEdge(this, true)
+            ToolbarFunction.FUNC_PAGE_UP -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), false)
+            ToolbarFunction.FUNC_PAGE_DOWN -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), true)
+            ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
@@ -1046,7 +1050,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Starts a download from a page's download request (saveDownloadTask picks the file name). */
     fun startDownload(url: String, contentDisposition: String?, mimeType: String?, userAgent: String) {
-        activityScope.launch(Dispatchers.IO) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
+        activityScope.launch(Dispatchers.Main) { saveDownloadTask(url, userAgent, mimeType, this@MainActivity, contentDisposition) }
     }
 
     /**
@@ -1345,5 +1349,16 @@ class MainActivity : HostActivity(), WebPageListener {
     /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {
         activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
+    // job 20 (h-dl): the thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction)
+    fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
+
+    /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
+    fun scrollPercent(): Int = SettingsStore.preferences.getInt("keyScrollPercent", 80)
+
+    /** A chooser intent in, the picked Uris (or null when cancelled) out. */
+    private object FileChooserContract : ActivityResultContract<Intent, Array<Uri>?>() {
+        override fun createIntent(context: Context, input: Intent): Intent = input
+        override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
+            WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
     }
 }
