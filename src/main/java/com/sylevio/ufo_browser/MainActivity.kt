@@ -1005,20 +1005,13 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_BACK -> handleBack(false)
             ToolbarFunction.FUNC_FORWARD -> if (page != null && page.canGoForward()) page.goForward()
             ToolbarFunction.FUNC_RELOAD -> page?.reload()
-            ToolbarFunction.FUNC_PAGE_UP -> page?.pageUp(false)
-            ToolbarFunction.FUNC_PAGE_DOWN -> page?.pageDown(false)
             ToolbarFunction.FUNC_SCROLL_TOP -> app.encoding2.PageScroller.launchScrollToEdge(this, true)
             ToolbarFunction.FUNC_PAGE_UP -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), false)
             ToolbarFunction.FUNC_PAGE_DOWN -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), true)
-            ToolbarFunction.FUNC_SCROLL_TOP -> page?.pageUp(true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
             ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
             ToolbarFunction.FUNC_PAGE_LIST -> app.util.AppUtils.showPageListSheet(this, false)
-            ToolbarFunction.FUNC_SHARE -> page?.url?.let {
-                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it), null))
-            }
-            ToolbarFunction.FUNC_PAGE_LIST -> pageListPanelBinding.root.visibility = View.VISIBLE
             ToolbarFunction.FUNC_SHARE -> BrowserActions.share(this, page?.url)
             ToolbarFunction.FUNC_CLIPBOARD -> BrowserActions.copyUrl(this, null)
             ToolbarFunction.FUNC_QR_CODE -> BrowserActions.showScreenshotDialog(this)
@@ -1345,20 +1338,16 @@ class MainActivity : HostActivity(), WebPageListener {
     // Job 29 (issue 12): Mobile Ads starts with the screen; its start-up status goes to InitLogger.
     private fun startMobileAds() =
         com.google.android.gms.ads.MobileAds.initialize(this) { actions.InitLogger.INSTANCE.logInitializationStatus(it) }
+
     // Job 7 (pages): a page closed in the page list
     /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {
         activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
+    }
+
     // job 20 (h-dl): the thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction)
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
 
     /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
     fun scrollPercent(): Int = SettingsStore.preferences.getInt("keyScrollPercent", 80)
-
-    /** A chooser intent in, the picked Uris (or null when cancelled) out. */
-    private object FileChooserContract : ActivityResultContract<Intent, Array<Uri>?>() {
-        override fun createIntent(context: Context, input: Intent): Intent = input
-        override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? =
-            WebChromeClient.FileChooserParams.parseResult(resultCode, intent)
-    }
 }
