@@ -55,7 +55,7 @@ class SettingClickListener(
                 InputDialogFragment().apply {
                     this.title = title
                     defaultText = title
-                    onSelect = MenuActionHandler(line, activity, 4)
+                    onSelect = MenuActionHandler(line, this@SettingClickListener.activity, 4)
                     onCancel = UiActionHandler.action9
                 }.run { show(this@SettingClickListener.activity.supportFragmentManager, tag) }
             }

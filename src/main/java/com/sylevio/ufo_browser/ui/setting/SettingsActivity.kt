@@ -1,36 +1,31 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
-import android.widget.EditText
-import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.backup.SettingsBinding
-import app.browser.ui.UrlUtils
 import app.filechooser.AppClient
+import actions.ListenerDispatcher
+import actions.MultiActionLambda
+import app.settings2.AppUpdateTask
+import app.settings2.SettingClickListener
 import app.settings2.SettingsClickListener
-import app.ui.actions.ActionHandler
 import app.util.SettingsStore
-import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
-import com.sylevio.ufo_browser.view.layout.SettingItem2Line
 import common.InAppManagerHolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * The settings screen. Rows that open another screen go through SettingsClickListener; the
- * switches write the keys that MainActivity reads (SettingsStore's key table), and changes that
- * the browser must apply at once are passed back in the result intent.
+ * The settings screen. Rows that open another screen go through SettingsClickListener, the
+ * home-page, night-mode and snackbar-duration rows through SettingClickListener; the switches
+ * write the keys that MainActivity reads through ListenerDispatcher (kind 10) and MultiActionLambda,
+ * and changes that the browser must apply at once are passed back in the result intent.
  */
 class SettingsActivity : AppCompatActivity() {
     lateinit var binding: SettingsBinding
@@ -86,42 +81,31 @@ class SettingsActivity : AppCompatActivity() {
             backupRestoreItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 9))
             defaultBrowserItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 10))
 
-            bindSwitch(autoHideHeaderItem, "keyAutoHideHeader", false, "extChangedAutoHeader")
-            bindSwitch(pageSwitchAnimationItem, "keyShowPageSwitchAnimation", true, null)
-            bindSwitch(disableImageLazyLoadingItem, "keyDisableImageLazyLoading", true, null)
-            bindSwitch(showTouchBobbleItem, "keyShowTouchBobble", true, null)
-            bindSwitch(useAddHideRulesItem, "keyUseAddHideRules", true, null)
-            bindSwitch(checkUpdateFlexibleItem, "keyCheckUpdateFlexibleVersion", true, null)
+            autoHideHeaderItem.setChecked(SettingsStore.isAutoHeaderEnabled())
+            autoHideHeaderItem.setOnCheckedChangeListener { b, c -> ListenerDispatcher(this@SettingsActivity, 10).invoke(b, c) }
+            bindSwitch(pageSwitchAnimationItem, "keyShowPageSwitchAnimation", MultiActionLambda.SWITCH_SHOW_PAGE_SWITCH_ANIMATION)
+            bindSwitch(disableImageLazyLoadingItem, "keyDisableImageLazyLoading", MultiActionLambda.SWITCH_DISABLE_IMAGE_LAZY_LOADING)
+            bindSwitch(showTouchBobbleItem, "keyShowTouchBobble", MultiActionLambda.SWITCH_SHOW_TOUCH_BUBBLE)
+            bindSwitch(useAddHideRulesItem, "keyUseAddHideRules", MultiActionLambda.SWITCH_USE_ADD_HIDE_RULES)
+            bindSwitch(checkUpdateFlexibleItem, "keyCheckUpdateFlexibleVersion", MultiActionLambda.SWITCH_UPDATE_FLEXIBLE_VERSION)
 
+            // SettingClickListener: kind 0 the snackbar duration choice, 1 the night-mode popup,
+            // any other kind the home-page input.
             homePageItem.description = SettingsStore.getHomeUrl()
-            homePageItem.setOnClickListener { showHomePageDialog() }
+            homePageItem.setOnClickListener(SettingClickListener(this@SettingsActivity, homePageItem, 2))
             nightModeItem.description =
                 AppClient.getString(getOptionTextRes(NIGHT_MODES.indexOf(SettingsStore.getNightMode()).coerceAtLeast(0)), false)
-            nightModeItem.setOnClickListener { view ->
-                // Gravity 3 is Gravity.LEFT; item ids are the option positions.
-                val popup = PopupMenu(this@SettingsActivity, view, 3)
-                for (position in 0..2) {
-                    popup.menu.add(0, position, 0, AppClient.getString(getOptionTextRes(position), false))
-                }
-                popup.setOnMenuItemClickListener(ActionHandler(nightModeItem, 9))
-                popup.show()
-            }
+            nightModeItem.setOnClickListener(SettingClickListener(this@SettingsActivity, nightModeItem, 1))
             snackbarDurationItem.description = "${SettingsStore.getSnackbarDuration()} sec"
-            snackbarDurationItem.setOnClickListener { showSnackbarDurationDialog() }
+            snackbarDurationItem.setOnClickListener(SettingClickListener(this@SettingsActivity, snackbarDurationItem, 0))
         }
         showSearchEngine()
     }
 
-    /** A switch row shows key's value and stores each change; extra, when given, tells the browser. */
-    private fun bindSwitch(item: SettingItem1LineSwitch, key: String, default: Boolean, extra: String?) {
-        item.setChecked(SettingsStore.preferences.getBoolean(key, default))
-        item.setOnCheckedChangeListener { _, checked ->
-            SettingsStore.putBoolean(key, checked)
-            if (extra != null) {
-                resultIntent.putExtra(extra, true)
-                setResult(RESULT_OK, resultIntent)
-            }
-        }
+    /** A switch row shows key's value (on by default); its change goes to the given MultiActionLambda kind. */
+    private fun bindSwitch(item: SettingItem1LineSwitch, key: String, listener: MultiActionLambda) {
+        item.setChecked(SettingsStore.preferences.getBoolean(key, true))
+        item.setOnCheckedChangeListener { b, c -> listener.invoke(b, c) }
     }
 
     /** The search-engine row names the engine that the address bar uses. */
@@ -129,71 +113,11 @@ class SettingsActivity : AppCompatActivity() {
         binding.searchEngineItem.description = SearchEngineSettingActivity.currentEngineName()
     }
 
-    /**
-     * Home page input (what app.settings2.SettingClickListener's input branch and MenuActionHandler
-     * kind 4 do; those wait on MainActivity members): an empty text is not taken, an address
-     * without a scheme gets http://, and anything that is not a web address is refused.
-     */
-    private fun showHomePageDialog() {
-        val input = EditText(this)
-        input.setText(SettingsStore.getHomeUrl())
-        AlertDialog.Builder(this)
-            .setTitle(binding.homePageItem.title)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> submitHomeUrl(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
-
-    fun submitHomeUrl(text: String) {
-        if (text.isEmpty()) return
-        if (UrlUtils.isValidUrl(text)) {
-            val url = if (!text.startsWith("http://") && !text.startsWith("https://")) "http://$text" else text
-            SettingsStore.saveUrl(url)
-            binding.homePageItem.description = url
-        } else {
-            Toast.makeText(this, getString(R.string.not_valid_url), Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    /**
-     * Snackbar duration choice, 1000 to 3000 ms in steps of 100 (SettingClickListener kind 0 with
-     * SwitchLambda 10): a new value is stored and returned as a change.
-     */
-    private fun showSnackbarDurationDialog() {
-        val durations = (1000..3000 step 100).toList()
-        AlertDialog.Builder(this)
-            .setTitle(binding.snackbarDurationItem.title)
-            .setSingleChoiceItems(durations.map { "$it sec" }.toTypedArray(), durations.indexOf(SettingsStore.getSnackbarDuration())) { dialog, which ->
-                val duration = durations[which]
-                if (duration != SettingsStore.getSnackbarDuration()) {
-                    SettingsStore.put("keySnackbarDuration", duration)
-                    binding.snackbarDurationItem.description = "$duration sec"
-                    setResult(RESULT_OK)
-                }
-                dialog.dismiss()
-            }
-            .show()
-    }
-
     fun activityScope(): LifecycleCoroutineScope = lifecycleScope
 
-    /**
-     * Asks the store for an update (AppUpdateTask and UpdateCheckTask do this with the Play flows;
-     * they wait on SwitchLambda, which needs MainActivity members). Availability 1 is "no update",
-     * which is told in a toast.
-     */
+    /** The update check: AppUpdateTask asks the store, UpdateCheckTask handles its answer. */
     suspend fun startAppUpdateTask() {
-        try {
-            val info = Tasks.await(appUpdateManager.appUpdateInfo)
-            if (info.updateAvailability() == 1) {
-                withContext(Dispatchers.Main) {
-                    Toast.makeText(this@SettingsActivity, getString(2131820878), Toast.LENGTH_SHORT).show()
-                }
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        AppUpdateTask.run(this)
     }
 
     /** Completes a downloaded flexible update (the "restart" action of its snackbar). */

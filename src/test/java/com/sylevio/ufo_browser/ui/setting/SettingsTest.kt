@@ -1,14 +1,14 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.widget.EditText
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import app.ui.InputDialogFragment
 import app.ui.actions.ActionHandler
 import app.util.SettingsStore
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.sylevio.ufo_browser.HostRunner
+import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.ui.TutorialActivity
 import common.InAppManagerHolder
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -40,9 +39,11 @@ class SettingsTest {
 
     private fun enterHomeUrl(activity: SettingsActivity, text: String) {
         activity.binding.homePageItem.performClick()
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        shadowOf(dialog).view.let { (it as EditText).setText(text) }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InputDialogFragment>().last()
+        dialog.binding.inputText.setText(text)
+        // The save button is the view with id confirm_button.
+        dialog.requireView().findViewById<View>(R.id.confirm_button)!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 
