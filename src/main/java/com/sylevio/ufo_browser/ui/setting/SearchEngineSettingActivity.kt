@@ -1,14 +1,14 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
+import actions.BrowserActionLambda
 import android.os.Bundle
-import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import app.browser.ui.UrlUtils
+import app.browser.ui.UiActionHandler
+import app.core.HostActivity
 import app.filechooser.AppClient
 import app.settings2.SearchEngineClickListener
+import app.ui.SearchEngineDialogFragment
+import app.ui.actions.SettingClickListener
+import functional.invoke.QuinaryFunction
 import app.util.SettingsStore
 import com.google.gson.Gson
 import com.sylevio.ufo_browser.R
@@ -18,9 +18,9 @@ import com.sylevio.ufo_browser.view.layout.SearchEngineView
 /**
  * The search engine screen: slot 0 holds the address bar's engine and slots 1 to 3 its quick
  * buttons. Tapping a slot offers every engine (SearchEngineClickListener); the list with the slots
- * is kept as JSON under "keySearchEngineList".
+ * is kept as JSON under "keySearchEngineList"; applySearchEngines makes a list the current one.
  */
-class SearchEngineSettingActivity : AppCompatActivity() {
+class SearchEngineSettingActivity : HostActivity() {
     var engineSettings: InitSearchEngine = loadEngines()
 
     lateinit var searchEngineViews: List<SearchEngineView>
@@ -33,14 +33,13 @@ class SearchEngineSettingActivity : AppCompatActivity() {
             findViewById(R.id.search_engine_1)!!, findViewById(R.id.search_engine_2)!!,
             findViewById(R.id.search_engine_3)!!, findViewById(R.id.search_engine_4)!!,
         )
-        findViewById<android.view.View>(R.id.add_search_engine)!!.setOnClickListener {
-            openEngineEditor("", "", "", -1, "custom")
-        }
+        findViewById<android.view.View>(R.id.add_search_engine)!!.setOnClickListener(SettingClickListener(this, 4))
         applySearchEngines(engineSettings)
     }
 
     /** Shows each slot's engine and sets the slot's menu for these engines. */
     fun applySearchEngines(engines: InitSearchEngine) {
+        engineSettings = engines
         searchEngineViews.forEachIndexed { position, view ->
             view.bindEngine(engines.data.firstOrNull { it.index == position }, engines.hosting)
             view.setOnClickListener(SearchEngineClickListener(this, view, position, position, engines))
@@ -48,49 +47,22 @@ class SearchEngineSettingActivity : AppCompatActivity() {
     }
 
     /**
-     * Engine editor; index -1 adds an engine. Saving needs a name and a URL that is a web address
-     * once "%s" is filled in (the save check of SearchEngineDialogFragment, in actions.ClickAction);
-     * the save itself is BrowserActionLambda's: "http://" is added when missing, a blank nick
-     * becomes the name's first two characters, and a new engine gets the key "custom_<hash>".
-     * SearchEngineDialogFragment and those two classes wait on MainActivity members.
+     * Engine editor; index -1 adds an engine. SearchEngineDialogFragment's save button checks the
+     * name and URL (ClickAction kind 9), BrowserActionLambda saves the engine, and
+     * SettingClickListener kind 10 cancels through UiActionHandler 9.
      */
     fun openEngineEditor(name: String, nick: String?, url: String, index: Int, key: String) {
-        val nameInput = EditText(this).apply { setText(name); hint = getString(R.string.search_engine_name) }
-        val nickInput = EditText(this).apply { setText(nick ?: ""); hint = getString(R.string.search_engine_nick) }
-        val urlInput = EditText(this).apply { setText(url); hint = getString(R.string.search_engine_url) }
-        val fields = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(nameInput)
-            addView(nickInput)
-            addView(urlInput)
-        }
-        AlertDialog.Builder(this)
-            .setView(fields)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                saveEngine(nameInput.text.toString(), nickInput.text.toString(), urlInput.text.toString(), index)
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
-
-    private fun saveEngine(newName: String, newNick: String, newUrl: String, editId: Int) {
-        if (newName.isBlank() || newUrl.isBlank() || !UrlUtils.isValidUrl(newUrl.replace("%s", "ss"))) {
-            Toast.makeText(this, AppClient.getText(2131820601, false), Toast.LENGTH_SHORT).show()
-            return
-        }
-        val url = if (!newUrl.startsWith("http")) "http://$newUrl" else newUrl
-        val nick = if (newNick.isBlank()) newName.take(2) else newNick
-        val updated = if (editId >= 0) {
-            engineSettings.copy(engineSettings.data.toMutableList().also {
-                it[editId] = it[editId].copy(name = newName, url = url, nick = nick)
-            })
-        } else {
-            engineSettings.copy(engineSettings.data + InitSearchEngine.SearchEngineInfo(url, newName, "custom_" + newUrl.hashCode(), nick, listOf("custom"), -1))
-        }
-        SettingsStore.putString("keySearchEngineList", Gson().toJson(updated))
-        engineSettings = updated
-        applySearchEngines(updated)
-        setResult(RESULT_OK)
+        val activity = this
+        SearchEngineDialogFragment().apply {
+            title = AppClient.getString(R.string.search_engine_add, false)
+            engineName = name
+            nickName = nick
+            this.url = url
+            selectedEngine = index
+            engineType = key
+            onSave = QuinaryFunction { d, n, k, u, i -> BrowserActionLambda(activity, 1).invoke(d, n, k, u, i) }
+            onCancel = UiActionHandler.action9
+        }.show(supportFragmentManager, "SearchEngineDialogFragment")
     }
 
     companion object {

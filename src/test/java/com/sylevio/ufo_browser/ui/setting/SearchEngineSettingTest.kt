@@ -1,11 +1,8 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.widget.EditText
-import android.widget.LinearLayout
 import app.dialog.MainBinding
 import app.settings2.SearchEngineMenuListener
+import app.ui.SearchEngineDialogFragment
 import com.sylevio.ufo_browser.HostRunner
 import com.sylevio.ufo_browser.R
 import org.junit.Assert.assertEquals
@@ -13,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -21,11 +17,12 @@ import org.robolectric.shadows.ShadowToast
 class SearchEngineSettingTest {
     private fun add(activity: SearchEngineSettingActivity, name: String, url: String) {
         activity.findViewById<android.view.View>(R.id.add_search_engine)!!.performClick()
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        val fields = org.robolectric.Shadows.shadowOf(dialog).view as LinearLayout
-        (fields.getChildAt(0) as EditText).setText(name)
-        (fields.getChildAt(2) as EditText).setText(url)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SearchEngineDialogFragment>().last()
+        dialog.binding.name.setText(name)
+        // The field named nickName holds the URL.
+        dialog.binding.nickName.setText(url)
+        dialog.binding.saveButton.performClick()
         ShadowLooper.idleMainLooper()
     }
 
