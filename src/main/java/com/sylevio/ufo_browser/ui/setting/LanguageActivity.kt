@@ -1,17 +1,17 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
-import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.db.open.LanguageBinding
 import app.filechooser.AppClient
 import app.settings2.LanguageSpinnerListener
 import app.settings2.LanguageUploadCallback
+import app.settings2.MultiActionHandler
+import app.ui.actions.SettingClickListener
 import app.util.LanguageCodes
 import app.util.SettingsStore
 import com.google.firebase.firestore.FirebaseFirestore
@@ -55,24 +55,19 @@ class LanguageActivity : AppCompatActivity() {
         for (i in 0 until binding.items.childCount) {
             val row = binding.items.getChildAt(i) as SettingItem2Line
             val entry = resources.getResourceEntryName(row.titleOriginId)
-            AppClient.customTexts[entry]?.let { row.description = it }
-            row.setOnClickListener { editText(row) }
+            // A row with the user's text goes through MultiActionHandler 0 (it records the text and
+            // sets the row's click); every row's click is SettingClickListener 3's text dialog.
+            val custom = AppClient.customTexts[entry]
+            if (custom != null) {
+                row.description = custom
+                MultiActionHandler(this, 0).invoke(row, row.titleOriginId, custom)
+            } else {
+                row.setOnClickListener(SettingClickListener(this, 3))
+            }
         }
         binding.uploadCustomLanguage.setOnClickListener { upload() }
         // Any change of language or text is taken by the screens that started this one.
         setResult(RESULT_OK)
-    }
-
-    /** Asks for the user's text for the row's string; an empty text brings the built-in one back. */
-    private fun editText(row: SettingItem2Line) {
-        val input = EditText(this)
-        input.setText(row.title)
-        AlertDialog.Builder(this)
-            .setTitle(row.title)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> setText(row, input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
     }
 
     /** The text dialog's save (app.ui.actions.SettingClickListener kind 3): closes it and sets the row's text. */

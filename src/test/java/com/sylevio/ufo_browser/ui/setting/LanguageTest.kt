@@ -1,9 +1,7 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.widget.EditText
 import app.filechooser.AppClient
+import app.ui.EditTextDialogFragment
 import app.util.SettingsStore
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sylevio.ufo_browser.HostRunner
@@ -14,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(HostRunner::class)
@@ -32,9 +28,10 @@ class LanguageTest {
         assertEquals("ホームページ", settings.binding.homePageItem.title)
 
         row.performClick()
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        (shadowOf(dialog).view as EditText).setText("Sprache")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditTextDialogFragment>().last()
+        dialog.binding.input.setText("Sprache")
+        dialog.binding.confirmButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Sprache", AppClient.getString(R.string.setting_language, false))
         assertEquals("Sprache", row.title)
