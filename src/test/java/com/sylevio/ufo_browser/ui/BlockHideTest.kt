@@ -1,11 +1,8 @@
 package com.sylevio.ufo_browser.ui
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.widget.EditText
 import android.widget.ListView
 import org.robolectric.RuntimeEnvironment
 import app.data.AppDatabase2
@@ -28,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import tracking.PageHostRegistry
 
@@ -81,9 +77,10 @@ class BlockHideTest {
         val activity = Robolectric.buildActivity(BlockDomainSettingActivity::class.java).setup().get()
         fun add(host: String) {
             activity.findViewById<android.view.View>(R.id.add_button)!!.performClick()
-            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-            (shadowOf(dialog).view as EditText).setText(host)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<app.ui.EditTextDialogFragment>().last()
+            dialog.binding.input.setText(host)
+            dialog.binding.confirmButton.performClick()
         }
         add("")
         add("tracker.example")

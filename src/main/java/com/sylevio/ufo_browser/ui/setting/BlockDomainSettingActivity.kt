@@ -1,13 +1,11 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.Button
-import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import app.data.AppDatabase2
@@ -18,6 +16,7 @@ import app.settings2.BlockListLoadTask
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.model.PageDomainItem
+import app.ui.actions.SettingClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The stored block hosts, each checked. Unchecked hosts are deleted with the delete button; the
- * add button asks for a host (an empty entry is ignored, as the app's input dialog does).
+ * add button asks for a host through SettingClickListener 2 (its dialog ignores an empty entry).
  */
 class BlockDomainSettingActivity : AppCompatActivity() {
     val coroutineScope = MainScope()
@@ -46,7 +45,7 @@ class BlockDomainSettingActivity : AppCompatActivity() {
         list = findViewById(R.id.list)!!
         list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
         list.setOnItemClickListener { _, _, position, _ -> onHostChecked(list.isItemChecked(position), domains[position].host) }
-        findViewById<Button>(R.id.add_button)!!.setOnClickListener { showAddDialog() }
+        findViewById<Button>(R.id.add_button)!!.setOnClickListener(SettingClickListener(this, 2))
         findViewById<Button>(R.id.delete_button)!!.setOnClickListener { deleteUnchecked() }
         coroutineScope.launch(Dispatchers.IO) { loadHosts(this@BlockDomainSettingActivity) }
     }
@@ -66,16 +65,6 @@ class BlockDomainSettingActivity : AppCompatActivity() {
 
     fun onHostChecked(checked: Boolean, host: String) {
         checkCallback.invoke(checked, host)
-    }
-
-    fun showAddDialog() {
-        val input = EditText(this)
-        AlertDialog.Builder(this)
-            .setTitle(R.string.add_block_domain_rule)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> addHost(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
     }
 
     /** Stores host and reloads the list; empty text is ignored, whitespace is not. */

@@ -7,17 +7,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.browser.ui.UiActionHandler
 import app.data.AppDatabase2
 import app.settings2.executeDelete
 import app.settings2.executeHostMigrate
 import app.settings2.executeHostUpdate
 import app.settings2.executeReset
 import app.settings2.executeSave
+import app.ui.InputDialogFragment
+import app.ui.callbacks.MenuActionHandler
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding
 import com.sylevio.ufo_browser.db.AppDatabase
@@ -141,16 +143,18 @@ class HiddenSettingActivity : AppCompatActivity() {
         }
     }
 
-    /** Moves the picked host's rules to the host typed in; only a picked host can be renamed. */
+    /**
+     * Moves the picked host's rules to the host typed in; only a picked host can be renamed. The
+     * input dialog drops an empty text; MenuActionHandler 2 closes it and calls renameHost.
+     */
     fun showRenameDialog() {
         val host = selectedHost ?: return
-        val input = EditText(this).apply { setText(host) }
-        AlertDialog.Builder(this)
-            .setTitle(R.string.hidden_rename_host)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> renameHost(host, input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        InputDialogFragment().apply {
+            title = this@HiddenSettingActivity.getString(R.string.hidden_rename_host)
+            defaultText = host
+            onSelect = MenuActionHandler(this@HiddenSettingActivity, host, 2)
+            onCancel = UiActionHandler.action9
+        }.show(supportFragmentManager, "InputDialogFragment")
     }
 
     /** Empty text is ignored, as the app's input dialog does. */
