@@ -1,6 +1,7 @@
 package com.sylevio.ufo_browser.ui.setting
 
 import android.content.Intent
+import actions.ListenerDispatcher
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -51,11 +52,6 @@ class ThumbstickSettingActivity : AppCompatActivity() {
         displayItem.setOnClickListener(ThumbstickClickListener(this, 0))
         actionItem.setOnClickListener(ThumbstickClickListener(this, 1))
         hidePositionItem.setChecked(SettingsStore.preferences.getBoolean("keyShowThumbStickHidePosition", false))
-        hidePositionItem.setOnCheckedChangeListener { _, checked ->
-            // What ListenerDispatcher's default kind does (that file waits on MainActivity members).
-            SettingsStore.put("keyShowThumbStickHidePosition", checked)
-            resultIntent.putExtra("extShowThumbStickHiddenPosition", true)
-            setResult(RESULT_OK, resultIntent)
-        }
+        hidePositionItem.setOnCheckedChangeListener { b, c -> ListenerDispatcher(this, 12).invoke(b, c) }
     }
 }
