@@ -6,13 +6,13 @@ import app.adapters.DomainAdapter;
 
 import com.sylevio.ufo_browser.ui.setting.BlockDomainSettingActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import app.dispatch.CommonUtils;
 
-import dispatchers.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import functional.invoke.BinaryFunction;
 
@@ -37,22 +37,22 @@ public final class BlockDomainListUpdater extends SuspendLambda implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation Continuation = (Continuation) obj2;
         // Each invoke runs a fresh instance bound to the given continuation and scope, so this
         // instance acts only as a template and never holds a run's scope.
         BlockDomainListUpdater blockDomainListUpdater = new BlockDomainListUpdater(this.activity, this.domains, this.adapterContext, Continuation);
         blockDomainListUpdater.scope = coroutineScope;
         Unit unit = Unit.INSTANCE;
-        blockDomainListUpdater.execute(unit);
+        blockDomainListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         DomainAdapter domainAdapter;
         CommonUtils.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Clearing before adding copies the items into the activity's own list. If this.domains
         // were that same list, the clear would empty it and nothing would be added back.
         this.activity.domains.clear();

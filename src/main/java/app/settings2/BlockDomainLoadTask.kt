@@ -28,7 +28,7 @@ object BlockDomainLoadTask {
 
         // The list update runs on the main thread.
         withContext(Dispatchers.Main) {
-            activity.showDomains(currentBlockList)
+            BlockDomainListUpdater(activity, currentBlockList, activity1, null).invoke(this, null)
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun BlockSiteActivity.loadBlockSites(){
     domainsSites.let {
         withContext(Dispatchers.Main) {
 
-            showSites(it)
+            BlockSiteListLoader(this@loadBlockSites, it, null).invoke(this, null)
 
         }
     }

@@ -21,7 +21,7 @@ suspend fun BlockSiteActivity.refreshBlockSites(){
     blockedHosts.let{
         withContext(Dispatchers.Main) {
 
-            showSites(blockedHosts)
+            BlockSiteListLoader(this@refreshBlockSites, blockedHosts, null).invoke(this, null)
 
         }
     }

@@ -163,7 +163,10 @@ class PageEventsTest {
         val sites = org.robolectric.Robolectric.buildActivity(com.sylevio.ufo_browser.ui.BlockSiteActivity::class.java, opened).setup().get()
         waitUntil { sites.sites.isNotEmpty() }
         assertEquals(listOf("news.example.co.uk"), sites.sites.map { it.host })
-        sites.list.performItemClick(sites.list.adapter.getView(0, null, sites.list), 0, 0)
+        val list = sites.binding!!.headers as androidx.recyclerview.widget.RecyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao()
         waitUntil { var stored = false; onIo { stored = dao.getAll().isNotEmpty() }; stored }
         shadowOf(activity).receiveResult(opened, shadowOf(sites).resultCode, shadowOf(sites).resultIntent)

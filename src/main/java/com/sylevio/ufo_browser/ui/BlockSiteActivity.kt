@@ -3,10 +3,10 @@ package com.sylevio.ufo_browser.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.AbsListView
-import android.widget.ArrayAdapter
-import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.work.util.VariantHolder
 import app.browser.BlockDao
 import app.ui.actions.addBlockHost
 import app.ui.actions.loadBlockSites
@@ -36,35 +36,33 @@ class BlockSiteActivity : AppCompatActivity() {
     /** Hosts unblocked on this screen. */
     val blockedHostNames = mutableSetOf<String>()
 
+    @JvmField
     val sites = mutableListOf<PageDomainItem>()
-    lateinit var list: ListView
+
+    /** The list sits in headers; BlockSiteListLoader fills it. */
+    @JvmField
+    var binding: VariantHolder? = null
+
+    fun getSites(): MutableList<PageDomainItem> = sites
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.block_site_title)
         db = AppDatabase.getInstance(this).blockDao()
         domainSites = PageHostRegistry.hosts.toList().groupBy { it.host }
-        list = ListView(this)
-        list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
-        list.setOnItemClickListener { _, _, position, _ -> onSiteToggled(sites[position], list.isItemChecked(position)) }
+        val list = RecyclerView(this)
+        list.layoutManager = LinearLayoutManager(this)
+        binding = VariantHolder(list, null, list, null, null, 0)
         setContentView(list)
         scope.launch(Dispatchers.IO) { loadBlockSites() }
     }
 
-    /** Replaces the shown sites with items, checking the blocked ones. */
-    fun showSites(items: List<PageDomainItem>) {
-        sites.clear()
-        sites.addAll(items)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_multiple_choice, sites.map { it.host })
-        sites.forEachIndexed { index, item -> list.setItemChecked(index, item.checked) }
-    }
-
-    fun onSiteToggled(item: PageDomainItem, checked: Boolean) {
-        item.checked = checked
-        if (checked) blockedHostNames.remove(item.host) else blockedHostNames.add(item.host)
+    /** A row's checkbox toggled (BlockSiteItemAction): blocks or unblocks host. */
+    fun onSiteToggled(host: String, checked: Boolean) {
+        if (checked) blockedHostNames.remove(host) else blockedHostNames.add(host)
         setResult(RESULT_OK)
         scope.launch(Dispatchers.IO) {
-            if (checked) addBlockHost(item.host) else removeBlockHost(item.host)
+            if (checked) addBlockHost(host) else removeBlockHost(host)
         }
     }
 

@@ -60,6 +60,12 @@ class BlockHideTest {
         list.performItemClick(list.adapter.getView(position, null, list), position, 0)
     }
 
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun blockSiteTogglesTheHostsOfThisVisit() {
         PageHostRegistry.hosts.add(PageHost("news.example", Uri.parse("https://news.example/"), "startUrl", 1))
@@ -68,11 +74,12 @@ class BlockHideTest {
         waitUntil { activity.sites.size == 2 }
         assertEquals(listOf("ads.example", "news.example"), activity.sites.map { it.host })
 
-        click(activity.list, 0)
+        val list = activity.binding!!.headers as androidx.recyclerview.widget.RecyclerView
+        row(list, 0).performClick()
         waitUntil { blockedHosts() == listOf("ads.example") }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
-        click(activity.list, 0)
+        row(list, 0).performClick()
         waitUntil { blockedHosts().isEmpty() }
     }
 
@@ -89,9 +96,10 @@ class BlockHideTest {
         add("tracker.example")
         waitUntil { activity.domains.map { it.host } == listOf("tracker.example") }
         assertEquals(listOf("tracker.example"), blockedHosts())
-        assertTrue(activity.list.isItemChecked(0))
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
+        assertTrue(row(list, 0).findViewById<android.widget.CheckBox>(R.id.domain_check)!!.isChecked)
 
-        click(activity.list, 0)
+        row(list, 0).performClick()
         activity.findViewById<android.view.View>(R.id.delete_button)!!.performClick()
         waitUntil { activity.domains.isEmpty() }
         assertTrue(blockedHosts().isEmpty())

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.AbsListView
-import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.work.util.VariantHolder
 import app.data.AppDatabase2
 import app.settings2.BlockDomainCallback
 import app.settings2.BlockDomainLoadTask
@@ -35,38 +35,27 @@ class BlockDomainSettingActivity : AppCompatActivity() {
     @JvmField
     val uncheckedHosts = mutableSetOf<String>()
 
+    @JvmField
     val domains = mutableListOf<PageDomainItem>()
-    lateinit var list: ListView
+
+    /** The list sits in payload; BlockDomainListUpdater fills it. */
+    @JvmField
+    var binding: VariantHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_block_domain_setting)
         title = getString(R.string.setting_block_domain)
         repository = AppDatabase2(AppDatabase.getInstance(this))
-        list = findViewById(R.id.list)!!
-        list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
-        list.setOnItemClickListener { _, _, position, _ -> onHostChecked(list.isItemChecked(position), domains[position].host) }
+        val list = findViewById<RecyclerView>(R.id.list)!!
+        list.layoutManager = LinearLayoutManager(this)
+        binding = VariantHolder(null, null, null, list, null, 0)
         findViewById<Button>(R.id.add_button)!!.setOnClickListener { showAddDialog() }
         findViewById<Button>(R.id.delete_button)!!.setOnClickListener { deleteUnchecked() }
         coroutineScope.launch(Dispatchers.IO) { loadHosts(this@BlockDomainSettingActivity) }
     }
 
     suspend fun loadHosts(activity: BlockDomainSettingActivity) = BlockDomainLoadTask.run(this, activity)
-
-    /** Replaces the shown hosts with items. */
-    fun showDomains(items: List<PageDomainItem>) {
-        domains.clear()
-        domains.addAll(items)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_multiple_choice, domains.map { it.host })
-        domains.forEachIndexed { index, item -> list.setItemChecked(index, item.checked) }
-    }
-
-    /** Row check changes go to BlockDomainCallback kind 1, which keeps uncheckedHosts. */
-    val checkCallback = BlockDomainCallback(this, 1)
-
-    fun onHostChecked(checked: Boolean, host: String) {
-        checkCallback.invoke(checked, host)
-    }
 
     fun showAddDialog() {
         val input = EditText(this)
