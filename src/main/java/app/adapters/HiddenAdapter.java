@@ -30,8 +30,8 @@ public final class HiddenAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int highlightColor;
     public final Context context;
-    public cf.c_2 clickListener;
-    public cf.c_2 actionListener;
+    public kotlin.jvm.functions.Function2 clickListener;
+    public kotlin.jvm.functions.Function2 actionListener;
 
     public HiddenAdapter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

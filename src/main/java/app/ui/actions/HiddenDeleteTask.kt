@@ -9,5 +9,6 @@ class HiddenDeleteTask(private val activity: HiddenActivity, private val hidden:
         activity.db.deleteHidden(hidden)
         // RESULT_OK is set only after the database delete returns.
         activity.setResult(Activity.RESULT_OK)
+        activity.refresh()
     }
 }

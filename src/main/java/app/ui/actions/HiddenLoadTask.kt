@@ -10,7 +10,7 @@ class HiddenLoadTask(private val activity: HiddenActivity) {
         activity.loadHiddenItems()
         // Continue on the main thread once the items are loaded
         withContext(Dispatchers.Main) {
-            activity.showItems()
+            HiddenListSetup(activity, null).invoke(this, null)
         }
     }
 }

@@ -2,14 +2,13 @@ package com.sylevio.ufo_browser.ui
 
 import android.net.Uri
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
-import android.widget.PopupMenu
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import bindings.RuleResolver
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.AppDatabase2
-import app.ui.actions.HiddenDeleteTask
+import app.ui.actions.HiddenListRefresher
 import app.ui.actions.HiddenLoadTask
 import app.ui.actions.updateHidden
 import com.sylevio.ufo_browser.R
@@ -22,24 +21,25 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The hide rules that match the page under "extraUrl". A row opens Edit (HiddenRuleEditActivity)
- * and Delete; the result is RESULT_OK once a rule changed, so MainActivity rebuilds the page's
- * hide script.
+ * The hide rules that match the page under "extraUrl", listed by HiddenListSetup. A row's menu opens
+ * Edit (HiddenRuleEditActivity) and Delete (HiddenItemActionHandler); the result is RESULT_OK once a rule changed, so
+ * MainActivity rebuilds the page's hide script.
  */
 class HiddenActivity : AppCompatActivity() {
     val scope = MainScope()
     lateinit var db: AppDatabase2
     var host: String = ""
+    @JvmField
     val items = mutableListOf<Hidden>()
-    lateinit var list: ListView
 
-    /** The rule being edited while HiddenRuleEditActivity is open. */
-    var editingHidden: Hidden? = null
+    @JvmField
+    var binding: RuleResolver? = null
 
     val ruleEditLauncher: ActivityResultLauncher<android.content.Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val old = editingHidden
             val edited = result.data?.getParcelableExtra<Hidden>(HiddenRuleEditActivity.EXTRA_HIDDEN)
+            // The editor keeps the rule's key, so the listed rule with that key is the one edited.
+            val old = edited?.let { e -> items.find { it.pk == e.pk } }
             if (result.resultCode == RESULT_OK && old != null && edited != null) {
                 scope.launch(Dispatchers.IO) { updateHidden(old, edited) }
             }
@@ -50,9 +50,10 @@ class HiddenActivity : AppCompatActivity() {
         title = getString(R.string.hidden_title)
         db = AppDatabase2(AppDatabase.getInstance(this))
         host = intent.getStringExtra("extraUrl")?.let { Uri.parse(it).host } ?: ""
-        list = ListView(this)
-        list.setOnItemClickListener { _, view, position, _ -> showItemMenu(view, items[position]) }
-        setContentView(list)
+        val binding = RuleResolver.inflate(layoutInflater)
+        this.binding = binding
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        setContentView(binding.root)
         scope.launch(Dispatchers.IO) { HiddenLoadTask(this@HiddenActivity).run() }
     }
 
@@ -65,40 +66,10 @@ class HiddenActivity : AppCompatActivity() {
         }
     }
 
-    fun showItems() {
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, items.map { "${it.host}${it.path}\n${it.selector}" })
-    }
-
     /** Reloads the rules after a change and reports it. */
     suspend fun refresh() {
         loadHiddenItems()
-        withContext(Dispatchers.Main) {
-            showItems()
-            setResult(RESULT_OK)
-        }
-    }
-
-    fun showItemMenu(anchor: android.view.View, item: Hidden) {
-        val popup = PopupMenu(this, anchor)
-        popup.menu.add(0, 0, 0, getString(R.string.hidden_edit))
-        popup.menu.add(0, 1, 1, getString(R.string.hidden_delete))
-        popup.setOnMenuItemClickListener {
-            if (it.itemId == 0) editItem(item) else deleteItem(item)
-            true
-        }
-        popup.show()
-    }
-
-    fun editItem(item: Hidden) {
-        editingHidden = item
-        ruleEditLauncher.launch(HiddenRuleEditActivity.newIntent(this).putExtra(HiddenRuleEditActivity.EXTRA_HIDDEN, item))
-    }
-
-    fun deleteItem(item: Hidden) {
-        scope.launch(Dispatchers.IO) {
-            HiddenDeleteTask(this@HiddenActivity, item).run()
-            refresh()
-        }
+        withContext(Dispatchers.Main) { HiddenListRefresher(this@HiddenActivity, null).invoke(this, null) }
     }
 
     override fun onDestroy() {

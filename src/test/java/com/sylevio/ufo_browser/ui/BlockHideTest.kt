@@ -112,10 +112,13 @@ class BlockHideTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), HiddenActivity::class.java)
             .putExtra("extraUrl", "https://www.example.com/page")
         val activity = Robolectric.buildActivity(HiddenActivity::class.java, intent).setup().get()
-        waitUntil { activity.items.isNotEmpty() }
+        waitUntil { activity.binding!!.recyclerView.adapter != null }
         assertEquals(listOf(rule), activity.items)
 
-        activity.editItem(rule)
+        // The row menu's Edit and Delete go to the list adapter's listeners (DispatchTask 14).
+        val rows = activity.binding!!.recyclerView.adapter as app.adapters.HiddenAdapter
+        assertEquals(listOf(rule), rows.items)
+        rows.actionListener!!.invoke(0, rule)
         val editIntent = shadowOf(activity).nextStartedActivityForResult.intent
         val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, editIntent).setup().get()
         editor.selectorInput.setText(".banner")
@@ -130,7 +133,7 @@ class BlockHideTest {
         waitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
         assertEquals(listOf("$\$.banner"), activity.items.map { it.selector })
 
-        activity.deleteItem(activity.items[0])
+        rows.clickListener!!.invoke(0, activity.items[0])
         waitUntil { activity.items.isEmpty() }
         assertEquals(listOf("other.test"), rules().map { it.host })
     }
