@@ -8,4 +8,5 @@ suspend fun HiddenSettingActivity.executeDelete(hidden: Hidden) {
     appDatabase().deleteHidden(hidden)
     // This is set only after deleteHidden returns, so a throwing delete leaves the result unset.
     setResult(Activity.RESULT_OK)
+    applyHost(selectedHost)
 }

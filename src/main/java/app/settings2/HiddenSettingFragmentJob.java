@@ -7,11 +7,11 @@ import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.dispatch.ResultUtils;
+import app.dispatch.CommonUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import base.Unit;
+import kotlin.Unit;
 import functional.invoke.BinaryFunction;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 /**
@@ -23,7 +23,7 @@ public final class HiddenSettingFragmentJob extends SuspendLambda implements Bin
 
     @Override
     public Object invoke(Object value, Object completion) {
-        TaskScope scope = (TaskScope) value;
+        CoroutineScope scope = (CoroutineScope) value;
         Continuation continuation = (Continuation) completion;
         // Each call builds a fresh job bound to the given completion and runs its body at once, so
         // no state carries over between calls.
@@ -36,7 +36,7 @@ public final class HiddenSettingFragmentJob extends SuspendLambda implements Bin
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure passed in from the previous step is rethrown before any view is touched.
-        ResultUtils.throwOnFailure(result);
+        CommonUtils.throwOnFailure(result);
         ActivityHiddenSettingBinding inputDialogBinding = this.activity.binding;
         if (inputDialogBinding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) inputDialogBinding.list).getAdapter();

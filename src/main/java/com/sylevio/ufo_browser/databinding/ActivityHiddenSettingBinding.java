@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.sylevio.ufo_browser.R;
 
@@ -16,14 +16,17 @@ public final class ActivityHiddenSettingBinding {
     public final Spinner spinner;
     public final Button renameButton;
     public final Button deleteButton;
-    public final ListView list;
+    public final RecyclerView list;
+    /** The same list, under the name HiddenSettingSetupCoroutine reads it by. */
+    public final RecyclerView recyclerView;
 
-    private ActivityHiddenSettingBinding(LinearLayout rootView, Spinner spinner, Button renameButton, Button deleteButton, ListView list) {
+    private ActivityHiddenSettingBinding(LinearLayout rootView, Spinner spinner, Button renameButton, Button deleteButton, RecyclerView list) {
         this.rootView = rootView;
         this.spinner = spinner;
         this.renameButton = renameButton;
         this.deleteButton = deleteButton;
         this.list = list;
+        this.recyclerView = list;
     }
 
     public LinearLayout getRoot() {
@@ -45,7 +48,7 @@ public final class ActivityHiddenSettingBinding {
                 Button deleteButton = ViewBindings.findChildViewById(rootView, id);
                 if (deleteButton != null) {
                     id = R.id.list;
-                    ListView list = ViewBindings.findChildViewById(rootView, id);
+                    RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                     if (list != null) {
                         return new ActivityHiddenSettingBinding((LinearLayout) rootView, spinner, renameButton, deleteButton, list);
                     }

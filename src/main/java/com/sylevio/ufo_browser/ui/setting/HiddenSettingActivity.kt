@@ -4,16 +4,16 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
-import android.widget.PopupMenu
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.HiddenAdapter
 import app.data.AppDatabase2
-import app.settings2.executeDelete
+import app.settings2.HiddenSettingFragmentJob
+import app.settings2.HiddenSettingSetupCoroutine
 import app.settings2.executeHostMigrate
 import app.settings2.executeHostUpdate
 import app.settings2.executeReset
@@ -31,7 +31,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Every hide rule, filtered by the host picked in the spinner (its first item, without a dot,
- * stands for all hosts). Rows open Edit and Delete; the buttons rename the picked host or delete
+ * stands for all hosts), listed by HiddenSettingSetupCoroutine. A row's menu opens Edit and Delete
+ * (HiddenItemClickHandler); the buttons rename the picked host or delete
  * its rules (all rules for the first item) after a confirmation.
  */
 class HiddenSettingActivity : AppCompatActivity() {
@@ -40,18 +41,21 @@ class HiddenSettingActivity : AppCompatActivity() {
     private lateinit var database: AppDatabase2
 
     val spinnerItems = mutableListOf<String>()
+    @JvmField
     val hiddenList = mutableListOf<Hidden>()
+
+    /** The list's adapter, set by HiddenSettingSetupCoroutine. */
+    @JvmField
+    var adapter: HiddenAdapter? = null
 
     /** The host whose rules are listed; null lists every rule. */
     var selectedHost: String? = null
 
-    /** The rule being edited while HiddenRuleEditActivity is open. */
-    var editingHidden: Hidden? = null
-
     val editRuleLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val old = editingHidden
             val edited = result.data?.getParcelableExtra<Hidden>(HiddenRuleEditActivity.EXTRA_HIDDEN)
+            // The editor keeps the rule's key, so the listed rule with that key is the one edited.
+            val old = edited?.let { e -> hiddenList.find { it.pk == e.pk } }
             if (result.resultCode == RESULT_OK && old != null && edited != null) {
                 scope.launch(Dispatchers.IO) { executeSave(old, edited) }
             }
@@ -63,7 +67,7 @@ class HiddenSettingActivity : AppCompatActivity() {
         setContentView(binding.root)
         title = getString(R.string.setting_hidden)
         database = AppDatabase2(AppDatabase.getInstance(this))
-        binding.list.setOnItemClickListener { _, view, position, _ -> showItemMenu(view, hiddenList[position]) }
+        binding.list.layoutManager = LinearLayoutManager(this)
         binding.deleteButton.setOnClickListener { confirmDeleteHost() }
         binding.renameButton.setOnClickListener { showRenameDialog() }
         scope.launch(Dispatchers.IO) { executeReset() }
@@ -90,55 +94,24 @@ class HiddenSettingActivity : AppCompatActivity() {
             binding.spinner.onItemSelectedListener = null
             binding.spinner.adapter = ArrayAdapter(this@HiddenSettingActivity, android.R.layout.simple_spinner_dropdown_item, spinnerItems)
             if (picked != null) binding.spinner.setSelection(spinnerItems.indexOf(picked))
-            showList()
+            adapter?.setItems(hiddenList)
         }
     }
 
-    /** Lists hiddenList and follows the spinner. */
+    /** Lists hiddenList and follows the spinner (HiddenSettingSetupCoroutine). */
     fun applyHosts() {
-        showList()
-        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                val host = spinnerItems[position].takeIf { position > 0 }
-                if (host != selectedHost) scope.launch(Dispatchers.IO) { applyHost(host); withContext(Dispatchers.Main) { applyHosts() } }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        HiddenSettingSetupCoroutine(this, null).invoke(scope, null)
     }
 
-    fun showList() {
-        binding.list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, hiddenList.map { "${it.host}${it.path}\n${it.selector}" })
+    /** The spinner's pick (l1_2 kind 3): lists the rules of the picked host, every rule for the first item. */
+    fun onHostSelected(position: Int) {
+        val host = spinnerItems[position].takeIf { position > 0 }
+        if (host != selectedHost) scope.launch(Dispatchers.IO) { applyHost(host); withContext(Dispatchers.Main) { applyHosts() } }
     }
 
-    /** After an edit: redraws the list and reports the change. */
+    /** After an edit: redraws the list and reports the change (HiddenSettingFragmentJob). */
     fun onHiddenSaved() {
-        applyHosts()
-        setResult(RESULT_OK)
-    }
-
-    fun showItemMenu(anchor: View, item: Hidden) {
-        val popup = PopupMenu(this, anchor)
-        popup.menu.add(0, 0, 0, getString(R.string.hidden_edit))
-        popup.menu.add(0, 1, 1, getString(R.string.hidden_delete))
-        popup.setOnMenuItemClickListener {
-            if (it.itemId == 0) editItem(item) else deleteItem(item)
-            true
-        }
-        popup.show()
-    }
-
-    fun editItem(item: Hidden) {
-        editingHidden = item
-        editRuleLauncher.launch(HiddenRuleEditActivity.newIntent(this).putExtra(HiddenRuleEditActivity.EXTRA_HIDDEN, item))
-    }
-
-    fun deleteItem(item: Hidden) {
-        scope.launch(Dispatchers.IO) {
-            executeDelete(item)
-            applyHost(selectedHost)
-            withContext(Dispatchers.Main) { applyHosts() }
-        }
+        HiddenSettingFragmentJob(this, null).invoke(scope, null)
     }
 
     /** Moves the picked host's rules to the host typed in; only a picked host can be renamed. */
