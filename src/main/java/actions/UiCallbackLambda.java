@@ -366,4 +366,7 @@ public final class UiCallbackLambda extends Lambda<Object> implements UnaryFunct
             }
         }
     }
+
+    /** The Intent-configuring instance MenuClickListener hands BlockSiteActivity.newIntent (case 17 leaves the intent as is). */
+    public static final UiCallbackLambda INSTANCE = new UiCallbackLambda(17);
 }

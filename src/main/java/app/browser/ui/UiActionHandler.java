@@ -364,4 +364,7 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
                 break;
         }
     }
+
+    /** The intent setup MenuClickListener runs before opening HiddenActivity: a plain index, adding no extras. */
+    public static final UiActionHandler INSTANCE = new UiActionHandler(2);
 }

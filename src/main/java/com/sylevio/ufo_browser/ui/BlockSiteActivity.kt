@@ -73,7 +73,7 @@ class BlockSiteActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun newIntent(context: Context, configure: (Intent) -> Unit): Intent =
-            Intent(context, BlockSiteActivity::class.java).also(configure)
+        fun newIntent(context: Context, configure: (Intent) -> Any?): Intent =
+            Intent(context, BlockSiteActivity::class.java).also { configure(it) }
     }
 }
