@@ -56,6 +56,12 @@ class BlockHideTest {
         list.performItemClick(list.adapter.getView(position, null, list), position, 0)
     }
 
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun blockSiteTogglesTheHostsOfThisVisit() {
         PageHostRegistry.hosts.add(PageHost("news.example", Uri.parse("https://news.example/"), "startUrl", 1))
@@ -64,11 +70,12 @@ class BlockHideTest {
         waitUntil { activity.sites.size == 2 }
         assertEquals(listOf("ads.example", "news.example"), activity.sites.map { it.host })
 
-        click(activity.list, 0)
+        val list = activity.binding!!.headers as androidx.recyclerview.widget.RecyclerView
+        row(list, 0).performClick()
         waitUntil { blockedHosts() == listOf("ads.example") }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
-        click(activity.list, 0)
+        row(list, 0).performClick()
         waitUntil { blockedHosts().isEmpty() }
     }
 
@@ -86,9 +93,10 @@ class BlockHideTest {
         add("tracker.example")
         waitUntil { activity.domains.map { it.host } == listOf("tracker.example") }
         assertEquals(listOf("tracker.example"), blockedHosts())
-        assertTrue(activity.list.isItemChecked(0))
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!
+        assertTrue(row(list, 0).findViewById<android.widget.CheckBox>(R.id.domain_check)!!.isChecked)
 
-        click(activity.list, 0)
+        row(list, 0).performClick()
         activity.findViewById<android.view.View>(R.id.delete_button)!!.performClick()
         waitUntil { activity.domains.isEmpty() }
         assertTrue(blockedHosts().isEmpty())
@@ -101,10 +109,13 @@ class BlockHideTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), HiddenActivity::class.java)
             .putExtra("extraUrl", "https://www.example.com/page")
         val activity = Robolectric.buildActivity(HiddenActivity::class.java, intent).setup().get()
-        waitUntil { activity.items.isNotEmpty() }
+        waitUntil { activity.binding!!.recyclerView.adapter != null }
         assertEquals(listOf(rule), activity.items)
 
-        activity.editItem(rule)
+        // The row menu's Edit and Delete go to the list adapter's listeners (DispatchTask 14).
+        val rows = activity.binding!!.recyclerView.adapter as app.adapters.HiddenAdapter
+        assertEquals(listOf(rule), rows.items)
+        rows.actionListener!!.invoke(0, rule)
         val editIntent = shadowOf(activity).nextStartedActivityForResult.intent
         val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, editIntent).setup().get()
         editor.selectorInput.setText(".banner")
@@ -119,7 +130,7 @@ class BlockHideTest {
         waitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
         assertEquals(listOf("$\$.banner"), activity.items.map { it.selector })
 
-        activity.deleteItem(activity.items[0])
+        rows.clickListener!!.invoke(0, activity.items[0])
         waitUntil { activity.items.isEmpty() }
         assertEquals(listOf("other.test"), rules().map { it.host })
     }

@@ -3,11 +3,13 @@ package com.sylevio.ufo_browser.ui.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.AbsListView
-import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ListView
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.work.util.VariantHolder
 import app.data.AppDatabase2
 import app.settings2.BlockDomainCallback
 import app.settings2.BlockDomainLoadTask
@@ -34,8 +36,12 @@ class BlockDomainSettingActivity : AppCompatActivity() {
     @JvmField
     val uncheckedHosts = mutableSetOf<String>()
 
+    @JvmField
     val domains = mutableListOf<PageDomainItem>()
-    lateinit var list: ListView
+
+    /** The list sits in payload; BlockDomainListUpdater fills it. */
+    @JvmField
+    var binding: VariantHolder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +52,10 @@ class BlockDomainSettingActivity : AppCompatActivity() {
         list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
         list.setOnItemClickListener { _, _, position, _ -> onHostChecked(list.isItemChecked(position), domains[position].host) }
         findViewById<Button>(R.id.add_button)!!.setOnClickListener(SettingClickListener(this, 2))
+        val list = findViewById<RecyclerView>(R.id.list)!!
+        list.layoutManager = LinearLayoutManager(this)
+        binding = VariantHolder(null, null, null, list, null, 0)
+        findViewById<Button>(R.id.add_button)!!.setOnClickListener { showAddDialog() }
         findViewById<Button>(R.id.delete_button)!!.setOnClickListener { deleteUnchecked() }
         coroutineScope.launch(Dispatchers.IO) { loadHosts(this@BlockDomainSettingActivity) }
     }
@@ -65,6 +75,14 @@ class BlockDomainSettingActivity : AppCompatActivity() {
 
     fun onHostChecked(checked: Boolean, host: String) {
         checkCallback.invoke(checked, host)
+    fun showAddDialog() {
+        val input = EditText(this)
+        AlertDialog.Builder(this)
+            .setTitle(R.string.add_block_domain_rule)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> addHost(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     /** Stores host and reloads the list; empty text is ignored, whitespace is not. */
