@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
-import android.widget.ListView
-import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,42 +46,15 @@ class BlockDomainSettingActivity : AppCompatActivity() {
         setContentView(R.layout.activity_block_domain_setting)
         title = getString(R.string.setting_block_domain)
         repository = AppDatabase2(AppDatabase.getInstance(this))
-        list = findViewById(R.id.list)!!
-        list.choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
-        list.setOnItemClickListener { _, _, position, _ -> onHostChecked(list.isItemChecked(position), domains[position].host) }
-        findViewById<Button>(R.id.add_button)!!.setOnClickListener(SettingClickListener(this, 2))
         val list = findViewById<RecyclerView>(R.id.list)!!
         list.layoutManager = LinearLayoutManager(this)
         binding = VariantHolder(null, null, null, list, null, 0)
-        findViewById<Button>(R.id.add_button)!!.setOnClickListener { showAddDialog() }
+        findViewById<Button>(R.id.add_button)!!.setOnClickListener(SettingClickListener(this, 2))
         findViewById<Button>(R.id.delete_button)!!.setOnClickListener { deleteUnchecked() }
         coroutineScope.launch(Dispatchers.IO) { loadHosts(this@BlockDomainSettingActivity) }
     }
 
     suspend fun loadHosts(activity: BlockDomainSettingActivity) = BlockDomainLoadTask.run(this, activity)
-
-    /** Replaces the shown hosts with items. */
-    fun showDomains(items: List<PageDomainItem>) {
-        domains.clear()
-        domains.addAll(items)
-        list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_multiple_choice, domains.map { it.host })
-        domains.forEachIndexed { index, item -> list.setItemChecked(index, item.checked) }
-    }
-
-    /** Row check changes go to BlockDomainCallback kind 1, which keeps uncheckedHosts. */
-    val checkCallback = BlockDomainCallback(this, 1)
-
-    fun onHostChecked(checked: Boolean, host: String) {
-        checkCallback.invoke(checked, host)
-    fun showAddDialog() {
-        val input = EditText(this)
-        AlertDialog.Builder(this)
-            .setTitle(R.string.add_block_domain_rule)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> addHost(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
 
     /** Stores host and reloads the list; empty text is ignored, whitespace is not. */
     fun addHost(host: String) {
