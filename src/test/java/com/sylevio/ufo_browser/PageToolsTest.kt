@@ -235,12 +235,17 @@ class PageToolsTest {
         waitUntil { activity.binding.autoScrollLayout.visibility == View.VISIBLE }
         assertTrue(activity.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 
-        // Scroll to top from far down: the page goes up, keeping the place for the "back" snackbar
-        // (whose layout, view_action_snackbar, the pages branch brings).
+        // Scroll to top from far down: the page goes up and a snackbar offers the old place;
+        // its action (BackgroundTask kind 5) scrolls back there.
         page.scrollTo(0, 5000)
         activity.openFunction(ToolbarFunction.FUNC_SCROLL_TOP)
         waitUntil { page.scrollY == 0 }
         assertEquals(5000, app.encoding2.PageScroller.lastDirection)
+        var snack: View? = null
+        waitUntil { snack = activity.window.decorView.findViewById(R.id.action); snack?.isShown == true }
+        assertTrue(snack!!.parent is com.sylevio.ufo_browser.view.snackbar.custom.ActionSnackbarView)
+        snack!!.performClick()
+        waitUntil { page.scrollY == 5000 }
 
         // Location refused by the user: the page is told no (GeoPermissionAction).
         var located: Boolean? = null
