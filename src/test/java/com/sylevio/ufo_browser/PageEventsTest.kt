@@ -30,15 +30,6 @@ class PageEventsTest {
         SettingsStore.putValue("Initialized", true)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
     /** Room refuses the main thread, which is the test's. */
     private fun onIo(block: () -> Unit) = kotlin.concurrent.thread { block() }.join()
 

@@ -1,5 +1,6 @@
 package com.sylevio.ufo_browser.ui
 
+import com.sylevio.ufo_browser.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -37,15 +38,6 @@ class BlockHideTest {
         AppDatabase.instance = null
         PageHostRegistry.hosts.clear()
         repository = AppDatabase2(AppDatabase.getInstance(RuntimeEnvironment.getApplication()))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 
     private fun blockedHosts() = runBlocking { repository.getBlockHosts().map { it.host } }

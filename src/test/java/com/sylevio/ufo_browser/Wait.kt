@@ -1,0 +1,14 @@
+package com.sylevio.ufo_browser
+
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until condition holds, for at most five seconds. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) fail("timed out")
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+}
