@@ -30,9 +30,7 @@ class AdsTest {
 
     @Test
     fun noAdShowsAndTheStartUpStatusIsLogged() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         // Four saved pages: the page list puts an ad row after them.
         val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
         thread {

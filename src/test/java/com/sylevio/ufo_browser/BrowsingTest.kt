@@ -18,9 +18,7 @@ class BrowsingTest {
 
     @Before
     fun mainScreen() {
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         activity = Start.launch(null) as MainActivity
     }
 

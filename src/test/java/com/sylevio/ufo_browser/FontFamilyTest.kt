@@ -44,9 +44,7 @@ class FontFamilyTest {
         }
         server.start()
         try {
-            com.sylevio.ufo_browser.db.AppDatabase.instance = null
-            SettingsStore.putValue("keyFirstOpen", false)
-            SettingsStore.putValue("Initialized", true)
+            setupDone()
             val activity = Start.launch(null) as MainActivity
             activity.currentPage!!.loadUrl("http://127.0.0.1:${server.address.port}/specimen/Abc")
             FontApplyAction("Abc", activity, 5).invoke(null)

@@ -76,9 +76,7 @@ class PageDownloadTest {
     private fun mainScreen(): MainActivity {
         workManagerForThisTest(context)
         media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         return Start.launch(null) as MainActivity
     }
 

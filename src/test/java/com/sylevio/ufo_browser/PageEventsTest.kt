@@ -25,9 +25,7 @@ class PageEventsTest {
 
     @Before
     fun freshDatabase() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
     }
 
     /** Room refuses the main thread, which is the test's. */

@@ -45,9 +45,7 @@ class PageToolsTest {
 
     @Before
     fun loadedPage() {
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         activity = Start.launch(url) as MainActivity
         waitUntil { activity.currentPage?.let { shadowOf(it).lastLoadedUrl } == url }
         page = activity.currentPage!!

@@ -31,9 +31,7 @@ class PagesTest {
 
     @Before
     fun mainScreen() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         activity = Start.launch(null) as MainActivity
     }
 

@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 class SettingsResultTest {
     @Test
     fun mainScreenAppliesTheChangedHeaderSettingOnReturn() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         val main = Start.launch(null) as MainActivity
         ShadowLooper.idleMainLooper()
         val page = main.currentPage!!

@@ -30,9 +30,7 @@ class ShortcutsTest {
 
     @Before
     fun freshDatabase() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
     }
 
     /** Room refuses the main thread, which is the test's. */

@@ -26,9 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 class ThumbStickDisplayTest {
     @Test
     fun savedDisplaySettingsRedrawTheStickOnTheMainScreen() {
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         val main = Start.launch(null) as MainActivity
 
         // Settings → Thumbstick → Display.
@@ -82,9 +80,7 @@ class ThumbStickDisplayTest {
         }
         server.start()
         try {
-            com.sylevio.ufo_browser.db.AppDatabase.instance = null
-            SettingsStore.putValue("keyFirstOpen", false)
-            SettingsStore.putValue("Initialized", true)
+            setupDone()
             val main = Start.launch(null) as MainActivity
             // The long-press menu's "set as thumbstick image" on an image of the page.
             app.browser.actions.WebPageHelpersKt.loadUrl(main, "http://127.0.0.1:${server.address.port}/img/face.png")

@@ -51,9 +51,7 @@ class ThumbStickGestureTest {
 
     @Test
     fun gesturesRunTheMappedFunctions() {
-        com.sylevio.ufo_browser.db.AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         map(2, ToolbarFunction.FUNC_NEW_PAGE) // double tap
         map(7, ToolbarFunction.FUNC_PAGE_DOWN) // flick down
         val activity = Start.launch(null) as MainActivity

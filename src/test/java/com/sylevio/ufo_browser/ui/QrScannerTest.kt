@@ -1,5 +1,6 @@
 package com.sylevio.ufo_browser.ui
 
+import com.sylevio.ufo_browser.setupDone
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -56,9 +57,7 @@ class QrScannerTest {
     /** Job 28: from the main screen's scanner function, a scanned link comes back and opens in a new page. */
     @Test
     fun aScannedLinkOpensInANewPageOfTheMainScreen() {
-        AppDatabase.instance = null
-        SettingsStore.putValue("keyFirstOpen", false)
-        SettingsStore.putValue("Initialized", true)
+        setupDone()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle { main.currentPage != null }
         val firstPage = main.currentPage

@@ -12,3 +12,10 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Fresh data past the first run: a new database, setup done and the tutorial seen, so the main screen shows. */
+fun setupDone() {
+    com.sylevio.ufo_browser.db.AppDatabase.instance = null
+    app.util.SettingsStore.putValue("keyFirstOpen", false)
+    app.util.SettingsStore.putValue("Initialized", true)
+}
