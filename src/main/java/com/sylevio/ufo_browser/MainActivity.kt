@@ -1287,7 +1287,7 @@ class MainActivity : HostActivity(), WebPageListener {
         }
     }
 
-    // ---- Jobs 9, 10, 11, 13 (page tools): find bar, JS dialogs, SSL sheet, permission requests ----
+    // ---- page tools: find bar, JS dialogs, SSL sheet, permission requests ----
 
     /** Shows the find bar (set up once: PageSelectorClickListener's find kind) with the keyboard on its input. */
     fun openFindBar() {
@@ -1335,17 +1335,16 @@ class MainActivity : HostActivity(), WebPageListener {
         return true
     }
 
-    // Job 29 (issue 12): Mobile Ads starts with the screen; its start-up status goes to InitLogger.
+    /** Mobile Ads starts with the screen; its start-up status goes to InitLogger. */
     private fun startMobileAds() =
         com.google.android.gms.ads.MobileAds.initialize(this) { actions.InitLogger.INSTANCE.logInitializationStatus(it) }
 
-    // Job 7 (pages): a page closed in the page list
     /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {
         activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
     }
 
-    // job 20 (h-dl): the thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction)
+    /** The thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction). */
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
 
     /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
