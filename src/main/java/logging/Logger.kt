@@ -7,4 +7,10 @@ object Logger {
     fun log(message: String) {
         UrlUtils.log(message, 0, 0, false, 7)
     }
+
+    /** An error with its cause (CameraX's Logger.e form, as LottieNetworkCache's capture-session role calls it). */
+    @JvmStatic
+    fun error(tag: String, message: String, cause: Throwable?) {
+        android.util.Log.e(tag, message, cause)
+    }
 }

@@ -25,7 +25,7 @@ public final class HiddenSettingContinuation extends xe.c_2 {
         // to init.
         this.label |= 0x80000000;
         HiddenSettingActivity activity = this.this$0;
-        HiddenSettingCompanion companion = HiddenSettingActivity.Companion;
-        return activity.init(null, this);
+        HiddenSettingActivity.Companion companion = HiddenSettingActivity.Companion;
+        return activity.applyHost(null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.task.ChipTypeMapper;
 import app.ui.helpers.BrowserUtilsKt;
 import checks.ArgChecks;
 import io.Source;
-import text.Preconditions;
+import strings.Preconditions;
 
 /**
  * Holds a source with its MIME type and data-source code. Equality and hash cover all three

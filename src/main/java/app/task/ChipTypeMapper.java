@@ -17,4 +17,9 @@ public final class ChipTypeMapper {
     public static int ordinalOf(int type) {
         return type - 1;
     }
+
+    /** The hash of an unboxed enum code, as SourceResult.hashCode folds in its data source. */
+    public static int hashOf(int type) {
+        return ordinalOf(type);
+    }
 }

@@ -15,7 +15,7 @@ import indicator.PagerIndicator;
 
 import pager.PagerWrapper;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import support.ConstructorTag;
 
@@ -56,7 +56,7 @@ public abstract class SlideBase implements SlideDistance {
 
         final ViewPager2 viewPager2 = (ViewPager2) pagerObj;
 
-        RecyclerAdapter adapter = viewPager2.getAdapter();
+        RecyclerView.Adapter adapter = viewPager2.getAdapter();
 
         // The indicator cannot be attached until the pager has an adapter.
         if (adapter == null) {
@@ -75,9 +75,9 @@ public abstract class SlideBase implements SlideDistance {
 
     public SlideBase(ConstructorTag tag) {}
 
-    public abstract void applyTranslation(final ShortcutState shortcutState, float f, float fnow, float fprev);
+    public void applyTranslation(final ShortcutState shortcutState, float f, float fnow, float fprev) { throw new UnsupportedOperationException(); }
 
-    public abstract Object newInstance(final Class<?> pagerClass) throws IllegalAccessException, InvocationTargetException;
+    public Object newInstance(final Class<?> pagerClass) throws IllegalAccessException, InvocationTargetException { throw new UnsupportedOperationException(); }
 
-    public abstract void setAdapterListener(final Object pagerObj, final Object adapterObj, final NullaryFunction functionDone);
+    public void setAdapterListener(final Object pagerObj, final Object adapterObj, final NullaryFunction functionDone) { throw new UnsupportedOperationException(); }
 }

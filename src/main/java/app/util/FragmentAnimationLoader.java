@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.R$animator;
-import androidx.fragment.R$id;
+import androidx.fragment.R;
+import androidx.fragment.app.FragmentAccess;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.r_2;
@@ -29,7 +29,7 @@ public abstract class FragmentAnimationLoader {
    */
   public static a0_2 createAnimation(Context context, Fragment fragment,
       boolean start, boolean isAlternate) {
-    r_2 animationInfo = fragment.M0;
+    r_2 animationInfo = FragmentAccess.animationInfo(fragment);
     // Set once an "anim" resource loaded to null, so no animator is tried afterwards
     int skipAnimator = 0;
     int nextTransition;
@@ -41,28 +41,28 @@ public abstract class FragmentAnimationLoader {
     int nextAnim;
     if (isAlternate) {
       if (start) {
-        nextAnim = fragment.y();
+        nextAnim = FragmentAccess.popEnterAnim(fragment);
       } else {
-        nextAnim = fragment.z();
+        nextAnim = FragmentAccess.popExitAnim(fragment);
       }
     } else if (start) {
-      nextAnim = fragment.n();
+      nextAnim = FragmentAccess.enterAnim(fragment);
     } else {
-      nextAnim = fragment.q();
+      nextAnim = FragmentAccess.exitAnim(fragment);
     }
     // Clear the animations set on the fragment
-    fragment.i0(0, 0, 0, 0);
-    ViewGroup container = fragment.I0;
+    FragmentAccess.setAnimations(fragment, 0, 0, 0, 0);
+    ViewGroup container = FragmentAccess.container(fragment);
     if (container != null) {
       // A leftover tag on the container is cleared on every call, even when a layout transition
       // then returns null.
-      int visible_removing_fragment_view_tag = R$id.visible_removing_fragment_view_tag;
+      int visible_removing_fragment_view_tag = R.id.visible_removing_fragment_view_tag;
       if (container.getTag(visible_removing_fragment_view_tag) != null) {
-        fragment.I0.setTag(visible_removing_fragment_view_tag, null);
+        FragmentAccess.container(fragment).setTag(visible_removing_fragment_view_tag, null);
       }
     }
     // A layout transition on the container takes precedence
-    ViewGroup transitionContainer = fragment.I0;
+    ViewGroup transitionContainer = FragmentAccess.container(fragment);
     if (transitionContainer != null && transitionContainer.getLayoutTransition() != null) {
       return null;
     }
@@ -72,9 +72,9 @@ public abstract class FragmentAnimationLoader {
       // which is non-zero, so loading is still attempted.
       nextAnim = nextTransition != 4097
           ? nextTransition != 4099
-          ? nextTransition != 8194 ? -1 : start ? R$animator.fragment_close_enter : R$animator.fragment_close_exit
-          : start ? R$animator.fragment_fade_enter : R$animator.fragment_fade_exit
-          : start ? R$animator.fragment_open_enter : R$animator.fragment_open_exit;
+          ? nextTransition != 8194 ? -1 : start ? R.animator.fragment_close_enter : R.animator.fragment_close_exit
+          : start ? R.animator.fragment_fade_enter : R.animator.fragment_fade_exit
+          : start ? R.animator.fragment_open_enter : R.animator.fragment_open_exit;
     }
     if (nextAnim != 0) {
       // The resource type name decides the order: "anim" resources are tried as Animation first,

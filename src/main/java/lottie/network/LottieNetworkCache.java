@@ -26,7 +26,7 @@ import logging.Logger;
 
 import menu.MenuItemHolder;
 import menu.MenuHost;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuItemRunnable;
 
 import futures.ResultCallback;

@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.ui.HiddenActivity;
  * Holds state for a suspended loadHiddenItems call. label and the two saved slots carry its
  * progress across suspension.
  */
-public final class HiddenContinuation extends AbstractContinuation {
+public final class HiddenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object savedFirst;

@@ -7,10 +7,10 @@ import v1.c2_2;
  * Keeps the owning controller and the binding it was built from.
  */
 public final class ItemHolder extends c2_2 {
-    public final HomeController owner;
+    public final app.home.HomeAdapter owner;
     public final TabSource source;
-    public ItemHolder(HomeController typeBox, TabSource source) {
-        super(source.a());
+    public ItemHolder(app.home.HomeAdapter typeBox, TabSource source) {
+        super(source.getRoot());
         this.owner = typeBox;
         this.source = source;
     }

@@ -4,6 +4,7 @@ import app.browser.actions.ToolbarFunction
 import app.util.SettingsStore
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity
+import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +32,28 @@ class SettingsResultTest {
         shadowOf(main).receiveResult(opened, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         ShadowLooper.idleMainLooper()
         assertTrue(page.isNestedScrollingEnabled)
+    }
+
+    /** The thumbstick screen's hiding-position switch reaches the main screen through settings (SettingsResultHandler kind 0). */
+    @Test
+    fun thumbstickHidingPositionSwitchReachesTheMainScreenThroughSettings() {
+        setupDone()
+        val main = Start.launch(null) as MainActivity
+        ShadowLooper.idleMainLooper()
+        // The stick drawn shrunk, as while it is hidden at the edge; its marker not shown yet.
+        main.jogButtonLayoutBinding.jogButton.scaleX = 0.5f
+        main.overlayBinding.thumbStickHiddenPosition.alpha = 0f
+        MainActivity.runFunction(main, ToolbarFunction.FUNC_SETTING)
+        val opened = shadowOf(main).nextStartedActivityForResult.intent
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get()
+        settings.binding.thumbstickItem.performClick()
+        val thumbIntent = shadowOf(settings).nextStartedActivityForResult.intent
+        val thumbstick = Robolectric.buildActivity(ThumbstickSettingActivity::class.java, thumbIntent).setup().get()
+        thumbstick.hidePositionItem.setChecked(true)
+        shadowOf(settings).receiveResult(thumbIntent, shadowOf(thumbstick).resultCode, shadowOf(thumbstick).resultIntent)
+        ShadowLooper.idleMainLooper()
+        shadowOf(main).receiveResult(opened, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1f, main.overlayBinding.thumbStickHiddenPosition.alpha, 0f)
     }
 }

@@ -38,6 +38,10 @@ class SearchEngine(
         @JvmStatic
         fun getDefault(): SearchEngine = getByName(SettingsStore.defaultSearchEngine())
 
+        /** The engine in use, as the settings screen's search-engine row names it (SettingsResultHandler). */
+        val current: SearchEngine
+            get() = getDefault()
+
         /** The engine list with its hosting URL, as the shortcut page's engine row shows it. */
         @JvmStatic
         fun current(): InitSearchEngine = initSearchEngine

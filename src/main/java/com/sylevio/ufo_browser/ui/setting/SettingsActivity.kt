@@ -15,6 +15,7 @@ import actions.MultiActionLambda
 import app.settings2.AppUpdateTask
 import app.settings2.SettingClickListener
 import app.settings2.SettingsClickListener
+import app.settings2.SettingsResultHandler
 import app.util.SettingsStore
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.sylevio.ufo_browser.R
@@ -51,12 +52,8 @@ class SettingsActivity : AppCompatActivity() {
         backupRestoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) recreate()
         }
-        thumbstickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                resultIntent.putExtra("extChangedThumbStick", true)
-                setResult(RESULT_OK, resultIntent)
-            }
-        }
+        // Hands on the thumbstick screen's changed image and hiding-position flags.
+        thumbstickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 0).onActivityResult(it) }
         fontLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 resultIntent.putExtra("extChangedFont", true)
@@ -112,6 +109,9 @@ class SettingsActivity : AppCompatActivity() {
     private fun showSearchEngine() {
         binding.searchEngineItem.description = SearchEngineSettingActivity.currentEngineName()
     }
+
+    /** The settings texts take a changed font when the screen is built again (SettingsResultHandler kind 4). */
+    fun applyFont() = recreate()
 
     fun activityScope(): LifecycleCoroutineScope = lifecycleScope
 

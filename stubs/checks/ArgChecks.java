@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's parameter null check on an unboxed enum code (0 stands for null).
+package checks;
+
+public final class ArgChecks {
+    public static void checkDataSource(int code, String name) {
+        if (code == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: method " + name);
+        }
+    }
+}
