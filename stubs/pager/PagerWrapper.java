@@ -1,4 +1,4 @@
-// Stand-in for dotsindicator's ViewPager2 pager (BaseDotsIndicator.setViewPager2 builds it inline): BaseDotsIndicator.Pager over a ViewPager2.
+// Stand-in for dotsindicator's ViewPager2 pager (BaseDotsIndicator.setViewPager2 builds it inline): BaseDotsIndicator.Pager over a ViewPager2, kind 0 of ee.a_2.
 package pager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,11 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
-public final class PagerWrapper implements BaseDotsIndicator.Pager {
+public final class PagerWrapper extends ee.a_2 {
     private final ViewPager2 viewPager2;
     private ViewPager2.OnPageChangeCallback callback;
 
     public PagerWrapper(ViewPager2 viewPager2) {
+        super(0, viewPager2);
         this.viewPager2 = viewPager2;
     }
 

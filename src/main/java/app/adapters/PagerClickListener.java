@@ -26,10 +26,10 @@ public final class PagerClickListener implements View.OnClickListener {
                 SelectorInfoAdapter adapter = (SelectorInfoAdapter) target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                cf.b_2 p = adapter.onAttributeLongClickListener;
+                kotlin.jvm.functions.Function1 p = adapter.getOnAttributeLongClickListener();
                 // A null listener drops the click.
                 if (p != null) {
-                    p.N(position);
+                    p.invoke(position);
                 }
                 return;
             }
@@ -37,23 +37,23 @@ public final class PagerClickListener implements View.OnClickListener {
             default: {
                 DotsIndicator indicator = (DotsIndicator) target;
                 int position = this.position;
-                int tag = DotsIndicator.r0;
+                DotsIndicator.Companion tag = DotsIndicator.Companion;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
 
                 // Clicks do nothing when dots are not clickable or the position is not below the
                 // page count. With no pager the count is 0, so every click is dropped.
                 if (indicator.getDotsClickable()) {
-                    de.b_2 pager = indicator.getPager();
+                    com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager pager = indicator.getPager();
                     int count = pager != null ? ((ee.a_2) pager).a() : 0;
                     if (position < count) {
-                        de.b_2 pager2 = indicator.getPager();
+                        com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager pager2 = indicator.getPager();
                         Intrinsics.checkNotNull(pager2);
                         ee.a_2 wrapper = (ee.a_2) pager2;
                         // Only wrapper kind 0 moves a ViewPager2, with smooth scroll; any other
                         // kind ends in a throw.
                         switch (wrapper.a) {
                             case 0: {
-                                ((ViewPager2) wrapper.c).c(position, true);
+                                ((ViewPager2) wrapper.c).setCurrentItem(position, true);
                                 break;
                             }
                             default: {
