@@ -22,7 +22,7 @@ public final class HiddenSettingContinuation extends xe.c_2 {
     public final Object f(Object result) {
         this.result = result;
         // Sets the sign bit while keeping the lower label bits, then hands this continuation back
-        // to init.
+        // to applyHost (the activity's init).
         this.label |= 0x80000000;
         HiddenSettingActivity activity = this.this$0;
         HiddenSettingActivity.Companion companion = HiddenSettingActivity.Companion;
