@@ -1,4 +1,4 @@
-// Stands in for the ML Kit AutoValue-style builder (event count and latency stats) that CounterStats copies from; not a view binding.
+// Stands in for the ML Kit AutoValue-style builders that CounterStats (event count and latency stats) and ComponentBundle (primary to senary) copy from; not a view binding.
 package binding;
 
 public final class MainBinding {
@@ -8,4 +8,10 @@ public final class MainBinding {
     public Object sumLatency;
     public Object p50Latency;
     public Object p90Latency;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+    public Object quinary;
+    public Object senary;
 }

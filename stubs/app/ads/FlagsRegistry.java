@@ -7,11 +7,17 @@ public final class FlagsRegistry {
     public static final FlagsRegistry instance = new FlagsRegistry();
     public static final FlagsRegistry registry = instance;
     public static final FlagsRegistry flags = instance;
+    public static final FlagsRegistry shared = instance;
 
     public final FlagReader reader = new FlagReader();
     public final FlagReader values = reader;
     public final FlagReader store = reader;
 
     private FlagsRegistry() {
+    }
+
+    /** A flag's value, as WorkerTask reads it through shared.flags. */
+    public Object get(app.ads.wiring.Flag flag) {
+        return reader.get(flag);
     }
 }

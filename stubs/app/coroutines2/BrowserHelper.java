@@ -58,4 +58,9 @@ public abstract class BrowserHelper extends RoomDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         return getTypeConverters();
     }
+
+    /** RoomDatabase.assertNotSuspendingTransaction, under the name WorkerTask calls. */
+    public void checkThread() {
+        assertNotSuspendingTransaction();
+    }
 }

@@ -1,13 +1,17 @@
 // Stands in for Room's entity adapters (EntityInsertionAdapter / EntityDeletionOrUpdateAdapter): a SharedSQLiteStatement that binds one entity.
+// acquire gives the shared statement as the SqlStatement WorkerTask drives by hand; release takes it back.
 package app.coroutines2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.sqlite.SqlStatement;
 import app.sqlite.SqliteStatement;
 
-public abstract class EntityWriteAdapter extends SharedSQLiteStatement {
+import java.util.List;
+
+public abstract class EntityWriteAdapter extends SharedSQLiteStatement implements InsertAdapter {
     public EntityWriteAdapter(RoomDatabase database) {
         super(database);
     }
@@ -50,5 +54,30 @@ public abstract class EntityWriteAdapter extends SharedSQLiteStatement {
         } finally {
             release(stmt);
         }
+    }
+
+    @Override
+    public SqlStatement acquire() {
+        return new SqlStatement(super.acquire());
+    }
+
+    @Override
+    public void release(SupportSQLiteStatement statement) {
+        super.release(statement instanceof SqlStatement ? ((SqlStatement) statement).delegate : statement);
+    }
+
+    /** EntityDeletionOrUpdateAdapter.handleMultiple, under the name WorkerTask calls. */
+    public final int applyAll(List entities) {
+        SupportSQLiteStatement stmt = acquire();
+        int total = 0;
+        try {
+            for (Object entity : entities) {
+                bind(new SqliteStatement(stmt), entity);
+                total += stmt.executeUpdateDelete();
+            }
+        } finally {
+            release(stmt);
+        }
+        return total;
     }
 }

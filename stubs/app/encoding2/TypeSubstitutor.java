@@ -28,4 +28,8 @@ public abstract class TypeSubstitutor implements Encoder {
         context.symbolInfo = null;
         return size;
     }
+
+    /** An ML Kit class-initialisation read that WorkerTask kind 9 makes under this merged name; nothing to load here. */
+    public static void ensureLoaded() {
+    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 import app.reflect.util.CompactList;
 
 public final class Constants {
+    /** Guava's empty ImmutableList as shaded in ML Kit (DispatchCallable). */
+    public static final EntryList EMPTY_LIST = EntryList.EMPTY;
+
     private Constants() {
     }
 

@@ -2,4 +2,10 @@
 package app.ads.wiring;
 
 public class FlagKey extends Flag {
+    public FlagKey() {
+    }
+
+    public FlagKey(Object defaultValue) {
+        super(defaultValue);
+    }
 }

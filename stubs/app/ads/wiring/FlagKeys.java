@@ -5,6 +5,7 @@ public final class FlagKeys {
     public static final Flag regexCaseInsensitive = new Flag(Boolean.FALSE);
     public static final Flag mediationShowErrorFlag = new Flag(0);
     public static final Flag mediationNoFillFlag = new Flag(0);
+    public static final FlagKey textZoomEnabled = new FlagKey(Boolean.FALSE);
 
     private FlagKeys() {
     }

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.coroutines2.BrowserHelper;
 import app.coroutines2.EntityWriteAdapter;
+import app.coroutines2.StatementPool;
 import app.data.Converters;
 import app.sqlite.SqliteStatement;
 
@@ -27,9 +28,12 @@ public final class BlockDao {
     public final Converters converters = new Converters(26);
     public final BrowserHelper database;
     public final EntityWriteAdapter insertAdapter;
+    /** The delete-by-host statement WorkerTask kind 12 binds one host to (deleteHosts' SQL for one host). */
+    public final StatementPool statementPool;
 
     public BlockDao(BrowserHelper database) {
         this.database = database;
+        this.statementPool = StatementPool.of(database, "DELETE FROM blockhost WHERE host IN (?)");
         this.insertAdapter = new EntityWriteAdapter(database) {
             @Override
             public String createQuery() {

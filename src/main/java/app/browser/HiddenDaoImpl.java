@@ -4,6 +4,7 @@ import app.adapter.HiddenInsertAdapter;
 import app.coroutines2.EntityWriteAdapter;
 import app.coroutines2.BrowserHelper;
 import app.coroutines2.SharedSqlStatement;
+import app.coroutines2.StatementPool;
 import app.data.Converters;
 
 import android.database.Cursor;
@@ -32,6 +33,9 @@ public final class HiddenDaoImpl {
     public final EntityWriteAdapter deleteAdapter;
     public final EntityWriteAdapter updateAdapter;
     public final SharedSqlStatement deleteByHostStatement;
+    // WorkerTask's names: kind 17 binds the host to the delete-by-host SQL, kind 16 updates a list.
+    public final StatementPool statementPool;
+    public final EntityWriteAdapter batchAdapter;
 
     public HiddenDaoImpl(BrowserHelper sharedDatabase) {
         this.database = sharedDatabase;
@@ -40,6 +44,8 @@ public final class HiddenDaoImpl {
         this.deleteAdapter = new HiddenDeleteUpdateAdapter(this, sharedDatabase, 0);
         this.updateAdapter = new HiddenDeleteUpdateAdapter(this, sharedDatabase, 1);
         this.deleteByHostStatement = new HiddenDeleteByHostStatement(this, sharedDatabase, 0);
+        this.statementPool = StatementPool.of(sharedDatabase, deleteByHostStatement.createQuery());
+        this.batchAdapter = updateAdapter;
         new AtomicBoolean(false);
     }
 

@@ -18,7 +18,7 @@ import json.JsonEncoderBuilder;
 import app.camera.MultiHolder;
 import runtime.EventRuntime;
 import runtime.EventTransport;
-import app.ads.wiring.ThumbStickBinding;
+import binding.ThumbStickBinding;
 import suppliers.TransportSupplier;
 import tasks.Callbacks;
 import transport.EventEncoding;

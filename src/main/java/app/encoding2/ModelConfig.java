@@ -1,6 +1,6 @@
 package app.encoding2;
 
-import app.ads.wiring.ThumbStickBinding;
+import binding.ThumbStickBinding;
 
 /**
  * Holds the binding's field values as they were at construction.

@@ -4,7 +4,7 @@ import android.os.CancellationSignal;
 
 import continuations.ExecutionContext;
 import coroutines.GlobalCoroutineScope;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import coroutines.ResumableContinuation;
 import database.CallBlock;
 import database.CancellationHandler;
@@ -43,7 +43,7 @@ public abstract class TaskRunner {
             resumable.prepare();
             // The job resumes resumable with the callable's result. It is launched in the global
             // scope, so it is not a child of the caller.
-            LaunchedJob job = CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, context, 0, new ResumeWithCallBlock(callable, resumable, null), 2, null);
+            Job job = CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, context, 0, new ResumeWithCallBlock(callable, resumable, null), 2, null);
             // Registered after the launch, because the handler needs the job to cancel it.
             resumable.onCancel(new CancellationHandler(cancellationSignal, job, 0));
             return resumable.awaitResult();

@@ -77,7 +77,7 @@ import config.OptionPriority;
 
 import dispatch.SettingsDialog;
 
-import core.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import core.RequestHandler;
 
 import ads.AdResult;
@@ -102,7 +102,7 @@ import analytics.MeasurementEventListener;
 import resources.PackageResources;
 import entries.LicenseEntry;
 import barcode.BarcodeWriter;
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import inject.ContextModule;
 import tags.KindTag;
 import binding.BindingTag;

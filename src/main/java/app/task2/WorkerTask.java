@@ -341,7 +341,7 @@ public class WorkerTask implements Callable {
                     ((AnalyticsHolder) ((FailingCreator) this.source).controller).unsentReports.setResult(null);
                     // The delete path returns an already-completed task, so callers get a task
                     // back on both branches.
-                    task = AppUtils.completedTask(null);
+                    task = new AppSetIdInfo(AppUtils.completedTask(null));
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -687,7 +687,7 @@ public class WorkerTask implements Callable {
                 helper.checkThread();
                 helper.beginTransaction();
                 try {
-                    ((PageStore) this.source).insertAdapter.insert((PageInfo) this.argument);
+                    ((PageStore) this.source).insertStatement.insert((PageInfo) this.argument);
                     ((PageStore) this.source).database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

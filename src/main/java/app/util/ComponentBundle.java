@@ -1,6 +1,6 @@
 package app.util;
 
-import app.binding.MainBinding;
+import binding.MainBinding;
 
 public final class ComponentBundle {
     public final PrimaryComponent primary;

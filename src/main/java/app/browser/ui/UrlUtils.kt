@@ -127,6 +127,11 @@ object UrlUtils {
     fun logDebug(message: String, depth: Int, level: Int, force: Boolean, mask: Int) =
         log(message, depth, level, force, mask)
 
+    /** Debug log line, as log, under the name TaskCallbackAdapter calls (the Firestore write's error). */
+    @JvmStatic
+    fun showMessage(message: String, depth: Int, level: Int, force: Boolean, mask: Int) =
+        log(message, depth, level, force, mask)
+
     /**
      * Debug log line. Java callers use the default-argument form: bit 2 of mask (set in 7) leaves
      * level at Log.DEBUG; depth and force are not used.

@@ -187,7 +187,7 @@ public final class TaskCallbackAdapter implements b_2, d_2, q6.a_2, o_2, p_2, f_
 
     @Override
     public void e(int id, File file) {
-        UrlHelper thumbstickDisplaySettingActivity = ThumbstickDisplaySettingActivity.Companion;
+        app.companions.ThumbstickDisplaySettingActivityCompanion thumbstickDisplaySettingActivity = ThumbstickDisplaySettingActivity.Companion;
     }
 
     /** Rethrows any throwable, checked ones included, without declaring it. */

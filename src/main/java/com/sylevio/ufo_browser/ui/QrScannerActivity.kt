@@ -77,4 +77,7 @@ class QrScannerActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** Its type is z9.SystemBarsController, as TaskCallbackAdapter (kind 22) names it when it reads the companion. */
+    companion object : z9.SystemBarsController()
 }

@@ -1,0 +1,5 @@
+// Stands in for Firebase Analytics' OnEventListener under the name the first commit gives it.
+package analytics;
+
+public interface MeasurementEventListener {
+}

@@ -1,0 +1,11 @@
+// Stands in for an obfuscated ObjectEncoder of ML Kit's Firebase-encoders logging config, registered in app.encoding2.ProtoConfigurator.registerEncoders;
+// its message's fields are unknown, so it writes none.
+package app.encoding2;
+
+public final class w2_2 implements encoding.Encoder {
+    public static final w2_2 a = new w2_2();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

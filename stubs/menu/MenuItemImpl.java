@@ -1,0 +1,12 @@
+// Stands in for appcompat's SubMenuBuilder (a MenuBuilder) under the name the first commit gives it: its parent menu and menu helper.
+package menu;
+
+public class MenuItemImpl extends MenuBuilder {
+    public MenuBuilder parentMenu;
+    public Object menuHelper;
+
+    @Override
+    public MenuBuilder getRootMenu() {
+        return parentMenu == null ? this : parentMenu.getRootMenu();
+    }
+}
