@@ -1,5 +1,6 @@
-// Stand-in: ML Kit's task result type that app.encoding2.ProcessingHandle returns; no member is called.
+// Stand-in: the play-services-tasks Task implementation (ML Kit's task result type that app.encoding2.ProcessingHandle returns); ActionDispatcher reads whether it was cancelled.
 package tasks;
 
-public final class TaskResult {
+public class TaskResult extends PendingTask {
+    public boolean cancelled;
 }

@@ -6,6 +6,7 @@ import app.ads.wiring.FlagReader;
 public final class FlagsRegistry {
     public static final FlagsRegistry instance = new FlagsRegistry();
     public static final FlagsRegistry registry = instance;
+    public static final FlagsRegistry INSTANCE = instance;
     public static final FlagsRegistry flags = instance;
 
     public final FlagReader reader = new FlagReader();
@@ -13,5 +14,8 @@ public final class FlagsRegistry {
     public final FlagReader store = reader;
 
     private FlagsRegistry() {
+    }
+    public Object get(Object a0) {
+        return null;
     }
 }

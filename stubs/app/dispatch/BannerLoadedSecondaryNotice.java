@@ -10,6 +10,6 @@ public final class BannerLoadedSecondaryNotice implements RemoteCallback {
     }
 
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
     }
 }

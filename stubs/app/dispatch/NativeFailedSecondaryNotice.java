@@ -10,6 +10,6 @@ public final class NativeFailedSecondaryNotice implements RemoteCallback {
     }
 
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Play services' shaded Guava Suppliers.memoize (wrap) and phenotype's helper that runs a flag read (call).
+// Stands in for Play services' shaded Guava Suppliers.memoize (wrap) and phenotype's helper that runs a flag read (call), and under the same name a Google Mobile Ads Dagger factory singleton (INSTANCE) that provides nothing.
 package app.util;
 
 import app.data.ValueSupplier;
@@ -14,4 +14,5 @@ public final class ExpressionUtils {
     public static Object call(Object task) {
         return null;
     }
+    public static final app.ads.wiring.ConstantProvider INSTANCE = new app.ads.wiring.ConstantProvider();
 }

@@ -6,5 +6,4 @@ public interface AdEventListener {
 
     void startTimeout();
 
-    void onAdErrorAll(int code);
 }

@@ -6,5 +6,7 @@ import app.ads.RewardParcel;
 public interface AdShownListener {
     void onAdShownAll();
 
+    void onAdErrorAll(int code);
+
     void onAdRewardedAll(RewardParcel reward);
 }

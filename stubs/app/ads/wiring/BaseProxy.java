@@ -65,4 +65,7 @@ public class BaseProxy implements IInterface {
             data.recycle();
         }
     }
+    public final void transact(int code, Parcel data) {
+        sendTransaction(code, data);
+    }
 }

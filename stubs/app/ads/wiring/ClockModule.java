@@ -2,4 +2,10 @@
 package app.ads.wiring;
 
 public class ClockModule {
+    public Object adConfig;
+    public Object appInfo;
+    public ClockModule(Object a0) {
+    }
+    public ClockModule() {
+    }
 }

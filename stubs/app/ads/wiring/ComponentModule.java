@@ -66,4 +66,5 @@ public class ComponentModule {
     public Provider rendererInput;
     public Provider routeInput;
     public Provider settingsProvider;
+    public ComponentModule module;
 }

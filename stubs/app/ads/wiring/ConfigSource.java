@@ -11,6 +11,6 @@ public class ConfigSource implements RemoteCallback {
     }
 
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for an R8-merged Google Mobile Ads Dagger factory (the int picks the binding).
 package app.ads.wiring;
 
-public class ConsentFactory implements DependencyProvider {
+public class ConsentFactory implements InstanceProvider {
     public ConsentFactory(Object arg0, Object arg1, int arg2) {
     }
 

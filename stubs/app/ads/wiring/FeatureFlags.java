@@ -8,4 +8,5 @@ public final class FeatureFlags {
 
     private FeatureFlags() {
     }
+    public static final Supplier<Boolean> instance = () -> Boolean.FALSE;
 }

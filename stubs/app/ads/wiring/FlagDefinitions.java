@@ -7,4 +7,7 @@ public final class FlagDefinitions {
 
     private FlagDefinitions() {
     }
+    public static final ConfigFlag SIGNAL_TIMEOUT_ENABLED = new ConfigFlag();
+    public static final ConfigFlag callTimeoutFlag = new ConfigFlag();
+    public static final ConfigFlag unknownAdUnitFlag = new ConfigFlag();
 }

@@ -1,25 +1,5 @@
-// Adapter: Dagger's InstanceFactory (as Google Mobile Ads' bundled copy is named here).
+// Stands in for the Provider type of Google Mobile Ads' bundled Dagger copy under the name its graphs give their provider fields (ScopedProvider, the factories and ProviderHelper's instances are ones).
 package app.ads.wiring;
 
-import dagger.internal.InstanceFactory;
-
-public final class InstanceProvider implements DependencyProvider {
-    private final javax.inject.Provider<Object> instance;
-
-    InstanceProvider(javax.inject.Provider<Object> instance) {
-        this.instance = instance;
-    }
-
-    @Override
-    public Object get() {
-        return instance.get();
-    }
-
-    static InstanceProvider of(Object value) {
-        return new InstanceProvider(InstanceFactory.create(value));
-    }
-
-    static InstanceProvider ofNullable(Object value) {
-        return new InstanceProvider(InstanceFactory.createNullable(value));
-    }
+public interface InstanceProvider extends DependencyProvider {
 }

@@ -11,4 +11,5 @@ public class ListProvider implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public static final int defaultSize = 0;
 }

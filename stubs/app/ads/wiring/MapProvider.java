@@ -14,4 +14,5 @@ public class MapProvider implements DependencyProvider {
     public Map get() {
         return map;
     }
+    public static final int defaultSize = 0;
 }

@@ -3,4 +3,9 @@ package app.ads.wiring;
 
 public class QueuedRequest {
     public final RequestEventLog eventLog = new RequestEventLog();
+    public final Object lock = new Object();
+    public boolean delivered;
+
+    public void log(String marker) {
+    }
 }

@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import dagger.internal.DoubleCheck;
 
-public final class ScopedProvider implements DependencyProvider {
+public final class ScopedProvider implements InstanceProvider {
     public static final Object UNSET = new Object();
 
     private final javax.inject.Provider<Object> scoped;
@@ -21,4 +21,6 @@ public final class ScopedProvider implements DependencyProvider {
     public Object get() {
         return scoped.get();
     }
+    public static Object sentinel;
+    public static Object UNINITIALIZED;
 }

@@ -1,5 +1,8 @@
-// Stands in for ExoPlayer's Timeline (bundled in Google Mobile Ads) as held by RendererConfiguration.
+// Stands in for ExoPlayer's SequenceableLoader (bundled in Google Mobile Ads) under the name Timeline, which the first commit also gives the timeline RendererConfiguration holds.
 package app.ads.wiring;
 
-public class Timeline {
+public interface Timeline {
+    boolean runUntil(long deadline);
+
+    long nextDeadline();
 }

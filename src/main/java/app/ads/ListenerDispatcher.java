@@ -5,7 +5,7 @@ import app.ads.wiring.ListenerBase;
 import app.ads.wiring.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
-import status.AdResult;
+import ads.AdResult;
 
 /**
  * Mode 0 treats target as AdsSettings. Any other mode forwards the list to a ResultCallback.

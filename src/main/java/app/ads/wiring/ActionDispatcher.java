@@ -44,7 +44,7 @@ import adsinternal.StringUtils;
 import adsruntime.AdsRuntime;
 import adsruntime.Toggleable;
 import adsutil.ErrorInfo;
-import adsutil.Logger2;
+import app.logging.Logger2;
 import clock.ClockProvider;
 import collect.ConcurrentNavigableMapCreator;
 import compat.TypedFactory;
@@ -290,7 +290,7 @@ public final class ActionDispatcher implements Timeline, Resumable, FailureListe
                 // A null or empty throwable message falls back to the error parcel's responseId,
                 // so the client always receives that parcel's code.
                 if (StringUtils.isNullOrEmpty(message)) {
-                    message = responseInfoParcel.responseId;
+                    message = responseInfoParcel.text;
                 }
                 parcelFileCallback.onResponse(new ErrorInfo(message, responseInfoParcel.code));
             } catch (RemoteException e) {
@@ -372,7 +372,7 @@ public final class ActionDispatcher implements Timeline, Resumable, FailureListe
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((ParcelFileCallback) this.target).onFileDescriptor(descriptor);
+                    ((ParcelFileCallback) this.target).onFileReady(descriptor);
                 } catch (RemoteException e) {
                     // A failed call into the client is logged, not rethrown.
                     Logger2.error("Service can't call client", e);
@@ -442,7 +442,7 @@ public final class ActionDispatcher implements Timeline, Resumable, FailureListe
         clockModule.appInfo = signalState.adInfo;
         ConfigBuilder builder0 = new ConfigBuilder();
         builder0.key = "adUnitId";
-        builder0.value = ((ConfigHolder) signalState.configHolder).adUnitConfig;
+        builder0.value = ((ConfigHolder) signalState.configHolder).config;
         builder0.builder = new AdLoaderBuilder();
         clockModule.adConfig = builder0.build();
         ClockModule airshipModule = new ClockModule(clockModule);

@@ -2,6 +2,6 @@ package app.ads.wiring;
 
 public interface RequestFactory {
 
-  Future2 createRequest(RequestSpec spec);
+  Future2 createRequest(RequestParams spec);
 
 }

@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import app.ads.AdLoaderBuilder;
 import app.ads.AdRequest;
-import app.db.open.LanguageBinding;
 import app.options.VerificationOptions;
 
 public final class RewardedAdHolder implements AdHandle {

@@ -1337,7 +1337,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Mobile Ads starts with the screen; its start-up status goes to InitLogger. */
     private fun startMobileAds() =
-        com.google.android.gms.ads.MobileAds.initialize(this) { actions.InitLogger.INSTANCE.logInitializationStatus(it) }
+        com.google.android.gms.ads.MobileAds.initialize(this, actions.InitLogger.INSTANCE)
 
     /** The page closed in the page list is gone for good: its images, bundle file and pageinfo row (PageBundleCleanup), then callback. */
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {

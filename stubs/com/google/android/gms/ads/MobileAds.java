@@ -1,25 +1,27 @@
-// Stands in for Google Mobile Ads' MobileAds: start-up finds no ad adapter and reports that status on the main thread; no ad is ever served.
+// Stands in for Google Mobile Ads' MobileAds: start-up finds no ad adapter and hands the status to the waiting listeners (app.ads.ListenerDispatcher) on the main thread; no ad is ever served.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdResult;
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import actions.InitLogger;
+import app.ads.AdsSettings;
+import app.ads.ListenerDispatcher;
+import java.util.ArrayList;
 
 public final class MobileAds {
-    private static final AdResult NO_ADAPTERS = new AdResult() {
-        @Override
-        public String toString() {
-            return "InitializationStatus{adapters={}}";
-        }
-    };
-
     private MobileAds() {
     }
 
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(NO_ADAPTERS));
+    /** The listener is InitLogger, as the first commit's ListenerDispatcher expects of every waiting listener. */
+    public static void initialize(Context context, InitLogger listener) {
+        AdsSettings settings = AdsSettings.getCallbackHolder();
+        settings.callbacks.add(listener);
+        if (settings.pending) {
+            return;
+        }
+        settings.pending = true;
+        new Handler(Looper.getMainLooper()).post(() -> new ListenerDispatcher(settings, 0).onResults(new ArrayList()));
     }
 }

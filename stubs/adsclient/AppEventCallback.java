@@ -1,0 +1,8 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package adsclient;
+
+public class AppEventCallback {
+    public Object onEvent(Object a0, Object a1) {
+        return null;
+    }
+}

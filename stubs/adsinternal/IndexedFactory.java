@@ -1,0 +1,9 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package adsinternal;
+
+public class IndexedFactory {
+    public IndexedFactory(int a0, Object a1) {
+    }
+    public IndexedFactory(int a0) {
+    }
+}

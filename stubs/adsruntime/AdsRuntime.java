@@ -1,0 +1,15 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package adsruntime;
+
+import android.content.Context;
+
+public class AdsRuntime {
+    public static final AdsRuntime instance = new AdsRuntime();
+    public final NetworkState networkState = new NetworkState();
+
+    public static class NetworkState {
+        public boolean isConnected(Context context) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads;
+
+public class AdRequest {
+}

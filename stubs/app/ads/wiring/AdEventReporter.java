@@ -1,0 +1,12 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+import android.content.Context;
+
+public class AdEventReporter {
+    public AdConfig adConfig;
+    public AdContext adContext;
+    public Context context;
+    public PingSender pingSender;
+    public UrlBuilder urlBuilder;
+}

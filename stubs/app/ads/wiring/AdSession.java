@@ -1,0 +1,12 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+public class AdSession {
+    public EventSource eventSource;
+    public Object release() {
+        return null;
+    }
+    public Object start() {
+        return null;
+    }
+}

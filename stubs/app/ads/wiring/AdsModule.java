@@ -1,0 +1,5 @@
+// Stands in for a Google Mobile Ads internal component interface (ModuleHolder is one).
+package app.ads.wiring;
+
+public interface AdsModule {
+}

@@ -1,0 +1,10 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+public class CompletionNotifier {
+    public Listener listener;
+
+    public interface Listener {
+        void onComplete();
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+public class DelegatingProvider {
+    public DelegatingProvider(Object a0, Object a1, Object a2, int a3) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal success callback of a future.
+package app.ads.wiring;
+
+public interface ResultListener {
+    void onResult(Object result);
+}

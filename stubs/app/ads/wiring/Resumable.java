@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal lifecycle callback (resume).
+package app.ads.wiring;
+
+public interface Resumable {
+    void resume();
+}

@@ -1,0 +1,11 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+public class SignalState {
+    public Object adInfo;
+    public String adUnitId;
+    public Object configHolder;
+    public Object executor;
+    public Object moduleHolder;
+    public Object scheduler;
+}

@@ -1,0 +1,9 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package app.ads.wiring;
+
+public class StartTask implements Runnable {
+    public void run() {
+    }
+    public StartTask(Object a0, int a1) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package collect;
+
+public class ConcurrentNavigableMapCreator {
+    public Object value;
+    public ConcurrentNavigableMapCreator(int a0) {
+    }
+}

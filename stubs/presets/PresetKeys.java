@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+package presets;
+
+public class PresetKeys {
+    public static final app.ads.wiring.ContextKey INSTANCE = new app.ads.wiring.ContextKey(0);
+}
