@@ -1,7 +1,10 @@
-// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
 package provider;
 
-public class HttpClientProvider {
+public class HttpClientProvider implements app.ads.wiring.InstanceProvider {
+    public Object get() {
+        return null;
+    }
     public HttpClientProvider(int a0) {
     }
 }

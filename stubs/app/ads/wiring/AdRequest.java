@@ -2,4 +2,6 @@
 package app.ads.wiring;
 
 public class AdRequest {
+    public static Object RENDERER;
+    public static Object SIGNALS;
 }

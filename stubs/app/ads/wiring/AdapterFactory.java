@@ -12,4 +12,6 @@ public class AdapterFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public AdapterFactory(Object a0, int a1) {
+    }
 }

@@ -6,4 +6,5 @@ public class AppContext {
 
     public AppContext(Object session) {
     }
+    public app.ads.wiring.AppInfo appInfo;
 }

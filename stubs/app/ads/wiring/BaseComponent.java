@@ -4,4 +4,11 @@ package app.ads.wiring;
 public abstract class BaseComponent {
     public BaseComponent(int kind) {
     }
+    public BaseComponent() {
+    }
+
+    /** The stand-in's components have no renderer to give. */
+    public RendererProvider getRenderer() {
+        return null;
+    }
 }

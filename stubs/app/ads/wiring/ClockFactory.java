@@ -13,4 +13,7 @@ public class ClockFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public static app.ads.wiring.ClockSource provide(Object a0) {
+        return null;
+    }
 }

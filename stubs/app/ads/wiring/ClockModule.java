@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 public class ClockModule {
     public Object adConfig;
-    public Object appInfo;
+    public app.ads.wiring.AppInfo appInfo;
     public ClockModule(Object a0) {
     }
     public ClockModule() {

@@ -1,11 +1,11 @@
-// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
 package app.ads.wiring;
 
 public class ConfigBuilder {
     public Object builder;
     public Object key;
     public Object value;
-    public Object build() {
+    public app.ads.wiring.ListProvider build() {
         return null;
     }
 }

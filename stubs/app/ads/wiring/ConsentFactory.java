@@ -9,4 +9,6 @@ public class ConsentFactory implements InstanceProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public ConsentFactory(Object a0, Object a1) {
+    }
 }

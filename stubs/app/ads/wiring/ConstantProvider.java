@@ -1,4 +1,4 @@
-// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
 package app.ads.wiring;
 
 public class ConstantProvider implements InstanceProvider {

@@ -3,4 +3,6 @@ package app.ads.wiring;
 
 public class DecoderFactory {
     public Object session;
+    public DecoderFactory(Object a0) {
+    }
 }

@@ -9,4 +9,6 @@ public class GateFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public GateFactory(Object a0, int a1) {
+    }
 }

@@ -5,4 +5,7 @@ public class Instances {
     public static FixedProvider of(Object instance) {
         return new FixedProvider(instance);
     }
+    public static FixedProvider ofNullable(Object instance) {
+        return new FixedProvider(instance);
+    }
 }

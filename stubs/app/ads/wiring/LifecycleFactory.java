@@ -9,4 +9,6 @@ public class LifecycleFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public LifecycleFactory(Object a0, Object a1, int a2) {
+    }
 }

@@ -1,7 +1,7 @@
 // Stands in for Google Mobile Ads' bundled Dagger SetFactory (individual providers and collection providers).
 package app.ads.wiring;
 
-public class ListProvider implements DependencyProvider {
+public class ListProvider implements InstanceProvider {
     public static final int MARKER = 0;
 
     public ListProvider(Object arg0, Object arg1) {
@@ -12,4 +12,10 @@ public class ListProvider implements DependencyProvider {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
     public static final int defaultSize = 0;
+    public static final int DEFAULT = 0;
+    public static final int DEFAULT_SIZE = 0;
+
+    public static ListProviderBuilder builder(int individualCount, int collectionCount) {
+        return new ListProviderBuilder(individualCount, collectionCount);
+    }
 }

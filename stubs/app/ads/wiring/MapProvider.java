@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import java.util.Map;
 
-public class MapProvider implements DependencyProvider {
+public class MapProvider implements InstanceProvider {
     private final Map map;
 
     public MapProvider(Map map) {
@@ -15,4 +15,11 @@ public class MapProvider implements DependencyProvider {
         return map;
     }
     public static final int defaultSize = 0;
+    public static final int DEFAULT = 0;
+    public static final int DEFAULT_SIZE = 0;
+    public static final int MARKER = 0;
+
+    public static CollectionBuilder builder(int size) {
+        return new CollectionBuilder();
+    }
 }

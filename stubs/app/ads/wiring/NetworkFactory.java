@@ -12,4 +12,6 @@ public class NetworkFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public NetworkFactory(Object a0, Object a1, Object a2) {
+    }
 }

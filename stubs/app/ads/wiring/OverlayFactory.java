@@ -9,4 +9,6 @@ public class OverlayFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public OverlayFactory(Object a0) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
 package app.ads.wiring;
 
 public class RequestParams {

@@ -9,4 +9,6 @@ public class RetryFactory implements DependencyProvider {
     public Object get() {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
+    public RetryFactory(Object a0, Object a1) {
+    }
 }

@@ -21,6 +21,14 @@ public final class ScopedProvider implements InstanceProvider {
     public Object get() {
         return scoped.get();
     }
-    public static Object sentinel;
-    public static Object UNINITIALIZED;
+    public static final Object sentinel = UNSET;
+    public static final Object UNINITIALIZED = UNSET;
+
+    public static Provider provider(Object delegate) {
+        return create((Provider) delegate);
+    }
+
+    public static Provider wrap(Object delegate) {
+        return create((Provider) delegate);
+    }
 }

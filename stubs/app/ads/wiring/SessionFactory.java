@@ -5,7 +5,7 @@ public class SessionFactory implements DependencyProvider {
     public SessionFactory(Object arg0, Object arg1, Object arg2, int kind) {
     }
 
-    public Object create() {
+    public app.ads.wiring.BootstrapSource create() {
         return null;
     }
 
@@ -14,5 +14,7 @@ public class SessionFactory implements DependencyProvider {
         throw new UnsupportedOperationException("Google Mobile Ads stand-in: serves no ad");
     }
     public SessionFactory(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, int a8) {
+    }
+    public SessionFactory(Object a0, Object a1) {
     }
 }

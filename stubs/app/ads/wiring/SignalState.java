@@ -1,8 +1,8 @@
-// Stands in for a Google Mobile Ads internal (class) that the first commit's ads wiring uses; it serves no ad.
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
 package app.ads.wiring;
 
 public class SignalState {
-    public Object adInfo;
+    public app.ads.wiring.AppInfo adInfo;
     public String adUnitId;
     public Object configHolder;
     public Object executor;

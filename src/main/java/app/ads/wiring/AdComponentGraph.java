@@ -594,7 +594,7 @@ public final class AdComponentGraph {
         requestBuilderProvider = new RequestBuilderFactory(shared, contextFactory, requestConfig);
         DispatcherWrapperFactory dispatcherWrapper = new DispatcherWrapperFactory(dispatcherProvider);
         SharedProvider requestDefaults = RequestDefaultsHolder.INSTANCE;
-        RequestFactory request = new RequestFactory(requestDefaults, shared, dispatcherWrapper, requestConfig);
+        RequestFactory request = new RequestFactoryBinding(requestDefaults, shared, dispatcherWrapper, requestConfig);
         Provider networkHandle = requestModule.handleProvider;
         MediatorFactory networkMediator = new MediatorFactory(this.sessionProvider, this.clockProvider, request, shared, networkHandle, this.notifierProvider, jsonProvider, 1);
         LinkedHashMap networkMap = new LinkedHashMap<>(MapSizing.capacityFor(1));

@@ -290,7 +290,7 @@ public final class AdServiceComponent implements AdComponent {
         StaticProvider requestSource = Providers.RequestModule.INSTANCE;
         // requestProvider needs preload, trackers, bridge, store and registry, which is why it
         // comes after the load-step list. The presenter and the ad loader take it in turn.
-        this.requestProvider = new RequestFactory(this.gateProvider, this.config.executorProvider, this.trackerProvider, this.bridgeFactory, requestSource, this.trackerMediatorProvider, this.adapterMediatorProvider, this.storeProvider, this.registryProvider, preload);
+        this.requestProvider = new RequestFactoryBinding(this.gateProvider, this.config.executorProvider, this.trackerProvider, this.bridgeFactory, requestSource, this.trackerMediatorProvider, this.adapterMediatorProvider, this.storeProvider, this.registryProvider, preload);
         ViewFactory view = new ViewFactory(this.sessionProvider);
         ViewHolderFactory viewHolder = new ViewHolderFactory(view, this.config.viewProvider);
         PresenterFactory presenter = new PresenterFactory(this.sessionProvider, this.requestProvider, this.connectivityProvider, viewHolder, this.storeProvider);

@@ -414,7 +414,7 @@ public final class BannerComponent extends BaseComponent {
         ListProvider adapterList = new ListProvider(adapters, adapterSets);
         Provider adapterSet = new AdapterFactory(appContext, adapterList, 2);
         this.adapterSetProvider = !(adapterSet instanceof CachedProvider) ? new CachedProvider(adapterSet) : adapterSet;
-        this.requestFactoryProvider = new RequestFactory(this.module.adapterProvider, this.factoryProvider,
+        this.requestFactoryProvider = new RequestFactoryBinding(this.module.adapterProvider, this.factoryProvider,
                 this.module.timeProvider, this.screenshotAnalyzer, executor, taskBootstrap, this.stageProvider,
                 this.factoryProvider4);
         SettingFactory npaSetting = new SettingFactory(this.module.measurementProvider, 8);

@@ -1,0 +1,10 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.ads.wiring;
+
+public class AppInfoFactory implements app.ads.wiring.InstanceProvider {
+    public Object get() {
+        return null;
+    }
+    public AppInfoFactory(Object a0) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.ads.wiring;
+
+public class MetadataFactory {
+    public MetadataFactory(Object a0) {
+    }
+}

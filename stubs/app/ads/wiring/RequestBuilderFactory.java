@@ -1,0 +1,10 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.ads.wiring;
+
+public class RequestBuilderFactory implements app.ads.wiring.InstanceProvider {
+    public Object get() {
+        return null;
+    }
+    public RequestBuilderFactory(Object a0, Object a1, Object a2) {
+    }
+}

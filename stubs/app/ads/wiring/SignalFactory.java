@@ -1,0 +1,9 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.ads.wiring;
+
+public class SignalFactory {
+    public SignalFactory(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, int a6) {
+    }
+    public SignalFactory(Object a0) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
+package app.ads.wiring;
+
+public class SignalPipeline {
+    public SignalPipeline(Object a0, Object a1, Object a2, Object a3, Object a4) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.providers;
+
+public class SecondaryListenerFactory {
+    public static Object SHARED;
+}

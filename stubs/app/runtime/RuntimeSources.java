@@ -1,0 +1,8 @@
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
+package app.runtime;
+
+public class RuntimeSources {
+    public static app.ads.wiring.BootstrapSource create() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package assembly;
+
+public class AssemblerFactory {
+    public AssemblerFactory(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, int a9) {
+    }
+}
