@@ -6,6 +6,7 @@ import app.ads.wiring.FlagReader;
 public final class FlagsRegistry {
     public static final FlagsRegistry instance = new FlagsRegistry();
     public static final FlagsRegistry registry = instance;
+    public static final FlagsRegistry INSTANCE = instance;
     public static final FlagsRegistry flags = instance;
     public static final FlagsRegistry shared = instance;
 
@@ -16,8 +17,8 @@ public final class FlagsRegistry {
     private FlagsRegistry() {
     }
 
-    /** A flag's value, as WorkerTask reads it through shared.flags. */
-    public Object get(app.ads.wiring.Flag flag) {
-        return reader.get(flag);
+    /** A flag's value, as WorkerTask and DelayedSignalTask read it through shared.flags; other flag kinds have none here. */
+    public Object get(Object flag) {
+        return flag instanceof app.ads.wiring.Flag ? reader.get((app.ads.wiring.Flag) flag) : null;
     }
 }

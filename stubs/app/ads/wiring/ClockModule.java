@@ -2,4 +2,10 @@
 package app.ads.wiring;
 
 public class ClockModule {
+    public Object adConfig;
+    public app.ads.wiring.AppInfo appInfo;
+    public ClockModule(Object a0) {
+    }
+    public ClockModule() {
+    }
 }

@@ -3,7 +3,7 @@ package app.ads.wiring;
 
 import dagger.internal.DoubleCheck;
 
-public final class ScopedProvider implements DependencyProvider {
+public final class ScopedProvider implements InstanceProvider {
     public static final Object UNSET = new Object();
 
     private final javax.inject.Provider<Object> scoped;
@@ -20,5 +20,15 @@ public final class ScopedProvider implements DependencyProvider {
     @Override
     public Object get() {
         return scoped.get();
+    }
+    public static final Object sentinel = UNSET;
+    public static final Object UNINITIALIZED = UNSET;
+
+    public static Provider provider(Object delegate) {
+        return create((Provider) delegate);
+    }
+
+    public static Provider wrap(Object delegate) {
+        return create((Provider) delegate);
     }
 }

@@ -1,0 +1,8 @@
+// Stands in for a Google Mobile Ads internal Dagger factory or module of its component graphs; it provides nothing.
+package app.ads.wiring;
+
+public class EventSource {
+    public Object register(Object a0) {
+        return null;
+    }
+}

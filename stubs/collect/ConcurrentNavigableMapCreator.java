@@ -1,0 +1,8 @@
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
+package collect;
+
+public class ConcurrentNavigableMapCreator {
+    public Object value;
+    public ConcurrentNavigableMapCreator(int a0) {
+    }
+}

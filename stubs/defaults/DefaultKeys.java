@@ -1,0 +1,6 @@
+// Stands in for a Google Mobile Ads internal class of its component graphs, with only the members the first commit uses; it serves no ad.
+package defaults;
+
+public class DefaultKeys {
+    public static final app.ads.wiring.ContextKey INSTANCE = new app.ads.wiring.ContextKey(0);
+}
