@@ -16,4 +16,7 @@ public final class Checks {
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
+    public static void checkState(boolean expression) {
+        com.google.android.gms.common.internal.Preconditions.checkState(expression);
+    }
 }

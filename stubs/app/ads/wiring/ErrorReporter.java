@@ -15,4 +15,7 @@ public class ErrorReporter {
 
     public void report(Throwable throwable, String source) {
     }
+    public static ErrorReporter forContext(Object context, Object info) {
+        return new ErrorReporter();
+    }
 }

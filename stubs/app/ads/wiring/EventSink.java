@@ -2,4 +2,6 @@
 package app.ads.wiring;
 
 public class EventSink {
+    public void send(AnalyticsEvent event) {
+    }
 }

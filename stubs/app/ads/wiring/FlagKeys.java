@@ -8,4 +8,5 @@ public final class FlagKeys {
 
     private FlagKeys() {
     }
+    public static final Flag OFFLINE_ANALYTICS = new Flag(Boolean.FALSE);
 }

@@ -4,4 +4,7 @@ package app.ads.wiring;
 public class ListBuilder {
     public ListBuilder(AppContext appContext, Clock clock, int kind) {
     }
+    public void execute(Runnable runnable) {
+        runnable.run();
+    }
 }

@@ -2,4 +2,7 @@
 package app.ads.wiring;
 
 public class OfflineConfig {
+    public int primaryVersion;
+    public int secondaryVersion;
+    public boolean isEmbedded;
 }

@@ -6,5 +6,17 @@ public class ProtoBuilder {
 
     public ProtoBuilder(Object defaultInstance) {
         this.defaultInstance = defaultInstance;
+        this.instance = defaultInstance;
+    }
+    // The message being built (copied on the first change after build) and whether build() has run.
+    public Object instance;
+    public boolean isBuilt;
+
+    public void copyOnWrite() {
+    }
+
+    public Object build() {
+        isBuilt = true;
+        return instance;
     }
 }

@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c3_2;
 import androidx.appcompat.widget.i2_2;
 import androidx.viewpager2.widget.ViewPager2;

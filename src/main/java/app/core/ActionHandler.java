@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.e3_2;
 import androidx.appcompat.widget.h3_2;
 import androidx.appcompat.widget.m_2;

@@ -18,4 +18,9 @@ public class OssLicensesMenuActivity extends AppCompatActivity {
             setTitle(activityTitle);
         }
     }
+    // Licence list state under the R8 names app.core.ActionDispatcher uses: package resources (v0), loader (x0), list (s0), adapter (t0).
+    public app.client.PackageResources v0;
+    public app.data.LicenseResources x0;
+    public android.widget.ListView s0;
+    public app.licenses.LicenseListAdapter t0;
 }

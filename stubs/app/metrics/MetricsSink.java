@@ -1,0 +1,5 @@
+// Stands in for the Firebase Analytics connector Crashlytics logs through.
+package app.metrics;
+
+public interface MetricsSink {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library object that ActionDispatcher kind 8 holds.
+package app.model;
+
+public class DispatchModel {
+}
