@@ -171,9 +171,9 @@ object SettingsStore {
     @JvmStatic
     fun isDimEnabled(): Boolean = preferences.getBoolean("keyDim", true)
 
-    /** Whether dragging the thumb stick scales the page down. */
+    /** Whether a three-finger touch switches the thumb stick's size (the settings' three-finger switch, keyThreeFingerAction). */
     @JvmStatic
-    fun isThumbStickZoomEnabled(): Boolean = preferences.getBoolean("keyThumbStickZoom", false)
+    fun isThumbStickZoomEnabled(): Boolean = preferences.getBoolean("keyThreeFingerAction", false)
 
     /** The scale of the mini windows (page list, new page, history): keyWebPageScale, 0.7 by default. */
     @JvmStatic

@@ -262,4 +262,26 @@ class PageToolsTest {
         assertEquals(null, activity.playerOverlay)
         assertTrue(!overlay.isAttachedToWindow && hidden)
     }
+
+    /** A touch on the page with the given number of fingers down. */
+    private fun touch(action: Int, fingers: Int): MotionEvent {
+        val properties = Array(fingers) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = 300f + 50f * it; y = 600f } }
+        val now = SystemClock.uptimeMillis()
+        return MotionEvent.obtain(now, now, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    @Test
+    fun threeFingersOnThePageShrinkTheThumbStickAndDimThePage() {
+        SettingsStore.putValue("keyThreeFingerAction", true)
+        // The small size the screen keeps for the stick: no first-commit code sets it.
+        activity.thumbStickScale = 0.5f
+        // The page's Container sees the three fingers and tells its edge listener (ThumbStickDragListener.restoreScale).
+        val content = activity.binding.contentView
+        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_DOWN, 1))
+        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 3))
+        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_UP, 1))
+        assertEquals(0.5f, activity.jogButtonLayoutBinding.jogButtonContainer.scaleX, 0f)
+        assertEquals(0.5f, activity.binding.dimOverlay.alpha, 0.001f)
+    }
 }
