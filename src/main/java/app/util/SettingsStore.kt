@@ -107,9 +107,9 @@ object SettingsStore {
     val searchEngineJson: String
         get() = preferences.getString("keySearchEngineList", null) ?: ""
 
-    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. */
+    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. The settings' font size (keyFontSize) holds it. */
     @JvmStatic
-    fun defaultTextZoom(): Int = preferences.getInt("keyTextZoom", 100)
+    fun defaultTextZoom(): Int = preferences.getInt("keyFontSize", 100)
 
     /** The WebView force-dark setting (WebSettingsCompat.FORCE_DARK_OFF/AUTO/ON). */
     @JvmStatic

@@ -284,4 +284,15 @@ class PageToolsTest {
         assertEquals(0.5f, activity.jogButtonLayoutBinding.jogButtonContainer.scaleX, 0f)
         assertEquals(0.5f, activity.binding.dimOverlay.alpha, 0.001f)
     }
+
+    @Test
+    fun fontSizeSettingIsThePageTextZoomWhenTheSettingsComeBack() {
+        // The settings' font size seek bar (ListenerDispatcher kind 11) and a backup restore store keyFontSize.
+        SettingsStore.putValue("keyFontSize", 130)
+        activity.openFunction(ToolbarFunction.FUNC_SETTING)
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_OK, Intent().putExtra("extChangedFont", true))
+        ShadowLooper.idleMainLooper()
+        assertEquals(130, page.settings.textZoom)
+    }
 }
