@@ -1,11 +1,16 @@
-// Stands in for appcompat's MenuBuilder under the name the first commit gives it: getRootMenu and close.
+// Stands in for appcompat's MenuBuilder under the R8 name the merged copies use; hands on to androidx.appcompat.view.menu.MenuBuilder
+// (getRootMenu and close come from it).
 package menu;
 
-public class MenuBuilder {
-    public MenuBuilder getRootMenu() {
-        return this;
+import android.content.Context;
+
+public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
+    public MenuBuilder(Context context) {
+        super(context);
     }
 
-    public void close(boolean closeAllMenus) {
+    @Override
+    public MenuBuilder getRootMenu() {
+        return this;
     }
 }

@@ -5,6 +5,10 @@ public class MenuItemImpl extends MenuBuilder {
     public MenuBuilder parentMenu;
     public Object menuHelper;
 
+    public MenuItemImpl(android.content.Context context) {
+        super(context);
+    }
+
     @Override
     public MenuBuilder getRootMenu() {
         return parentMenu == null ? this : parentMenu.getRootMenu();

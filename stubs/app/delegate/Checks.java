@@ -20,4 +20,8 @@ public final class Checks {
     public static android.database.Cursor query(app.coroutines2.BrowserHelper database, app.coroutines2.RoomSqlQuery query, boolean maybeCopy, android.os.CancellationSignal signal) {
         return DBUtil.query(database, query.query, maybeCopy, signal);
     }
+
+    public static void checkState(boolean expression) {
+        com.google.android.gms.common.internal.Preconditions.checkState(expression);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for appcompat's ActionMenuPresenter under its obfuscated name: g0 = its menu, i0 = its presenter callback.
+// Stands in for appcompat's ActionMenuPresenter under its R8 name: g0 = its menu, i0 = its presenter callback, a() = dismissPopupMenus.
 package androidx.appcompat.widget;
 
 import menu.MenuBuilder;
@@ -7,4 +7,8 @@ import menu.MenuPresenterCallback;
 public class m_2 {
     public MenuBuilder g0;
     public MenuPresenterCallback i0;
+
+    public boolean a() {
+        return false;
+    }
 }

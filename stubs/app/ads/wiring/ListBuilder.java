@@ -31,5 +31,7 @@ public class ListBuilder {
 
     public ListProvider build() {
         return new ListProvider(individualProviders, collectionProviders);
+    public void execute(Runnable runnable) {
+        runnable.run();
     }
 }

@@ -107,9 +107,9 @@ object SettingsStore {
     val searchEngineJson: String
         get() = preferences.getString("keySearchEngineList", null) ?: ""
 
-    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. */
+    /** The page text zoom in percent (WebSettings.textZoom); 100 is normal size. The settings' font size (keyFontSize) holds it. */
     @JvmStatic
-    fun defaultTextZoom(): Int = preferences.getInt("keyTextZoom", 100)
+    fun defaultTextZoom(): Int = preferences.getInt("keyFontSize", 100)
 
     /** The WebView force-dark setting (WebSettingsCompat.FORCE_DARK_OFF/AUTO/ON). */
     @JvmStatic
@@ -171,9 +171,9 @@ object SettingsStore {
     @JvmStatic
     fun isDimEnabled(): Boolean = preferences.getBoolean("keyDim", true)
 
-    /** Whether dragging the thumb stick scales the page down. */
+    /** Whether a three-finger touch switches the thumb stick's size (the settings' three-finger switch, keyThreeFingerAction). */
     @JvmStatic
-    fun isThumbStickZoomEnabled(): Boolean = preferences.getBoolean("keyThumbStickZoom", false)
+    fun isThumbStickZoomEnabled(): Boolean = preferences.getBoolean("keyThreeFingerAction", false)
 
     /** The scale of the mini windows (page list, new page, history): keyWebPageScale, 0.7 by default. */
     @JvmStatic
