@@ -1,9 +1,5 @@
-// Stands in for a Google Mobile Ads internal future-failure callback.
-package app.ads.wiring;
-
-public interface FailureListener {
-    void onFailure(Throwable error);
-// Stands in for a Google Mobile Ads internal failure callback (FutureCallback.onFailure) and request builder, merged under one name.
+// Stands in for two Google Mobile Ads internals merged under one name: the failure callback of a future
+// (FutureCallback.onFailure) and a request builder (buildRequests, overridden by the classes that build requests).
 package app.ads.wiring;
 
 import java.util.List;
@@ -11,5 +7,7 @@ import java.util.List;
 public interface FailureListener {
     void onFailure(Throwable th);
 
-    List buildRequests(int requestType, MediaGroup sizes, int[] adUnitIds);
+    default List buildRequests(int requestType, MediaGroup sizes, int[] adUnitIds) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -31,6 +31,9 @@ public class ListBuilder {
 
     public ListProvider build() {
         return new ListProvider(individualProviders, collectionProviders);
+    }
+
+    /** Under the same name, the ads' direct executor: runs the task at once. */
     public void execute(Runnable runnable) {
         runnable.run();
     }

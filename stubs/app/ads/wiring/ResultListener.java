@@ -1,11 +1,13 @@
-// Stands in for a Google Mobile Ads internal success callback of a future.
+// Stands in for the Google Mobile Ads internal success callback of a future (FutureCallback.onSuccess), which the
+// merged copies name onResult or handleSignals; each implementer overrides the one it has.
 package app.ads.wiring;
 
 public interface ResultListener {
-    void onResult(Object result);
-// Stands in for a Google Mobile Ads internal success callback (FutureCallback.onSuccess).
-package app.ads.wiring;
+    default void onResult(Object result) {
+        handleSignals(result);
+    }
 
-public interface ResultListener {
-    void handleSignals(Object result);
+    default void handleSignals(Object result) {
+        throw new UnsupportedOperationException();
+    }
 }
