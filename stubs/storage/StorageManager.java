@@ -3,4 +3,9 @@ package storage;
 
 public interface StorageManager extends StorageBase {
     browser.MemoizedFunction createMemoizedFunction(kotlin.jvm.functions.Function1<Object, Object> compute);
+
+    // LockBasedStorageManager.createConcurrentHashMap
+    static java.util.concurrent.ConcurrentMap<Object, Object> createStore() {
+        return new java.util.concurrent.ConcurrentHashMap<>();
+    }
 }

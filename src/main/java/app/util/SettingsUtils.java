@@ -182,4 +182,12 @@ public final class SettingsUtils {
             return false;
         }
     }
+
+    // kotlin-reflect's JavaClassFinder.findPackage$default (bit 2 of mask: mayHaveAnnotations takes its default, true),
+    // for the copied LazyJavaPackageFragmentProvider.
+    public static structure.JavaPackage resolvePackage(Object finder, names.PackageName fqName, boolean mayHaveAnnotations, int mask, Object marker) {
+        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage found =
+                ((kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder) finder).findPackage(fqName.fqName, (mask & 2) != 0 || mayHaveAnnotations);
+        return found == null ? null : new structure.JavaPackage(found);
+    }
 }

@@ -51,4 +51,15 @@ public class VariantHolder {
         this.payload = payload;
         this.extra = extra;
     }
+
+    // kotlin-reflect's LazyJavaResolverContext(components, typeParameterResolver, delegateForDefaultTypeQualifiers),
+    // for the copied LazyJavaPackageFragmentProvider.
+    public VariantHolder(Object components, Object typeParameterResolver, Object delegateForDefaultTypeQualifiers) {
+        this(components, typeParameterResolver, delegateForDefaultTypeQualifiers, null, null, 0);
+    }
+
+    // LazyJavaResolverContext.getStorageManager: the components' storage manager.
+    public Object getErrorReporter() {
+        return ((resolve.lazy.ContextCore) this.component).errorReporter;
+    }
 }
