@@ -116,9 +116,9 @@ public class DelegateHolder implements MenuCallback, AnalyticsHolder, ErrorEvent
      */
     public DelegateHolder(SwipeDismissBehavior behavior) {
         this.kind = 12;
-        behavior.f = SwipeDismissBehavior.w(0.0f, 0.1f, 1.0f);
-        behavior.g = SwipeDismissBehavior.w(0.0f, 0.6f, 1.0f);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     public DelegateHolder(Set delegates) {
