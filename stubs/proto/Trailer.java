@@ -1,0 +1,60 @@
+// Adapter for kotlin-reflect's metadata ProtoBuf.Package under an invented name, for the copied Envelope (ProtoBuf.PackageFragment): it holds the real message and
+// hands reading, writing and merging on to it.
+package proto;
+
+import java.io.IOException;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+
+public final class Trailer extends qg.r_2 {
+    public static qg.a0_2 parser = new qg.a0_2() {
+        @Override
+        public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
+            try {
+                return new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+            } catch (InvalidProtocolBufferException e) {
+                throw new qg.v_2(e.getMessage());
+            }
+        }
+    };
+    public static final Trailer defaultInstance = new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.getDefaultInstance());
+    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package message;
+
+    public Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package message) {
+        this.message = message;
+    }
+
+    // The other's set fields merged into a's, as the real builder's mergeFrom does.
+    public static Trailer merge(Trailer a, Trailer b) {
+        return new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+    }
+
+    @Override
+    public boolean b() {
+        return message.isInitialized();
+    }
+
+    @Override
+    public int c() {
+        return message.getSerializedSize();
+    }
+
+    @Override
+    public void f(qg.i_2 output) {
+        try {
+            message.writeTo(output.output);
+        } catch (IOException e) {
+            throw qg.i_2.sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public Object d() {
+        return new TrailerBuilder();
+    }
+
+    @Override
+    public Object e() {
+        return new TrailerBuilder().mergeFrom(this);
+    }
+}
