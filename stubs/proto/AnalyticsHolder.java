@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.Class under an invented name, for the copied Envelope (ProtoBuf.PackageFragment): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.Class under an invented name, for the copied Envelope
+// (ProtoBuf.PackageFragment): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class AnalyticsHolder extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new AnalyticsHolder(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new AnalyticsHolder(ProtoBuf.Class.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final AnalyticsHolder defaultInstance = new AnalyticsHolder(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class message;
+    public static final AnalyticsHolder defaultInstance = new AnalyticsHolder(ProtoBuf.Class.getDefaultInstance());
+    public final ProtoBuf.Class message;
 
-    public AnalyticsHolder(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class message) {
+    public AnalyticsHolder(ProtoBuf.Class message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static AnalyticsHolder merge(AnalyticsHolder a, AnalyticsHolder b) {
-        return new AnalyticsHolder(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new AnalyticsHolder(ProtoBuf.Class.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.QualifiedNameTable under an invented name, for the copied Envelope (ProtoBuf.PackageFragment): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.QualifiedNameTable under an invented name, for the copied Envelope
+// (ProtoBuf.PackageFragment): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class Body extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new Body(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new Body(ProtoBuf.QualifiedNameTable.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final Body defaultInstance = new Body(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable message;
+    public static final Body defaultInstance = new Body(ProtoBuf.QualifiedNameTable.getDefaultInstance());
+    public final ProtoBuf.QualifiedNameTable message;
 
-    public Body(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable message) {
+    public Body(ProtoBuf.QualifiedNameTable message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static Body merge(Body a, Body b) {
-        return new Body(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new Body(ProtoBuf.QualifiedNameTable.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

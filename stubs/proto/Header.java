@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.StringTable under an invented name, for the copied Envelope (ProtoBuf.PackageFragment): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.StringTable under an invented name, for the copied Envelope
+// (ProtoBuf.PackageFragment): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class Header extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new Header(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new Header(ProtoBuf.StringTable.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final Header defaultInstance = new Header(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable message;
+    public static final Header defaultInstance = new Header(ProtoBuf.StringTable.getDefaultInstance());
+    public final ProtoBuf.StringTable message;
 
-    public Header(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable message) {
+    public Header(ProtoBuf.StringTable message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static Header merge(Header a, Header b) {
-        return new Header(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new Header(ProtoBuf.StringTable.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

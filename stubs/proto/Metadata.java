@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.Type under an invented name, for the copied RecordBuilder (ProtoBuf.Property.Builder): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.Type under an invented name, for the copied RecordBuilder
+// (ProtoBuf.Property.Builder): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class Metadata extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new Metadata(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new Metadata(ProtoBuf.Type.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final Metadata defaultInstance = new Metadata(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type message;
+    public static final Metadata defaultInstance = new Metadata(ProtoBuf.Type.getDefaultInstance());
+    public final ProtoBuf.Type message;
 
-    public Metadata(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type message) {
+    public Metadata(ProtoBuf.Type message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static Metadata merge(Metadata a, Metadata b) {
-        return new Metadata(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new Metadata(ProtoBuf.Type.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.Annotation.Argument.Value under an invented name, for the copied Status (ProtoBuf.Annotation.Argument): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.Annotation.Argument.Value under an invented name, for the copied
+// Status (ProtoBuf.Annotation.Argument): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class Payload extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new Payload(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new Payload(ProtoBuf.Annotation.Argument.Value.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final Payload defaultInstance = new Payload(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value message;
+    public static final Payload defaultInstance = new Payload(ProtoBuf.Annotation.Argument.Value.getDefaultInstance());
+    public final ProtoBuf.Annotation.Argument.Value message;
 
-    public Payload(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value message) {
+    public Payload(ProtoBuf.Annotation.Argument.Value message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static Payload merge(Payload a, Payload b) {
-        return new Payload(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new Payload(ProtoBuf.Annotation.Argument.Value.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

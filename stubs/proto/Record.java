@@ -3,8 +3,8 @@
 // default 518), maxVersion old_flags (1, default 2054), depth name (2, required), header return_type (3), height
 // return_type_id (9), entries type_parameter (4), footer receiver_type (5), offset receiver_type_id (10), tags
 // context_receiver_type (12), chunks context_receiver_type_id (13, packed), extension setter_value_parameter (6), limit
-// getter_flags (7), ratio setter_flags (8), labels version_requirement (31). Bits in bitField: 1 minVersion,
-// 2 maxVersion, 4 depth, 8 header, 16 height, 32 footer, 64 offset, 128 extension, 256 limit, 512 ratio.
+// getter_flags (7), ratio setter_flags (8), labels version_requirement (31). Bits in bitField: 1 minVersion, 2
+// maxVersion, 4 depth, 8 header, 16 height, 32 footer, 64 offset, 128 extension, 256 limit, 512 ratio.
 package proto;
 
 import java.io.IOException;

@@ -1,32 +1,34 @@
-// Adapter for kotlin-reflect's metadata ProtoBuf.Package under an invented name, for the copied Envelope (ProtoBuf.PackageFragment): it holds the real message and
-// hands reading, writing and merging on to it.
+// Adapter for kotlin-reflect's metadata ProtoBuf.Package under an invented name, for the copied Envelope
+// (ProtoBuf.PackageFragment): it holds the real message and hands reading, writing and merging on to it.
 package proto;
 
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class Trailer extends qg.r_2 {
     public static qg.a0_2 parser = new qg.a0_2() {
         @Override
         public qg.b_2 d(qg.h_2 input, qg.k_2 extensionRegistry) throws qg.v_2 {
             try {
-                return new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
+                return new Trailer(ProtoBuf.Package.PARSER.parsePartialFrom(input.input, extensionRegistry.registry));
             } catch (InvalidProtocolBufferException e) {
                 throw new qg.v_2(e.getMessage());
             }
         }
     };
-    public static final Trailer defaultInstance = new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.getDefaultInstance());
-    public final kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package message;
+    public static final Trailer defaultInstance = new Trailer(ProtoBuf.Package.getDefaultInstance());
+    public final ProtoBuf.Package message;
 
-    public Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package message) {
+    public Trailer(ProtoBuf.Package message) {
         this.message = message;
     }
 
     // The other's set fields merged into a's, as the real builder's mergeFrom does.
     public static Trailer merge(Trailer a, Trailer b) {
-        return new Trailer(kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Package.newBuilder(a.message).mergeFrom(b.message).buildPartial());
+        return new Trailer(ProtoBuf.Package.newBuilder(a.message).mergeFrom(b.message).buildPartial());
     }
 
     @Override

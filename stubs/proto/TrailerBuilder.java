@@ -1,5 +1,5 @@
-// Stands in for the real builder of Trailer (see there) under an invented name: merging combines the messages as the real
-// builder does.
+// Stands in for the real builder of Trailer (see there) under an invented name: merging combines the messages as the
+// real builder does.
 package proto;
 
 public final class TrailerBuilder extends qg.m_2 {

@@ -1,7 +1,7 @@
-// Stands in for kotlin-reflect's shaded protobuf GeneratedMessageLite under its obfuscated name, for the copied metadata
-// messages (proto/, app/proto/), which read and write through the adapters h_2 and i_2. d() is newBuilderForType and
-// e() toBuilder. The statics hand on to the real GeneratedMessageLite: h = newSingularGeneratedExtension,
-// g = newRepeatedGeneratedExtension.
+// Stands in for kotlin-reflect's shaded protobuf GeneratedMessageLite under its obfuscated name, for the copied
+// metadata messages (proto/, app/proto/), which read and write through the adapters h_2 and i_2. d() is
+// newBuilderForType and e() toBuilder. The statics hand on to the real GeneratedMessageLite: h =
+// newSingularGeneratedExtension, g = newRepeatedGeneratedExtension.
 package qg;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
