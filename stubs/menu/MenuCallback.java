@@ -1,11 +1,15 @@
-// Stands in for appcompat's MenuBuilder.Callback / MenuPresenter.Callback pair under an invented name, on the
-// invented menu.MenuBuilder.
+// Stands in for appcompat's MenuBuilder.Callback and MenuPresenter.Callback, which R8 merged under one invented name,
+// on the invented menu.MenuBuilder. Each implementor overrides the pair it is: DelegateHolder onMenuItemSelected and
+// togglePanel (onMenuModeChange); the members are defaults so the other pair's implementors need not carry these.
 package menu;
 
 import android.view.MenuItem;
 
 public interface MenuCallback {
-    boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
+    default boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        return false;
+    }
 
-    void togglePanel(MenuBuilder menu);
+    default void togglePanel(MenuBuilder menu) {
+    }
 }
