@@ -7,4 +7,9 @@ public final class ArgChecks {
             throw new NullPointerException("Parameter specified as non-null is null: method " + name);
         }
     }
+
+    /** Under the same name, kotlin-reflect's metadata merge: ProtoBuf.Type.newBuilder(a).mergeFrom(b).buildPartial(), as the copied RecordBuilder calls it. */
+    public static proto.Metadata mergeMetadata(proto.Metadata current, proto.Metadata other) {
+        return proto.Metadata.merge(current, other);
+    }
 }

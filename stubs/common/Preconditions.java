@@ -8,4 +8,9 @@ public final class Preconditions {
     public static StringBuilder buildMessage(String start) {
         return new StringBuilder(start);
     }
+
+    /** Under the same name, play-services-basement's Preconditions.checkNotNull, handed on to it. */
+    public static <T> T checkNotNull(T reference) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference);
+    }
 }

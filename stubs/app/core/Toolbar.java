@@ -16,6 +16,11 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
         super(context);
     }
 
+    /** isOverflowMenuShowing under its R8 name, as DelegateHolder calls it. */
+    public boolean q() {
+        return isOverflowMenuShowing();
+    }
+
     /** androidx.core's MenuHostHelper: the registered menu providers. */
     public static class MenuHost {
         public final CopyOnWriteArrayList menuItemHandlers = new CopyOnWriteArrayList();

@@ -1,4 +1,4 @@
-// Stands in for appcompat's ToolbarWidgetWrapper under its R8 name: the toolbar it wraps (a).
+// Stands in for appcompat's ToolbarWidgetWrapper under its R8 name: the toolbar it wraps (a), whose q() is isOverflowMenuShowing.
 package androidx.appcompat.widget;
 
 public class e3_2 {
