@@ -18,6 +18,7 @@ public final class ThumbstickDisplayBinding {
     private final ScrollView rootView;
     public final ShapeableImageView backgroundColorPreview;
     public final ShapeableImageView previewImage;
+    public final SettingItem2Line thumbstickImageItem;
     public final SettingItem2Line thumbstickColorItem;
     public final SettingItem2Line backgroundColorItem;
     public final SettingItem1LineSwitch switchItem;
@@ -32,6 +33,7 @@ public final class ThumbstickDisplayBinding {
         this.rootView = (ScrollView) root;
         this.backgroundColorPreview = root.findViewById(R.id.background_color_preview);
         this.previewImage = root.findViewById(R.id.preview_image);
+        this.thumbstickImageItem = root.findViewById(R.id.thumbstick_image_item);
         this.thumbstickColorItem = root.findViewById(R.id.thumbstick_color_item);
         this.backgroundColorItem = root.findViewById(R.id.background_color_item);
         this.switchItem = root.findViewById(R.id.switch_item);

@@ -213,7 +213,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 {
                     List oldImageFiles = (List) this.first;
                     FileAdapter fileAdapter = (FileAdapter) this.second;
-                    GenericBinding fileSelectBinding = (GenericBinding) this.third;
+                    app.db.open.LanguageBinding fileSelectBinding = (app.db.open.LanguageBinding) this.third;
                     ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
                     Guards.checkParameter(oldImageFiles, "$oldImageFiles");
                     Guards.checkParameter(fileAdapter, "$jogFileAdapter");

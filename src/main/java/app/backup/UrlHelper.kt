@@ -36,7 +36,7 @@ import java.lang.reflect.WildcardType
 // import xf.h0_2  (dead library code below)
 // import app.ads.wiring.go  (dead library code below)
 
-class UrlHelper(@JvmField var type: Int) {
+open class UrlHelper(@JvmField var type: Int) {
   // Ids that are not listed fall back to 0
   constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?, type: Int) : this(
     when (type) {

@@ -63,8 +63,8 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                     // The mode is applied before the preview is refreshed, so the preview shows
                     // the new mode.
-                    activity.applyMode(2);
-                    activity.refreshPreview();
+                    activity.setDisplayType(2);
+                    activity.updateThumbstickImage();
                     return;
                 }
             case 1:
@@ -72,9 +72,9 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     ThumbstickDisplaySettingActivity activity = this.activity;
                     UrlHelper companion = ThumbstickDisplaySettingActivity.Companion;
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
-                    // Cases 1 and 2 both start from primaryValue but report the choice to
+                    // Cases 1 and 2 each start from the colour they change and report the choice to
                     // different callback kinds, 3 here and 4 in case 2.
-                    activity.showOptionDialog(2131820920, activity.primaryValue, new ThumbstickDisplayCallback(activity, 3));
+                    activity.showOptionDialog(2131820920, activity.thumbstickColor, new ThumbstickSettingCallback(activity, 3));
                     return;
                 }
             case 2:
@@ -82,8 +82,8 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     ThumbstickDisplaySettingActivity activity = this.activity;
                     UrlHelper companion = ThumbstickDisplaySettingActivity.Companion;
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
-                    // Same as case 1 except for the title and callback kind 4.
-                    activity.showOptionDialog(2131820919, activity.primaryValue, new ThumbstickDisplayCallback(activity, 4));
+                    // Same as case 1 except for the title, the background colour and callback kind 4.
+                    activity.showOptionDialog(2131820919, activity.backgroundColor, new ThumbstickSettingCallback(activity, 4));
                     return;
                 }
             case 3:
@@ -93,7 +93,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                     // This one callback serves both the dialog's second button and a tap on a file
                     // in the list.
-                    ThumbstickDisplayCallback callback = new ThumbstickDisplayCallback(activity, 5);
+                    ThumbstickSettingCallback callback = new ThumbstickSettingCallback(activity, 5);
                     // The layout is inflated without a parent. Each child is then looked up in
                     // turn, and the first missing one stops the chain and leaves its id in id.
                     View dialogView = activity.getLayoutInflater().inflate(2131492950, null, false);
@@ -135,7 +135,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                                                     ((DialogParams) builder.params).title = title;
                                                     String firstButtonText = appClient.getText(2131820593, false);
                                                     // The first button only dismisses the dialog.
-                                                    DismissClickListener dismissListener = DismissClickListener.DISMISS;
+                                                    DismissClickListener dismissListener = DismissClickListener.DISMISS_9;
                                                     DialogParams params = (DialogParams) builder.params;
                                                     params.firstButtonText = firstButtonText;
                                                     params.firstButtonListener = dismissListener;
@@ -147,18 +147,18 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                                                     // The dialog is built before the adapter because the
                                                     // item-click callback below is given this dialog
                                                     // instance.
-                                                    AppDialog alertDialog = builder.create();
+                                                    AppDialog alertDialog = builder.show();
                                                     // listFiles returns null when the directory is
                                                     // missing or cannot be read. An empty array takes
                                                     // its place, so the picker opens with an empty list
                                                     // instead of failing.
-                                                    File[] files = activity.getJogFileDirectory().listFiles();
+                                                    File[] files = activity.getImageDirectory().listFiles();
                                                     List list = ArrayUtils.toList(files == null ? new File[0] : files);
                                                     // The delete listener below receives this same list
                                                     // instance as the adapter.
                                                     FileAdapter jogFileAdapter = new FileAdapter(activity, list);
-                                                    jogFileAdapter.onItemAction = FileCallbacks.DEFAULT_ACTION;
-                                                    jogFileAdapter.onItemClick = new DialogSelectCallback(alertDialog, callback, 19);
+                                                    jogFileAdapter.longClickListener = FileCallbacks.DEFAULT_ACTION;
+                                                    jogFileAdapter.clickListener = new DialogSelectCallback(alertDialog, callback, 19);
                                                     ((LanguageTextView) fileSelectBinding.editButton).setOnClickListener(new FileSelectClickListener(jogFileAdapter, fileSelectBinding, 0));
                                                     ((LanguageTextView) fileSelectBinding.doneButton).setOnClickListener(new FileSelectClickListener(jogFileAdapter, fileSelectBinding, 1));
                                                     ((LanguageTextView) fileSelectBinding.deleteButton)
@@ -190,7 +190,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                     // Unlike cases 1 and 2, this dialog starts from secondaryValue and reports to
                     // callback kind 0.
-                    activity.showOptionDialog(2131820911, activity.secondaryValue, new ThumbstickDisplayCallback(activity, 0));
+                    activity.showOptionDialog(2131820911, activity.borderColor, new ThumbstickSettingCallback(activity, 0));
                     return;
                 }
             case 5:
@@ -354,7 +354,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                         BrowserUtilsKt.throwUninitializedProperty("originFileName");
                         throw null;
                     }
-                    int primaryValue = activity.primaryValue;
+                    int primaryValue = activity.thumbstickColor;
                     ThumbstickDisplayBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         BrowserUtilsKt.throwUninitializedProperty("binding");
@@ -411,7 +411,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                         throw null;
                     }
                     boolean checked = ((SettingItem1LineSwitch) binding10.switchItem).isChecked();
-                    Integer secondaryValue = activity.secondaryValue;
+                    Integer secondaryValue = activity.borderColor;
                     ThumbstickDisplayBinding binding11 = activity.binding;
                     if (binding11 == null) {
                         BrowserUtilsKt.throwUninitializedProperty("binding");
@@ -424,7 +424,7 @@ public final class ThumbstickDisplayClickListener implements View.OnClickListene
                     cropFragment.setThumbstick(new ThumbstickDisplayData(displayId, originFileName, originFileName, primaryValue, topLeftFamily, topRightFamily, bottomLeftFamily,
                             bottomRightFamily, topLeftRatio, topRightRatio, bottomLeftRatio, bottomRightRatio, checked, secondaryValue, progress, extra));
                     // Confirming reports to callback kind 2. Cancelling uses CROP_CANCEL.
-                    cropFragment.setCropListener(new ThumbstickDisplayCallback(activity, 2));
+                    cropFragment.setCropListener(new ThumbstickSettingCallback(activity, 2));
                     cropFragment.setActionListener(UiActionHandler.CROP_CANCEL);
                     cropFragment.show(activity.getSupportFragmentManager(), cropFragment.getDialogTag());
                     return;

@@ -32,7 +32,7 @@ class CropFragment : DialogFragment() {
     }
 
     var thumbstick: ThumbstickDisplayData? = null
-    var cropListener: BinaryFunction? = null
+    var cropListener: kotlin.jvm.functions.Function2<Any?, Any?, Any?>? = null
     var actionListener: UnaryFunction? = null
 
     /** The tag callers show this dialog under. */

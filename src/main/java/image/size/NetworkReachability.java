@@ -362,7 +362,7 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                             // Fallback when the resolver reports no type.
                             type = "image/jpeg";
                         }
-                        BinaryFunction binaryFunction = (BinaryFunction) this.$preDrawListener;
+                        kotlin.jvm.functions.Function2 binaryFunction = (kotlin.jvm.functions.Function2) this.$preDrawListener;
                         // Creates the image directory when missing so that the output file can be
                         // opened.
                         if (!((ThumbstickDisplaySettingActivity) this.$viewTreeObserver).getImageDir().exists()) {

@@ -11,9 +11,9 @@ import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 import com.sylevio.ufo_browser.view.layout.TmbInputView;
 
 import app.backup.UrlHelper;
-import app.binding.MainBinding;
-import app.rules.HiddenRuleBinding;
-import app.search.SearchEngineBinding;
+import app.binding.AttributeBinding;
+import bindings.HiddenRuleBinding;
+import app.ui.binding.SearchEngineBinding;
 import app.util.MiscUtils;
 import image.size.NetworkReachability;
 
@@ -22,7 +22,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
     public final Object target;
     public final int kind;
 
-    public DialogClickAction(e.m_2 owner, Object target, int kind) {
+    public DialogClickAction(androidx.appcompat.app.AppCompatActivity owner, Object target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -42,18 +42,18 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 return;
             case 1: {
                 HiddenRuleEditActivity owner = (HiddenRuleEditActivity) this.owner;
-                MainBinding binding = (MainBinding) this.target;
+                AttributeBinding binding = (AttributeBinding) this.target;
                 HiddenRuleEditActivity.Companion utils = HiddenRuleEditActivity.Companion;
                 HiddenRuleBinding ruleBinding = owner.binding;
                 View childSelector = ruleBinding.childSelector;
 
                 // A visible, focused child selector takes the text; otherwise the main selector does
                 if (childSelector.getVisibility() == View.VISIBLE && owner.binding.childSelector.isFocused()) {
-                    owner.binding.childSelector.setText(((TmbInputView) binding.input).getText());
+                    owner.binding.childSelector.setText(((TmbInputView) binding.valueInput).getText());
                     dialog.dismiss();
                     return;
                 }
-                owner.binding.selector.setText(((TmbInputView) binding.input).getText());
+                owner.binding.selector.setText(((TmbInputView) binding.valueInput).getText());
                 dialog.dismiss();
                 return;
             }
@@ -65,11 +65,11 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
                 View childSelector = ruleBinding2.childSelector;
 
                 if (childSelector.getVisibility() == View.VISIBLE && owner.binding.childSelector.isFocused()) {
-                    owner.binding.childSelector.setText(((TmbInputView) binding2.input).getText());
+                    owner.binding.childSelector.setText(((TmbInputView) binding2.inputView).getText());
                     dialog.dismiss();
                     return;
                 }
-                owner.binding.selector.setText(((TmbInputView) binding2.input).getText());
+                owner.binding.selector.setText(((TmbInputView) binding2.inputView).getText());
                 dialog.dismiss();
                 return;
             }

@@ -367,4 +367,7 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
 
     /** The intent setup MenuClickListener runs before opening HiddenActivity: a plain index, adding no extras. */
     public static final UiActionHandler INSTANCE = new UiActionHandler(2);
+
+    /** The crop dialog's cancel (ThumbstickDisplayClickListener): dismisses it. */
+    public static final UiActionHandler CROP_CANCEL = action18;
 }

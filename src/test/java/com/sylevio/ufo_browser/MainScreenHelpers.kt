@@ -19,3 +19,6 @@ fun setupDone() {
     app.util.SettingsStore.putValue("keyFirstOpen", false)
     app.util.SettingsStore.putValue("Initialized", true)
 }
+
+/** The main screen as the launcher starts it (Start.launch), for tests in other packages. */
+fun launchMain(): MainActivity = Start.launch(null) as MainActivity

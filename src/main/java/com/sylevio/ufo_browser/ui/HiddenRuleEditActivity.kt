@@ -30,6 +30,9 @@ class HiddenRuleEditActivity : AppCompatActivity() {
     var selectElements: PageSelectorAllInfo? = null
     var currentPage = 0
 
+    /** The selector fields as the selector input dialogs (DialogClickAction 1 and 2) write them. */
+    lateinit var binding: bindings.HiddenRuleBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hidden_rule_edit)
@@ -37,6 +40,7 @@ class HiddenRuleEditActivity : AppCompatActivity() {
         pathInput = findViewById(R.id.path)!!
         selectorInput = findViewById(R.id.selector)!!
         hideOnly = findViewById(R.id.hide_only)!!
+        binding = bindings.HiddenRuleBinding.bind(findViewById(android.R.id.content))
         val hidden = intent.getParcelableExtra<Hidden>(EXTRA_HIDDEN)
         editingHidden = hidden
         if (hidden != null) {

@@ -7,8 +7,11 @@ import android.widget.EditText
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.companions.ThumbstickDisplaySettingActivityCompanion
+import app.settings2.ThumbstickDisplayClickListener
 import app.settings2.ThumbstickResourceProvider
 import app.settings2.ThumbstickSettingCallback
 import app.ui.dialog.MessageSheet
@@ -46,6 +49,16 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
     @JvmField
     var displayId = ThumbstickDisplayData.STYLE_IMAGE
     lateinit var originFileName: String
+
+    /**
+     * The stick's face under imageDirectory: a saved crop of faceOrigin, or faceOrigin itself. A
+     * newly chosen image (originFileName) becomes the face until a crop of it is saved.
+     */
+    var fileName = ""
+    private var faceOrigin = ""
+
+    /** The bitmap last decoded from a file; any other thumbstickBitmap is a crop not yet written. */
+    private var decodedBitmap: Bitmap? = null
     var mimeType: String? = null
     @JvmField
     var thumbstickColor = 0
@@ -68,13 +81,25 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
     /** Whether the shown settings differ from the stored ones. */
     val changed: Boolean
-        get() = imageChanged || currentData() != savedData
+        get() = imageChanged || currentData() != savedData || hasUnsavedCrop
 
     /** Where imported thumbstick images are kept. */
     val imageDirectory: File by lazy { ThumbstickResourceProvider(this, 1).invoke() as File }
 
     val imageDir: File
         get() = imageDirectory
+
+    private val hasUnsavedCrop: Boolean
+        get() = displayId == ThumbstickDisplayData.STYLE_IMAGE && thumbstickBitmap != null && thumbstickBitmap !== decodedBitmap
+
+    /** What the image picker hands the picked Uri to (DialogClickAction sets it before launching). */
+    @JvmField
+    var pendingImageCallback: ((Any?) -> Any?)? = null
+
+    /** The system picker for an image to import (the jog file picker's import button). */
+    @JvmField
+    val imagePicker: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { pendingImageCallback?.invoke(it) }
 
     private val corners: List<ThumbStickCorner>
         get() = with(binding) { listOf(topLeftCorner, topRightCorner, bottomLeftCorner, bottomRightCorner) }
@@ -89,6 +114,8 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         savedData = data
         displayId = data.sourceType
         originFileName = data.originFileName
+        faceOrigin = data.originFileName
+        fileName = data.fileName.ifEmpty { data.originFileName }
         thumbstickColor = data.sourceColor
         borderColor = data.borderColor
         backgroundColor = data.backgroundColor
@@ -96,23 +123,22 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         // thumbStickImage) becomes the stick's image, kept only if the user saves.
         intent.getStringExtra("extFileName")?.let {
             originFileName = it
+            faceOrigin = it
+            fileName = it
             mimeType = intent.getStringExtra("extFileMimeType")
             displayId = ThumbstickDisplayData.STYLE_IMAGE
             imageChanged = true
         }
         with(binding) {
             thumbstickColorItem.description = hex(thumbstickColor)
-            // What ThumbstickDisplayClickListener kinds 1, 2 and 4 do (that file waits on the
-            // image picker's and the crop dialog's classes).
-            thumbstickColorItem.setOnClickListener {
-                showOptionDialog(R.string.thumbstick_setting_color, thumbstickColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 3))
-            }
-            backgroundColorItem.setOnClickListener {
-                showOptionDialog(R.string.thumbstick_setting_background_color, backgroundColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 4))
-            }
-            borderColorItem.setOnClickListener {
-                showOptionDialog(R.string.thumbstick_setting_border_color, borderColor, ThumbstickSettingCallback(this@ThumbstickDisplaySettingActivity, 0))
-            }
+            // ThumbstickDisplayClickListener: 3 the image picker (grid and import), 1, 2 and 4
+            // the colours, and a tap on the preview (its default kind) crops the image.
+            val screen = this@ThumbstickDisplaySettingActivity
+            thumbstickImageItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 3))
+            thumbstickColorItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 1))
+            backgroundColorItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 2))
+            borderColorItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 4))
+            previewImage.setOnClickListener(ThumbstickDisplayClickListener(screen, 8))
             backgroundColorItem.description = hex(backgroundColor)
             borderColorItem.description = hex(borderColor)
             switchItem.setChecked(data.showBorder)
@@ -139,7 +165,8 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
     /**
      * Asks for a colour (as #AARRGGBB or #RRGGBB, starting from value) under the title titleRes;
-     * a valid entry goes to callback as (color, "#AARRGGBB"), anything else is dropped.
+     * a valid entry goes to callback as (color, "#AARRGGBB") through ColorPickerListener, as the
+     * colour picker reports it; anything else is dropped.
      */
     fun showOptionDialog(titleRes: Int, value: Int?, callback: ThumbstickSettingCallback): AlertDialog {
         val input = EditText(this)
@@ -149,7 +176,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
             .setView(input)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val color = runCatching { Color.parseColor(input.text.toString().trim()) }.getOrNull()
-                if (color != null) callback.I(color, hex(color))
+                if (color != null) app.settings2.ColorPickerListener(callback).b(0, color)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
@@ -158,7 +185,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
     /** The settings as the screen shows them now. */
     fun currentData(): ThumbstickDisplayData = with(binding) {
         ThumbstickDisplayData(
-            displayId, originFileName, originFileName, thumbstickColor,
+            displayId, fileName, originFileName, thumbstickColor,
             topLeftCorner.getCornerFamily(), topRightCorner.getCornerFamily(),
             bottomLeftCorner.getCornerFamily(), bottomRightCorner.getCornerFamily(),
             topLeftCorner.getProgress() / 100.0f, topRightCorner.getProgress() / 100.0f,
@@ -179,8 +206,13 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
     /** Draws the stick's face: the chosen image (decoded once) or nothing for the other styles. */
     fun updateThumbstickImage() {
         if (displayId == ThumbstickDisplayData.STYLE_IMAGE && thumbstickBitmap == null && originFileName.isNotEmpty()) {
-            val file = File(imageDirectory, originFileName)
+            if (originFileName != faceOrigin) {
+                faceOrigin = originFileName
+                fileName = originFileName
+            }
+            val file = File(imageDirectory, fileName)
             if (file.isFile) thumbstickBitmap = BitmapFactory.decodeFile(file.path)
+            decodedBitmap = thumbstickBitmap
         }
         binding.previewImage.setImageBitmap(if (displayId == ThumbstickDisplayData.STYLE_IMAGE) thumbstickBitmap else null)
         updatePreview()
@@ -208,6 +240,15 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
 
     /** Stores the shown settings and tells the caller the stick changed. */
     fun saveSettings() {
+        val crop = thumbstickBitmap
+        if (hasUnsavedCrop && crop != null) {
+            // The crop is kept as a new file, so the original stays for the next crop.
+            imageDirectory.mkdirs()
+            val name = "thumbstick_" + System.currentTimeMillis() + ".png"
+            File(imageDirectory, name).outputStream().use { crop.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            fileName = name
+            decodedBitmap = crop
+        }
         savedData = currentData()
         SettingsStore.putString(KEY_DISPLAY, savedData.toJson())
         imageChanged = false
