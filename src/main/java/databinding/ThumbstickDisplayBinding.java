@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ScrollView;
 
 
@@ -19,6 +20,10 @@ public final class ThumbstickDisplayBinding {
     public final ShapeableImageView backgroundColorPreview;
     public final ShapeableImageView previewImage;
     public final SettingItem2Line thumbstickImageItem;
+    public final SettingItem2Line thumbstickTransparentItem;
+    public final Button cornerPresetRound;
+    public final Button cornerPresetRounded;
+    public final Button cornerPresetCut;
     public final SettingItem2Line thumbstickColorItem;
     public final SettingItem2Line backgroundColorItem;
     public final SettingItem1LineSwitch switchItem;
@@ -34,6 +39,10 @@ public final class ThumbstickDisplayBinding {
         this.backgroundColorPreview = root.findViewById(R.id.background_color_preview);
         this.previewImage = root.findViewById(R.id.preview_image);
         this.thumbstickImageItem = root.findViewById(R.id.thumbstick_image_item);
+        this.thumbstickTransparentItem = root.findViewById(R.id.thumbstick_transparent_item);
+        this.cornerPresetRound = root.findViewById(R.id.corner_preset_round);
+        this.cornerPresetRounded = root.findViewById(R.id.corner_preset_rounded);
+        this.cornerPresetCut = root.findViewById(R.id.corner_preset_cut);
         this.thumbstickColorItem = root.findViewById(R.id.thumbstick_color_item);
         this.backgroundColorItem = root.findViewById(R.id.background_color_item);
         this.switchItem = root.findViewById(R.id.switch_item);

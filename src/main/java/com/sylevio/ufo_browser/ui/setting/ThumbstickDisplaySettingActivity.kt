@@ -131,9 +131,14 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         }
         with(binding) {
             thumbstickColorItem.description = hex(thumbstickColor)
-            // ThumbstickDisplayClickListener: 3 the image picker (grid and import), 1, 2 and 4
-            // the colours, and a tap on the preview (its default kind) crops the image.
+            // ThumbstickDisplayClickListener: 3 the image picker (grid and import), 0 a transparent
+            // stick, 1, 2 and 4 the colours, 5 to 7 the corner presets, and a tap on the preview
+            // (its default kind) crops the image.
             val screen = this@ThumbstickDisplaySettingActivity
+            thumbstickTransparentItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 0))
+            cornerPresetRound.setOnClickListener(ThumbstickDisplayClickListener(screen, 5))
+            cornerPresetRounded.setOnClickListener(ThumbstickDisplayClickListener(screen, 6))
+            cornerPresetCut.setOnClickListener(ThumbstickDisplayClickListener(screen, 7))
             thumbstickImageItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 3))
             thumbstickColorItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 1))
             backgroundColorItem.setOnClickListener(ThumbstickDisplayClickListener(screen, 2))
