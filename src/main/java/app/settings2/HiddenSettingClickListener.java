@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 import android.widget.Spinner;
 
-import builders.ConcurrentNavigableMapCreator;
+import app.dialog.MessageDialogBuilder;
 
 import app.filechooser.AppClient;
 
@@ -19,7 +19,7 @@ import app.ui.helpers.BrowserUtilsKt;
 
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 
-import settingcallbacks.SettingValueCallback;
+import app.ui.callbacks.MenuActionHandler;
 
 import app.coroutines2.SwitchLambda;
 
@@ -48,19 +48,19 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
                 if (inputDialogBinding != null) {
                     // When nothing is selected, getSelectedItem returns null and toString throws.
                     final String setting = ((Spinner) inputDialogBinding.spinner).getSelectedItem().toString();
-                    ConcurrentNavigableMapCreator dialogBuilder = new ConcurrentNavigableMapCreator(16);
+                    MessageDialogBuilder dialogBuilder = new MessageDialogBuilder();
                     dialogBuilder.setMessage(AppClient.INSTANCE.getText(2131820764, false));
                     dialogBuilder.setIcon(hiddenSettingActivity.getDrawable(2131230990));
                     // The setting name is captured now, so the confirm action uses the item picked
                     // at click time even if the spinner changes before it runs.
                     SwitchLambda action = new SwitchLambda(hiddenSettingActivity, setting, 8);
-                    MessageDialogFragment messageDialogFragment = (MessageDialogFragment) dialogBuilder.dialog;
-                    messageDialogFragment.positiveText = null;
-                    messageDialogFragment.onPositive = action;
-                    MessageDialogFragment messageDialogFragment2 = (MessageDialogFragment) dialogBuilder.dialog;
-                    messageDialogFragment2.onNegative = UiActionHandler.MESSAGE_CANCEL;
-                    messageDialogFragment2.negativeText = null;
-                    MessageDialogFragment messageDialogFragment3 = (MessageDialogFragment) dialogBuilder.dialog;
+                    MessageDialogFragment messageDialogFragment = (MessageDialogFragment) dialogBuilder.getDialog();
+                    messageDialogFragment.setPositiveText(null);
+                    messageDialogFragment.setOnPositive(action);
+                    MessageDialogFragment messageDialogFragment2 = (MessageDialogFragment) dialogBuilder.getDialog();
+                    messageDialogFragment2.setOnNegative(UiActionHandler.MESSAGE_CANCEL);
+                    messageDialogFragment2.setNegativeText(null);
+                    MessageDialogFragment messageDialogFragment3 = (MessageDialogFragment) dialogBuilder.getDialog();
                     messageDialogFragment3.show(hiddenSettingActivity.getSupportFragmentManager(), messageDialogFragment3.getDialogTag());
                     return;
                 }
@@ -77,15 +77,15 @@ public final class HiddenSettingClickListener implements View.OnClickListener {
                     final String setting2 = ((Spinner) inputDialogBinding2.spinner).getSelectedItem().toString();
                     InputDialogFragment inputDialogFragment = new InputDialogFragment();
                     BrowserUtilsKt.requireParameterNotNull(setting2, "name");
-                    inputDialogFragment.title = setting2;
+                    inputDialogFragment.setTitle(setting2);
                     // The setting name serves as both the title and the initial text. The offered
                     // values come from UrlUtils.optionsFor for that name.
-                    inputDialogFragment.defaultText = setting2;
-                    inputDialogFragment.items = UrlUtils.optionsFor(setting2);
+                    inputDialogFragment.setDefaultText(setting2);
+                    inputDialogFragment.setItems(UrlUtils.optionsFor(setting2));
                     // The chosen value is reported together with the setting name to
-                    // SettingValueCallback kind 2.
-                    inputDialogFragment.onSelect = new SettingValueCallback(hiddenSettingActivity2, setting2, 2);
-                    inputDialogFragment.onCancel = UiActionHandler.INPUT_CANCEL;
+                    // MenuActionHandler kind 2 (renameHost).
+                    inputDialogFragment.setOnSelect(new MenuActionHandler(hiddenSettingActivity2, setting2, 2));
+                    inputDialogFragment.setOnCancel(UiActionHandler.INPUT_CANCEL);
                     inputDialogFragment.show(hiddenSettingActivity2.getSupportFragmentManager(), inputDialogFragment.getDialogTag());
                     return;
                 }

@@ -370,4 +370,9 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
 
     /** The crop dialog's cancel (ThumbstickDisplayClickListener): dismisses it. */
     public static final UiActionHandler CROP_CANCEL = action18;
+
+    /** The hidden settings screen's cancels (HiddenSettingClickListener): dismiss the message or input dialog. */
+    public static final UiActionHandler MESSAGE_CANCEL = action10;
+
+    public static final UiActionHandler INPUT_CANCEL = action9;
 }

@@ -69,6 +69,18 @@ object UrlUtils {
     @JvmStatic
     fun normalizeHost(host: String): String = host.removePrefix("www.")
 
+    /**
+     * The values offered when renaming the hide rules of host (HiddenSettingClickListener): the host
+     * and each parent domain down to two labels, so "m.news.example.com" offers itself,
+     * "news.example.com" and "example.com". A name without a dot offers only itself.
+     */
+    @JvmStatic
+    fun optionsFor(host: String): List<String> {
+        val labels = host.split('.')
+        if (labels.size < 2) return listOf(host)
+        return (0..labels.size - 2).map { labels.drop(it).joinToString(".") }
+    }
+
     /** Debug log line. */
     @JvmStatic
     fun log(message: String) {
