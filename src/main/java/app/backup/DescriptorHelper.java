@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import proto.e0_2;
+import proto.Envelope;
 import proto.u0_2;
 import proto.v_2;
 
@@ -234,7 +234,7 @@ public class DescriptorHelper implements p0_2, p5_2, ag.i_2, t_2, ah.d_2 {
    public dh.c_2 loadBuiltins(pg.c_2 fqName, fh.t_2 storageManager, c0_2 module, InputStream inputStream, boolean isFallback) {
       lg.a_2 version;
       lg.a_2 expectedVersion;
-      e0_2 packageFragment;
+      Envelope packageFragment;
       try {
          // The version header is read first, and the parser continues from the same stream
          // position. Reordering these reads would feed the header to the parser.
@@ -244,10 +244,10 @@ public class DescriptorHelper implements p0_2, p5_2, ag.i_2, t_2, ah.d_2 {
             qg.k_2 registry = new qg.k_2();
             // Extensions must be registered before parsing, or their fields are not recognised.
             lg.b_2.a(registry);
-            qg.c_2 parser = (qg.c_2)e0_2.o0;
+            qg.c_2 parser = (qg.c_2)Envelope.parser;
             qg.b_2 message = parser.c(inputStream, registry);
             parser.a(message);
-            packageFragment = (e0_2)message;
+            packageFragment = (Envelope)message;
          } else {
             packageFragment = null;
          }
