@@ -1,7 +1,5 @@
 package data
 
-import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.db.entity.Visited
 import kotlinx.coroutines.Dispatchers
@@ -12,18 +10,10 @@ class BrowserRepository(private val database: AppDatabase) {
     val visitedDao = VisitedDao()
 
     inner class VisitedDao {
-        /** Records a visit; the url is the key, so a page visited again keeps one row with the latest values. */
+        /** Records a visit; the url is the key, so a page visited again keeps one row with the latest values
+         *  (the visited DAO's INSERT OR REPLACE adapter). */
         suspend fun insertWebsite(visit: Visited) {
-            withContext(Dispatchers.IO) {
-                val values = ContentValues()
-                values.put("url", visit.url)
-                values.put("title", visit.title)
-                values.put("public_domain", visit.publicDomain)
-                values.put("private_domain", visit.privateDomain)
-                values.put("yyyymmdd", visit.yyyymmdd)
-                values.put("hhmmss", visit.hhmmss)
-                database.openHelper.writableDatabase.insert("visited", SQLiteDatabase.CONFLICT_REPLACE, values)
-            }
+            withContext(Dispatchers.IO) { database.appDatabaseHolder().insertAdapter.insert(visit) }
         }
     }
 }

@@ -12,7 +12,7 @@ import com.sylevio.ufo_browser.db.entity.Visited;
  */
 public final class AppDatabaseHolder {
     public final BrowserHelper database;
-    /** Writes a visited row, replacing the row of the same url (as BrowserRepository.insertWebsite does). */
+    /** Writes a visited row, replacing the row of the same url (BrowserRepository.insertWebsite and WorkerTask). */
     public final EntityWriteAdapter insertAdapter;
 
     public AppDatabaseHolder(BrowserHelper database) {

@@ -166,7 +166,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         updateThumbstickImage()
     }
 
-    private fun hex(color: Int?): String = if (color == null) "" else String.format("#%08X", color)
+    private fun hex(color: Int?): String = if (color == null) "" else "#" + app.color.ColorFormat.toHex(color)
 
     /**
      * Asks for a colour (as #AARRGGBB or #RRGGBB, starting from value) under the title titleRes;
@@ -248,9 +248,8 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
         val crop = thumbstickBitmap
         if (hasUnsavedCrop && crop != null) {
             // The crop is kept as a new file, so the original stays for the next crop.
-            imageDirectory.mkdirs()
             val name = "thumbstick_" + System.currentTimeMillis() + ".png"
-            File(imageDirectory, name).outputStream().use { crop.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            app.util.BitmapUtils.saveBitmap(crop, File(imageDirectory, name))
             fileName = name
             decodedBitmap = crop
         }
