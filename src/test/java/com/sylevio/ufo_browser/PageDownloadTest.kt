@@ -94,6 +94,7 @@ class PageDownloadTest {
         val snackbar = waitFor("the finished snackbar") { snackbarIn(activity.window.decorView) }
         assertTrue(context.getString(R.string.download_complete) in titles())
         assertEquals("report.pdf", snackbar.binding.messageView.text.toString())
+        assertEquals("Open", snackbar.binding.button.text.toString())
         val row = rowNamed("report.pdf")!!
         assertEquals("Download", row.value.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         val uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${row.key}").build()

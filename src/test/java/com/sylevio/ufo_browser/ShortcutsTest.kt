@@ -111,6 +111,9 @@ class ShortcutsTest {
         waitUntil { stored().size == 2 }
         assertEquals(page.url, stored().last().url)
         assertEquals(page.title, stored().last().title)
+        // Back on the main thread the selection takes the stored id and a toast says so (ShortcutErrorCoroutine).
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Added to shortcuts" }
+        assertEquals(stored().last().id, adapter.selectedShortcut?.id)
     }
 
     @Test

@@ -164,12 +164,23 @@ class BlockHideTest {
         activity.binding.spinner.setSelection(1)
         waitUntil { activity.selectedHost == "a.test" && activity.hiddenList.size == 2 }
 
-        activity.renameHost("a.test", "c.test")
+        // The buttons run the first commit's HiddenSettingClickListener: rename (input dialog), delete (confirmation).
+        activity.binding.renameButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val input = activity.supportFragmentManager.fragments.filterIsInstance<app.ui.InputDialogFragment>().last()
+        input.binding.inputText.setText("c.test")
+        input.requireView().findViewById<android.view.View>(R.id.confirm_button)!!.performClick()
         waitUntil { activity.spinnerItems.drop(1) == listOf("b.test", "c.test") }
         assertEquals(setOf("b.test", "c.test"), rules().map { it.host }.toSet())
         assertEquals(2, rules().count { it.host == "c.test" })
 
-        activity.deleteHostRules("c.test")
+        activity.binding.spinner.setSelection(2)
+        waitUntil { activity.selectedHost == "c.test" }
+        activity.binding.deleteButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("MessageDialogFragment") as app.ui.MessageDialogFragment
+        assertEquals("Delete the hide rules of this host?", confirm.binding.messageText.text.toString())
+        confirm.binding.positiveButton.performClick()
         waitUntil { activity.spinnerItems.drop(1) == listOf("b.test") }
         assertEquals(listOf("b.test"), rules().map { it.host })
     }

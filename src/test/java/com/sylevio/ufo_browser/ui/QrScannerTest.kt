@@ -82,6 +82,7 @@ class QrScannerTest {
         scan("https://example.org/qr")
         val sheet = scanner.supportFragmentManager.findFragmentByTag("qrScanner") as MessageSheet
         assertEquals("https://example.org/qr", sheet.binding.subtitle.text.toString())
+        assertEquals("Open in new page", sheet.binding.message.text.toString())
         sheet.binding.positiveBtn.performClick()
         assertTrue(scanner.isFinishing)
         shadowOf(main).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)

@@ -1,6 +1,5 @@
 package com.sylevio.ufo_browser.ui.setting
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,16 +9,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.HiddenAdapter
-import app.browser.ui.UiActionHandler
 import app.data.AppDatabase2
+import app.settings2.HiddenSettingClickListener
 import app.settings2.HiddenSettingFragmentJob
 import app.settings2.HiddenSettingSetupCoroutine
 import app.settings2.executeHostMigrate
-import app.settings2.executeHostUpdate
 import app.settings2.executeReset
 import app.settings2.executeSave
-import app.ui.InputDialogFragment
-import app.ui.callbacks.MenuActionHandler
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding
 import com.sylevio.ufo_browser.db.AppDatabase
@@ -34,7 +30,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every hide rule, filtered by the host picked in the spinner (its first item, without a dot,
  * stands for all hosts), listed by HiddenSettingSetupCoroutine. A row's menu opens Edit and Delete
- * (HiddenItemClickHandler); the buttons rename the picked host or delete
+ * (HiddenItemClickHandler); the buttons (HiddenSettingClickListener) rename the picked host or delete
  * its rules (all rules for the first item) after a confirmation.
  */
 class HiddenSettingActivity : AppCompatActivity() {
@@ -70,8 +66,8 @@ class HiddenSettingActivity : AppCompatActivity() {
         title = getString(R.string.setting_hidden)
         database = AppDatabase2(AppDatabase.getInstance(this))
         binding.list.layoutManager = LinearLayoutManager(this)
-        binding.deleteButton.setOnClickListener { confirmDeleteHost() }
-        binding.renameButton.setOnClickListener { showRenameDialog() }
+        binding.deleteButton.setOnClickListener(HiddenSettingClickListener(this, 0))
+        binding.renameButton.setOnClickListener(HiddenSettingClickListener(this, 1))
         scope.launch(Dispatchers.IO) { executeReset() }
     }
 
@@ -116,42 +112,11 @@ class HiddenSettingActivity : AppCompatActivity() {
         HiddenSettingFragmentJob(this, null).invoke(scope, null)
     }
 
-    /**
-     * Moves the picked host's rules to the host typed in; only a picked host can be renamed. The
-     * input dialog drops an empty text; MenuActionHandler 2 closes it and calls renameHost.
-     */
-    fun showRenameDialog() {
-        val host = selectedHost ?: return
-        InputDialogFragment().apply {
-            title = this@HiddenSettingActivity.getString(R.string.hidden_rename_host)
-            defaultText = host
-            onSelect = MenuActionHandler(this@HiddenSettingActivity, host, 2)
-            onCancel = UiActionHandler.action9
-        }.show(supportFragmentManager, "InputDialogFragment")
-    }
-
     /** Empty text is ignored, as the app's input dialog does. */
     fun renameHost(host: String, newHost: String) {
         if (newHost.isEmpty()) return
         scope.launch(Dispatchers.IO) {
             executeHostMigrate(host, newHost)
-            withContext(Dispatchers.Main) { applyHosts(); setResult(RESULT_OK) }
-        }
-    }
-
-    fun confirmDeleteHost() {
-        val setting = binding.spinner.selectedItem.toString()
-        AlertDialog.Builder(this)
-            .setMessage(R.string.hidden_delete_host_rules)
-            .setPositiveButton(android.R.string.ok) { _, _ -> deleteHostRules(setting) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
-
-    /** Deletes the rules of host, or every rule when host is not a host (has no dot). */
-    fun deleteHostRules(host: String) {
-        scope.launch(Dispatchers.IO) {
-            executeHostUpdate(host)
             withContext(Dispatchers.Main) { applyHosts(); setResult(RESULT_OK) }
         }
     }

@@ -49,7 +49,8 @@ class LanguageToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context,
     }
 
     private fun getToolBarHeight(): Int {
-        val attrs = intArrayOf(2130968581)
+        // Debian's aapt keeps attrs at type 01, so the first commit's attr number (type 04) is read by name.
+        val attrs = intArrayOf(R.attr.actionBarSize)
         val obtainedAttributes = context.obtainStyledAttributes(attrs)
         // getDimensionPixelSize returns -1 when the theme does not define the attribute.
         val height = obtainedAttributes.getDimensionPixelSize(0, -1)
