@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of the icon row layout 0x7f0c0093 (IconListAdapter inflates it and fills icon and title). */
+/** View binding of the icon row layout item_menu_icon, 0x7f0c0093 (IconListAdapter inflates it and fills icon and title). */
 public final class SettingItem1LineBinding {
     public final ConstraintLayout root;
     public final ImageView icon;

@@ -424,6 +424,7 @@ class MainActivity : HostActivity(), WebPageListener {
         prepareJogSwitch()
         initJogButton()
         initEdgeDrag()
+        setupMenus()
         MainViewSetup(this).setup()
         registerReceiverCompat(downloadReceiver, IntentFilter("actionDownloadSuccess").apply {
             addAction("actionDownloadFail")
@@ -713,6 +714,10 @@ class MainActivity : HostActivity(), WebPageListener {
      * sheet. True when back was used up so.
      */
     fun dismissOverlays(): Boolean {
+        if (jogMenuBinding.root.visibility == View.VISIBLE) {
+            dismissMenu(null)
+            return true
+        }
         val popup = popupWindow
         if (popup != null && popup.isShowing) {
             popup.dismiss()
@@ -788,12 +793,25 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Closes the thumb stick's menu (ends the jog view's flush-drag mode), then runs then. */
     fun dismissMenu(then: (() -> Any?)?) {
         binding.jogMenu.flushDragMode = false
+        binding.jogMenu.visibility = View.GONE
         jogMenuBinding.root.visibility = View.GONE
         then?.invoke()
     }
 
-    /** Opens the sheet of extra page functions (the options menu). */
+    /** Opens the thumb stick's menu at its first page, on the side away from the stick, over a layer that closes it when touched. */
+    fun showJogMenu() {
+        jogMenuBinding.menuPager.adapter!!.notifyDataSetChanged()
+        jogMenuBinding.menuPager.setCurrentItem(0, false)
+        jogMenuBinding.lockIcon.setImageResource(R.drawable.ic_func_job_menu)
+        (if (isJogRightPosition) rightJogMenuSet else leftJogMenuSet).applyTo(jogMenuBinding.root)
+        binding.jogMenu.visibility = View.VISIBLE
+        jogMenuBinding.root.visibility = View.VISIBLE
+    }
+
+    /** Opens the sheet of extra page functions (the options menu): the toolbar functions' icons (MainActionTask kind 24, built when first shown). */
     fun showOptionMenu() {
+        dismissMenu(null)
+        if (bottomExtFunctionBinding.recyclerView.adapter == null) bottomExtFunctionBinding.recyclerView.adapter = MainActionTask(this, 24).invoke() as androidx.recyclerview.widget.RecyclerView.Adapter<*>
         bottomSheetType = BottomSheetType.BOTTOM_SHEET_EXT
         bottomExtFunctionBinding.bottomExtFunctionBase.expandBottomSheet(binding.dimOverlay) {}
     }
@@ -920,7 +938,8 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Builds the left / right constraint sets from the layouts as they are now, before the thumb stick switches sides. */
     fun prepareJogSwitch() {
         sideSets(jogButtonLayoutBinding.root, jogButtonLayoutBinding.jogButtonContainer.id, jogLeftConstraints, jogRightConstraints)
-        sideSets(jogMenuBinding.root, jogMenuBinding.menuPager.id, leftJogMenuSet, rightJogMenuSet)
+        // The menu keeps to the side away from the stick, where MenuClickListener kind 0's drag area lies.
+        sideSets(jogMenuBinding.root, jogMenuBinding.menuPager.id, rightJogMenuSet, leftJogMenuSet)
     }
 
     private fun sideSets(root: androidx.constraintlayout.widget.ConstraintLayout, viewId: Int, left: ConstraintSet, right: ConstraintSet) {
@@ -1026,6 +1045,11 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_HISTORY -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.HistoryActivity::class.java))
             ToolbarFunction.FUNC_QR_SCANNER -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.QrScannerActivity::class.java))
             ToolbarFunction.FUNC_OPEN_PAGE -> pageLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.PageActivity::class.java))
+            ToolbarFunction.FUNC_MENU -> showOptionMenu()
+            ToolbarFunction.FUNC_JOB_MENU -> showJogMenu()
+            ToolbarFunction.FUNC_MINI_VIEW -> app.encoding2.MiniBrowserTransition.animateMiniBrowserScale(this)
+            ToolbarFunction.FUNC_JOG_SWITCHING -> app.dispatch.CommonUtils.switchJogPosition(this, true)
+            ToolbarFunction.FUNC_AD_BLOCK -> actions.MainActivityClickListener(this, 26).onClick(null)
             else -> {}
         }
     }
@@ -1347,6 +1371,19 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** The thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction). */
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
+
+    /**
+     * The menus' controls: the thumb stick menu's pages and lock, a touch beside the menu closes it, the find bar's
+     * previous / next and the shortcut panel's close (MainActivityClickListener kinds 18, 19, 1).
+     */
+    fun setupMenus() {
+        jogMenuBinding.menuPager.adapter = actions.JogMenuPages(this)
+        jogMenuBinding.lockIcon.setOnClickListener(app.ui.callbacks.MenuClickListener(this, this, 0))
+        binding.jogMenu.setOnClickListener { dismissMenu(null) }
+        findBarBinding.findPrev.setOnClickListener(actions.MainActivityClickListener(this, 18))
+        findBarBinding.findNext.setOnClickListener(actions.MainActivityClickListener(this, 19))
+        shortcutLayoutBinding.commandClose.setOnClickListener(actions.MainActivityClickListener(this, 1))
+    }
 
     /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
     fun scrollPercent(): Int = SettingsStore.preferences.getInt("keyScrollPercent", 80)

@@ -16,12 +16,17 @@ public final class LayoutFindBarBinding {
     public final EditText findInput;
     public final TextView findCount;
     public final ImageView findClose;
+    /** The previous / next match (MainActivityClickListener kinds 18 / 19). */
+    public final ImageView findPrev;
+    public final ImageView findNext;
 
     private LayoutFindBarBinding(LinearLayout root) {
         this.root = root;
         findInput = root.findViewById(R.id.findInput);
         findCount = root.findViewById(R.id.findCount);
         findClose = root.findViewById(R.id.findClose);
+        findPrev = root.findViewById(R.id.findPrev);
+        findNext = root.findViewById(R.id.findNext);
     }
 
     public LinearLayout getRoot() {
