@@ -79,6 +79,10 @@ class MenusTest {
         activity.openFunction(ToolbarFunction.FUNC_JOB_MENU)
         ShadowLooper.idleMainLooper()
         assertTrue((menu(R.id.jogMenuDesktop) as androidx.appcompat.widget.SwitchCompat).isChecked)
+        // Back closes the menu first.
+        activity.onBackPressed()
+        assertEquals(View.GONE, activity.jogMenuBinding.root.visibility)
+        assertEquals(url, activity.currentPage?.url)
     }
 
     @Test
