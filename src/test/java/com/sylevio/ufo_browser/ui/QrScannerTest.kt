@@ -4,12 +4,12 @@ import com.sylevio.ufo_browser.setupDone
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.mlkit.vision.barcode.BarcodeScanner
+import app.qr.QrEncoder
 import com.sylevio.ufo_browser.HostRunner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,16 +29,16 @@ import java.time.Duration
 class QrScannerTest {
     private fun open() = Robolectric.buildActivity(QrScannerActivity::class.java).setup().get()
 
-    @After
-    fun clear() = BarcodeScanner.handedIn.clear()
+    /** A camera frame: a picture of the value's QR code, or of nothing (a white frame). */
+    private fun frame(value: String?) = ImageProxy(value?.let { QrEncoder(it, null, "TEXT_TYPE", 240).bitmap() }
+        ?: Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }, 0)
 
     @Test
     fun withThePermissionGrantedAFrameReachesTheBarcodesWithItsValue() {
         val activity = open()
         activity.cameraProvider = ProcessCameraProvider.getInstance(activity).get()
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        BarcodeScanner.handedIn.add("https://example.org/a")
-        val frame = ImageProxy(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0)
+        val frame = frame("https://example.org/a")
         activity.analysis.analyze(frame)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("https://example.org/a"), activity.barcodes.value!!.map { it.name })
@@ -66,26 +66,26 @@ class QrScannerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scanner = Robolectric.buildActivity(QrScannerActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        fun scan(value: String) {
-            BarcodeScanner.handedIn.clear()
-            BarcodeScanner.handedIn.add(value)
-            scanner.analysis.analyze(ImageProxy(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0))
+        fun scan(value: String?) {
+            scanner.analysis.analyze(frame(value))
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        // A value that is not an http(s) link is passed over: no sheet.
-        scan("WIFI:S:home;T:WPA;P:secret;;")
-        assertEquals("", scanner.scannedUrl)
-        assertNull(scanner.supportFragmentManager.findFragmentByTag("qrScanner"))
+        // A frame with no code, and a code whose value is not an http(s) link, are passed over: no sheet.
+        for (value in listOf(null, "WIFI:S:home;T:WPA;P:secret;;")) {
+            scan(value)
+            assertEquals("", scanner.scannedUrl)
+            assertNull(scanner.supportFragmentManager.findFragmentByTag("qrScanner"))
+        }
 
         // A link shows the sheet with it; "yes" (a new page) hands it back to the main screen.
-        scan("https://example.org/qr")
+        scan("https://qr.example.net/one")
         val sheet = scanner.supportFragmentManager.findFragmentByTag("qrScanner") as MessageSheet
-        assertEquals("https://example.org/qr", sheet.binding.subtitle.text.toString())
+        assertEquals("https://qr.example.net/one", sheet.binding.subtitle.text.toString())
         sheet.binding.positiveBtn.performClick()
         assertTrue(scanner.isFinishing)
         shadowOf(main).receiveResult(started, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        idle { main.currentPage !== firstPage && main.currentPage?.let { shadowOf(it).lastLoadedUrl } == "https://example.org/qr" }
+        idle { main.currentPage !== firstPage && main.currentPage?.let { shadowOf(it).lastLoadedUrl } == "https://qr.example.net/one" }
     }
 
     private fun idle(condition: () -> Boolean) {

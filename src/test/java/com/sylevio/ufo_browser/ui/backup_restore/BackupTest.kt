@@ -15,6 +15,7 @@ import com.sylevio.ufo_browser.db.entity.Bookmark
 import com.sylevio.ufo_browser.db.entity.Hidden
 import com.sylevio.ufo_browser.db.entity.Shortcut
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
+import download2.MediaStoreStandIn
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.io.FileOutputStream
 import java.util.concurrent.Executors
 
 @RunWith(HostRunner::class)
@@ -64,17 +64,16 @@ class BackupTest {
         SettingsStore.preferences.edit().clear().commit()
     }
 
+    /** Backs up into the Downloads collection of the test host's MediaStore; returns the written file. */
     private fun backup(): File {
-        val file = File(app.cacheDir, "backup.json")
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(0)
+        val media = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val target = Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1")
-        resolver.registerOutputStreamSupplier(target) { FileOutputStream(file) }
         val activity = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.backup_button)!!.performClick()
         val root = activity.findViewById<View>(R.id.backup_root)!!
         waitFor("the snackbar") { texts(root).any { it.contains(target.toString()) } }
-        return file
+        assertEquals("Download", media.rows[1]!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        return media.file(target)
     }
 
     private fun restore(file: File, vararg off: Int): RestoreActivity {

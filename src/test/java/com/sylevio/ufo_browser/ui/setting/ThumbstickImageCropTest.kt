@@ -31,14 +31,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Job 21 from the start: an image imported on the display settings screen, cropped, is the stick's face. */
+/**
+ * Job 21 from the start: an image imported on the display settings screen, cropped, is the stick's face.
+ * Native graphics: the crop view's ImageView decodes the file through its descriptor, which legacy graphics cannot.
+ */
 @RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThumbstickImageCropTest {
 
     /** The system picker's source: one PNG named picked.png. */
@@ -87,17 +92,9 @@ class ThumbstickImageCropTest {
         assertArrayEquals(png, File(context.filesDir, "thumbStickImage/picked.png").readBytes())
         assertEquals("picked.png", screen.originFileName)
 
-        // A tap on the preview crops; confirming shows the crop on the preview. The crop view's
-        // ImageView opens the file as a descriptor, which Robolectric can close only with
-        // --add-opens java.base/java.io (not in the build's test options): while it opens, the file
-        // is set aside and the view reads the same PNG as a stream, as ImageDecoder falls back to.
-        val imported = File(context.filesDir, "thumbStickImage/picked.png")
-        val aside = File(context.cacheDir, "picked.png")
-        imported.renameTo(aside)
-        shadowOf(context.contentResolver).registerInputStream(Uri.fromFile(imported), ByteArrayInputStream(png))
+        // A tap on the preview crops; confirming shows the crop on the preview.
         screen.binding.previewImage.performClick()
         ShadowLooper.idleMainLooper()
-        aside.renameTo(imported)
         val crop = screen.supportFragmentManager.findFragmentByTag("CropFragment") as CropFragment
         val before = screen.thumbstickBitmap
         crop.binding.confirmButton.performClick()
