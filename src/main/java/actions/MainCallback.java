@@ -355,6 +355,8 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
             return true;
         }
         FilesKt.deleteRecursively(AppUtilsKt.getPageImageDir(mainActivity));
+        // The pages' bundle files go with their rows.
+        FilesKt.deleteRecursively(mainActivity.getBundleDir());
         PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClearAllHiddenKt.clearAllHidden(viewModel, cont));

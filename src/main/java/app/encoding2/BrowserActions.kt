@@ -173,12 +173,14 @@ object BrowserActions {
                     activity.headLayoutBinding.launchFunc.visibility = View.GONE
                 }
             }
-            // On a host change the navigation is posted through the activity scope on the main
-            // dispatcher (WebView calls must stay on the UI thread). Otherwise it runs inline.
+            // On a host change the navigation (PageLoadCoroutine: the new host's block state, then
+            // the back item) is posted through the activity scope on the main dispatcher (WebView
+            // calls must stay on the UI thread). Otherwise it runs inline.
             if (changedHost != null) {
-                activity.activityScope.launch(Dispatchers.Main) {
-                    goBackToItem(activity, url, webPage, callback)
-                }
+                val host = ValueHolder().apply { value = changedHost }
+                val backUrl = ValueHolder().apply { value = url }
+                @Suppress("UNCHECKED_CAST")
+                activity.activityScope.launch(Dispatchers.Main, block = app.browser.actions.PageLoadCoroutine(activity, host, webPage, backUrl, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             } else {
                 goBackToItem(activity, url, webPage, callback)
             }

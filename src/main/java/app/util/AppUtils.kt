@@ -46,13 +46,14 @@ fun isLandscape(context: Context): Boolean =
 fun getPageImageDir(context: Context): java.io.File = java.io.File(context.filesDir, "pageImage")
 
 /**
- * The file for url's image in page id's folder (id 0 holds shortcut icons); a preview is kept
- * apart from the full image of the same url.
+ * The file for url's image in page id's folder (id 0 holds shortcut icons), which is made when
+ * missing (PruneSnapshotsTask lists it); a preview is kept apart from the full image of the same url.
  */
 fun getImageFile(context: Context, id: Long, url: String, isPreview: Boolean): java.io.File {
     val digest = java.security.MessageDigest.getInstance("SHA-256").digest(url.toByteArray())
     val name = digest.joinToString("") { "%02x".format(it) }
-    return java.io.File(java.io.File(getPageImageDir(context), id.toString()), if (isPreview) "$name.preview" else name)
+    val dir = java.io.File(getPageImageDir(context), id.toString()).also { it.mkdirs() }
+    return java.io.File(dir, if (isPreview) "$name.preview" else name)
 }
 
 /** Whether context runs in the night (dark) ui mode. */

@@ -1,5 +1,20 @@
 package app.util;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sylevio.ufo_browser.MainActivity;
+import com.sylevio.ufo_browser.databinding.LayoutFindBarBinding;
+import com.sylevio.ufo_browser.view.webpage.WebPage;
+
+import Constants.BoolRef;
+import app.ui.callbacks.DownloadStateHandler;
+import app.ui.callbacks.FindButtonClickListener;
+import app.ui.callbacks.FindFocusChangeListener;
+import app.ui.callbacks.FindResultListener;
+
 /**
  * Collection helpers that the compiled code reaches through one merged class. Only the members
  * that callers in the build use are here.
@@ -19,5 +34,28 @@ public final class CollectionsKt {
             throw new IllegalArgumentException("negative size: " + size);
         }
         return desc + " (" + index + ") must not be greater than size (" + size + ")";
+    }
+
+    /**
+     * Sets up the find-in-page bar (PageSelectorClickListener's find kind): typing searches the shown page
+     * (DownloadStateHandler kind 0) and its matches go to FindResultListener, kept as the bar's tag; the input's
+     * focus and a tap on the searched words switch between typing and the matches (FindFocusChangeListener,
+     * FindButtonClickListener); close clears the matches and hides the bar.
+     */
+    public static void setupFindBar(EditText findInput, TextView findCount, ImageView findClose, MainActivity activity) {
+        LayoutFindBarBinding bar = activity.findBarBinding;
+        BoolRef finded = new BoolRef();
+        bar.root.setTag(new FindResultListener(activity, finded, bar.findIndex, findCount, bar.root, findClose, bar.findLabel, findInput));
+        androidx.core.widget.TextViewKt.doAfterTextChanged(findInput, (kotlin.jvm.functions.Function1) new DownloadStateHandler(findInput, findCount, findClose, activity, 0));
+        findInput.setOnFocusChangeListener(new FindFocusChangeListener(finded, findInput, bar.root, findClose, bar.findLabel));
+        bar.findLabel.setOnClickListener(new FindButtonClickListener(activity, bar.root, findClose, bar.findLabel, findInput));
+        findClose.setOnClickListener(view -> {
+            WebPage page = activity.currentPage;
+            if (page != null) {
+                page.clearMatches();
+            }
+            findInput.setText("");
+            bar.root.setVisibility(View.GONE);
+        });
     }
 }

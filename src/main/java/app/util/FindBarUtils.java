@@ -13,7 +13,7 @@ public final class FindBarUtils {
 
     /**
      * While editing, the bar shows the input for the search words; otherwise it shows the label
-     * (the result count) in its place. The bar and its icon stay shown.
+     * (the searched words, beside the match count) in its place. The bar and its icon stay shown.
      */
     public static void updateFindBar(LinearLayout bar, ImageView icon, TextView label, EditText input, boolean editing) {
         bar.setVisibility(View.VISIBLE);

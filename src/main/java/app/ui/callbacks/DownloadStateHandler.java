@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.download_old.DownloadWorker;
 
+import app.util.PageUtils;
 import app.util.RandomNameKt;
 import app.util.CoroutineBuilders;
 import app.download.DownloadState;
@@ -61,7 +62,7 @@ public final class DownloadStateHandler extends LambdaBase implements UnaryFunct
         try {
             switch (this.kind) {
                 case 0:
-                    FindBarSetup.onFindTextChanged((EditText) this.worker, (TextView) this.scope, (ImageView) this.mimeType, (MainActivity) this.resultHolder);
+                    PageUtils.onFindTextChanged((EditText) this.worker, (TextView) this.scope, (ImageView) this.mimeType, (MainActivity) this.resultHolder);
                     return Unit.INSTANCE;
                 case 1:
                     {

@@ -98,7 +98,7 @@ public final class PageSelectorClickListener implements View.OnClickListener {
                 // Only the activity is checked for null. The find bar views are passed on as
                 // given.
                 BrowserUtilsKt.requireParameterNotNull(appActivity, "$this_funcPageFind");
-                FindBarSetup.setupFindBar(findInput, findCount, findClose, appActivity);
+                CollectionsKt.setupFindBar(findInput, findCount, findClose, appActivity);
                 break;
         }
     }

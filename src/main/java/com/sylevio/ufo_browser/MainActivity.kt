@@ -493,16 +493,26 @@ class MainActivity : HostActivity(), WebPageListener {
         updateBlockState(url, passAllBlock)
     }
 
-    /** Opens url in a new page (in the background when loadInBackground). */
+    /**
+     * Opens url in a new page, a child of the shown page (Back returns to it); in the background when
+     * loadInBackground: the new page is saved for the page list, the shown page stays in front and a snackbar says so.
+     */
     @JvmOverloads
     fun openPage(url: String, title: String? = null, loadInBackground: Boolean = false) {
-        openUrl(url, sourceUrl = title, newTab = true, originPageId = currentPageId)
+        val shown = currentPage
+        openUrl(url, tabId = currentPageId, sourceUrl = title, newTab = true)
+        if (loadInBackground && shown != null) {
+            currentPage?.let { savePageState(it) }
+            showPage(shown, false)
+            refreshPage(shown)
+            showSnackbar(R.string.open_url_on_background)
+        }
     }
 
     /** A fresh page in place of a saved one that was not found (PageInfoLoader, LoadLatestPageTask). */
     fun createNewPage() = openHomePage()
 
-    /** Puts page into the page container in place of the current one; reload loads it again. */
+    /** Puts page into the page container in place of the current one (the page a restart shows); reload loads it again. */
     fun showPage(page: WebPage, reload: Boolean) {
         val container = binding.webContainer
         val old = currentPage
@@ -513,6 +523,7 @@ class MainActivity : HostActivity(), WebPageListener {
         livePages.remove(page.pageId)
         if (page.parent == null) container.addView(page)
         currentPage = page
+        SettingsStore.setCurrentPageId(page.pageId)
         if (reload) page.reload()
     }
 
@@ -656,11 +667,9 @@ class MainActivity : HostActivity(), WebPageListener {
         onEnd()
     }
 
-    /** Back from a page opened from another page: closes page and shows its origin. */
+    /** Back from a page opened for another app: closes page; onEnd (BackgroundTask kind 4) shows its origin. */
     fun returnToOrigin(page: WebPage, onEnd: () -> Any?) {
-        val originId = page.originPageId
-        closeWebPage(page) {}
-        switchToPage(originId, true, onEnd)
+        closeWebPage(page) { onEnd() }
     }
 
     /** Back from a child page: closes page and shows its parent; onEnd gets whether the parent was found. */
@@ -709,10 +718,11 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     /**
-     * Back's first step: closes what lies over the page and the panels — the popup, or the open bottom
-     * sheet. True when back was used up so.
+     * Back's first step: closes what lies over the page and the panels — the full-screen video, the popup,
+     * or the open bottom sheet. True when back was used up so.
      */
     fun dismissOverlays(): Boolean {
+        playerOverlay?.let { it.closeView.invoke(); return true }
         val popup = popupWindow
         if (popup != null && popup.isShowing) {
             popup.dismiss()
@@ -764,9 +774,12 @@ class MainActivity : HostActivity(), WebPageListener {
         activityScope.launch(Dispatchers.Main) { buildPageListTask(this@MainActivity, System.currentTimeMillis()) }
     }
 
-    /** Saves page's state to `<pageId>.bundle` and its info to the page table (SaveCurrentPageCoroutine). */
+    /**
+     * Saves page's state to `<pageId>.bundle` and its info to the page table (SaveCurrentPageCoroutine), as it
+     * leaves the screen; once saved, the page shown by then is again the one a restart shows.
+     */
     fun savePageState(page: WebPage) {
-        WebPageHelpersKt.checkPopupAndSave(page, null, this)
+        WebPageHelpersKt.checkPopupAndSave(page, UnaryFunction { SettingsStore.setCurrentPageId(currentPageId) }, this)
     }
 
     /** Shows the page's icon (faviconUrl, or none) in the address bar. */
@@ -1290,12 +1303,10 @@ class MainActivity : HostActivity(), WebPageListener {
 
     // ---- page tools: find bar, JS dialogs, SSL sheet, permission requests ----
 
-    /** Shows the find bar (set up once: PageSelectorClickListener's find kind) with the keyboard on its input. */
+    /** Shows the find bar (set up once: PageSelectorClickListener's find kind) ready for typing, as a tap on its searched words does. */
     fun openFindBar() {
         if (findBar.tag == null) app.ui.callbacks.PageSelectorClickListener(findBarBinding.findInput, findBarBinding.findCount, findBarBinding.findClose, this, 2).onClick(findBar)
-        findBar.tag = true
-        findBar.visibility = View.VISIBLE
-        findBarBinding.findInput.requestFocus()
+        findBarBinding.findLabel.performClick()
     }
 
     /** A page's alert / confirm / prompt as a MessageSheet: its buttons answer the page (onButton), back cancels (onCancel). */

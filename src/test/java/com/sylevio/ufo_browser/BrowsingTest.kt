@@ -85,7 +85,7 @@ class BrowsingTest {
     @Test
     fun backAndForwardGoThroughThePageHistory() {
         // The WebView keeps the history of what it loaded.
-        for (address in listOf("http://example.org/one", "http://example.org/two")) {
+        for (address in listOf("http://example.org/one", "http://example.com/two")) {
             type(address.removePrefix("http://"))
             waitUntil { lastLoaded() == address }
             shadowOf(activity.currentPage).pushEntryToHistory(address)

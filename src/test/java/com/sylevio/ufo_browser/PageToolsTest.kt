@@ -13,9 +13,9 @@ import android.webkit.JsResult
 import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.browser.actions.ToolbarFunction
-import app.menu.ContextMenuItem
-import app.ui.dialog.ItemAdapter
 import app.ui.dialog.MessageSheet
 import app.ui.dialog.SelectionSheet
 import app.util.SettingsStore
@@ -25,6 +25,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -39,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 /** Jobs 9, 10, 11 and 13: the page tools and what the page asks of the screen, on a loaded page. */
 @RunWith(HostRunner::class)
 class PageToolsTest {
-    private lateinit var activity: MainActivity
+    internal lateinit var activity: MainActivity
     private lateinit var page: WebPage
     private val url = "https://example.org/tools"
 
@@ -63,15 +64,20 @@ class PageToolsTest {
     @Test
     fun findBarSearchesThePageAndCountsItsMatches() {
         activity.openFunction(ToolbarFunction.FUNC_PAGE_FIND)
+        val bar = activity.findBarBinding
         assertEquals(View.VISIBLE, activity.findBar.visibility)
-        activity.findBarBinding.findInput.setText("apple")
-        // The WebView reports the matches to the page's find listener as the search moves on.
+        bar.findInput.setText("apple")
+        // The WebView reports the matches to the page's find listener (FindResultListener) as the search moves on.
         val listener = ReflectionHelpers.getField<Any>(ReflectionHelpers.getField<Any>(page, "mFindListener"), "mUserFindListener") as WebView.FindListener
         listener.onFindResultReceived(0, 3, true)
-        assertEquals("1/3", activity.findBarBinding.findCount.text.toString())
+        assertEquals("1/3", "${bar.findIndex.text}/${bar.findCount.text}")
+        // The count shows beside the searched words in place of the input; a tap on the words brings the input back.
+        assertTrue(bar.findLabel.isShown && bar.findLabel.text.toString() == "apple" && !bar.findInput.isShown)
+        bar.findLabel.performClick()
+        assertTrue(bar.findInput.isShown)
         listener.onFindResultReceived(1, 3, true)
-        assertEquals("2/3", activity.findBarBinding.findCount.text.toString())
-        activity.findBarBinding.findClose.performClick()
+        assertEquals("2", bar.findIndex.text.toString())
+        bar.findClose.performClick()
         assertEquals(View.GONE, activity.findBar.visibility)
     }
 
@@ -92,38 +98,51 @@ class PageToolsTest {
         assertEquals(url, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 
-    /** Long-presses the page where the WebView finds (type, extra); the menu sheet's adapter comes back. */
-    private fun longPress(type: Int, extra: String): ItemAdapter {
+    /** Long-presses the page where the WebView finds (type, extra); the menu sheet's rows on screen, by their label. */
+    internal fun longPress(type: Int, extra: String): Map<String, View> {
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(type, extra))
         val now = SystemClock.uptimeMillis()
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 200f, 0))
         ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100f, 200f, 0))
-        val sheet = activity.bottomSheet as SelectionSheet
-        return ReflectionHelpers.getField(sheet, "adapter")
+        ShadowLooper.idleMainLooper()
+        val list = (activity.bottomSheet as SelectionSheet).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.sheetRowLabel)!!.text.toString() }
     }
 
     @Test
-    fun longPressMenuItemsDoTheirActions() {
+    fun longPressMenuRowsDoTheirActions() {
         val link = "https://example.org/linked"
-        var menu = longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link)
-        assertEquals(listOf(ContextMenuItem.OPEN, ContextMenuItem.OPEN_NEW_PAGE, ContextMenuItem.LINK_COPY, ContextMenuItem.LINK_SHARE, ContextMenuItem.ADD_HIDDEN), menu.items)
-        menu.listener.invoke(ContextMenuItem.LINK_COPY)
+        var rows = longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link)
+        assertEquals(listOf("Open", "Open in new page", "Copy link", "Share link", "Hide element"), rows.keys.toList())
+        rows.getValue("Copy link").performClick()
         assertEquals(link, clipboardText())
-        menu.listener.invoke(ContextMenuItem.LINK_SHARE)
+        longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link).getValue("Share link").performClick()
         assertEquals(link, sharedText())
-        menu.listener.invoke(ContextMenuItem.ADD_HIDDEN)
+        longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link).getValue("Hide element").performClick()
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getCssSelector(target)"))
-        menu.listener.invoke(ContextMenuItem.OPEN_NEW_PAGE)
-        waitUntil { activity.currentPage !== page && shadowOf(activity.currentPage).lastLoadedUrl == link }
 
-        page = activity.currentPage!!
+        // In the background: the shown page stays, a snackbar says so, and the new page is kept as the page's child.
+        longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link).getValue("Open in new page").performClick()
+        assertSame(page, activity.currentPage)
+        waitUntil { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Opened in the background" }
+        assertEquals(page.pageId, activity.livePages.values.single { shadowOf(it.page).lastLoadedUrl == link }.page.parentId)
+        // In front: Back on the child page returns to the page, and the program stays in front.
+        longPress(WebView.HitTestResult.SRC_ANCHOR_TYPE, link).getValue("Open").performClick()
+        waitUntil { activity.currentPage !== page && shadowOf(activity.currentPage).lastLoadedUrl == link }
+        activity.onBackPressed()
+        waitUntil { activity.currentPage === page }
+        assertTrue(!shadowOf(activity).isTaskMovedToBack)
+
         val image = "https://example.org/picture.png"
-        menu = longPress(WebView.HitTestResult.IMAGE_TYPE, image)
-        assertTrue(menu.items.containsAll(listOf(ContextMenuItem.IMAGE_DOWNLOAD, ContextMenuItem.SET_THUMBSTICK_IMAGE)))
-        menu.listener.invoke(ContextMenuItem.IMAGE_DOWNLOAD)
+        rows = longPress(WebView.HitTestResult.IMAGE_TYPE, image)
+        assertTrue(rows.keys.containsAll(listOf("Download image", "Set as thumbstick image")))
+        rows.getValue("Download image").performClick()
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
         assertEquals(image, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        // The page opened in the background is in the page list.
+        activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
+        waitUntil { activity.pageList.any { it.url == link } }
     }
 
     private class Answer : JsResult.ResultReceiver {
@@ -261,6 +280,13 @@ class PageToolsTest {
         overlay.binding.fitCover.performClick()
         assertEquals(null, activity.playerOverlay)
         assertTrue(!overlay.isAttachedToWindow && hidden)
+        // Back ends the full screen the same way, and the program stays in front.
+        hidden = false
+        chrome.onShowCustomView(View(activity), object : android.webkit.WebChromeClient.CustomViewCallback {
+            override fun onCustomViewHidden() { hidden = true }
+        })
+        activity.onBackPressed()
+        assertTrue(activity.playerOverlay == null && hidden && !shadowOf(activity).isTaskMovedToBack)
     }
 
     /** A touch on the page with the given number of fingers down. */

@@ -58,7 +58,8 @@ class PagesTest {
         waitUntil { shadowOf(page).lastLoadedUrl == url }
         shadowOf(page).pushEntryToHistory(url)
         shadowOf(page).webViewClient.onPageFinished(page, url)
-        (shadowOf(page).getJavascriptInterface("appJsInterface") as WebViewInterface).updateMeta("""{"title":"$title","favicons":[]}""")
+        // The meta image can't be fetched: PruneSnapshotsTask then lists the page's image folder all the same.
+        (shadowOf(page).getJavascriptInterface("appJsInterface") as WebViewInterface).updateMeta("""{"title":"$title","image":"file:///none.png","favicons":[]}""")
         waitUntil { saved().containsKey(url) }
         Thread.sleep(400) // the typed text's debounced search, which refills the open pages it suggests from
         ShadowLooper.idleMainLooper()
@@ -136,6 +137,7 @@ class PagesTest {
         pageList()
         activity.pageListPanelBinding.toolbar.menu.performIdentifierAction(R.id.menu_clear_all_pages, 0)
         waitUntil { saved().isEmpty() }
+        assertEquals(0, activity.bundleDir.list()!!.size)
         activity.onBackPressed() // the sheet closes
         waitUntil { activity.currentPage != null }
         assertNotSame(old, activity.currentPage)
@@ -146,7 +148,11 @@ class PagesTest {
     @Test
     fun pagesComeBackAfterARestart() {
         twoPages()
-        val current = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
+        // The page switched to last is the one that comes back.
+        pageList().getValue("Page A").performClick()
+        val current = activity.currentPage!!.pageId
+        Thread.sleep(500)
+        waitUntil { SettingsStore.prefs.getLong("keyCurrentPageId", 0L) == current }
         activity.finish()
 
         activity = Start.launch(null) as MainActivity
@@ -170,5 +176,6 @@ class PagesTest {
         assertTrue(screen.isFinishing)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         waitUntil { activity.currentPage?.url == "http://example.org/a" }
+        assertEquals(activity.currentPage!!.pageId, SettingsStore.prefs.getLong("keyCurrentPageId", 0L))
     }
 }

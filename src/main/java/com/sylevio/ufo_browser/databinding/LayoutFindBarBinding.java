@@ -14,12 +14,16 @@ import com.sylevio.ufo_browser.R;
 public final class LayoutFindBarBinding {
     public final LinearLayout root;
     public final EditText findInput;
+    public final TextView findLabel;
+    public final TextView findIndex;
     public final TextView findCount;
     public final ImageView findClose;
 
     private LayoutFindBarBinding(LinearLayout root) {
         this.root = root;
         findInput = root.findViewById(R.id.findInput);
+        findLabel = root.findViewById(R.id.findLabel);
+        findIndex = root.findViewById(R.id.findIndex);
         findCount = root.findViewById(R.id.findCount);
         findClose = root.findViewById(R.id.findClose);
     }
