@@ -12,8 +12,8 @@ import functional.invoke.UnaryFunction;
 
 /**
  * A page action run 300 ms later on the main thread. Kind 2: the long press found nothing under
- * the finger yet, so onLongPress runs again. Kind 3: the debounced save of the page state
- * (checkPopupAndSave).
+ * the finger, so the page's script looks up the image of the element there (ImageUrlFetchJob) for
+ * the menu. Kind 3: the debounced save of the page state (checkPopupAndSave).
  */
 public final class DelayedAction extends TimerTask {
     public final MainActivity activity;
@@ -32,7 +32,8 @@ public final class DelayedAction extends TimerTask {
     public void run() {
         activity.runOnUiThread(() -> {
             if (kind == 2) {
-                WebPageHelpersKt.onLongPress(activity, (MotionEvent) first);
+                kotlinx.coroutines.BuildersKt.launch(activity.getActivityScope(), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) new app.browser.actions.ImageUrlFetchJob(activity, (MotionEvent) first, (android.webkit.WebView.HitTestResult) second, null));
             } else {
                 WebPageHelpersKt.checkPopupAndSave((WebPage) first, (UnaryFunction) second, activity);
             }

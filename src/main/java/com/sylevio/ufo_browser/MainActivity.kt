@@ -656,15 +656,16 @@ class MainActivity : HostActivity(), WebPageListener {
         onEnd()
     }
 
-    /** Shows the page with pageId: its live page, else its saved info; onEnd runs after. */
+    /** Shows the page with pageId and its title and URL: its live page, else its saved one (PageInfoOpener); onEnd runs after. */
     fun switchToPage(pageId: Long, animate: Boolean, onEnd: () -> Any?) {
         val live = livePages[pageId]
         if (live != null) {
             showPage(live.page, false)
+            refreshPage(live.page)
+            onEnd()
         } else {
-            pageList.firstOrNull { it.id == pageId }?.let { loadPageInfo(it) }
+            activityScope.launch { actions.PageInfoOpener(this@MainActivity, pageId, false) { onEnd() }() }
         }
-        onEnd()
     }
 
     /** Back from a page opened for another app: closes page; onEnd (BackgroundTask kind 4) shows its origin. */

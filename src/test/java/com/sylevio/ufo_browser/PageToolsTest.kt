@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 /** Jobs 9, 10, 11 and 13: the page tools and what the page asks of the screen, on a loaded page. */
 @RunWith(HostRunner::class)
 class PageToolsTest {
-    internal lateinit var activity: MainActivity
+    private lateinit var activity: MainActivity
     private lateinit var page: WebPage
     private val url = "https://example.org/tools"
 
@@ -98,14 +98,22 @@ class PageToolsTest {
         assertEquals(url, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
     }
 
-    /** Long-presses the page where the WebView finds (type, extra); the menu sheet's rows on screen, by their label. */
-    internal fun longPress(type: Int, extra: String): Map<String, View> {
+    /**
+     * Long-presses the page where the WebView finds (type, extra); where it finds nothing, the page's script answers
+     * with imageAnswer for the element there. The menu sheet's rows on screen, by their label.
+     */
+    private fun longPress(type: Int, extra: String, imageAnswer: String? = null): Map<String, View> {
         shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(type, extra))
         val now = SystemClock.uptimeMillis()
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 200f, 0))
         ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS)
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100f, 200f, 0))
         ShadowLooper.idleMainLooper()
+        if (imageAnswer != null) {
+            waitUntil { shadowOf(page).lastEvaluatedJavascript.contains("getImageUrlFromSelector(selector)") }
+            shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(imageAnswer)
+            ShadowLooper.idleMainLooper()
+        }
         val list = (activity.bottomSheet as SelectionSheet).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         return (0 until list.childCount).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.sheetRowLabel)!!.text.toString() }
     }
@@ -132,7 +140,7 @@ class PageToolsTest {
         waitUntil { activity.currentPage !== page && shadowOf(activity.currentPage).lastLoadedUrl == link }
         activity.onBackPressed()
         waitUntil { activity.currentPage === page }
-        assertTrue(!shadowOf(activity).isTaskMovedToBack)
+        assertTrue(!shadowOf(activity).isTaskMovedToBack && activity.headLayoutBinding.urlEdit.text.toString() == url)
 
         val image = "https://example.org/picture.png"
         rows = longPress(WebView.HitTestResult.IMAGE_TYPE, image)
@@ -140,6 +148,9 @@ class PageToolsTest {
         rows.getValue("Download image").performClick()
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
         assertEquals(image, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        // Nothing under the finger: the image the page's script finds there is offered.
+        rows = longPress(WebView.HitTestResult.UNKNOWN_TYPE, "", "\"$image\"")
+        assertEquals(listOf("Download image", "Set as thumbstick image", "Hide element"), rows.keys.toList())
         // The page opened in the background is in the page list.
         activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
         waitUntil { activity.pageList.any { it.url == link } }
