@@ -99,6 +99,7 @@ class PagesTest {
     fun newPagesShowInTheListAndChoosingOneSwitches() {
         load("example.org/a", "Page A")
         val first = activity.currentPage!!
+        assertTrue(java.io.File(activity.filesDir, "pageImage/${first.pageId}").isDirectory) // where PruneSnapshotsTask looked
         activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
         waitUntil { activity.currentPage != null && activity.currentPage !== first }
         assertEquals("about:blank", shadowOf(activity.currentPage).lastLoadedUrl)
