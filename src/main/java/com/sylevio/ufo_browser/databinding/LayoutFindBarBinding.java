@@ -14,6 +14,8 @@ import com.sylevio.ufo_browser.R;
 public final class LayoutFindBarBinding {
     public final LinearLayout root;
     public final EditText findInput;
+    public final TextView findLabel;
+    public final TextView findIndex;
     public final TextView findCount;
     public final ImageView findClose;
     /** The previous / next match (MainActivityClickListener kinds 18 / 19). */
@@ -23,6 +25,8 @@ public final class LayoutFindBarBinding {
     private LayoutFindBarBinding(LinearLayout root) {
         this.root = root;
         findInput = root.findViewById(R.id.findInput);
+        findLabel = root.findViewById(R.id.findLabel);
+        findIndex = root.findViewById(R.id.findIndex);
         findCount = root.findViewById(R.id.findCount);
         findClose = root.findViewById(R.id.findClose);
         findPrev = root.findViewById(R.id.findPrev);
