@@ -101,7 +101,7 @@ class MainActionTask(val activity: MainActivity, val caseId: Int) : Function0<An
 			}
 			15 -> {
 				return LayoutFindBarBinding.bind(
-					activity.findBarBinding.root
+					activity.findViewById<ViewStub>(2131296763)!!.inflate()
 				)
 			}
 			16 -> {

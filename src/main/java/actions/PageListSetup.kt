@@ -90,7 +90,7 @@ class PageListSetup(
                     activity.applyScale(
                         activity.bottomPageListBinding.root, previousVersionScalingValue, -1.0F, -1.0F
                     )
-                }
+                } else MainActionTask(activity, 7).invoke()
             } /* End of -> else */
         }
         (activity.pageListPanelBinding.pageAdd.layoutParams as CoordinatorLayout.LayoutParams).apply {

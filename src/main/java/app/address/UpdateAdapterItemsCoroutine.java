@@ -7,7 +7,7 @@ import java.util.List;
 import app.adapters.SearchResultAdapter;
 
 /**
- * Pushes new items into the shortcut list, but only while it is showing search results.
+ * Pushes new items into the shortcut page's suggestions (listOfSearch), but only while they have their adapter.
  */
 public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 {
 
@@ -41,7 +41,7 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
     public final Object f(Object result) {
         SearchResultAdapter searchResultAdapter;
         kotlin.ResultKt.throwOnFailure(result);
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.getShortcutLayoutBinding().listOfShortcut.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.activity.getShortcutLayoutBinding().listOfSearch.getAdapter();
         // Any other adapter, or none, gets no update, and items is dropped without error.
         if (adapter instanceof SearchResultAdapter) {
             searchResultAdapter = (SearchResultAdapter) adapter;

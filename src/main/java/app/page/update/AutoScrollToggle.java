@@ -48,7 +48,7 @@ public final class AutoScrollToggle extends SuspendLambda implements BinaryFunct
         CommonUtils.throwOnFailure(obj);
         SeekControlView seekControlView = this.webViewInterface.getActivity().getBinding().autoScrollLayout;
         Transition autoTransition = new AutoTransition();
-        autoTransition.setDuration(this.webViewInterface.getActivity().getAnimationDuration());
+        autoTransition.setDuration(this.webViewInterface.getActivity().getAutoScrollDuration());
         autoTransition.setInterpolator(new OvershootInterpolator());
         // Begun before the visibility changes below, so those changes are what it animates.
         TransitionRunner.beginTransition(seekControlView, autoTransition);

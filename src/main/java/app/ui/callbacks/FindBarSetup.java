@@ -40,7 +40,7 @@ public final class FindBarSetup {
                 page.clearMatches();
             }
             findInput.setText("");
-            activity.findBarBinding.getRoot().setVisibility(View.GONE);
+            activity.getFindBarBinding().getRoot().setVisibility(View.GONE);
         });
     }
 

@@ -95,7 +95,7 @@ public final class PageScrollToTop extends SuspendLambda
                             webPage, "scrollY", webPage.getScrollY(), 0);
             MainActivity activity2 = this.activity;
             animator.setInterpolator(new DecelerateInterpolator());
-            animator.setDuration(activity2.getAnimationDuration());
+            animator.setDuration(activity2.getPageAnimationDuration());
             // Clears scrollAnimator when the animation ends or is cancelled.
             animator.addListener(new AnimatorResetListener(1));
             animator.start();

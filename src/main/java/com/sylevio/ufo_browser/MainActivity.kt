@@ -24,6 +24,7 @@ import app.ui.helpers.requestPermissions
 import actions.BottomSheetType
 import app.ui.dialog.JogEventListener
 import actions.DelayedPageTask
+import actions.MainAction
 import actions.MainActionTask
 import android.view.GestureDetector
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -119,32 +120,36 @@ class MainActivity : HostActivity(), WebPageListener {
     /** The whole screen (activity_main). */
     lateinit var binding: ActivityMainBinding
 
-    /** The address bar: page title and URL, or the input while typing. */
-    lateinit var headLayoutBinding: LayoutHeadBinding
-    lateinit var shortcutLayoutBinding: LayoutShortcutBinding
-    lateinit var pageListPanelBinding: LayoutPageListPanelBinding
-    lateinit var shortcutListPanelBinding: LayoutShortcutListPanelBinding
-    lateinit var bottomPageListBinding: LayoutBottomPageListBinding
-    lateinit var bottomShortcutListBinding: LayoutBottomShortcutListBinding
-    lateinit var bottomHistoryListBinding: LayoutBottomHistoryListBinding
-    lateinit var bottomExtFunctionBinding: LayoutBottomExtFunctionBinding
+    /**
+     * The address bar: page title and URL, or the input while typing. It and the parts below come from the first
+     * commit's factories (MainActionTask, MainAction), which inflate each from its ViewStub when it is first used.
+     */
+    val headLayoutBinding by lazy { MainActionTask(this, 17).invoke() as LayoutHeadBinding }
+    val shortcutLayoutBinding by lazy { MainAction(this, 10).b() as LayoutShortcutBinding }
+    /** The page list and the open-link panel: their stubs lie in their sheets, which are inflated first. */
+    val pageListPanelBinding by lazy { bottomPageListBinding.let { MainAction(this, 7).b() as LayoutPageListPanelBinding } }
+    val shortcutListPanelBinding by lazy { bottomShortcutListBinding.let { MainAction(this, 11).b() as LayoutShortcutListPanelBinding } }
+    val bottomPageListBinding by lazy { MainActionTask(this, 4).invoke() as LayoutBottomPageListBinding }
+    val bottomShortcutListBinding by lazy { MainActionTask(this, 5).invoke() as LayoutBottomShortcutListBinding }
+    val bottomHistoryListBinding by lazy { MainActionTask(this, 3).invoke() as LayoutBottomHistoryListBinding }
+    val bottomExtFunctionBinding by lazy { MainActionTask(this, 2).invoke() as LayoutBottomExtFunctionBinding }
     /** The ext-function sheet's page indicator, while that sheet shows pages (PageMetaUpdater moves it). */
     @JvmField var bottomExtFunction: controllers.BottomExtController? = null
     /** The full-screen video controls over the page, while a video plays full screen (the video updates go to it). */
     @JvmField var playerOverlay: app.ui.dialog.PlayerOverlayView? = null
     lateinit var bottomSheetLayoutBinding: LayoutBottomSheetBinding
     lateinit var bottomPanelBinding: LayoutBottomPanelBinding
-    lateinit var touchBlockLayoutBinding: LayoutTouchBlockBinding
+    val touchBlockLayoutBinding by lazy { MainAction(this, 12).b() as LayoutTouchBlockBinding }
     lateinit var overlayBinding: LayoutOverlayBinding
 
     /** The thumb stick (jog button). */
-    lateinit var jogButtonLayoutBinding: LayoutJogButtonBinding
+    val jogButtonLayoutBinding by lazy { MainActionTask(this, 22).invoke() as LayoutJogButtonBinding }
     lateinit var jogMenuBinding: LayoutJogMenuBinding
     lateinit var errorLayoutBinding: LayoutErrorBinding
     lateinit var downloadBinding: com.sylevio.ufo_browser.databinding.LayoutDownloadStatusBinding
 
     /** The find-in-page bar. */
-    lateinit var findBarBinding: LayoutFindBarBinding
+    val findBarBinding by lazy { MainActionTask(this, 15).invoke() as LayoutFindBarBinding }
 
     /** The find bar's view. */
     val findBar: View get() = findBarBinding.root
@@ -155,13 +160,17 @@ class MainActivity : HostActivity(), WebPageListener {
 
     // ---- pages ----
 
+    /** Each page's scroll listener (MainAction kind 13). */
+    val pageScrollListener by lazy { MainAction(this, 13).b() as actions.ActivityRef }
+
     /** The page shown, or null before the first page opens. */
     @JvmField
     var currentPage: WebPage? = null
 
     /** The settings as they were when the settings screen last returned. */
     @JvmField
-    var currentSettings: Map<String, *> = emptyMap<String, Any>()
+    @Suppress("UNCHECKED_CAST")
+    var currentSettings: Map<String, *> = MainActionTask(this, 1).invoke() as Map<String, *>
 
     /** The shown page's id, or 0 when no page is shown. */
     val currentPageId: Long
@@ -190,8 +199,10 @@ class MainActivity : HostActivity(), WebPageListener {
     var bottomSheet: DialogFragment? = null
 
     /** Where page states are archived as `<pageId>.bundle`. */
-    val bundleDir: File
-        get() = File(filesDir, "bundles").also { it.mkdirs() }
+    val bundleDir by lazy { MainActionTask(this, 6).invoke() as File }
+
+    /** The system's download service. */
+    val downloadManager by lazy { MainActionTask(this, 11).invoke() as DownloadManager }
 
     // ---- coroutines, data ----
 
@@ -214,9 +225,12 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Play's in-app update manager (update checks and flows). */
     val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
-    /** Duration of the screen's show/hide animations, in ms. */
-    val animationDuration: Long
-        get() = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+    /** Duration of the screen's show/hide animations, in ms (the platform's short one). */
+    val animationDuration by lazy { MainActionTask(this, 14).invoke() as Long }
+
+    /** The page scroll's animation (the platform's long duration) and the auto-scroll bar's (medium), in ms. */
+    val pageAnimationDuration by lazy { MainActionTask(this, 12).invoke() as Long }
+    val autoScrollDuration by lazy { MainActionTask(this, 13).invoke() as Long }
 
     // ---- blocking / hiding ----
 
@@ -402,25 +416,15 @@ class MainActivity : HostActivity(), WebPageListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
-        headLayoutBinding = LayoutHeadBinding.bind(findViewById(R.id.headLayout))
-        shortcutLayoutBinding = LayoutShortcutBinding.bind(findViewById(R.id.layoutShortcut))
-        pageListPanelBinding = LayoutPageListPanelBinding.bind(findViewById(R.id.layoutPageListPanel))
-        shortcutListPanelBinding = LayoutShortcutListPanelBinding.bind(findViewById(R.id.layoutShortcutListPanel))
-        bottomPageListBinding = LayoutBottomPageListBinding.bind(findViewById(R.id.layoutBottomPageList))
-        bottomShortcutListBinding = LayoutBottomShortcutListBinding.bind(findViewById(R.id.layoutBottomShortcutList))
-        bottomHistoryListBinding = LayoutBottomHistoryListBinding.bind(findViewById(R.id.layoutBottomHistoryList))
-        bottomExtFunctionBinding = LayoutBottomExtFunctionBinding.bind(findViewById(R.id.layoutBottomExtFunction))
         bottomSheetLayoutBinding = LayoutBottomSheetBinding.bind(findViewById(R.id.layoutBottomSheet))
         bottomPanelBinding = LayoutBottomPanelBinding.bind(findViewById(R.id.layoutBottomPanel))
-        touchBlockLayoutBinding = LayoutTouchBlockBinding.bind(findViewById(R.id.layoutTouchBlock))
         overlayBinding = LayoutOverlayBinding.bind(findViewById(R.id.layoutOverlay))
-        jogButtonLayoutBinding = LayoutJogButtonBinding.bind(findViewById(R.id.layoutJogButton))
         jogMenuBinding = LayoutJogMenuBinding.bind(findViewById(R.id.layoutJogMenu))
         errorLayoutBinding = LayoutErrorBinding.bind(findViewById(R.id.layoutError))
         downloadBinding = com.sylevio.ufo_browser.databinding.LayoutDownloadStatusBinding.bind(findViewById(R.id.layoutDownloadStatus))
-        findBarBinding = LayoutFindBarBinding.bind(findViewById(R.id.layoutFindBar))
 
         snackbarAnchor = binding.pageContainer
+        binding.autoScrollLayout.setCancelClickListener { MainActionTask(this, 19).invoke() }
         prepareJogSwitch()
         initJogButton()
         initEdgeDrag()
@@ -535,6 +539,7 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Shows page in the bar (its meta title first) and asks it for its meta info again (PageScripts.metaInfoScript). */
     fun refreshPage(page: WebPage) {
         if (page === currentPage) BrowserActions.setTitleAndUrl(this, page.pageMetaInfo?.title ?: page.title ?: "", page.url ?: "")
+        if (page === currentPage) updateFavicon(page.url ?: "", page.faviconUrl)
         page.evaluateJavascript(app.script.PageScripts.metaInfoScript, null)
     }
 
@@ -698,7 +703,7 @@ class MainActivity : HostActivity(), WebPageListener {
     fun consumeBackPress(unused: Any?): Boolean {
         // The page-list and shortcut-list panels stay shown under their sheets (MainViewSetup); the shortcut panel is an overlay.
         if (shortcutLayoutBinding.root.visibility == View.VISIBLE) {
-            shortcutLayoutBinding.root.visibility = View.GONE
+            closeSearchBar()
             return true
         }
         if (headLayoutBinding.pageTitleEdit.hasFocus()) {
@@ -730,11 +735,8 @@ class MainActivity : HostActivity(), WebPageListener {
         return true
     }
 
-    /** Leaves the address input. */
-    fun closeSearchBar() {
-        dismissAddressInput()
-        headLayoutBinding.ckLayout.visibility = View.GONE
-    }
+    /** Leaves the address input: back to page mode. */
+    fun closeSearchBar() = setSearchMode(false)
 
     /** Back: BrowserActions.goBack; the task goes to the background when nothing is left to go back to (force: finish instead). */
     fun handleBack(force: Boolean) {
@@ -854,13 +856,18 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     /**
-     * Leaves the address input for the page that is about to open: every caller opens a URL next (the address bar,
-     * a shortcut and a search with true, a new page with false). Callers on other threads (AddressInputCoroutine)
-     * are handed to the UI thread.
+     * Search mode (true: words or an address were sent; the search views show, unfocused, as ActionHandler kind 2 leaves
+     * them) or page mode (false: a page opens; the title, URL and icon show). Callers on other threads
+     * (AddressInputCoroutine) are handed to the UI thread in the order they call, so the page that opens next ends
+     * in page mode.
      */
     fun setSearchMode(searched: Boolean): Unit = runOnUiThread {
-        dismissAddressInput()
-        shortcutLayoutBinding.root.visibility = View.GONE
+        if (searched) actions.ActionHandler(this, 2).invoke(androidx.transition.AutoTransition())
+        else {
+            dismissAddressInput()
+            for (view in searchModeViews()) view.visibility = View.GONE
+            for (view in normalModeViews()) view.visibility = View.VISIBLE
+        }
     }
 
     /** Shows (on) or hides the shortcut panel. */
@@ -893,13 +900,13 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Whether the shown page may be zoomed. */
     fun isZoomAllowed(): Boolean = currentPage?.settings?.supportZoom() ?: false
 
-    /** Views shown while the address is edited (search mode). */
+    /** Views shown while the address is edited (search mode): the input, btnShortcut that clears it, the shortcut page. */
     fun searchModeViews(): Iterable<View> =
-        listOf(headLayoutBinding.pageTitleEdit, headLayoutBinding.pageTitleEditClear, shortcutLayoutBinding.root)
+        listOf(headLayoutBinding.pageTitleEdit, headLayoutBinding.pageTitleEditClear, headLayoutBinding.btnShortcut, shortcutLayoutBinding.root)
 
-    /** Views shown while a page is browsed, hidden in search mode. */
+    /** Views shown while a page is browsed, hidden in search mode: the page's icon, title and URL, and btnPageMenu. */
     fun normalModeViews(): Iterable<View> =
-        listOf(headLayoutBinding.titleText, headLayoutBinding.urlEdit, headLayoutBinding.launchFunc, headLayoutBinding.pageIcon)
+        listOf(headLayoutBinding.ckLayout, headLayoutBinding.btnPageMenu)
 
     /** The layer over the page (thumb stick marker). */
     fun overlayView(): View = overlayBinding.root
@@ -1071,7 +1078,7 @@ class MainActivity : HostActivity(), WebPageListener {
     private fun enqueueDownload(
         url: String, userAgent: String?, mimeType: String?, fileName: String, onDone: (Long, Uri?, Boolean) -> Unit
     ) {
-        val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val manager = downloadManager
         val request = DownloadManager.Request(Uri.parse(url))
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

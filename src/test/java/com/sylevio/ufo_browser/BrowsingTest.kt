@@ -53,8 +53,11 @@ class BrowsingTest {
 
     @Test
     fun typedAddressLoadsAndTheClientsUpdateTheBar() {
+        val head = activity.headLayoutBinding
+        tap(head.btnPageMenu) // the address input, over the shortcut page
+        waitUntil { head.pageTitleEdit.isShown && !head.ckLayout.isShown }
         type("example.org/a")
-        waitUntil { lastLoaded() == "http://example.org/a" }
+        waitUntil { lastLoaded() == "http://example.org/a" && head.ckLayout.isShown && !head.pageTitleEdit.isShown }
 
         // The WebView calls its clients as the load goes; the program's clients hand on to MainActivity.
         val page = activity.currentPage!!
@@ -67,9 +70,33 @@ class BrowsingTest {
         shadowOf(page).webViewClient.onPageFinished(page, "http://example.org/a")
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("updateMeta"))
         val bridge = shadowOf(page).getJavascriptInterface("appJsInterface") as com.sylevio.ufo_browser.view.main.js.WebViewInterface
-        bridge.updateMeta("""{"title":"Example home","favicons":[{"rel":"icon","href":"http://example.org/i.png","sizes":""}]}""")
-        waitUntil { activity.headLayoutBinding.titleText.text.toString() == "Example home" }
-        assertEquals("http://example.org/i.png", page.faviconUrl)
+        val icon = java.io.File(activity.cacheDir, "i.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        bridge.updateMeta("""{"title":"Example home","favicons":[{"rel":"icon","href":"${icon.toURI()}","sizes":""}]}""")
+        waitUntil { head.titleText.text.toString() == "Example home" && head.pageIcon.drawable != null }
+        assertTrue(head.titleText.isShown && head.urlEdit.isShown && head.pageIcon.isShown)
+
+        // Editing the address brings the input back.
+        tap(head.btnPageMenu)
+        waitUntil { head.pageTitleEdit.isShown && !head.ckLayout.isShown }
+    }
+
+    @Test
+    fun eachEndOfTheBarAnswersATapInItsMode() {
+        val head = activity.headLayoutBinding
+        // Page mode: the page list, the settings and the address input.
+        tap(head.startFrame)
+        assertEquals(actions.BottomSheetType.BOTTOM_SHEET_PAGE_LIST, activity.bottomSheetType)
+        activity.onBackPressed()
+        tap(head.endFrame)
+        assertEquals(com.sylevio.ufo_browser.ui.setting.SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        tap(head.btnPageMenu)
+        waitUntil { head.btnShortcut.isShown && !head.btnPageMenu.isShown }
+        // Search mode: btnShortcut clears the typed words.
+        head.pageTitleEdit.setText("abc")
+        tap(head.btnShortcut)
+        assertEquals("", head.pageTitleEdit.text.toString())
     }
 
     @Test
@@ -104,18 +131,20 @@ class BrowsingTest {
     }
 
     @Test
-    fun typingSuggestsVisitedPages() {
+    fun typedWordsSuggestShortcutsOpenPagesAndVisitedPagesOnTop() {
         val visited = "https://news.example.co.uk/a"
         val page = activity.currentPage!!
         shadowOf(page).webViewClient.onPageFinished(page, visited)
-        val db = com.sylevio.ufo_browser.db.AppDatabase.getInstance(activity).openHelper.readableDatabase
-        waitUntil { db.query("SELECT 1 FROM visited WHERE url = ?", arrayOf(visited)).use { it.count } == 1 }
+        val db = com.sylevio.ufo_browser.db.AppDatabase.getInstance(activity)
+        waitUntil { db.openHelper.readableDatabase.query("SELECT 1 FROM visited WHERE url = ?", arrayOf(visited)).use { it.count } == 1 }
+        kotlin.concurrent.thread { db.shortcutDao().insertAll(listOf(com.sylevio.ufo_browser.db.entity.Shortcut(url = "http://news.example.org/"))) }.join()
+        type("news.example.co.uk/b") // an open page, not saved yet
+        waitUntil { lastLoaded() == "http://news.example.co.uk/b" }
 
+        tap(activity.headLayoutBinding.btnPageMenu)
         activity.headLayoutBinding.pageTitleEdit.setText("news")
-        waitUntil {
-            activity.searchAdapterOfNewPage?.items?.any { item ->
-                item.type == 3 && item.list.any { (it as com.sylevio.ufo_browser.db.entity.Visited).url == visited }
-            } == true
-        }
+        val suggestions = activity.shortcutLayoutBinding.listOfSearch
+        waitUntil { (suggestions.adapter as? app.adapters.SearchResultAdapter)?.items?.map { it.type } == listOf(0, 1, 3) }
+        assertTrue(suggestions.isShown)
     }
 }

@@ -22,3 +22,14 @@ fun setupDone() {
 
 /** The main screen as the launcher starts it (Start.launch), for tests in other packages. */
 fun launchMain(): MainActivity = Start.launch(null) as MainActivity
+
+/** A finger's tap on the middle of view's shown part, sent to its window as the screen sends it: what lies on top there gets it. */
+fun tap(view: android.view.View) {
+    ShadowLooper.idleMainLooper()
+    val shown = android.graphics.Rect()
+    if (!view.getGlobalVisibleRect(shown)) fail("not on screen: $view")
+    val now = android.os.SystemClock.uptimeMillis()
+    for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+    ShadowLooper.idleMainLooper()
+}

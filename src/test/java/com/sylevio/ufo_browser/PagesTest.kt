@@ -86,12 +86,33 @@ class PagesTest {
     }
 
     private fun pageList(): Map<String, View> {
-        activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
+        tap(activity.headLayoutBinding.startFrame)
         // The list is built off the main thread (then shown, then the shown page saved): no layout while it is built.
         waitUntil { activity.pageList.lastOrNull()?.id == 0L && activity.pageList.map { it.pageTitle }.containsAll(listOf("Page A", "Page B")) }
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
+        assertTrue(activity.pageListPanelBinding.pageList.isShown)
         return rows(activity.pageListPanelBinding.pageList)
+    }
+
+    @Test
+    fun sheetsOpenScaledWhileTheirMiniSwitchIsOnAndBackClosesTheOpenLinkSheet() {
+        SettingsStore.putBoolean("keyMiniPageList", false)
+        tap(activity.headLayoutBinding.startFrame)
+        assertEquals(1f, activity.bottomPageListBinding.root.scaleX)
+        activity.onBackPressed()
+        SettingsStore.putBoolean("keyMiniPageList", true)
+        SettingsStore.putBoolean("keyMiniNewPage", true)
+        tap(activity.headLayoutBinding.startFrame)
+        assertEquals(0.7f, activity.bottomPageListBinding.root.scaleX)
+
+        tap(activity.pageListPanelBinding.btnAddPage) // "+": the open-link sheet
+        val openLink = activity.bottomShortcutListBinding.bottomShortcutListBase
+        assertTrue(openLink.isExpanded() && activity.shortcutListPanelBinding.shortcutList.isShown)
+        assertEquals(0.7f, activity.bottomShortcutListBinding.root.scaleX)
+        activity.onBackPressed()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN, com.google.android.material.bottomsheet.BottomSheetBehavior.from(openLink).state)
     }
 
     @Test

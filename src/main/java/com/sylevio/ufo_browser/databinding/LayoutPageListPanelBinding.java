@@ -27,7 +27,8 @@ public final class LayoutPageListPanelBinding {
         toolbar = root.findViewById(R.id.toolbar);
         pageList = root.findViewById(R.id.pageList);
         pageAdd = root.findViewById(R.id.pageAdd);
-        btnAddPage = root.findViewById(R.id.btnAddPage);
+        // The "+" button under the name MainViewSetup registers it by: the same view as pageAdd.
+        btnAddPage = pageAdd;
     }
 
     public CoordinatorLayout getRoot() {

@@ -17,19 +17,20 @@ public final class LayoutShortcutBinding {
     public final ConstraintLayout root;
     public final RecyclerView listOfShortcut;
     public final RecyclerView listOfSearch;
-    public final RecyclerView shortcutPanel;
+    /** The suggestions panel under the name ToolbarVisibilityTask reads it by: the same view as searchLayout. */
+    public final LinearLayout shortcutPanel;
     public final LinearLayout searchLayout;
     public final LinearLayout searchEngineLayout;
     public final TextView searchLabel;
     public final TextView titleText;
-    public final LinearLayout funcLayout;
+    public final ConstraintLayout funcLayout;
     public final ImageView modifyPosition;
     public final ImageView shortcutDelete;
-    public final LinearLayout deleteMenu;
+    public final ConstraintLayout deleteMenu;
     public final ImageView viewModeToggle;
     public final FrameLayout adContainer;
     public final LinearLayout contentLayout;
-    public final LinearLayout commandLayout;
+    public final ConstraintLayout commandLayout;
     public final ImageView commandQrCode;
     public final ImageView commandVoice;
     public final ImageView commandPaste;
@@ -41,14 +42,15 @@ public final class LayoutShortcutBinding {
     public final ImageView shortcutTabSwitcher;
     public final ImageView shortcutEdit;
     public final ImageView pageTitleIcon;
+    /** The delete menu's Done and Delete (PageTitleClickListener kinds 1 and 2). */
     public final TextView pageTitleButton;
-    public final ImageView pageTitleAction;
+    public final TextView pageTitleAction;
 
     private LayoutShortcutBinding(ConstraintLayout root) {
         this.root = root;
         listOfShortcut = root.findViewById(R.id.listOfShortcut);
         listOfSearch = root.findViewById(R.id.listOfSearch);
-        shortcutPanel = root.findViewById(R.id.shortcutPanel);
+        shortcutPanel = root.findViewById(R.id.searchLayout);
         searchLayout = root.findViewById(R.id.searchLayout);
         searchEngineLayout = root.findViewById(R.id.searchEngineLayout);
         searchLabel = root.findViewById(R.id.searchLabel);
@@ -72,8 +74,8 @@ public final class LayoutShortcutBinding {
         shortcutTabSwitcher = root.findViewById(R.id.shortcutTabSwitcher);
         shortcutEdit = root.findViewById(R.id.shortcutEdit);
         pageTitleIcon = root.findViewById(R.id.pageTitleIcon);
-        pageTitleButton = root.findViewById(R.id.pageTitleButton);
-        pageTitleAction = root.findViewById(R.id.pageTitleAction);
+        pageTitleButton = root.findViewById(R.id.edit_button);
+        pageTitleAction = root.findViewById(R.id.delete_button);
     }
 
     public ConstraintLayout getRoot() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylevio.ufo_browser.view.layout.LanguageToolbar;
@@ -15,7 +14,7 @@ import com.sylevio.ufo_browser.R;
 
 /** View binding of layout_shortcut_list_panel.xml: the shortcut list panel with its search box and banner. */
 public final class LayoutShortcutListPanelBinding {
-    public final CoordinatorLayout root;
+    public final LinearLayout root;
     public final AppBarLayout appBar;
     public final LanguageToolbar toolbar;
     public final RecyclerView shortcutList;
@@ -23,7 +22,7 @@ public final class LayoutShortcutListPanelBinding {
     public final EditText searchInput;
     public final FrameLayout adContainer;
 
-    private LayoutShortcutListPanelBinding(CoordinatorLayout root) {
+    private LayoutShortcutListPanelBinding(LinearLayout root) {
         this.root = root;
         appBar = root.findViewById(R.id.appBar);
         toolbar = root.findViewById(R.id.toolbar);
@@ -33,12 +32,12 @@ public final class LayoutShortcutListPanelBinding {
         adContainer = root.findViewById(R.id.adContainer);
     }
 
-    public CoordinatorLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 
     public static LayoutShortcutListPanelBinding bind(View view) {
-        return new LayoutShortcutListPanelBinding((CoordinatorLayout) view);
+        return new LayoutShortcutListPanelBinding((LinearLayout) view);
     }
 
     public static LayoutShortcutListPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -98,6 +98,7 @@ class WebPage @JvmOverloads constructor(
     /** Joins the page to the screen: its JS bridge and its downloads. */
     fun attach(mainActivity: MainActivity) {
         addAppJsInterface(mainActivity)
+        webViewScrollListener = mainActivity.pageScrollListener
         setDownloadListener(actions.DownloadStartListener { url, userAgent, disposition, mimeType, length ->
             actions.BrowserActionLambda(mainActivity, 0).invoke(url, userAgent, disposition, mimeType, length)
         })
