@@ -43,7 +43,7 @@ public final class CollectionsKt {
      * FindButtonClickListener); close clears the matches and hides the bar.
      */
     public static void setupFindBar(EditText findInput, TextView findCount, ImageView findClose, MainActivity activity) {
-        LayoutFindBarBinding bar = activity.findBarBinding;
+        LayoutFindBarBinding bar = activity.getFindBarBinding();
         BoolRef finded = new BoolRef();
         bar.root.setTag(new FindResultListener(activity, finded, bar.findIndex, findCount, bar.root, findClose, bar.findLabel, findInput));
         androidx.core.widget.TextViewKt.doAfterTextChanged(findInput, (kotlin.jvm.functions.Function1) new DownloadStateHandler(findInput, findCount, findClose, activity, 0));

@@ -23,14 +23,14 @@ public final class PageUtils {
             return;
         }
         String text = findInput.getText().toString();
-        activity.findBarBinding.findLabel.setText(text);
+        activity.getFindBarBinding().findLabel.setText(text);
         if (text.isEmpty()) {
             page.clearMatches();
             findCount.setText("");
-            activity.findBarBinding.findIndex.setText("");
+            activity.getFindBarBinding().findIndex.setText("");
             return;
         }
-        page.setFindListener((WebView.FindListener) activity.findBarBinding.root.getTag());
+        page.setFindListener((WebView.FindListener) activity.getFindBarBinding().root.getTag());
         page.findAllAsync(text);
     }
 }
