@@ -356,7 +356,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
         }
         FilesKt.deleteRecursively(AppUtilsKt.getPageImageDir(mainActivity));
         // The pages' bundle files go with their rows.
-        FilesKt.deleteRecursively(mainActivity.getBundleDir());
+        for (java.io.File bundle : mainActivity.getBundleDir().listFiles()) bundle.delete();
         PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClearAllHiddenKt.clearAllHidden(viewModel, cont));
