@@ -289,6 +289,8 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 ActivityResult result7 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper7 = MainActivity.Companion;
                 j6.c_2.l(mainActivity8, "this$0");
+                // Hosts added or deleted on the block-domain settings screen count on return, as case 4 does it.
+                BuildersKt.launch(mainActivity8.getActivityScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadBlockedHostsTaskKt.loadBlockedHostsTask(mainActivity8, cont));
                 if (result7.getResultCode() == -1) {
                     // The settings snapshot is refreshed first. Each "ext..." flag below is
                     // checked on its own, and a result with no data applies none of them.

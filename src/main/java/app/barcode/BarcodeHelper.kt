@@ -225,6 +225,7 @@ class BarcodeHelper(var type: Int) :
 			host.equals("youtube.com", ignoreCase = true) -> UrlFunction.URL_FUNC_YOUTUBE
 			host.equals("play.google.com", ignoreCase = true) -> UrlFunction.URL_FUNC_PLAY_STORE
 			host.equals("drive.google.com", ignoreCase = true) -> UrlFunction.URL_FUNC_GOOGLE_DRIVE
+			host.equals("fonts.google.com", ignoreCase = true) -> UrlFunction.URL_FUNC_GOOGLE_FONT
 			else -> UrlFunction.URL_FUNC_NONE
 		}
 		// Falls back to NONE when the target package is disabled or absent. A missing package

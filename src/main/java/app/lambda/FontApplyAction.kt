@@ -1,6 +1,5 @@
 package app.lambda
 
-import android.net.Uri
 import app.browser.actions.fontFileCoroutine
 import app.ui.MessageDialogFragment
 import com.sylevio.ufo_browser.MainActivity
@@ -11,9 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * Buttons of the font dialogs. Kind 5 is "apply" in MainActivityClickListener id 5's "폰트 적용?"
  * dialog on a Google Fonts specimen page: it closes the dialog and fetches the family's archive
- * from the specimen page's host (.../specimen/Abc gives .../download?family=Abc) through
- * fontFileCoroutine, which queues it under files/fonts; FontInstallHandler kind 2 unpacks and
- * applies it once it is there.
+ * from the address that SwitchLambda kind 5 names through fontFileCoroutine, which queues it under
+ * files/fonts; FontInstallHandler kind 2 unpacks and applies it once it is there.
  */
 class FontApplyAction(
     private val fontName: String,
@@ -22,9 +20,7 @@ class FontApplyAction(
 ) : UnaryFunction {
     override fun invoke(arg1: Any?): Any? {
         (arg1 as? MessageDialogFragment)?.dismiss()
-        val page = activity.currentPage?.url ?: return Unit
-        val download = Uri.parse(page).buildUpon().encodedPath("/download").clearQuery()
-            .appendQueryParameter("family", fontName).fragment(null).build().toString()
+        val download = "https://fonts.google.com/download?family=" + fontName
         activity.activityScope.launch(Dispatchers.IO) { fontFileCoroutine(download, fontName, activity) }
         return Unit
     }

@@ -1,21 +1,34 @@
 package app.observers
 
 import androidx.lifecycle.Observer
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.browser.ui.UrlUtils
+import androidx.work.workDataOf
+import com.sylevio.ufo_browser.download.DownloadCompleteWorker
 import kotlin.jvm.internal.Ref
 
-/** Follows a download's work (kind 14): the last state seen is kept in state, and the end is logged. */
+/**
+ * Follows a page's download (kind 14, ResolveDownloadJob). While it runs, fileName and
+ * notificationId keep the name and notification id that its progress reports. The download's own
+ * work posts its finished or failed notice; when the work is cancelled or fails before that, its
+ * end goes to DownloadCompleteWorker, which puts the failed notice in place of the progress one and
+ * tells the screen.
+ */
 class WorkInfoObserver(
-    private val state: Ref.ObjectRef<Any?>,
-    private val progress: Ref.IntRef,
+    private val fileName: Ref.ObjectRef<Any?>,
+    private val notificationId: Ref.IntRef,
     private val workManager: WorkManager,
     private val kind: Int
 ) : Observer<WorkInfo?> {
     override fun onChanged(value: WorkInfo?) {
         val info = value ?: return
-        state.element = info.state.name
-        if (info.state.isFinished) UrlUtils.log("download ${info.id} : ${info.state}")
+        info.progress.getString("key_file_name")?.let { fileName.element = it }
+        notificationId.element = info.progress.getInt("key_notification_id", notificationId.element)
+        if (info.state != WorkInfo.State.CANCELLED && info.state != WorkInfo.State.FAILED || fileName.element == "") return
+        val ended = workDataOf("key_file_name" to fileName.element, "key_notification_id" to notificationId.element, "key_result" to false)
+        // Once per download, however often the same end is delivered.
+        fileName.element = ""
+        workManager.enqueue(OneTimeWorkRequestBuilder<DownloadCompleteWorker>().setInputData(ended).build())
     }
 }

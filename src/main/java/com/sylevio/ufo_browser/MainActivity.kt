@@ -946,6 +946,16 @@ class MainActivity : HostActivity(), WebPageListener {
         }
     }
 
+    /** Puts the chosen font (keyFontName, while keyUseCustomFont is on) on the page's text, once a load. */
+    fun applyFontStyle(page: WebPage) {
+        val file = java.io.File(filesDir, SettingsStore.preferences.getString("keyFontName", null) ?: return)
+        if (page.appliedFontStyle || !SettingsStore.preferences.getBoolean("keyUseCustomFont", false) || !file.isFile) return
+        page.appliedFontStyle = true
+        val font = android.util.Base64.encodeToString(file.readBytes(), android.util.Base64.NO_WRAP)
+        page.evaluateJavascript("(function(){var s=document.createElement('style');s.textContent=\"@font-face{font-family:customFont;" +
+            "src:url(data:font/ttf;base64,$font)}*{font-family:customFont !important}\";document.head.appendChild(s)})()", null)
+    }
+
     /** Puts the shortcut panel back to its resting place after its hide transition. */
     /** The shortcut panel after its shortcuts were loaded: back in place. */
     fun updatePanel(animate: Boolean) = resetShortcutLayout()
@@ -1097,7 +1107,11 @@ class MainActivity : HostActivity(), WebPageListener {
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
         val page = view as? WebPage
         val host = request.url.host ?: return null
-        if (page?.passAllBlock == true || host !in blockedHosts) return null
+        // Each request's host is listed for the block-site screen, as ClientDelegate.onPageStarted lists the start URL's.
+        val seen = tracking.PageHostRegistry.hosts
+        synchronized(seen) { seen.add(com.sylevio.ufo_browser.model.PageHost(app.browser.ui.UrlUtils.normalizeHost(host), request.url, request.requestHeaders["Accept"] ?: "", System.currentTimeMillis())) }
+        // A blocked entry keeps out its host and the host's subdomains.
+        if (page?.passAllBlock == true || blockedHosts.none { host == it || host.endsWith(".$it") }) return null
         return WebResourceResponse("text/plain", "utf-8", java.io.ByteArrayInputStream(ByteArray(0)))
     }
 
@@ -1134,6 +1148,7 @@ class MainActivity : HostActivity(), WebPageListener {
             BrowserActions.setTitleAndUrl(this, page.title ?: "", url)
         }
         page.evaluateJavascript(app.script.PageScripts.metaInfoScript, null)
+        applyFontStyle(page)
         val host = Uri.parse(url).host ?: return true
         activityScope.launch {
             if (!page.isIncognito) VisitRecorder(this@MainActivity, url, page.title ?: "").addVisited()

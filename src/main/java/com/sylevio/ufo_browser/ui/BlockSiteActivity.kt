@@ -49,7 +49,7 @@ class BlockSiteActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.block_site_title)
         db = AppDatabase.getInstance(this).blockDao()
-        domainSites = PageHostRegistry.hosts.toList().groupBy { it.host }
+        domainSites = synchronized(PageHostRegistry.hosts) { PageHostRegistry.hosts.toList() }.groupBy { it.host }
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
         binding = VariantHolder(list, null, list, null, null, 0)

@@ -227,6 +227,7 @@ class WebPage @JvmOverloads constructor(
         faviconUrl = null
         metaInfo = null
         metaRequestCount = 0
+        appliedFontStyle = false
         val currentNightMode = resources.configuration.uiMode and UI_MODE_NIGHT_MASK
         if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK) && currentNightMode == UI_MODE_NIGHT_YES) {
             WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
