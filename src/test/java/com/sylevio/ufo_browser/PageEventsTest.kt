@@ -141,17 +141,20 @@ class PageEventsTest {
     }
 
     @Test
-    fun pageMenuBlockSiteListsTheHostsOfThisVisit() {
+    fun pageMenuBlockSiteListsTheHostsOfThisVisitAndBlockingOneKeepsItAndItsSubdomainsOut() {
         tracking.PageHostRegistry.hosts.clear()
         val activity = Start.launch(null) as MainActivity
         ShadowLooper.idleMainLooper()
         finishLoad(activity)
+        val page = activity.currentPage!!
+        val client = shadowOf(page).webViewClient
+        assertNull(client.shouldInterceptRequest(page, request("https://cdn.example.net/app.js")))
         activity.shortcutLayoutBinding.shortcutNext.performClick()
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         val sites = org.robolectric.Robolectric.buildActivity(com.sylevio.ufo_browser.ui.BlockSiteActivity::class.java, opened).setup().get()
         waitUntil { sites.sites.isNotEmpty() }
-        assertEquals(listOf("news.example.co.uk"), sites.sites.map { it.host })
+        assertEquals(listOf("cdn.example.net", "news.example.co.uk"), sites.sites.map { it.host })
         val list = sites.binding!!.headers as androidx.recyclerview.widget.RecyclerView
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
@@ -159,6 +162,21 @@ class PageEventsTest {
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao()
         waitUntil { var stored = false; onIo { stored = dao.getAll().isNotEmpty() }; stored }
         shadowOf(activity).receiveResult(opened, shadowOf(sites).resultCode, shadowOf(sites).resultIntent)
-        waitUntil { "news.example.co.uk" in activity.blockedHosts }
+        waitUntil { "cdn.example.net" in activity.blockedHosts }
+        assertNotNull(client.shouldInterceptRequest(page, request("https://cdn.example.net/app.js")))
+        assertNotNull(client.shouldInterceptRequest(page, request("https://img.cdn.example.net/a.png")))
+        assertNull(client.shouldInterceptRequest(page, request("https://news.example.co.uk/b.js")))
+    }
+
+    @Test
+    fun hostAddedInBlockDomainSettingsIsKeptOutOnReturn() {
+        val activity = Start.launch(null) as MainActivity
+        activity.openFunction(app.browser.actions.ToolbarFunction.FUNC_SETTING)
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        onIo { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao().insert(BlockHost.create("tracker.example")) }
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+        waitUntil { "tracker.example" in activity.blockedHosts }
+        val page = activity.currentPage!!
+        assertNotNull(shadowOf(page).webViewClient.shouldInterceptRequest(page, request("https://tracker.example/t.js")))
     }
 }
