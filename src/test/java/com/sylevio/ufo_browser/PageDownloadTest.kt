@@ -120,6 +120,17 @@ class PageDownloadTest {
     }
 
     @Test
+    fun cancelledDownloadEndsThroughDownloadCompleteWorkerInTheFailedNotificationAndSnackbar() {
+        val activity = mainScreen()
+        val url = "http://127.0.0.1:${server.address.port}/files/report.pdf"
+        shadowOf(activity.currentPage).downloadListener.onDownloadStart(url, "test-agent", "attachment; filename=\"report.pdf\"", "application/pdf", body.size.toLong())
+        waitFor("the progress notification") { (halfSent.count == 0L && "report.pdf" in titles()).takeIf { it } }
+        androidx.work.WorkManager.getInstance(context).cancelAllWork()
+        waitFor("the failed snackbar") { viewIn(app.snackbar.SnackbarView::class.java, activity.window.decorView) }
+        assertEquals(listOf(context.getString(R.string.download_failed)), titles())
+    }
+
+    @Test
     fun dataUrlIsDecodedThroughTheBridgeAndOpened() {
         val activity = mainScreen()
         val page = activity.currentPage!!
