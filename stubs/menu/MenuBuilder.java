@@ -9,6 +9,12 @@ public class MenuBuilder extends androidx.appcompat.view.menu.MenuBuilder {
         super(context);
     }
 
+    // Public here: RuleEditClickListener adds its fixed entries through it.
+    @Override
+    public android.view.MenuItem addInternal(int group, int id, int categoryOrder, CharSequence title) {
+        return super.addInternal(group, id, categoryOrder, title);
+    }
+
     @Override
     public MenuBuilder getRootMenu() {
         return this;

@@ -83,17 +83,6 @@ public final class HiddenDaoImpl {
         }
     }
 
-    public void delete(Hidden hidden) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            deleteAdapter.handle(hidden);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
-    }
-
     /** Rewrites each row under its own pk. */
     public void updateAll(List<Hidden> hiddens) {
         database.assertNotSuspendingTransaction();

@@ -178,15 +178,16 @@ class DispatchLambda(
                 val str = StringBuilder().append(prefix).append(chipInfo.name).toString()
                 val activity = receiver as HiddenRuleEditActivity
                 if (chipInfo.chipType == 2) {
-                    // The rule editor has one selector field, which also serves as the child selector.
-                    val childSelector: View = activity.selectorInput
-                    if (childSelector.visibility == View.VISIBLE && activity.selectorInput.isFocused) {
-                        activity.selectorInput.setText(str)
+                    val childSelector: View = activity.binding.childSelector
+                    // Text goes into the child selector only while it is visible and focused. The
+                    // early return keeps selectorInput unchanged in that case.
+                    if (childSelector.visibility == View.VISIBLE && activity.binding.childSelector.isFocused) {
+                        activity.binding.childSelector.setText(str)
                         return Unit
                     }
-                    activity.selectorInput.setText(str)
+                    activity.binding.selectorInput.setText(str)
                 } else {
-                    activity.selectorInput.append(str)
+                    HiddenRuleEditActivity.addSelector(activity, str)
                 }
                 return Unit
             }

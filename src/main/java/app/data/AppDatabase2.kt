@@ -2,6 +2,7 @@ package app.data
 
 import app.browser.BlockDao
 import app.browser.HiddenDaoImpl
+import app.browser.HiddenWriteTask
 import app.browser.PageInfoQueryTask
 import app.browser.PageStore
 import androidx.room.RoomSQLiteQuery
@@ -27,9 +28,10 @@ class AppDatabase2(val database: AppDatabase) {
     suspend fun getHiddenByHost(host: String?): List<Hidden> =
         withContext(Dispatchers.IO) { database.hiddenDao().getByHost(host ?: "") }
 
-    suspend fun addHidden(hidden: Hidden) = withContext(Dispatchers.IO) { database.hiddenDao().insertAll(hidden) }
+    /** One rule stored (HiddenWriteTask 0) or deleted (HiddenWriteTask 1) in its own transaction. */
+    suspend fun addHidden(hidden: Hidden) = withContext(Dispatchers.IO) { HiddenWriteTask(database.hiddenDao(), hidden, 0).call() }
 
-    suspend fun deleteHidden(hidden: Hidden) = withContext(Dispatchers.IO) { database.hiddenDao().delete(hidden) }
+    suspend fun deleteHidden(hidden: Hidden) = withContext(Dispatchers.IO) { HiddenWriteTask(database.hiddenDao(), hidden, 1).call() }
 
     /** The edited rule replaces the old one. */
     suspend fun updateHidden(oldHidden: Hidden, newHidden: Hidden) =

@@ -34,7 +34,7 @@ public final class PageItemLongClickListener implements View.OnLongClickListener
             }
             default: {
                 SettingsActivity target = (SettingsActivity) this.target;
-                MiscHelper miscHelper = SettingsActivity.miscHelper;
+                SettingsActivity.Companion companion = SettingsActivity.Companion;
                 BrowserUtilsKt.requireParameterNotNull(target, "this$0");
                 target.showDebugInfo();
             }

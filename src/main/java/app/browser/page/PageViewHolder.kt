@@ -259,6 +259,7 @@ class PageViewHolder(private val context: Context, private val binding: ItemPage
             // for the whole row.
             delete.setOnClickListener(PageItemClickListener(clickHandler, position, page, 0))
             root.setOnClickListener(PageItemClickListener(clickHandler, position, page, 1))
+            root.setOnLongClickListener(PageItemLongClickListener(page, 0))
         }
     }
 

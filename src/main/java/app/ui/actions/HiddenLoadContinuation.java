@@ -7,7 +7,7 @@ import com.sylevio.ufo_browser.ui.HiddenActivity;
 /**
  * Holds state for a suspended restoreHiddenItems call: one saved slot plus label.
  */
-public final class HiddenLoadContinuation extends AbstractContinuation {
+public final class HiddenLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Object savedFirst;

@@ -13,7 +13,7 @@ import app.ui.helpers.BrowserUtilsKt;
 import app.work.util.VariantHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemViewHolder;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 

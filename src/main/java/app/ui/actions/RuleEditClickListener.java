@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.webkit.WebView;
 
 import app.browser.ui.UrlUtils;
-import app.core.DialogBuilder;
-import app.core.DialogParams;
+import dialog.DialogBuilder;
+import dialog.DialogParams;
 import app.filechooser.AppClient;
 import app.script.TrackedWebView;
 import app.ui.helpers.BrowserUtilsKt;
@@ -17,7 +17,7 @@ import bindings.HiddenRuleBinding;
 import com.sylevio.ufo_browser.db.entity.Hidden;
 import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity;
 import menu.MenuBuilder;
-import popup.MainBinding;
+import app.dialog.MainBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -148,7 +148,7 @@ public final class RuleEditClickListener implements View.OnClickListener {
                 Hidden hidden = activity.editingHidden;
                 // Suggestions come from the host of the rule being edited, or from the default
                 // host when editingHidden is null.
-                Iterator iterator = ((List) UrlUtils.getSuggestions(hidden != null ? hidden.getHost() : activity.getDefaultHost())).iterator();
+                Iterator iterator = ((List) UrlUtils.optionsFor(hidden != null ? hidden.getHost() : activity.getDefaultHost())).iterator();
 
                 while (iterator.hasNext()) {
                     String suggestion = (String) iterator.next();
@@ -166,7 +166,7 @@ public final class RuleEditClickListener implements View.OnClickListener {
                 BrowserUtilsKt.requireParameterNotNull(activity, "this$0");
                 MainBinding popup = new MainBinding(activity, view, 3);
                 MenuBuilder menu = (MenuBuilder) popup.binding;
-                AppClient client = AppClient.client;
+                AppClient client = AppClient.INSTANCE;
                 // Two fixed entries are added in this order. SnackbarCloseAction with type 0
                 // handles the choice.
                 menu.addInternal(0, 0, 0, client.getText(2131820692, false));
@@ -187,13 +187,13 @@ public final class RuleEditClickListener implements View.OnClickListener {
                 webView.setWebViewClient(new BrowserHelper());
                 DialogBuilder builder = new DialogBuilder(activity);
                 ((DialogParams) builder.params).view = webView;
-                String buttonText = AppClient.client.getText(2131820595, false);
-                DismissClickListener listener = DismissClickListener.INSTANCE;
+                String buttonText = AppClient.INSTANCE.getText(2131820595, false);
+                DismissClickListener listener = DismissClickListener.DISMISS_4;
                 DialogParams params = (DialogParams) builder.params;
-                // The button text goes into the dialog's message. The shared DismissClickListener
-                // instance serves as the negative listener.
-                params.message = buttonText;
-                params.negativeListener = listener;
+                // The dialog's one button (its negative button) closes it through the shared
+                // DismissClickListener.
+                params.firstButtonText = buttonText;
+                params.firstButtonListener = listener;
                 builder.show();
                 return;
             }

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as DialogHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.databinding.LanguageDialogBinding as DialogBinding
-import runnable.ContainerRunnable
+import tasks.ContainerRunnable
 import kotlin.random.Random
 
 class LanguageDialog(

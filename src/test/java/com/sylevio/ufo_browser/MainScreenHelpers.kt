@@ -22,3 +22,19 @@ fun setupDone() {
 
 /** The main screen as the launcher starts it (Start.launch), for tests in other packages. */
 fun launchMain(): MainActivity = Start.launch(null) as MainActivity
+
+/** Draws view into target/<name>.png, to look at what the user sees. */
+fun screenshot(view: android.view.View, name: String) {
+    val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+    view.draw(android.graphics.Canvas(bitmap))
+    java.io.FileOutputStream("target/$name.png").use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Picks the entry titled title in the popup menu that shows last. */
+fun choosePopupItem(title: String) {
+    ShadowLooper.idleMainLooper()
+    var list = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+    while (list !is android.widget.ListView) list = (list as android.view.ViewGroup).getChildAt(0)
+    list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title.toString() == title }, 0)
+    ShadowLooper.idleMainLooper()
+}

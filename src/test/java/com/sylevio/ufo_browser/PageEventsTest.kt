@@ -6,6 +6,7 @@ import app.util.SettingsStore
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.db.entity.BlockHost
 import com.sylevio.ufo_browser.db.entity.Hidden
+import com.sylevio.ufo_browser.ui.HiddenRuleEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -85,16 +86,30 @@ class PageEventsTest {
     }
 
     @Test
-    fun ruleEditorResultIsStoredAndHidesOnTheShownPage() {
+    fun ruleEditedThroughTheEditorsControlsIsStoredAndRunsOnTheNextLoad() {
         val activity = Start.launch(null) as MainActivity
-        activity.hiddenRuleEditLauncher.launch(android.content.Intent(activity, com.sylevio.ufo_browser.ui.HiddenRuleEditActivity::class.java))
-        val editor = shadowOf(activity).nextStartedActivityForResult.intent
-        val rule = Hidden.create("example.org", "/", ".popup")
-        shadowOf(activity).receiveResult(editor, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("extraHidden", rule))
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.hiddenScripts["example.org"]!!.contains(".popup"))
+        activity.hiddenRuleEditLauncher.launch(HiddenRuleEditActivity.newIntent(activity).putExtra("extraUrl", url))
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        val editor = org.robolectric.Robolectric.buildActivity(HiddenRuleEditActivity::class.java, opened).setup().get()
+        // RuleEditClickListener: 5 the host and its parent domains, 3 the child selector, 4 swaps the selectors, 6 the rule type.
+        editor.hostInput.setText("")
+        editor.findViewById<android.view.View>(R.id.host_suggestions)!!.performClick()
+        choosePopupItem("news.example.co.uk")
+        editor.selectorInput.setText("span.ad")
+        editor.findViewById<android.view.View>(R.id.child_selector_toggle)!!.performClick()
+        editor.binding.secondaryInput.setText("div.box")
+        editor.findViewById<android.view.View>(R.id.swap)!!.performClick()
+        editor.findViewById<android.view.View>(R.id.rule_type)!!.performClick()
+        choosePopupItem("Hide")
+        editor.findViewById<android.view.View>(R.id.help)!!.performClick()
+        val help = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(androidx.appcompat.R.id.custom)!!
+        assertEquals(editor.getString(R.string.mozilla_attribute_selectors), shadowOf(help.getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
+        editor.findViewById<android.view.View>(R.id.save)!!.performClick()
+        shadowOf(activity).receiveResult(opened, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).hiddenDao()
-        waitUntil { var stored = false; onIo { stored = dao.fetchHiddenByUrls(listOf("example.org")).any { it.selector == ".popup" } }; stored }
+        waitUntil { var stored = false; onIo { stored = dao.fetchHiddenByUrls(listOf("news.example.co.uk")).any { it.selector == "div.box##\$\$span.ad" } }; stored }
+        finishLoad(activity)
+        waitUntil { shadowOf(activity.currentPage!!).lastEvaluatedJavascript?.contains("parent:'div.box', child:'span.ad'") == true }
     }
 
     @Test

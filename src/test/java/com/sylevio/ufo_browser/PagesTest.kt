@@ -103,7 +103,11 @@ class PagesTest {
         assertEquals("about:blank", shadowOf(activity.currentPage).lastLoadedUrl)
         load("example.org/b", "Page B")
 
-        pageList().getValue("Page A").performClick()
+        val row = pageList().getValue("Page A")
+        // A long press on a row goes to PageItemLongClickListener kind 0, which logs the page.
+        assertTrue(row.performLongClick())
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ufo_browser").any { it.msg.startsWith("PageInfo(") && "Page A" in it.msg })
+        row.performClick()
         waitUntil { activity.currentPage === first }
         assertEquals("http://example.org/a", activity.headLayoutBinding.urlEdit.text.toString())
     }

@@ -67,9 +67,15 @@ class HiddenActivity : AppCompatActivity() {
     }
 
     /** Reloads the rules after a change and reports it. */
-    suspend fun refresh() {
-        loadHiddenItems()
-        withContext(Dispatchers.Main) { HiddenListRefresher(this@HiddenActivity, null).invoke(this, null) }
+    suspend fun refresh() = restoreHiddenItems(this)
+
+    companion object {
+        /** Reads the rules of the page's host again and shows them, with RESULT_OK (HiddenListRefresher). */
+        @JvmStatic
+        suspend fun restoreHiddenItems(activity: HiddenActivity) {
+            activity.loadHiddenItems()
+            withContext(Dispatchers.Main) { HiddenListRefresher(activity, null).invoke(this, null) }
+        }
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.sylevio.ufo_browser.ui
 
+import com.sylevio.ufo_browser.choosePopupItem
 import com.sylevio.ufo_browser.waitUntil
 import android.app.Activity
 import android.content.Intent
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import tracking.PageHostRegistry
 
 @RunWith(HostRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class BlockHideTest {
     private lateinit var repository: AppDatabase2
 
@@ -111,7 +113,8 @@ class BlockHideTest {
         val editIntent = shadowOf(activity).nextStartedActivityForResult.intent
         val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, editIntent).setup().get()
         editor.selectorInput.setText(".banner")
-        editor.hideOnly.isChecked = true
+        editor.findViewById<android.view.View>(R.id.rule_type)!!.performClick()
+        choosePopupItem("Hide")
         editor.findViewById<android.view.View>(R.id.save)!!.performClick()
         val editorResult = shadowOf(editor)
         assertEquals(Activity.RESULT_OK, editorResult.resultCode)
@@ -137,17 +140,19 @@ class BlockHideTest {
             .putExtra("extraUrl", "https://news.example.com/story/1")
         val editor = Robolectric.buildActivity(HiddenRuleEditActivity::class.java, intent).setup().get()
         assertEquals("#1ad", editor.selectorInput.text.toString())
-        val rows = editor.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selector_infos)!!
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        val found = ArrayList<android.view.View>()
-        rows.findViewsWithText(found, ".main", android.view.View.FIND_VIEWS_WITH_TEXT)
-        found.filterIsInstance<com.google.android.material.chip.Chip>().single().performClick()
-        assertEquals("#1ad.main", editor.selectorInput.text.toString())
+        // The footer's pager shows the picked entries; its previous button (RuleEditClickListener 1) steps to the outer one.
         editor.findViewById<android.view.View>(R.id.prev)!!.performClick()
+        assertEquals(0, editor.binding.pager.currentItem)
+        assertEquals("body > div.main", editor.selectorInput.text.toString())
+        ShadowLooper.idleMainLooper()
+        val found = ArrayList<android.view.View>()
+        editor.binding.pager.findViewsWithText(found, ".main", android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.filterIsInstance<com.google.android.material.chip.Chip>().single().performClick()
+        assertEquals("body > div.main.main", editor.selectorInput.text.toString())
+        com.sylevio.ufo_browser.screenshot(editor.window.decorView, "rule_editor")
         editor.findViewById<android.view.View>(R.id.save)!!.performClick()
         val rule = shadowOf(editor).resultIntent.getParcelableExtra<Hidden>("extraHidden")!!
-        assertEquals(listOf("news.example.com", "/story/1", "body > div.main"), listOf(rule.host, rule.path, rule.selector))
+        assertEquals(listOf("news.example.com", "/story/1", "body > div.main.main"), listOf(rule.host, rule.path, rule.selector))
     }
 
     @Test

@@ -3,17 +3,22 @@ package com.sylevio.ufo_browser.ui.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.db.open.LanguageBinding
 import app.filechooser.AppClient
+import app.settings2.LanguageData
 import app.settings2.LanguageSpinnerListener
 import app.settings2.LanguageUploadCallback
 import app.settings2.MultiActionHandler
 import app.ui.actions.SettingClickListener
+import app.ui.dialog.LanguageDialog
 import app.util.LanguageCodes
 import app.util.SettingsStore
+import app.util.createLocalizedResources
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.SettingItem2Line
@@ -21,7 +26,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The language screen: the UI language (LanguageSpinnerListener re-titles the rows at once) and
+ * The language screen: the UI language (chosen in the spinner and confirmed in LanguageDialog;
+ * LanguageSpinnerListener then re-titles the rows) and
  * the user's own texts for the strings in the rows, which can be shared through Firestore.
  */
 class LanguageActivity : AppCompatActivity() {
@@ -49,8 +55,17 @@ class LanguageActivity : AppCompatActivity() {
         val codes = LanguageCodes.SUPPORTED_LANGUAGES
         val names = codes.map { Locale(it).getDisplayLanguage(Locale(it)) }
         binding.spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
-        binding.spinner.setSelection(codes.indexOf(AppClient.language).coerceAtLeast(0), false)
-        binding.spinner.onItemSelectedListener = LanguageSpinnerListener(codes, names, this)
+        languagePosition = codes.indexOf(AppClient.language).coerceAtLeast(0)
+        binding.spinner.setSelection(languagePosition, false)
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == languagePosition) return
+                confirmLanguage(languagePosition, position, LanguageSpinnerListener(codes, names, this@LanguageActivity))
+                languagePosition = position
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
 
         for (i in 0 until binding.items.childCount) {
             val row = binding.items.getChildAt(i) as SettingItem2Line
@@ -68,6 +83,28 @@ class LanguageActivity : AppCompatActivity() {
         binding.uploadCustomLanguage.setOnClickListener { upload() }
         // Any change of language or text is taken by the screens that started this one.
         setResult(RESULT_OK)
+    }
+
+    /** The spinner position last chosen. */
+    var languagePosition = 0
+
+    /**
+     * The chosen language goes through LanguageDialog: its rows show this screen's texts in that
+     * language; "Yes" applies it (LanguageSpinnerListener), "Cancel" keeps the one in use.
+     */
+    private fun confirmLanguage(previous: Int, position: Int, apply: LanguageSpinnerListener) {
+        val code = LanguageCodes.SUPPORTED_LANGUAGES[position]
+        val localized = createLocalizedResources(this, Locale(code))
+        val texts = (0 until binding.items.childCount).map { (binding.items.getChildAt(it) as SettingItem2Line).titleOriginId }
+            .associate { resources.getResourceEntryName(it) to localized.getString(it) }
+        LanguageDialog(window.navigationBarColor, listOf(LanguageData(packageName, code, Date(), "1", texts)), 1) { which, _ ->
+            if (which == 1) {
+                apply.onItemSelected(binding.spinner, null, position, 0)
+            } else {
+                languagePosition = previous
+                binding.spinner.setSelection(previous)
+            }
+        }.apply { isCancelable = false }.show(supportFragmentManager, null)
     }
 
     /** The text dialog's save (app.ui.actions.SettingClickListener kind 3): closes it and sets the row's text. */

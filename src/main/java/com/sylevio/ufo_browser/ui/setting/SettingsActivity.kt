@@ -1,14 +1,17 @@
 package com.sylevio.ufo_browser.ui.setting
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.backup.SettingsBinding
+import app.browser.page.PageItemLongClickListener
 import app.filechooser.AppClient
 import actions.ListenerDispatcher
 import actions.MultiActionLambda
@@ -70,6 +73,7 @@ class SettingsActivity : AppCompatActivity() {
             licenseItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 1))
             tutorialItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 2))
             updateItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 3))
+            updateItem.setOnLongClickListener(PageItemLongClickListener(this@SettingsActivity, 1))
             thumbstickItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 4))
             fontItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 5))
             searchEngineItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 6))
@@ -108,6 +112,15 @@ class SettingsActivity : AppCompatActivity() {
     /** The search-engine row names the engine that the address bar uses. */
     private fun showSearchEngine() {
         binding.searchEngineItem.description = SearchEngineSettingActivity.currentEngineName()
+    }
+
+    /** The update row's long press (PageItemLongClickListener kind 1): the app's version and the device in a dialog. */
+    fun showDebugInfo() {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        AlertDialog.Builder(this)
+            .setMessage("$packageName ${info.versionName} (${info.longVersionCode})\nAndroid ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})\n${Build.MANUFACTURER} ${Build.MODEL}")
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     /** The settings texts take a changed font when the screen is built again (SettingsResultHandler kind 4). */
