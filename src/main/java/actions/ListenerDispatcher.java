@@ -30,6 +30,7 @@ import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar;
 import app.adapters.ShortcutAdapter;
 import app.db.open.LanguageBinding;
 import app.filechooser.AppClient;
+import app.backup.DescriptorHelper;
 import app.backup.MiscHelper;
 import app.snackbar.SnackbarActionView;
 import app.ui.actions.ShortcutSaveTaskKt;
@@ -109,7 +110,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
                 // the snackbar fails.
                 SettingsStore.put("keyLatestBackupUri", uriString);
                 BackupActivity activity = (BackupActivity) this.target;
-                BackupActivity.Companion helper = BackupActivity.Companion;
+                DescriptorHelper helper = BackupActivity.helper;
                 activity.setLatestBackupUri(uriString);
                 MiscHelper miscHelper = ScrollSetting.helper;
                 DialogBinding binding = ((BackupActivity) this.target).binding;

@@ -54,6 +54,8 @@ import kotlinx.coroutines.launch
 class MainViewSetup(private val activity: MainActivity) {
 
     fun setup() {
+        activity.binding.scrollThumb.setOnTouchListener(ScrollBarTouchListener(activity, Constants.ZoomRatioHolder()))
+
         activity.headLayoutBinding.ckLayout.setOnClickListener(MainActivityClickListener(activity, 21))
 
         activity.headLayoutBinding.btnShortcut.setOnClickListener(MainActivityClickListener(activity, 24))

@@ -61,9 +61,7 @@ class SelectorInfoAdapter(
             vh.binding.chipGroup.addView(vh.buildChip(ChipInfo("ATTR", ChipType.ATTRIBUTE), android.graphics.Color.MAGENTA, position))
         }
         
-        vh.binding.title.setOnClickListener {
-            vh.adapter.onAttributeLongClickListener?.invoke(position)
-        }
+        vh.binding.title.setOnClickListener(PagerClickListener(vh.adapter, position, 0))
     }
 
     private fun PagerViewHolder.buildChip(

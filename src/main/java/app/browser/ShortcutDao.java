@@ -1,10 +1,6 @@
 package app.browser;
 
-import android.database.Cursor;
-
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import app.coroutines2.BrowserHelper;
 import app.coroutines2.EntityWriteAdapter;
@@ -119,27 +115,7 @@ public final class ShortcutDao {
     public List<Shortcut> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shortcut ORDER BY sortIndex", 0);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false, null);
-        try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int nickIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nick");
-            int sortIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortIndex");
-            int faviconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "faviconUrl");
-            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
-            List<Shortcut> list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                Long id = cursor.isNull(idIndex) ? null : cursor.getLong(idIndex);
-                Long createdMillis = cursor.isNull(createdIndex) ? null : cursor.getLong(createdIndex);
-                list.add(new Shortcut(id, cursor.getString(urlIndex), cursor.getString(titleIndex), cursor.getString(nickIndex),
-                        cursor.getLong(sortIndexIndex), cursor.getString(faviconUrlIndex), converters.toDate(createdMillis)));
-            }
-            return list;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return new ShortcutQueryTask(this, query, 0).queryShortcuts();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import androidx.transition.Transition
 import androidx.transition.TransitionValues
 import d1.f1_2
 
@@ -12,7 +11,7 @@ import d1.f1_2
  * Transition that animates a view's scale change, pivoting on the corner or edge named by gravity
  * (d1.f1_2 places the pivot and applies the animated "PROPNAME_SCALE_X/Y" values each frame).
  */
-class AnimatorConfig : Transition() {
+class AnimatorConfig : app.transition.TransitionOptions() {
     /** Gravity flags (Gravity.LEFT/RIGHT/TOP/BOTTOM) choosing the pivot; 0 scales around the centre. */
     @JvmField
     var gravity: Int = 0

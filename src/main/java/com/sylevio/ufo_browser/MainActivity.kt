@@ -606,14 +606,16 @@ class MainActivity : HostActivity(), WebPageListener {
         Snackbar.make(binding.coordinatorLayout, textId, Snackbar.LENGTH_SHORT).show()
     }
 
-    /** Runs fn on the main thread after the current work. */
+    /** Runs fn on the main thread after the current work (the first commit's coroutine body InvokeCallbackTask). */
+    @Suppress("UNCHECKED_CAST")
     fun runCallback(fn: () -> Any?) {
-        Handler(Looper.getMainLooper()).post { fn() }
+        activityScope.launch(Dispatchers.Main, block = actions.InvokeCallbackTask(functional.invoke.NullaryFunction { fn() }, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Runs fn on the main thread after the current work; it gets true (the screen is ready). */
+    /** Runs fn on the main thread after the current work; it gets true, the screen being ready (SetTrueCoroutine). */
+    @Suppress("UNCHECKED_CAST")
     fun runCallback(fn: (Boolean) -> Any?) {
-        Handler(Looper.getMainLooper()).post { fn(true) }
+        activityScope.launch(Dispatchers.Main, block = actions.SetTrueCoroutine(UnaryFunction { fn(it as Boolean) }, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Shows the saved page info: its live page when kept, else its saved state, else loads its URL (PageRestoreTask). */

@@ -295,4 +295,21 @@ class PageToolsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(130, page.settings.textZoom)
     }
+
+    @Test
+    fun theScrollThumbFollowsTheFingerAlongItsTrack() {
+        // ScrollBarTouchListener on the thumb (MainViewSetup); it also scrolls the page to the same share of its
+        // height, which Robolectric's WebView reports as 0. The thumb is touched itself: here the page-list and
+        // shortcut-list panels lie over it.
+        val thumb = activity.binding.scrollThumb
+        val range = activity.binding.scrollTrack.height - thumb.height
+        val now = SystemClock.uptimeMillis()
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 4f, 24f, 0))
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 4f, 24f + range / 2f, 0))
+        assertEquals(true, thumb.tag)
+        assertEquals(range / 2f, thumb.translationY, 1f)
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 4f, 24f + 2 * range, 0))
+        assertEquals(false, thumb.tag)
+        assertEquals(range.toFloat(), thumb.translationY, 1f)
+    }
 }

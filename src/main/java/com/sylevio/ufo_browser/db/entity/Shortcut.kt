@@ -43,10 +43,9 @@ data class Shortcut(
     }
 
     companion object {
-        /** An unsaved shortcut (no id) for a page: its url, title and favicon url. */
+        /** An unsaved shortcut (no id) for a page: the first commit's companion body, app.browser.ShortcutFactory. */
         @JvmStatic
-        fun fromPageInfo(info: PageInfo): Shortcut =
-            Shortcut(url = info.url ?: "", title = info.title ?: "", faviconUrl = info.faviconUrl ?: "")
+        fun fromPageInfo(info: PageInfo): Shortcut = app.browser.ShortcutFactory(null).toShortcut(info)
 
         val DIFF_CALLBACK = object : FileItemListener<Shortcut>() {
 

@@ -95,9 +95,13 @@ class BackupActivity : app.core.HostActivity() {
             R.id.hidden_option, R.id.block_option, R.id.shortcut_option, R.id.bookmark_option, R.id.setting_option
         )
 
+        /** The first commit's companion body (kind 0: this screen). */
+        @JvmField
+        val helper = app.backup.DescriptorHelper(0)
+
         @JvmStatic
         fun createIntent(context: Context, append: (Intent) -> Unit): Intent =
-            Intent(context, BackupActivity::class.java).also(append)
+            helper.createIntent(context) { append(it as Intent); Unit }
 
         /** Writes the chosen sections to a file, then reports it on the main thread. */
         @JvmStatic

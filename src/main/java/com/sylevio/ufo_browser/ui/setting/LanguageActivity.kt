@@ -112,6 +112,6 @@ class LanguageActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun newIntent(context: Context): Intent = Intent(context, LanguageActivity::class.java)
+        fun newIntent(context: Context): Intent = app.backup.DescriptorHelper(1).createIntent(context) { Unit }
     }
 }

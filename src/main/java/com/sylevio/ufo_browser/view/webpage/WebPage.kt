@@ -39,6 +39,7 @@ import app.browser.ui.toColorIntOrNull
 import app.page.PageState
 import app.script.ChromeClientDelegate as WebPageChromeClient
 import app.script.ClientDelegate as WebPageClient
+import app.script.ClientFactory
 import app.script.WebPageListener
 import app.script.WebViewScrollListener
 import app.util.SettingsStore
@@ -62,11 +63,11 @@ class WebPage @JvmOverloads constructor(
     }
 
     private val webPageClient by lazy {
-        WebPageClient(context, this)
+        ClientFactory(context, this, 1)() as WebPageClient
     }
 
     private val webPageChromeClient by lazy {
-        WebPageChromeClient(context, this)
+        ClientFactory(context, this, 0)() as WebPageChromeClient
     }
 
     var domain: String? = null
