@@ -59,11 +59,18 @@ class SettingsTest {
     }
 
     @Test
-    fun nightModeSwitchesTheTheme() {
-        val activity = open()
-        ActionHandler(activity.binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
+    fun nightModeAndLanguageRecreateTheScreenWithItsSwitches() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        ActionHandler(controller.get().binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SettingsStore.getNightMode())
+        // The new theme and a return from Language build the screen again from its saved state.
+        controller.recreate()
+        controller.get().binding.languageItem.performClick()
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, 0, null)
+        controller.recreate()
+        assertFalse(controller.get().binding.autoHideHeaderItem.isChecked)
+        assertTrue(controller.get().binding.pageSwitchAnimationItem.isChecked)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
