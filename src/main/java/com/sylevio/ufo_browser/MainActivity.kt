@@ -27,7 +27,6 @@ import actions.DelayedPageTask
 import actions.MainActionTask
 import android.view.GestureDetector
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.util.Timer
 import actions.PageRestoreTask
 import actions.saveDownloadTask
@@ -211,8 +210,8 @@ class MainActivity : HostActivity(), WebPageListener {
         ViewModelProvider(this).get(PageInfoViewModel::class.java).also { it.repository = AppDatabase2(database) }
     }
 
-    /** Play's in-app update manager (update checks and flows). */
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    /** The in-app update manager that TheApplication built on the store (update checks and flows). */
+    val appUpdateManager: AppUpdateManager get() = common.InAppManagerHolder.manager
 
     /** Duration of the screen's show/hide animations, in ms. */
     val animationDuration: Long
@@ -432,6 +431,7 @@ class MainActivity : HostActivity(), WebPageListener {
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
         startMobileAds()
+        if (SettingsStore.isAccessGranted()) startUpdateCheck()
         // First run: the setup wizard comes first, and its result (MainCallback kind 0) opens the intent or finishes.
         if (SettingsStore.isAccessGranted()) handleIntent(intent)
         else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
@@ -1344,6 +1344,9 @@ class MainActivity : HostActivity(), WebPageListener {
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {
         activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
     }
+
+    /** The start-up update check: the store's answer, then Remote Config's update_min_version picks the flow (actions.UpdateCheckTask). */
+    fun startUpdateCheck() = activityScope.launch(Dispatchers.IO) { actions.updateCheckCoroutine(this@MainActivity) {} }
 
     /** The thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction). */
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))

@@ -15,7 +15,6 @@ import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.SvgDecoder
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.sylevio.ufo_browser.db.AppDatabase
 import common.InAppManagerHolder
 import app.util.SettingsStore
@@ -80,7 +79,7 @@ class TheApplication : Application(), ImageLoaderFactory {
         ViewThemer
         DownloadScheduler.appContext = this
         DownloadScheduler.workManager = WorkManager.getInstance(this)
-        InAppManagerHolder.manager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        InAppManagerHolder.manager = store.PlayStoreUpdates(applicationContext ?: this)
         SettingsStore.getDefaultFileName()
         AppCompatDelegate.setDefaultNightMode(SettingsStore.getNightMode())
     }

@@ -6,8 +6,10 @@ import app.ui.InputDialogFragment
 import app.ui.actions.ActionHandler
 import app.util.SettingsStore
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.sylevio.ufo_browser.HostRunner
+import com.sylevio.ufo_browser.launchMain
+import com.sylevio.ufo_browser.setupDone
+import com.sylevio.ufo_browser.waitUntil
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.ui.TutorialActivity
 import common.InAppManagerHolder
@@ -16,8 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import store.PlayStoreUpdates
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
@@ -74,17 +76,31 @@ class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
+    private val store get() = InAppManagerHolder.manager as PlayStoreUpdates
+
+    /**
+     * The program starts the store's flexible update flow, whose confirmation the store shows. (The "restart" snackbar
+     * after the download needs strings 0x7f1101ab/0x7f1101ac, pinned on another branch.)
+     */
+    private fun startsTheUpdateFlow() = waitUntil { store.isConfirmationDialogVisible }
+
     @Test
-    fun updateCheckReportsNoUpdate() {
-        InAppManagerHolder.manager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+    fun updateRowAsksTheStoreAndOffersAnUpdateItHas() {
         val activity = open()
         activity.binding.updateItem.performClick()
-        for (i in 0 until 50) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-        }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No update is available", ShadowToast.getTextOfLatestToast())
+        store.setUpdateAvailable(2)
+        activity.binding.updateItem.performClick()
+        startsTheUpdateFlow()
+    }
+
+    @Test
+    fun startUpCheckOffersTheStoresUpdate() {
+        setupDone()
+        store.setUpdateAvailable(2)
+        launchMain()
+        startsTheUpdateFlow()
     }
 
     @Test
