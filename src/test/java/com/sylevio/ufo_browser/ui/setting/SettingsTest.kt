@@ -114,5 +114,7 @@ class SettingsTest {
         Robolectric.buildActivity(TutorialActivity::class.java).setup()
         val screen = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, licences).setup().get()
         assertEquals("Open-source licences", screen.title)
+        val list = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.widget.ListView
+        assertTrue((0 until list.count).any { list.getItemAtPosition(it) == "Gson — Apache License 2.0" })
     }
 }
