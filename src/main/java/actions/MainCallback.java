@@ -314,6 +314,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                     Intent intent8 = result7.getData();
                     if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
                         mainActivity8.getJogButtonLayoutBinding().jogButton.refreshThumbImage(true);
+                        mainActivity8.applyJogPadding();
                     }
                     Intent intent9 = result7.getData();
                     if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {

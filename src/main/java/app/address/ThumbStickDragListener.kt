@@ -104,6 +104,39 @@ class ThumbStickDragListener(
         }
     }
 
+    /**
+     * An edge drag begins (Container): the drag is measured from the finger's start, the stick moves
+     * from where it is, and the edge arms the stick while its thumbstick setting is on: the stick's
+     * own edge the page scaling (animating, BrowserPanelHandler kind 6), the other edge the side
+     * switch (jogFlagA, kind 5).
+     */
+    override fun onDragStart(fromLeft: Boolean, x: Float, y: Float) {
+        val thumbStick = activity.jogButtonLayoutBinding.jogButton
+        startX = x
+        thumbStick.downX = thumbStick.translationX
+        thumbStick.downY = thumbStick.translationY
+        activity.binding.dimOverlay.visibility = android.view.View.VISIBLE
+        if (fromLeft != activity.isJogRightPosition) {
+            thumbStick.animating = SettingsStore.prefs.getBoolean("keyEnableSameSideDrag", false)
+        } else {
+            thumbStick.jogFlagA = SettingsStore.prefs.getBoolean("keyEnableOtherSideDrag", false)
+        }
+    }
+
+    /** The finger lifts: the drag ends, the page is back at full size and undimmed, and the stick springs back to its place. */
+    override fun onDragDone(x: Float, y: Float) {
+        val thumbStick = activity.jogButtonLayoutBinding.jogButton
+        startX = 0f
+        thumbStick.jogFlagA = false
+        thumbStick.animating = false
+        BrowserPanelHandler(activity, 6)(true, 1f, {})
+        activity.binding.dimOverlay.visibility = android.view.View.GONE
+        thumbStick.xAnimation?.let {
+            it.start()
+            thumbStick.yAnimation.start()
+        }
+    }
+
     override fun restoreScale(initialScale: Int) {
         if (SettingsStore.isThumbStickZoomEnabled()) {
             var targetScale = 1f
@@ -125,6 +158,7 @@ class ThumbStickDragListener(
                 // The dim is the inverse of the scale. Scale 0.7 gives dim 0.3, and scale 1
                 // removes the dim.
                 activity.binding.dimOverlay.alpha = 1 - targetScale
+                activity.binding.dimOverlay.visibility = android.view.View.VISIBLE
             }
         }
     }

@@ -276,9 +276,12 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Page touches go through this detector (double tap, taps on phone numbers): MainActionTask kind 23 builds it. */
     val gestureDetector: GestureDetector by lazy { MainActionTask(this, 23).invoke() as GestureDetector }
 
-    /** The scale the thumb stick returns to after a drag. */
+    /**
+     * The thumb stick's small size, which the three-finger switch toggles it to (ThumbStickDragListener.restoreScale).
+     * The tree gives no value for it; 0.7 is ours.
+     */
     @JvmField
-    var thumbStickScale = 1f
+    var thumbStickScale = 0.7f
 
     /** The thumb stick's place on the left / right edge, and its menu's, as constraint sets of their layouts. */
     @JvmField
@@ -919,8 +922,15 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Builds the left / right constraint sets from the layouts as they are now, before the thumb stick switches sides. */
     fun prepareJogSwitch() {
+        applyJogPadding()
         sideSets(jogButtonLayoutBinding.root, jogButtonLayoutBinding.jogButtonContainer.id, jogLeftConstraints, jogRightConstraints)
         sideSets(jogMenuBinding.root, jogMenuBinding.menuPager.id, leftJogMenuSet, rightJogMenuSet)
+    }
+
+    /** The stick keeps the thumbstick settings' distances from the side and bottom edges (keyJogHorizontalPadding, keyJogBottomPadding, in dp). */
+    fun applyJogPadding() {
+        val side = app.util.dpToPx(this, SettingsStore.prefs.getInt("keyJogHorizontalPadding", 0)).toInt()
+        jogButtonLayoutBinding.root.setPadding(side, 0, side, app.util.dpToPx(this, SettingsStore.prefs.getInt("keyJogBottomPadding", 0)).toInt())
     }
 
     private fun sideSets(root: androidx.constraintlayout.widget.ConstraintLayout, viewId: Int, left: ConstraintSet, right: ConstraintSet) {

@@ -23,13 +23,16 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -271,18 +274,61 @@ class PageToolsTest {
         return MotionEvent.obtain(now, now, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
     }
 
+    /** Turns on the thumbstick settings' switch (a row of ThumbstickSettingActivity). */
+    private fun switchOn(row: Int) =
+        Robolectric.buildActivity(ThumbstickSettingActivity::class.java).setup().get().findViewById<View>(row)!!.performClick()
+
     @Test
-    fun threeFingersOnThePageShrinkTheThumbStickAndDimThePage() {
-        SettingsStore.putValue("keyThreeFingerAction", true)
-        // The small size the screen keeps for the stick: no first-commit code sets it.
-        activity.thumbStickScale = 0.5f
+    fun threeFingersOnThePageShrinkTheThumbStickAndASecondTimeRestoreIt() {
+        switchOn(R.id.three_finger_item)
         // The page's Container sees the three fingers and tells its edge listener (ThumbStickDragListener.restoreScale).
         val content = activity.binding.contentView
-        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_DOWN, 1))
-        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 3))
-        content.onInterceptTouchEvent(touch(MotionEvent.ACTION_UP, 1))
-        assertEquals(0.5f, activity.jogButtonLayoutBinding.jogButtonContainer.scaleX, 0f)
-        assertEquals(0.5f, activity.binding.dimOverlay.alpha, 0.001f)
+        val stick = activity.jogButtonLayoutBinding.jogButtonContainer
+        for (scale in listOf(0.7f, 1f)) {
+            content.onInterceptTouchEvent(touch(MotionEvent.ACTION_DOWN, 1))
+            content.onInterceptTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN or (2 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 3))
+            content.onInterceptTouchEvent(touch(MotionEvent.ACTION_UP, 1))
+            assertEquals(scale, stick.scaleX, 0f)
+            assertEquals(1 - scale, activity.binding.dimOverlay.alpha, 0.001f)
+        }
+    }
+
+    /** One finger from x (near an edge) across the page to each later x, then up; after each move, check runs. */
+    private fun edgeDrag(vararg xs: Float, check: (Int) -> Unit) {
+        val content = activity.binding.contentView
+        val down = SystemClock.uptimeMillis()
+        fun event(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, 300f, 0)
+        content.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, xs[0]))
+        for (i in 1 until xs.size) {
+            content.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, xs[i]))
+            check(i)
+        }
+        content.dispatchTouchEvent(event(MotionEvent.ACTION_UP, xs.last()))
+    }
+
+    @Test
+    fun edgeDragsMoveTheStickToTheOtherSideAndScaleAndDimThePage() {
+        switchOn(R.id.other_side_drag_item)
+        switchOn(R.id.same_side_drag_item)
+        val right = activity.binding.contentView.width - 5f
+        val stick = activity.jogButtonLayoutBinding.jogButton
+        val page = activity.binding.contentLayout
+        assertFalse(activity.isJogRightPosition)
+        // From the right edge, away from the stick on the left: the stick follows, and at 100 px it goes to the right.
+        edgeDrag(right, right - 30, right - 60, right - 110) {
+            ShadowLooper.idleMainLooper()
+            if (it == 2) assertEquals(60f, stick.translationX, 0.5f)
+        }
+        assertTrue(activity.isJogRightPosition)
+        // From the right edge again, now the stick's own: the page shrinks and dims as the drag goes on, and back when it ends.
+        edgeDrag(right, right - 30, right - 60, right - 110) {
+            if (it == 2) {
+                assertEquals(0.82f, page.scaleX, 0.001f)
+                assertEquals(0.18f, activity.binding.dimOverlay.alpha, 0.001f)
+            }
+            if (it == 3) assertEquals(stick.dimAlpha, page.scaleX, 0.001f)
+        }
+        assertEquals(listOf(1f, 0f), listOf(page.scaleX, activity.binding.dimOverlay.alpha))
     }
 
     @Test

@@ -11,12 +11,15 @@ import app.ui.dialog.JogAction
 import app.util.SettingsStore
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.SettingItem2Line
+import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar
+import app.util.putScrollPercent
 
 /**
  * The thumbstick's gesture map: one row per gesture (tap, long tap, double tap, double tap and
  * hold, the four flicks and the four long flicks) showing the toolbar function it runs. A row opens
  * the list of toolbar functions; the choice is stored by ThumbstickActionCallback kind 0 and read
- * back by SettingsStore.getJogFunction.
+ * back by SettingsStore.getJogFunction. The last row sets how far page up and down scroll
+ * (keyScrollPercent, 10 to 100% of the page; MainActivity.scrollPercent reads it).
  */
 class ThumbstickActionSettingActivity : AppCompatActivity() {
 
@@ -56,9 +59,24 @@ class ThumbstickActionSettingActivity : AppCompatActivity() {
             list.addView(item)
             items.add(item)
         }
+        scrollPercentItem.setTitle(getString(R.string.thumbstick_scroll_percent))
+        scrollPercentItem.setMax(90)
+        showScrollPercent(SettingsStore.preferences.getInt("keyScrollPercent", 80))
+        scrollPercentItem.setOnProgressChangeListener { value, settled ->
+            showScrollPercent(value + 10)
+            if (settled) putScrollPercent(value + 10)
+        }
+        list.addView(scrollPercentItem)
         val scroll = ScrollView(this)
         scroll.addView(list)
         setContentView(scroll)
+    }
+
+    val scrollPercentItem by lazy { SettingItem2LineSeekBar(this, null) }
+
+    private fun showScrollPercent(percent: Int) {
+        scrollPercentItem.setProgress(percent - 10)
+        scrollPercentItem.setDescription("$percent%")
     }
 
     /** Shows the thumbstick's (click) function on its row, after a single choice (DispatchLambda 11). */

@@ -2,6 +2,7 @@ package com.sylevio.ufo_browser.ui.setting
 
 import android.content.Intent
 import actions.ListenerDispatcher
+import actions.MultiActionLambda
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,10 +12,13 @@ import app.util.SettingsStore
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
 import com.sylevio.ufo_browser.view.layout.SettingItem2Line
+import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar
 
 /**
  * The thumbstick hub opened from SettingsActivity: display settings (for a result, through
- * displaySettingLauncher), gesture settings, and whether the hiding position is shown. Changes the
+ * displaySettingLauncher), gesture settings, whether the hiding position is shown, the edge drags and
+ * the three-finger switch (MultiActionLambda kinds 22 to 24) and the stick's distance from the
+ * bottom and side edges (keyJogBottomPadding, keyJogHorizontalPadding, in dp). Changes the
  * browser must apply are passed back in the result intent (extChangedThumbStick,
  * extShowThumbStickHiddenPosition), which SettingsActivity hands on.
  */
@@ -53,5 +57,30 @@ class ThumbstickSettingActivity : AppCompatActivity() {
         actionItem.setOnClickListener(ThumbstickClickListener(this, 1))
         hidePositionItem.setChecked(SettingsStore.preferences.getBoolean("keyShowThumbStickHidePosition", false))
         hidePositionItem.setOnCheckedChangeListener { b, c -> ListenerDispatcher(this, 12).invoke(b, c) }
+        bindSwitch(R.id.same_side_drag_item, "keyEnableSameSideDrag", MultiActionLambda.SWITCH_SAME_SIDE_DRAG)
+        bindSwitch(R.id.other_side_drag_item, "keyEnableOtherSideDrag", MultiActionLambda.SWITCH_OTHER_SIDE_DRAG)
+        bindSwitch(R.id.three_finger_item, "keyThreeFingerAction", MultiActionLambda.SWITCH_THREE_FINGER_ACTION)
+        bindPadding(R.id.bottom_padding_item, "keyJogBottomPadding")
+        bindPadding(R.id.horizontal_padding_item, "keyJogHorizontalPadding")
+    }
+
+    private fun bindSwitch(id: Int, key: String, listener: MultiActionLambda) = findViewById<SettingItem1LineSwitch>(id)!!.run {
+        setChecked(SettingsStore.preferences.getBoolean(key, false))
+        setOnCheckedChangeListener { b, c -> listener.invoke(b, c) }
+    }
+
+    /** A distance in dp (0 to 100); the main screen moves the stick when the settings come back. */
+    private fun bindPadding(id: Int, key: String) = findViewById<SettingItem2LineSeekBar>(id)!!.run {
+        setMax(100)
+        setProgress(SettingsStore.preferences.getInt(key, 0))
+        setDescription("${getProgress()} dp")
+        setOnProgressChangeListener { value, settled ->
+            setDescription("$value dp")
+            if (settled) {
+                SettingsStore.putInt(key, value)
+                resultIntent.putExtra("extChangedThumbStick", true)
+                setResult(RESULT_OK, resultIntent)
+            }
+        }
     }
 }

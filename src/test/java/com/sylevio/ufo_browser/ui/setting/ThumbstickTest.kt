@@ -8,6 +8,12 @@ import android.widget.SeekBar
 import app.browser.actions.ToolbarFunction
 import app.ui.dialog.JogAction
 import app.util.SettingsStore
+import android.content.Intent
+import android.view.View
+import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.launchMain
+import com.sylevio.ufo_browser.setupDone
+import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar
 import com.google.android.material.shape.CornerFamily
 import com.sylevio.ufo_browser.model.ThumbstickDisplayData
 import com.sylevio.ufo_browser.HostRunner
@@ -91,5 +97,38 @@ class ThumbstickTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         // The preview takes the stored shape.
         assertEquals(stored.shapeModel.topLeftCornerSize, screen.binding.previewImage.shapeAppearanceModel.topLeftCornerSize)
+    }
+
+    /** The user lets go of the row's seek bar at value. */
+    private fun settle(item: SettingItem2LineSeekBar, value: Int) = item.findViewById<SeekBar>(R.id.action)!!.let {
+        it.progress = value
+        item.onStartTrackingTouch(it)
+        item.onStopTrackingTouch(it)
+    }
+
+    @Test
+    fun dragThreeFingerDistanceAndScrollRowsReachTheStick() {
+        val hub = Robolectric.buildActivity(ThumbstickSettingActivity::class.java).setup().get()
+        for (id in listOf(R.id.same_side_drag_item, R.id.other_side_drag_item, R.id.three_finger_item)) hub.findViewById<View>(id)!!.performClick()
+        assertEquals(listOf(true, true, true), listOf("keyEnableSameSideDrag", "keyEnableOtherSideDrag", "keyThreeFingerAction").map { SettingsStore.preferences.getBoolean(it, false) })
+        settle(hub.findViewById(R.id.bottom_padding_item)!!, 40)
+        settle(hub.findViewById(R.id.horizontal_padding_item)!!, 12)
+        assertTrue(shadowOf(hub).resultIntent.getBooleanExtra("extChangedThumbStick", false))
+        val gestures = Robolectric.buildActivity(ThumbstickActionSettingActivity::class.java).setup().get()
+        settle(gestures.scrollPercentItem, 40)
+        assertEquals("50%", gestures.scrollPercentItem.getDescription())
+
+        // The main screen keeps the stick that far from the bottom and side edges, and pages by 50%.
+        setupDone()
+        val main = launchMain()
+        val dp = main.resources.displayMetrics.density
+        val stickLayer = main.jogButtonLayoutBinding.root
+        assertEquals(listOf((12 * dp).toInt(), (40 * dp).toInt()), listOf(stickLayer.paddingLeft, stickLayer.paddingBottom))
+        assertEquals(50, main.scrollPercent())
+        // A distance changed in the settings applies when they come back.
+        SettingsStore.putInt("keyJogBottomPadding", 0)
+        main.openFunction(ToolbarFunction.FUNC_SETTING)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("extChangedThumbStick", true))
+        assertEquals(0, stickLayer.paddingBottom)
     }
 }
