@@ -22,6 +22,11 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
         when (mode) {
             0 -> {
                 val visible = param as Boolean
+                // The engine list the wizard offers is stored whether or not the fetch succeeded
+                // (without it, Remote Config's defaults), before parsing, so it is saved even if
+                // parsing below throws.
+                val engineJson = FirebaseRemoteConfig.getInstance().getValue("search_engine").asString()
+                SettingsStore.putString("keySearchEngineList", engineJson)
                 // Nothing is preloaded when false; each of the three config entries is read,
                 // parsed and cast, so a missing or malformed entry throws here.
                 if (visible) {
@@ -43,10 +48,6 @@ class InitHandler(private val activity: InitializeActivity, private val mode: In
                         val cache = TheApplication.imageLoader
                         cache.enqueue(request)
                     }
-                    val engineJson = FirebaseRemoteConfig.getInstance().getValue("search_engine").asString()
-                    // The raw JSON is stored before parsing, so it is saved even if parsing below
-                    // throws.
-                    SettingsStore.putString("keySearchEngineList", engineJson)
                     val engineData = o_2().b(engineJson, InitSearchEngine::class.java)
                     UrlUtils.log("Init Data Home : " + homeJson + " , DataCount : " + engineData.data.size)
                     // Unlike the home favicons, these requests set only the url.

@@ -94,6 +94,8 @@ public final class SearchEngineMenuListener implements t1_2 {
             }
             // This runs after the reset loop, so the chosen engine is not cleared by it.
             searchEngineInfo.setIndex(position);
+            // Slot 0 is the address bar's engine, which SearchEngine.getDefault reads by key.
+            if (position == 0) SettingsStore.setSearchEngine(searchEngineInfo.getKey());
             UrlUtils.logDebug("ChangeInfo[" + position + "] == " + searchEngineInfo.getName(), 0, 0, false, 7);
             UrlUtils.logDebug("Info : " + settingActivity.getEngineSettings(), 0, 0, false, 7);
             String json = new Gson().toJson(settingActivity.getEngineSettings());

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.browser.page.PageActions
 import app.util.SettingsStore
-import app.util.createSynchronizedLazy
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 
 @Keep
@@ -26,7 +25,8 @@ class SearchEngine(
     }
 
     companion object {
-        private val initSearchEngine by createSynchronizedLazy(PageActions.jsonParse)
+        /** The stored list, read at each use, so a change in the settings counts at once. */
+        private val initSearchEngine get() = PageActions.jsonParse()
 
         private fun of(info: InitSearchEngine.SearchEngineInfo) =
             SearchEngine(info.key, info.name, "", info.url)

@@ -2,6 +2,14 @@ package com.sylevio.ufo_browser.ui.setting
 
 import actions.BrowserActionLambda
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.SearchEngineAdapter
+import app.coroutines2.DispatchLambda
+import app.settings2.SearchEngineItemAction
+import com.sylevio.ufo_browser.TheApplication
+import functional.invoke.BinaryFunction
+import app.browser.page.PageActions
 import app.browser.ui.UiActionHandler
 import app.core.HostActivity
 import app.filechooser.AppClient
@@ -10,18 +18,20 @@ import app.ui.SearchEngineDialogFragment
 import app.ui.actions.SettingClickListener
 import functional.invoke.QuinaryFunction
 import app.util.SettingsStore
-import com.google.gson.Gson
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.common.model.InitSearchEngine
 import com.sylevio.ufo_browser.view.layout.SearchEngineView
 
 /**
- * The search engine screen: slot 0 holds the address bar's engine and slots 1 to 3 its quick
- * buttons. Tapping a slot offers every engine (SearchEngineClickListener); the list with the slots
- * is kept as JSON under "keySearchEngineList"; applySearchEngines makes a list the current one.
+ * The search engine screen: slot 0 holds the address bar's engine ("keySearchEngine") and slots 1
+ * to 3 its quick buttons. Tapping a slot offers every engine (SearchEngineClickListener); the list
+ * with the slots is kept as JSON under "keySearchEngineList", taken from Remote Config (the list the
+ * setup wizard offered, DispatchLambda kind 9) while none is stored. Below, every engine's row
+ * (SearchEngineAdapter) has a menu to edit or delete it (SearchEngineItemAction kinds 1 and 0);
+ * applySearchEngines makes a list the current one.
  */
 class SearchEngineSettingActivity : HostActivity() {
-    var engineSettings: InitSearchEngine = loadEngines()
+    var engineSettings: InitSearchEngine = PageActions.jsonParse()
 
     lateinit var searchEngineViews: List<SearchEngineView>
 
@@ -34,14 +44,28 @@ class SearchEngineSettingActivity : HostActivity() {
             findViewById(R.id.search_engine_3)!!, findViewById(R.id.search_engine_4)!!,
         )
         findViewById<android.view.View>(R.id.add_search_engine)!!.setOnClickListener(SettingClickListener(this, 4))
-        applySearchEngines(engineSettings)
+        engineAdapter = SearchEngineAdapter(this, engineSettings.hosting)
+        engineAdapter.selectListener = BinaryFunction { position, info -> SearchEngineItemAction(this, 1).invoke(position as Int, info as InitSearchEngine.SearchEngineInfo) }
+        engineAdapter.removeListener = BinaryFunction { position, info -> SearchEngineItemAction(this, 0).invoke(position as Int, info as InitSearchEngine.SearchEngineInfo) }
+        findViewById<RecyclerView>(R.id.engine_list)!!.let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = engineAdapter
+        }
+        if (SettingsStore.searchEngineJson.isBlank()) TheApplication.defaultSettings.initRemoteConfig(this, DispatchLambda(this, 9))
+        else applySearchEngines(engineSettings)
     }
 
-    /** Shows each slot's engine and sets the slot's menu for these engines. */
+    lateinit var engineAdapter: SearchEngineAdapter
+
+    /** Shows each slot's engine (slot 0 the address bar's) and the list's rows, and sets the slot's menu for these engines. */
     fun applySearchEngines(engines: InitSearchEngine) {
         engineSettings = engines
+        engineAdapter.engines.clear()
+        engineAdapter.engines.addAll(engines.data)
+        engineAdapter.notifyDataSetChanged()
         searchEngineViews.forEachIndexed { position, view ->
-            view.bindEngine(engines.data.firstOrNull { it.index == position }, engines.hosting)
+            val info = if (position == 0) engines.data.firstOrNull { it.key == SettingsStore.defaultSearchEngine() } else null
+            view.bindEngine(info ?: engines.data.firstOrNull { it.index == position }, engines.hosting)
             view.setOnClickListener(SearchEngineClickListener(this, view, position, position, engines))
         }
     }
@@ -68,20 +92,5 @@ class SearchEngineSettingActivity : HostActivity() {
     companion object {
         @JvmField
         val REQUEST_CODE = 0
-
-        /** The stored engines, or the default engine while none are stored. */
-        @JvmStatic
-        fun loadEngines(): InitSearchEngine =
-            if (SettingsStore.searchEngineJson.isBlank()) InitSearchEngine.default
-            else Gson().fromJson(SettingsStore.searchEngineJson, InitSearchEngine::class.java)
-
-        /** The address bar's engine: slot 0, else the engine keyed by "keySearchEngine". */
-        @JvmStatic
-        fun currentEngineName(): String {
-            val engines = loadEngines()
-            val engine = engines.data.firstOrNull { it.index == 0 }
-                ?: engines.data.firstOrNull { it.key == SettingsStore.defaultSearchEngine() }
-            return engine?.name ?: ""
-        }
     }
 }

@@ -19,6 +19,7 @@ import app.settings2.SettingsResultHandler
 import app.util.SettingsStore
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
 import common.InAppManagerHolder
 
@@ -61,9 +62,8 @@ class SettingsActivity : AppCompatActivity() {
                 recreate()
             }
         }
-        searchEngineLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showSearchEngine()
-        }
+        // The search-engine row then names the engine the address bar uses (SettingsResultHandler kind 3).
+        searchEngineLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 3).onActivityResult(it) }
 
         with(binding) {
             languageItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 0))
@@ -96,18 +96,13 @@ class SettingsActivity : AppCompatActivity() {
             snackbarDurationItem.description = "${SettingsStore.getSnackbarDuration()} sec"
             snackbarDurationItem.setOnClickListener(SettingClickListener(this@SettingsActivity, snackbarDurationItem, 0))
         }
-        showSearchEngine()
+        binding.searchEngineItem.description = SearchEngine.current.getTitle(this)
     }
 
     /** A switch row shows key's value (on by default); its change goes to the given MultiActionLambda kind. */
     private fun bindSwitch(item: SettingItem1LineSwitch, key: String, listener: MultiActionLambda) {
         item.setChecked(SettingsStore.preferences.getBoolean(key, true))
         item.setOnCheckedChangeListener { b, c -> listener.invoke(b, c) }
-    }
-
-    /** The search-engine row names the engine that the address bar uses. */
-    private fun showSearchEngine() {
-        binding.searchEngineItem.description = SearchEngineSettingActivity.currentEngineName()
     }
 
     /** The settings texts take a changed font when the screen is built again (SettingsResultHandler kind 4). */
