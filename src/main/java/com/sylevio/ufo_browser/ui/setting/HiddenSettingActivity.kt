@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +13,7 @@ import app.browser.ui.UiActionHandler
 import app.data.AppDatabase2
 import app.settings2.HiddenSettingFragmentJob
 import app.settings2.HiddenSettingSetupCoroutine
+import app.settings2.HiddenSpinnerSetupCoroutine
 import app.settings2.executeHostMigrate
 import app.settings2.executeHostUpdate
 import app.settings2.executeReset
@@ -94,8 +94,7 @@ class HiddenSettingActivity : AppCompatActivity() {
             hiddenList.clear()
             hiddenList.addAll(rules)
             binding.spinner.onItemSelectedListener = null
-            binding.spinner.adapter = ArrayAdapter(this@HiddenSettingActivity, android.R.layout.simple_spinner_dropdown_item, spinnerItems)
-            if (picked != null) binding.spinner.setSelection(spinnerItems.indexOf(picked))
+            HiddenSpinnerSetupCoroutine(this@HiddenSettingActivity, picked, null).I(this, null)
             adapter?.setItems(hiddenList)
         }
     }

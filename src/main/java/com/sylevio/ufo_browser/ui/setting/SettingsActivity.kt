@@ -96,13 +96,18 @@ class SettingsActivity : AppCompatActivity() {
             snackbarDurationItem.description = "${SettingsStore.getSnackbarDuration()} sec"
             snackbarDurationItem.setOnClickListener(SettingClickListener(this@SettingsActivity, snackbarDurationItem, 0))
         }
-        binding.searchEngineItem.description = SearchEngine.current.getTitle(this)
+        showSearchEngine()
     }
 
     /** A switch row shows key's value (on by default); its change goes to the given MultiActionLambda kind. */
     private fun bindSwitch(item: SettingItem1LineSwitch, key: String, listener: MultiActionLambda) {
         item.setChecked(SettingsStore.preferences.getBoolean(key, true))
         item.setOnCheckedChangeListener { b, c -> listener.invoke(b, c) }
+    }
+
+    /** The search-engine row names the engine that the address bar uses. */
+    private fun showSearchEngine() {
+        binding.searchEngineItem.description = SearchEngine.current.getTitle(this)
     }
 
     /** The settings texts take a changed font when the screen is built again (SettingsResultHandler kind 4). */

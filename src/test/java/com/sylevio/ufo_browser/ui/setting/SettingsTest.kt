@@ -60,9 +60,17 @@ class SettingsTest {
         assertEquals("Not a valid URL", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Robolectric leaves earlier tests' activities alive; a night mode change would recreate them too. */
+    private fun forgetOtherActivities(keep: androidx.appcompat.app.AppCompatActivity) {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(null) as MutableCollection<java.lang.ref.WeakReference<AppCompatDelegate>>).removeAll { it.get() !== keep.delegate }
+    }
+
     @Test
     fun nightModeAndLanguageRecreateTheScreenWithItsSwitches() {
         val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        forgetOtherActivities(controller.get())
         ActionHandler(controller.get().binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SettingsStore.getNightMode())
@@ -73,6 +81,7 @@ class SettingsTest {
         controller.recreate()
         assertFalse(controller.get().binding.autoHideHeaderItem.isChecked)
         assertTrue(controller.get().binding.pageSwitchAnimationItem.isChecked)
+        forgetOtherActivities(controller.get())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
