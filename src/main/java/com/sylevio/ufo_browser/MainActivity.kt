@@ -28,7 +28,6 @@ import actions.MainAction
 import actions.MainActionTask
 import android.view.GestureDetector
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.util.Timer
 import actions.PageRestoreTask
 import actions.saveDownloadTask
@@ -222,8 +221,8 @@ class MainActivity : HostActivity(), WebPageListener {
         ViewModelProvider(this).get(PageInfoViewModel::class.java).also { it.repository = AppDatabase2(database) }
     }
 
-    /** Play's in-app update manager (update checks and flows). */
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    /** The in-app update manager that TheApplication built on the store (update checks and flows). */
+    val appUpdateManager: AppUpdateManager get() = common.InAppManagerHolder.manager
 
     /** Duration of the screen's show/hide animations, in ms (the platform's short one). */
     val animationDuration by lazy { MainActionTask(this, 14).invoke() as Long }
@@ -291,9 +290,12 @@ class MainActivity : HostActivity(), WebPageListener {
     /** Page touches go through this detector (double tap, taps on phone numbers): MainActionTask kind 23 builds it. */
     val gestureDetector: GestureDetector by lazy { MainActionTask(this, 23).invoke() as GestureDetector }
 
-    /** The scale the thumb stick returns to after a drag. */
+    /**
+     * The thumb stick's small size, which the three-finger switch toggles it to (ThumbStickDragListener.restoreScale).
+     * The tree gives no value for it; 0.7 is ours.
+     */
     @JvmField
-    var thumbStickScale = 1f
+    var thumbStickScale = 0.7f
 
     /** The thumb stick's place on the left / right edge, and its menu's, as constraint sets of their layouts. */
     @JvmField
@@ -437,6 +439,7 @@ class MainActivity : HostActivity(), WebPageListener {
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
         startMobileAds()
+        if (SettingsStore.isAccessGranted()) startUpdateCheck()
         // First run: the setup wizard comes first, and its result (MainCallback kind 0) opens the intent or finishes.
         if (SettingsStore.isAccessGranted()) handleIntent(intent)
         else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
@@ -960,9 +963,16 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Builds the left / right constraint sets from the layouts as they are now, before the thumb stick switches sides. */
     fun prepareJogSwitch() {
+        applyJogPadding()
         sideSets(jogButtonLayoutBinding.root, jogButtonLayoutBinding.jogButtonContainer.id, jogLeftConstraints, jogRightConstraints)
         // The menu keeps to the side away from the stick, where MenuClickListener kind 0's drag area lies.
         sideSets(jogMenuBinding.root, jogMenuBinding.menuPager.id, rightJogMenuSet, leftJogMenuSet)
+    }
+
+    /** The stick keeps the thumbstick settings' distances from the side and bottom edges (keyJogHorizontalPadding, keyJogBottomPadding, in dp). */
+    fun applyJogPadding() {
+        val side = app.util.dpToPx(this, SettingsStore.prefs.getInt("keyJogHorizontalPadding", 0)).toInt()
+        jogButtonLayoutBinding.root.setPadding(side, 0, side, app.util.dpToPx(this, SettingsStore.prefs.getInt("keyJogBottomPadding", 0)).toInt())
     }
 
     private fun sideSets(root: androidx.constraintlayout.widget.ConstraintLayout, viewId: Int, left: ConstraintSet, right: ConstraintSet) {
@@ -1404,6 +1414,9 @@ class MainActivity : HostActivity(), WebPageListener {
     fun loggingPageAction(pageId: Long, callback: () -> Unit) {
         activityScope.launch(Dispatchers.IO) { actions.pageBundleCleanup(this@MainActivity, pageId, callback) }
     }
+
+    /** The start-up update check: the store's answer, then Remote Config's update_min_version picks the flow (actions.UpdateCheckTask). */
+    fun startUpdateCheck() = activityScope.launch(Dispatchers.IO) { actions.updateCheckCoroutine(this@MainActivity) {} }
 
     /** The thumbstick's gestures run the functions of the gesture map (MainCallback.onJogAction). */
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))

@@ -22,6 +22,7 @@ import app.settings2.SettingsResultHandler
 import app.util.SettingsStore
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.sylevio.ufo_browser.R
+import com.sylevio.ufo_browser.model.SearchEngine
 import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
 import common.InAppManagerHolder
 
@@ -64,9 +65,8 @@ class SettingsActivity : AppCompatActivity() {
                 recreate()
             }
         }
-        searchEngineLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            showSearchEngine()
-        }
+        // The search-engine row then names the engine the address bar uses (SettingsResultHandler kind 3).
+        searchEngineLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { SettingsResultHandler(this, 3).onActivityResult(it) }
 
         with(binding) {
             languageItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 0))
@@ -111,7 +111,7 @@ class SettingsActivity : AppCompatActivity() {
 
     /** The search-engine row names the engine that the address bar uses. */
     private fun showSearchEngine() {
-        binding.searchEngineItem.description = SearchEngineSettingActivity.currentEngineName()
+        binding.searchEngineItem.description = SearchEngine.current.getTitle(this)
     }
 
     /** The update row's long press (PageItemLongClickListener kind 1): the app's version and the device in a dialog. */

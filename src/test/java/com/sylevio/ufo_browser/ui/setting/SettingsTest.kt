@@ -6,8 +6,10 @@ import app.ui.InputDialogFragment
 import app.ui.actions.ActionHandler
 import app.util.SettingsStore
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.sylevio.ufo_browser.HostRunner
+import com.sylevio.ufo_browser.launchMain
+import com.sylevio.ufo_browser.setupDone
+import com.sylevio.ufo_browser.waitUntil
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.ui.TutorialActivity
 import common.InAppManagerHolder
@@ -16,8 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import store.PlayStoreUpdates
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
@@ -58,26 +60,56 @@ class SettingsTest {
         assertEquals("Not a valid URL", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun nightModeSwitchesTheTheme() {
-        val activity = open()
-        ActionHandler(activity.binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SettingsStore.getNightMode())
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    /** Robolectric leaves earlier tests' activities alive; a night mode change would recreate them too. */
+    private fun forgetOtherActivities(keep: androidx.appcompat.app.AppCompatActivity) {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(null) as MutableCollection<java.lang.ref.WeakReference<AppCompatDelegate>>).removeAll { it.get() !== keep.delegate }
     }
 
     @Test
-    fun updateCheckReportsNoUpdate() {
-        InAppManagerHolder.manager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+    fun nightModeAndLanguageRecreateTheScreenWithItsSwitches() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        forgetOtherActivities(controller.get())
+        ActionHandler(controller.get().binding.nightModeItem, 9).onMenuItemClick(RoboMenuItem(2))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, SettingsStore.getNightMode())
+        // The new theme and a return from Language build the screen again from its saved state.
+        controller.recreate()
+        controller.get().binding.languageItem.performClick()
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, 0, null)
+        controller.recreate()
+        assertFalse(controller.get().binding.autoHideHeaderItem.isChecked)
+        assertTrue(controller.get().binding.pageSwitchAnimationItem.isChecked)
+        forgetOtherActivities(controller.get())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private val store get() = InAppManagerHolder.manager as PlayStoreUpdates
+
+    /**
+     * The program starts the store's flexible update flow, whose confirmation the store shows. (The "restart" snackbar
+     * after the download needs strings 0x7f1101ab/0x7f1101ac, pinned on another branch.)
+     */
+    private fun startsTheUpdateFlow() = waitUntil { store.isConfirmationDialogVisible }
+
+    @Test
+    fun updateRowAsksTheStoreAndOffersAnUpdateItHas() {
         val activity = open()
         activity.binding.updateItem.performClick()
-        for (i in 0 until 50) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-        }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No update is available", ShadowToast.getTextOfLatestToast())
+        store.setUpdateAvailable(2)
+        activity.binding.updateItem.performClick()
+        startsTheUpdateFlow()
+    }
+
+    @Test
+    fun startUpCheckOffersTheStoresUpdate() {
+        setupDone()
+        store.setUpdateAvailable(2)
+        launchMain()
+        startsTheUpdateFlow()
     }
 
     @Test
@@ -91,5 +123,7 @@ class SettingsTest {
         Robolectric.buildActivity(TutorialActivity::class.java).setup()
         val screen = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, licences).setup().get()
         assertEquals("Open-source licences", screen.title)
+        val list = screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.widget.ListView
+        assertTrue((0 until list.count).any { list.getItemAtPosition(it) == "Gson — Apache License 2.0" })
     }
 }
