@@ -7,10 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.CommonUtils;
 import functional.invoke.BinaryFunction;
+import app.util.SettingsUtils;
 
 /**
- * Coroutine body that only checks the resume result. The activity is kept so that create can copy
- * it into each new instance.
+ * Coroutine body that empties the pages' web cache, as ClearWebDataTask beside it clears the web
+ * data. The activity is kept so that create can copy it into each new instance.
  */
 public final class ClearCacheTask extends SuspendLambda implements BinaryFunction {
     public final MainActivity activity;
@@ -24,6 +25,7 @@ public final class ClearCacheTask extends SuspendLambda implements BinaryFunctio
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here.
         CommonUtils.throwOnFailure(obj);
+        SettingsUtils.clearWebCache(this.activity);
         return Unit.INSTANCE;
     }
 

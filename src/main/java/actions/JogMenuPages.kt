@@ -53,6 +53,17 @@ class JogMenuPages(private val activity: MainActivity) : RecyclerView.Adapter<Re
         switch(R.id.jogMenuMiniHistory, SettingsStore.prefs.getBoolean("keyMiniHistory", false), 0)
         switch(R.id.jogMenuDesktop, activity.currentPage?.pcMode == true, 1)
         switch(R.id.jogMenuMiniNewPage, SettingsStore.prefs.getBoolean("keyMiniNewPage", false), 2)
+        // SettingsLambda kinds 5-8: the header's auto-hide, the page scale mode (setupScaleLayout), and the shown page's
+        // keep-playing and pass-all-blocks.
+        fun setting(id: Int, checked: Boolean, kind: Int) = page.findViewById<SwitchCompat>(id)!!.run {
+            setOnCheckedChangeListener(null)
+            isChecked = checked
+            setOnCheckedChangeListener { button, on -> SettingsLambda(activity, kind).invoke(button, on) }
+        }
+        setting(R.id.jogMenuAutoHideHeader, SettingsStore.isAutoHeaderEnabled(), 5)
+        setting(R.id.jogMenuScaleMode, activity.binding.scaleLayout.visibility == View.VISIBLE, 6)
+        setting(R.id.jogMenuKeepPlay, activity.currentPage?.keepPlay == true, 7)
+        setting(R.id.jogMenuPassAllBlock, activity.currentPage?.passAllBlock == true, 8)
         // Both sliders count from 50: the text zoom in percent (50 to 200), the stick's scale in hundredths (0.5 to 1).
         page.findViewById<SettingItem2LineSeekBar>(R.id.jogMenuTextZoom)!!.run {
             setMax(150)

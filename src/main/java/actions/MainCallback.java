@@ -29,6 +29,8 @@ import app.util.AppUtils;
 import app.util.AppUtilsKt;
 import app.util.SettingsStore;
 import app.util.SettingsUtils;
+import app.util.CoroutineBuilders;
+import com.sylevio.ufo_browser.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sylevio.ufo_browser.MainActivity;
@@ -317,6 +319,16 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                     if (intent8 != null && intent8.getBooleanExtra("extChangedThumbStick", false)) {
                         mainActivity8.getJogButtonLayoutBinding().jogButton.refreshThumbImage(true);
                         mainActivity8.applyJogPadding();
+                    }
+                    // Settings' clear rows: the first commit's tasks run in the main screen's scope.
+                    Intent clear = result7.getData();
+                    if (clear != null && clear.getBooleanExtra("extClearCache", false)) {
+                        CoroutineBuilders.launch(mainActivity8.getActivityScope(), Dispatchers.getMain(), 0, new ClearCacheTask(mainActivity8, null), 2, null);
+                        mainActivity8.showSnackbar(R.string.cache_cleared);
+                    }
+                    if (clear != null && clear.getBooleanExtra("extClearWebData", false)) {
+                        CoroutineBuilders.launch(mainActivity8.getActivityScope(), Dispatchers.getMain(), 0, new ClearWebDataTask(mainActivity8, null), 2, null);
+                        mainActivity8.showSnackbar(R.string.web_data_cleared);
                     }
                     Intent intent9 = result7.getData();
                     if (intent9 != null && intent9.getBooleanExtra("extShowThumbStickHiddenPosition", false)) {

@@ -39,8 +39,10 @@ public final class SettingsBinding {
     public final SettingItem1Line updateItem;
     public final SettingItem1Line tutorialItem;
     public final SettingItem1Line licenseItem;
+    public final SettingItem1Line clearCacheItem;
+    public final SettingItem1Line clearWebDataItem;
 
-    private SettingsBinding(ScrollView root, LinearLayout items, SettingGroupTitle groupGeneral, SettingItem2Line homePageItem, SettingItem2Line searchEngineItem, SettingItem2Line nightModeItem, SettingItem2Line snackbarDurationItem, SettingItem1Line languageItem, SettingItem1Line fontItem, SettingItem1Line defaultBrowserItem, SettingGroupTitle groupPage, SettingItem1LineSwitch autoHideHeaderItem, SettingItem1LineSwitch pageSwitchAnimationItem, SettingItem1LineSwitch disableImageLazyLoadingItem, SettingItem1LineSwitch showTouchBobbleItem, SettingItem1LineSwitch useAddHideRulesItem, SettingItem1Line thumbstickItem, SettingItem1Line blockDomainItem, SettingItem1Line hiddenItem, SettingItem1Line backupRestoreItem, SettingGroupTitle groupApp, SettingItem1LineSwitch checkUpdateFlexibleItem, SettingItem1Line updateItem, SettingItem1Line tutorialItem, SettingItem1Line licenseItem) {
+    private SettingsBinding(ScrollView root, LinearLayout items, SettingGroupTitle groupGeneral, SettingItem2Line homePageItem, SettingItem2Line searchEngineItem, SettingItem2Line nightModeItem, SettingItem2Line snackbarDurationItem, SettingItem1Line languageItem, SettingItem1Line fontItem, SettingItem1Line defaultBrowserItem, SettingGroupTitle groupPage, SettingItem1LineSwitch autoHideHeaderItem, SettingItem1LineSwitch pageSwitchAnimationItem, SettingItem1LineSwitch disableImageLazyLoadingItem, SettingItem1LineSwitch showTouchBobbleItem, SettingItem1LineSwitch useAddHideRulesItem, SettingItem1Line thumbstickItem, SettingItem1Line blockDomainItem, SettingItem1Line hiddenItem, SettingItem1Line backupRestoreItem, SettingGroupTitle groupApp, SettingItem1LineSwitch checkUpdateFlexibleItem, SettingItem1Line updateItem, SettingItem1Line tutorialItem, SettingItem1Line licenseItem, SettingItem1Line clearCacheItem, SettingItem1Line clearWebDataItem) {
         this.root = root;
         this.items = items;
         this.groupGeneral = groupGeneral;
@@ -66,6 +68,8 @@ public final class SettingsBinding {
         this.updateItem = updateItem;
         this.tutorialItem = tutorialItem;
         this.licenseItem = licenseItem;
+        this.clearCacheItem = clearCacheItem;
+        this.clearWebDataItem = clearWebDataItem;
     }
 
     public ScrollView getRoot() {
@@ -77,7 +81,7 @@ public final class SettingsBinding {
     }
 
     public static SettingsBinding bind(View rootView) {
-        int[] ids = {R.id.items, R.id.group_general, R.id.home_page_item, R.id.search_engine_item, R.id.night_mode_item, R.id.snackbar_duration_item, R.id.language_item, R.id.font_item, R.id.default_browser_item, R.id.group_page, R.id.auto_hide_header_item, R.id.page_switch_animation_item, R.id.disable_image_lazy_loading_item, R.id.show_touch_bobble_item, R.id.use_add_hide_rules_item, R.id.thumbstick_item, R.id.block_domain_item, R.id.hidden_item, R.id.backup_restore_item, R.id.group_app, R.id.check_update_flexible_item, R.id.update_item, R.id.tutorial_item, R.id.license_item};
+        int[] ids = {R.id.items, R.id.group_general, R.id.home_page_item, R.id.search_engine_item, R.id.night_mode_item, R.id.snackbar_duration_item, R.id.language_item, R.id.font_item, R.id.default_browser_item, R.id.group_page, R.id.auto_hide_header_item, R.id.page_switch_animation_item, R.id.disable_image_lazy_loading_item, R.id.show_touch_bobble_item, R.id.use_add_hide_rules_item, R.id.thumbstick_item, R.id.block_domain_item, R.id.hidden_item, R.id.backup_restore_item, R.id.group_app, R.id.check_update_flexible_item, R.id.update_item, R.id.tutorial_item, R.id.license_item, R.id.clear_cache_item, R.id.clear_web_data_item};
         View[] views = new View[ids.length];
         for (int k = 0; k < ids.length; k++) {
             views[k] = ViewBindings.findChildViewById(rootView, ids[k]);
@@ -109,6 +113,8 @@ public final class SettingsBinding {
                 (SettingItem1LineSwitch) views[20],
                 (SettingItem1Line) views[21],
                 (SettingItem1Line) views[22],
-                (SettingItem1Line) views[23]);
+                (SettingItem1Line) views[23],
+                (SettingItem1Line) views[24],
+                (SettingItem1Line) views[25]);
     }
 }

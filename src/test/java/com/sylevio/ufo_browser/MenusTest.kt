@@ -100,6 +100,33 @@ class MenusTest {
         assertEquals("200%", slider.getDescription())
     }
 
+    /** A tap on each switch of SettingsLambda kinds 5-8, scrolled to in the thumb stick's menu, changes what it drives. */
+    @Test
+    fun menuSwitchesScaleThePageHideTheHeaderAndSetThePage() {
+        openJogMenu()
+        fun toggle(id: Int) {
+            val switch = menu(id)!!
+            (switch.parent.parent as android.widget.ScrollView).scrollTo(0, switch.top)
+            tap(switch)
+        }
+        // The page scale mode: the page takes the stored scale (0.7 while unset) under its scale bar, until it is off.
+        toggle(R.id.jogMenuScaleMode)
+        assertEquals(View.VISIBLE, activity.binding.scaleLayout.visibility)
+        assertEquals(0.7f, activity.binding.webContainer.scaleX)
+        toggle(R.id.jogMenuScaleMode)
+        assertEquals(View.GONE, activity.binding.scaleLayout.visibility)
+        assertEquals(1f, activity.binding.webContainer.scaleX)
+        toggle(R.id.jogMenuAutoHideHeader)
+        assertTrue(SettingsStore.isAutoHeaderEnabled())
+        waitUntil { !activity.isToolbarShown() }
+        val reloads = shadowOf(page).reloadInvocations
+        toggle(R.id.jogMenuKeepPlay)
+        assertTrue(page.keepPlay)
+        assertEquals(reloads + 1, shadowOf(page).reloadInvocations)
+        toggle(R.id.jogMenuPassAllBlock)
+        assertTrue(page.passAllBlock)
+    }
+
     @Test
     fun eachControlOfTheThumbStickMenuRunsItsListener() {
         openJogMenu()

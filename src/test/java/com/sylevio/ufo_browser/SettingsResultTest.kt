@@ -6,6 +6,7 @@ import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.ui.setting.SettingsActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,29 @@ class SettingsResultTest {
         shadowOf(main).receiveResult(opened, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         ShadowLooper.idleMainLooper()
         assertEquals(1f, main.overlayBinding.thumbStickHiddenPosition.alpha, 0f)
+    }
+
+    /** Settings' clear rows go back to the main screen, which runs the first commit's ClearCacheTask and ClearWebDataTask. */
+    @Test
+    fun clearRowsEmptyTheCacheAndTheWebDataOnTheMainScreen() {
+        setupDone()
+        val main = Start.launch(null) as MainActivity
+        ShadowLooper.idleMainLooper()
+        val cookies = android.webkit.CookieManager.getInstance()
+        cookies.setCookie("https://example.org", "session=1")
+        fun clearThrough(row: (SettingsActivity) -> android.view.View, message: String) {
+            tap(main.headLayoutBinding.endFrame)
+            val opened = shadowOf(main).nextStartedActivityForResult.intent
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java, opened).setup().get()
+            settings.binding.root.scrollTo(0, row(settings).top)
+            tap(row(settings))
+            assertTrue(settings.isFinishing)
+            shadowOf(main).receiveResult(opened, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+            waitUntil { ArrayList<android.view.View>().also { main.window.decorView.findViewsWithText(it, message, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        }
+        clearThrough({ it.binding.clearCacheItem }, "Cache cleared")
+        assertTrue(shadowOf(main.currentPage!!).wasClearCacheCalled())
+        clearThrough({ it.binding.clearWebDataItem }, "Cookies and site data cleared")
+        assertNull(cookies.getCookie("https://example.org"))
     }
 }

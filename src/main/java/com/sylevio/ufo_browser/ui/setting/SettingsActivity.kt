@@ -81,6 +81,8 @@ class SettingsActivity : AppCompatActivity() {
             hiddenItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 8))
             backupRestoreItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 9))
             defaultBrowserItem.setOnClickListener(SettingsClickListener(this@SettingsActivity, 10))
+            clearCacheItem.setOnClickListener { clearOnReturn("extClearCache") }
+            clearWebDataItem.setOnClickListener { clearOnReturn("extClearWebData") }
 
             autoHideHeaderItem.setChecked(SettingsStore.isAutoHeaderEnabled())
             autoHideHeaderItem.setOnCheckedChangeListener { b, c -> ListenerDispatcher(this@SettingsActivity, 10).invoke(b, c) }
@@ -107,6 +109,13 @@ class SettingsActivity : AppCompatActivity() {
     private fun bindSwitch(item: SettingItem1LineSwitch, key: String, listener: MultiActionLambda) {
         item.setChecked(SettingsStore.preferences.getBoolean(key, true))
         item.setOnCheckedChangeListener { b, c -> listener.invoke(b, c) }
+    }
+
+    /** The main screen clears its pages' cache or web data on return (MainCallback kind 6 starts the first commit's task). */
+    private fun clearOnReturn(extra: String) {
+        resultIntent.putExtra(extra, true)
+        setResult(RESULT_OK, resultIntent)
+        finish()
     }
 
     /** The search-engine row names the engine that the address bar uses. */
