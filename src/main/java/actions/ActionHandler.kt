@@ -336,7 +336,7 @@ class ActionHandler(val mainActivity: MainActivity, val actionId: Int) : UnaryFu
                 val obj =
                     mainActivity.headLayoutBinding.pageTitleEdit.text.toString().trim()
                 if (!obj.isBlank())
-                    mainActivity.activityScope.launch(Dispatchers.Main) { AddressBarUtils.addressInputProcess(mainActivity, obj, null) }
+                    mainActivity.activityScope.launch(Dispatchers.Main) { app.address.openUrlDelayed(mainActivity, obj) }
             }
         }
     }

@@ -108,6 +108,7 @@ class MainViewSetup(private val activity: MainActivity) {
                 )
             newShortcutAdapter.setEditMode(true)
             activity.shortcutLayoutBinding.listOfShortcut.setAdapter(newShortcutAdapter)
+            (activity.shortcutLayoutBinding.listOfShortcut.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanSizeLookup = FullWidthSpanSizeLookup(newShortcutAdapter)
             val touchCallback: ShortcutTouchCallback =
                 ShortcutTouchCallback(newShortcutAdapter)
             val touchHelper: ItemTouchHelper = ItemTouchHelper(touchCallback)

@@ -112,30 +112,14 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
         notifyDataSetChanged()
     }
 
-    /** Takes out a shortcut that was deleted from the database (refreshBatch goes through checkedItems meanwhile). */
-    fun delete(shortcut: Shortcut) {
+    /** Takes out a shortcut that was deleted from the database (ShortcutDeleteCoroutine; refreshBatch goes through checkedItems meanwhile). */
+    fun removeItem(shortcut: Shortcut) {
         items.remove(shortcut)
         val index = allItems.indexOf(shortcut)
         if (index >= 0) {
             allItems.removeAt(index)
             notifyItemRemoved(index)
         }
-    }
-
-    /** The delete coroutines' name for delete. */
-    fun removeItem(shortcut: Shortcut) = delete(shortcut)
-
-    /** Removes the row at position (and its shortcut). */
-    fun remove(position: Int) {
-        items.remove(allItems.removeAt(position))
-        notifyItemRemoved(position)
-    }
-
-    /** Adds list and/or item to the shortcuts and shows them under the current filter. */
-    fun add(list: List<Shortcut>?, item: Shortcut?) {
-        if (list != null) items.addAll(list)
-        if (item != null) items.add(item)
-        filter(latestFilter)
     }
 
     /** Puts shortcut in place of the row at position. */
@@ -145,13 +129,6 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
         if (index >= 0) items[index] = shortcut
         allItems[position] = shortcut
         notifyItemChanged(position)
-    }
-
-    /** Replaces every shortcut and shows them under the current filter. */
-    fun replaceList(list: List<Shortcut>) {
-        items.clear()
-        items.addAll(list)
-        filter(latestFilter)
     }
 
     /** Rows can be dragged only in move mode. */

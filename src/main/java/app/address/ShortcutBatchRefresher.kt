@@ -13,7 +13,7 @@ internal suspend fun refreshBatch(adapter: ShortcutAdapter, activity: MainActivi
         val shortcut = item as Shortcut
         activity.database.refreshShortcut(shortcut)
         withContext(Dispatchers.Main) {
-            adapter.delete(shortcut)
+            ShortcutDeleteCoroutine(adapter, shortcut, null).f(Unit)
         }
     }
     // The edit view is reopened once, after all checked items are handled.

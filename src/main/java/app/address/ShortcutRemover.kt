@@ -14,6 +14,6 @@ internal suspend fun removeShortcut(
     activity.database.refreshShortcut(shortcut)
     // The row leaves the adapter only after the database call returns, on the main thread.
     withContext(Dispatchers.Main) {
-        adapter.delete(shortcut)
+        ShortcutDeleteAltCoroutine(adapter, shortcut, null).f(Unit)
     }
 }

@@ -17,9 +17,8 @@ internal suspend fun updateShortcutUrl(
     // stored.
     val pendingShortcut = shortcut.copy(nick = query.trim())
     activity.database.saveShortcut(pendingShortcut)
-    // Runs after the save; the old row at position is removed, then the updated copy appended.
+    // Runs after the save; the row at position takes the updated copy.
     withContext(Dispatchers.Main) {
-        adapter.remove(position)
-        adapter.add(list = null, item = pendingShortcut)
+        ShortcutRemoveCoroutine(adapter, position, pendingShortcut, null).invokeSuspend(Unit)
     }
 }

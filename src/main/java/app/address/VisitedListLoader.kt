@@ -9,6 +9,6 @@ internal suspend fun loadVisitedList(activity: MainActivity, adapter: ShortcutAd
     val list = activity.database.loadShortcuts()
     // The whole adapter list is swapped for the stored shortcuts on the main thread.
     withContext(Dispatchers.Main) {
-        adapter.replaceList(list)
+        ReplaceListCoroutine(adapter, list, null).f(Unit)
     }
 }

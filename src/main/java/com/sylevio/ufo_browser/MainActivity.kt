@@ -427,6 +427,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
         snackbarAnchor = binding.pageContainer
         binding.autoScrollLayout.setCancelClickListener { MainActionTask(this, 19).invoke() }
+        binding.toolbarLayout.addOnOffsetChangedListener(actions.AppBarScrollListener(this))
         prepareJogSwitch()
         initJogButton()
         initEdgeDrag()
@@ -469,13 +470,15 @@ class MainActivity : HostActivity(), WebPageListener {
     fun handleAction() = handleIntent(intent)
 
     /**
-     * Opens the link an intent carries (VIEW data or a shared text); when none and no page is shown, the page last
+     * Opens the link an intent carries (VIEW data or a shared text) in a new page whose origin is the shown page
+     * (LoadUrlTask: Back on it returns there and leaves the program); when none and no page is shown, the page last
      * saved (keyCurrentPageId, set by SaveCurrentPageCoroutine) comes back through PageInfoLoader, or the home page opens.
      */
+    @Suppress("UNCHECKED_CAST")
     fun handleIntent(intent: Intent?) {
         val url = intent?.dataString ?: intent?.getStringExtra(Intent.EXTRA_TEXT)
         val savedPageId = SettingsStore.prefs.getLong("keyCurrentPageId", 0L)
-        if (url != null) openUrl(url, newTab = true)
+        if (url != null) activityScope.launch(block = actions.LoadUrlTask(url, this, false, null) as suspend CoroutineScope.() -> Unit)
         else if (currentPage == null && savedPageId != 0L) activityScope.launch { actions.PageInfoLoader(this@MainActivity, savedPageId).load() }
         else if (currentPage == null) openHomePage()
     }
@@ -707,9 +710,13 @@ class MainActivity : HostActivity(), WebPageListener {
         updatePageState(currentPage, event?.toString())
     }
 
-    /** Shows page's title and URL in the address bar when page is the shown page. */
+    /**
+     * Shows page's title and URL in the address bar when page is the shown page; its content height is checked once
+     * no check is pending (WebPageRefreshTask: the bar shows when the content fits, and the page's nested scrolling).
+     */
     @JvmOverloads
     fun updatePageState(page: WebPage? = currentPage, reason: String? = null) {
+        if (page != null && pendingHeightCheck == null) actions.WebPageRefreshTask(this, page, 0).let { pendingHeightCheck = it; binding.root.post(it) }
         if (page == null || page !== currentPage) return
         headLayoutBinding.titleText.text = page.title ?: ""
         headLayoutBinding.urlEdit.setText(page.url ?: "")

@@ -38,7 +38,7 @@ class BrowsingTest {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out: page=${activity.currentPage} last=${lastLoaded()} edit=${activity.headLayoutBinding.pageTitleEdit.text}")
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }

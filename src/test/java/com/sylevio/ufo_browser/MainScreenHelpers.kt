@@ -8,7 +8,7 @@ fun waitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!condition()) {
         if (System.currentTimeMillis() > end) fail("timed out")
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS) // time passes (the typed address opens after the bar's animation)
         Thread.sleep(10)
     }
 }

@@ -39,7 +39,7 @@ class PagesTest {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out: page=${activity.currentPage?.url} saved=${saved()} list=${activity.pageList.map { it.id to it.pageTitle }} sheet=${activity.bottomSheetType}")
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
