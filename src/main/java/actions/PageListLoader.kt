@@ -12,7 +12,7 @@ class PageListLoader(
     suspend fun load() {
         val pages = this.activity.database.loadShortcuts()
         val activity = this.activity
-        val adapter = activity.pageListPanelBinding.pageList.adapter
+        val adapter = activity.shortcutListPanelBinding.shortcutList.adapter
 
         val adapter2 = adapter as? ShortcutAdapter ?: return
         val items = adapter2.allItems

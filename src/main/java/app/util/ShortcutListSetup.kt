@@ -6,12 +6,14 @@ import android.view.View
 import app.browser.actions.applyScale
 import app.ui.callbacks.BottomSheetStateCallback
 import com.sylevio.ufo_browser.MainActivity
+import kotlinx.coroutines.launch
 
 /**
- * Opens the bottom sheet of shortcuts (PageListSetup type 1), as PageListSetup opens the page list's sheet; its close
- * goes through BottomSheetStateCallback.
+ * Opens the bottom sheet of shortcuts (PageListSetup type 1), as PageListSetup opens the page list's sheet, and fills
+ * its list and banner (PageListLoader); its close goes through BottomSheetStateCallback.
  */
 fun setupShortcutList(activity: MainActivity, animate: Boolean) {
+    activity.activityScope.launch { actions.PageListLoader(activity).load() }
     activity.bottomShortcutListBinding.root.bringToFront()
     applyMiniMode(activity, activity.bottomShortcutListBinding.root, "keyMiniNewPage", 8)
     activity.bottomShortcutListBinding.bottomShortcutListBase.expandBottomSheet(activity.bottomShortcutListBinding.root) {

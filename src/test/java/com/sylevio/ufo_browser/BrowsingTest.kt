@@ -30,8 +30,13 @@ class BrowsingTest {
         // While running: the link comes as a new intent to the single-task main screen.
         val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
+        waitUntil { activity.currentPage != null }
+        val shown = activity.currentPage
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/later")))
         waitUntil { lastLoaded() == "https://example.org/later" }
+        // Its page's origin is the page shown before: Back returns there (and leaves the program, as for the other app).
+        activity.onBackPressed()
+        waitUntil { activity.currentPage === shown }
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -131,7 +131,7 @@ class ShortcutsTest {
         sheet.binding.inputText.setText(" Mine ")
         sheet.binding.positiveBtn.performClick()
         waitUntil { stored().any { it.url == "http://example.org/a" && it.nick == "Mine" } }
-        waitUntil { adapter.allItems.any { it.nick == "Mine" } }
+        waitUntil { adapter.allItems.first().nick == "Mine" } // in its place
 
         menuItem(adapter.allItems.indexOfFirst { it.url == "http://example.org/b" }, R.id.menu_shortcut_delete)
         waitUntil { stored().size == 3 && adapter.allItems.none { it.url == "http://example.org/b" } }
