@@ -415,7 +415,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
 
                 // Shortcuts load on the IO dispatcher using the values captured above.
                 activity.activityScope.launch(Dispatchers.IO) {
-                    AddressBarUtils.loadShortcuts(activity, adapter, bgColor, pageInfo, iconColor)
+                    app.address.loadPageList(activity, adapter, bgColor, pageInfo, iconColor)
                 }
 
                 activity.updateToolbar(false)

@@ -120,15 +120,6 @@ public abstract class AddressBarUtils {
         }
         action.invoke(string2);
     }
-    /**
-     * Reads the stored shortcuts (on the caller's IO thread) and hands them to the shortcut grid's
-     * adapter on the main thread (EnterTitleEditCoroutine).
-     */
-    public static final void loadShortcuts(MainActivity activity, ShortcutAdapter adapter, int bgColor, PageInfo pageInfo, int iconColor) {
-        List<Shortcut> items = activity.getDatabase().shortcutDao().getAll();
-        kotlinx.coroutines.BuildersKt.launch(activity.getActivityScope(), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new EnterTitleEditCoroutine(adapter, bgColor, pageInfo, activity, iconColor, items, null));
-    }
 
 
     /**

@@ -10,7 +10,7 @@ internal suspend fun loadPageList(
     activity: MainActivity,
     adapter: ShortcutAdapter,
     position: Int,
-    pageInfo: PageInfo,
+    pageInfo: PageInfo?,
     loadIndex: Int,
 ) {
     val list = activity.database.loadShortcuts()
