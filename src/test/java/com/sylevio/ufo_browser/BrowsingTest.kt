@@ -30,15 +30,20 @@ class BrowsingTest {
         // While running: the link comes as a new intent to the single-task main screen.
         val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
+        waitUntil { activity.currentPage != null }
+        val shown = activity.currentPage
         controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/later")))
         waitUntil { lastLoaded() == "https://example.org/later" }
+        // Its page's origin is the page shown before: Back returns there (and leaves the program, as for the other app).
+        activity.onBackPressed()
+        waitUntil { activity.currentPage === shown }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("timed out: page=${activity.currentPage} last=${lastLoaded()} edit=${activity.headLayoutBinding.pageTitleEdit.text}")
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
