@@ -101,7 +101,7 @@ internal suspend fun downloadCoroutine(
     val outputStream = outputTarget.first
     val outputUri = outputTarget.second
     // Lets the copy stop once the worker has been stopped
-    val isExecutingFuture = { fileDownloadWorker.isStopped }
+    val isExecutingFuture = WorkerStateSupplier(fileDownloadWorker, 0)
     val androidCancellationSignal = FunctionWrapper(isExecutingFuture)
     val streamCopier = StreamCopier(outputStream, androidCancellationSignal, ProgressReporter(fileDownloadWorker, fileName))
     val downloadFetcher = DownloadFetcher(fileDownloadWorker.context, client, streamCopier)

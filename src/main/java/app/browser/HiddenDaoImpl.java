@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class HiddenDaoImpl {
+    /** The DAO's empty companion (HiddenDaoModule), as a Kotlin companion is held. */
+    public static final HiddenDaoModule Companion = new HiddenDaoModule(null);
+
     /**
      * Field initializers run before the constructor body, so cache exists before the adapters that
      * read it at bind time are built.

@@ -17,6 +17,8 @@ import app.coroutines2.q0_2;
  * by id, mode 2 deletes all rows.
  */
 public final class PageStore {
+    /** The page DAO's empty companion (StoreModule), as a Kotlin companion is held. */
+    public static final StoreModule Companion = new StoreModule(null);
 
     public final BrowserHelper database;
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Follows a page's download (kind 14, ResolveDownloadJob). While it runs, fileName and
- * notificationId keep the name and notification id that its progress reports. The download's own
- * work posts its finished or failed notice; when the work is cancelled or fails before that, its
- * end goes to DownloadCompleteWorker, which puts the failed notice in place of the progress one and
- * tells the screen.
+ * notificationId keep the name and notification id that its progress reports. A finished download
+ * reaches DownloadCompleteWorker through MainActivity.notifyDownloadCompleted, a server error ends in
+ * the download's own failed notice; when the work is cancelled or fails before that, its end goes to
+ * DownloadCompleteWorker, which puts the failed notice in place of the progress one and tells the screen.
  */
 class WorkInfoObserver(
     private val fileName: Ref.ObjectRef<Any?>,

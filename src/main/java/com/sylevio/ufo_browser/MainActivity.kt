@@ -1306,17 +1306,14 @@ class MainActivity : HostActivity(), WebPageListener {
 
     companion object {
         /**
-         * Tells the screen that a download finished: the "actionDownloadSuccess" broadcast that
-         * actions.DownloadReceiver turns into the in-app notice.
+         * A download finished: its completion work (DownloadCompleteWorker) puts its notice in place of
+         * the one under file.id and tells the screen (onDownloadSuccess, the in-app notice).
          */
         fun notifyDownloadCompleted(context: Context, file: DownloadedFile) {
-            val intent = Intent("actionDownloadSuccess")
-            intent.setPackage(context.packageName)
-            intent.putExtra("key_file_name", file.name)
-            intent.putExtra("key_file_uri", file.uri.toString())
-            intent.putExtra("key_notification_id", file.id)
-            intent.putExtra("key_mimetype", file.type)
-            context.sendBroadcast(intent)
+            val input = androidx.work.workDataOf("key_result" to true, "key_file_name" to file.name,
+                "key_file_uri" to file.uri.toString(), "key_notification_id" to file.id, "key_mimetype" to file.type)
+            androidx.work.WorkManager.getInstance(context).enqueue(
+                androidx.work.OneTimeWorkRequestBuilder<com.sylevio.ufo_browser.download.DownloadCompleteWorker>().setInputData(input).build())
         }
 
         /** Delay before the overlay shows again, in ms. */

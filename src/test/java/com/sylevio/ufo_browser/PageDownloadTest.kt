@@ -92,7 +92,10 @@ class PageDownloadTest {
         waitFor("the progress notification") { (halfSent.count == 0L && "report.pdf" in titles()).takeIf { it } }
         release.countDown()
         val snackbar = waitFor("the finished snackbar") { snackbarIn(activity.window.decorView) }
-        assertTrue(context.getString(R.string.download_complete) in titles())
+        // The notice and the snackbar come from the finished download's DownloadCompleteWorker, its notice in place of the download's own.
+        val completion = androidx.work.WorkManager.getInstance(context).getWorkInfosByTag(com.sylevio.ufo_browser.download.DownloadCompleteWorker::class.java.name)
+        waitFor("the completion work") { completion.get().singleOrNull()?.state?.takeIf { it == androidx.work.WorkInfo.State.SUCCEEDED } }
+        assertEquals(1, titles().count { it == context.getString(R.string.download_complete) })
         assertEquals("report.pdf", snackbar.binding.messageView.text.toString())
         assertEquals("Open", snackbar.binding.button.text.toString())
         val row = rowNamed("report.pdf")!!

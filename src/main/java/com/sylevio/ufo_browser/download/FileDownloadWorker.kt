@@ -25,6 +25,7 @@ import app.ui.helpers.formatFileSize
 import download2.downloadCoroutine
 import download2.DownloadNotifier
 import download2.NotificationUpdater
+import download2.WorkerStateSupplier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -166,7 +167,7 @@ class FileDownloadWorker(
     @JvmField var totalBytes: Long = 0
     @JvmField var downloadedBytes: Long = 0
 
-    val notifier: DownloadNotifier by lazy { DownloadNotifier(context) }
+    val notifier: DownloadNotifier by lazy { WorkerStateSupplier(this, 1)() as DownloadNotifier }
 
     init {
         Logger.log("FileDownloadWorker")

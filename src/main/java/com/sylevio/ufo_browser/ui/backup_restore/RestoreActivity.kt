@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.backup.RestoreDoneContinuation
 import app.backup.RestoreShareDataAction
+import app.backup.loadRestoreItems
 import app.backup.readShareFile
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.AppDatabase
@@ -47,7 +48,7 @@ class RestoreActivity : AppCompatActivity() {
         val uri = intent.getParcelableExtra<Uri>("extraUri") ?: return
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                existingShortcuts = database().shortcutDao().getAll()
+                loadRestoreItems(this@RestoreActivity)
                 readShareFile(this@RestoreActivity, uri)
             } catch (e: Exception) {
                 // A file that cannot be read as a backup leaves Restore disabled.
