@@ -156,7 +156,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             case 3:
                 ScrollSetting setting = (ScrollSetting) obj;
                 View view = (View) obj2;
-                setting.setAnchorView(((BackupActivity) this.captured0).findViewById(com.sylevio.ufo_browser.R.id.backup_root));
+                setting.setAnchorView(((BackupActivity) this.captured0).snackbarAnchor);
                 if (view instanceof SnackbarActionView) {
                     SnackbarActionView snackbarActionView = (SnackbarActionView) view;
                     snackbarActionView.setTitle(AppClient.INSTANCE.getString(2131820646, false));

@@ -3,7 +3,6 @@ package com.sylevio.ufo_browser.ui.backup_restore
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -17,7 +16,6 @@ import app.filechooser.AppClient
 import app.ui.dialog.JogAction
 import app.util.SettingsStore
 import app.util.actionKey
-import com.google.android.material.snackbar.Snackbar
 import com.sylevio.ufo_browser.R
 import com.sylevio.ufo_browser.db.AppDatabase
 import com.sylevio.ufo_browser.model.SettingInfo
@@ -31,7 +29,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Choose the sections (hide rules, blocked hosts, shortcuts, bookmarks, settings) and save them as
- * one JSON file in Downloads; the snackbar shows the saved file's uri.
+ * one JSON file in Downloads; the snackbar names the saved file and offers to share it.
  */
 class BackupActivity : app.core.HostActivity() {
     /** The last backup file's URI. */
@@ -39,6 +37,9 @@ class BackupActivity : app.core.HostActivity() {
 
     /** The screen's root, which its snackbars go in. */
     lateinit var binding: bindings.DialogBinding
+
+    /** The view the "saved" snackbar shows above (WebPageCallback 3): the backup button. */
+    lateinit var snackbarAnchor: View
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     private fun option(id: Int) = findViewById<SettingItem1LineSwitch>(id)!!
@@ -56,7 +57,8 @@ class BackupActivity : app.core.HostActivity() {
                 Toast.makeText(this, AppClient.getString(R.string.storage_permission_denied, false), Toast.LENGTH_SHORT).show()
             }
         }
-        findViewById<View>(R.id.backup_button)!!.setOnClickListener {
+        snackbarAnchor = findViewById(R.id.backup_button)!!
+        snackbarAnchor.setOnClickListener {
             // Only the file-path storage below API 29 needs the permission; MediaStore needs none.
             if (!FileUtils.usesFilePaths() ||
                 ContextCompat.checkSelfPermission(this, WRITE_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -78,17 +80,6 @@ class BackupActivity : app.core.HostActivity() {
         }
     }
 
-    /** Shows where the backup went; the action opens the file. */
-    fun onBackupSaved(fileName: String, uri: Uri) {
-        Snackbar.make(findViewById<View>(R.id.backup_root)!!, "$fileName\n$uri", SettingsStore.getSnackbarDuration())
-            .setAction(R.string.backup_open) {
-                val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/json")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivity(Intent.createChooser(view, fileName))
-            }
-            .show()
-    }
-
     companion object {
         private const val WRITE_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE"
         private val OPTION_IDS = intArrayOf(
@@ -103,14 +94,15 @@ class BackupActivity : app.core.HostActivity() {
         fun createIntent(context: Context, append: (Intent) -> Unit): Intent =
             helper.createIntent(context) { append(it as Intent); Unit }
 
-        /** Writes the chosen sections to a file, then reports it on the main thread. */
+        /**
+         * Writes the chosen sections to a file, then reports it on the main thread (ListenerDispatcher 8: the latest
+         * backup's uri is stored and the "saved" snackbar offers to share the file).
+         */
         @JvmStatic
         suspend fun performBackup(
             activity: BackupActivity, hidden: Boolean, block: Boolean, shortcut: Boolean, bookmark: Boolean, settings: Boolean
         ) {
-            saveBackup(activity, hidden, block, shortcut, bookmark, settings) { fileName, uri ->
-                activity.onBackupSaved(fileName as String, uri as Uri)
-            }
+            saveBackup(activity, hidden, block, shortcut, bookmark, settings, actions.ListenerDispatcher(activity, 8))
         }
 
         /** Reads the chosen sections from Room and the preferences; sections left out stay null. */

@@ -70,9 +70,16 @@ class BackupTest {
         val target = Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1")
         val activity = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.backup_button)!!.performClick()
-        val root = activity.findViewById<View>(R.id.backup_root)!!
-        waitFor("the snackbar") { texts(root).any { it.contains(target.toString()) } }
+        val root = activity.window.decorView
+        waitFor("the snackbar") { texts(root).containsAll(listOf(app.getString(R.string.backup_saved), media.rows[1]?.getAsString("_display_name"))) }
         assertEquals("Download", media.rows[1]!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(target.toString(), SettingsStore.preferences.getString("keyLatestBackupUri", null))
+        // Its action shares the file.
+        fun button(view: View): View? = if (view is TextView && view.text == app.getString(R.string.share)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        waitFor("the snackbar on screen") { (button(root)?.height ?: 0) > 0 }
+        com.sylevio.ufo_browser.tap(button(root)!!)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(target, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         return media.file(target)
     }
 
