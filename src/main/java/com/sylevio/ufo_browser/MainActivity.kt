@@ -711,13 +711,14 @@ class MainActivity : HostActivity(), WebPageListener {
     }
 
     /**
-     * Shows page's title and URL in the address bar when page is the shown page; its content height is checked once
+     * Shows page's title and URL in the address bar when page is the shown page, on the main thread (the page's script
+     * calls it from its own); its content height is checked once
      * no check is pending (WebPageRefreshTask: the bar shows when the content fits, and the page's nested scrolling).
      */
     @JvmOverloads
-    fun updatePageState(page: WebPage? = currentPage, reason: String? = null) {
+    fun updatePageState(page: WebPage? = currentPage, reason: String? = null): Unit = runOnUiThread {
         if (page != null && pendingHeightCheck == null) actions.WebPageRefreshTask(this, page, 0).let { pendingHeightCheck = it; binding.root.post(it) }
-        if (page == null || page !== currentPage) return
+        if (page == null || page !== currentPage) return@runOnUiThread
         headLayoutBinding.titleText.text = page.title ?: ""
         headLayoutBinding.urlEdit.setText(page.url ?: "")
     }
