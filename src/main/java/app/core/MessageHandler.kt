@@ -293,8 +293,6 @@ class MessageHandler : Handler {
                 super.handleMessage(msg)
                 val what = msg.what
                 val activity = target as MainActivity
-                // Hiding the page comes after the error check, so a pending page error is shown
-                // first.
                 if (what == activity.loadFinishedMessage) {
                     activity.finishLoading()
                     activity.binding.contentLayout.isRefreshing = false
@@ -305,10 +303,6 @@ class MessageHandler : Handler {
                         if (pageError != null) {
                             activity.showErrorPage(pageError)
                         }
-                    }
-                    val pageToHide = activity.currentPage
-                    if (pageToHide != null) {
-                        pageToHide.visibility = View.GONE
                     }
                 } else if (what == activity.blindTickMessage) {
                     activity.blindTickCount++

@@ -18,8 +18,8 @@ import app.filechooser.AnimatorConfig;
 
 public abstract class MiniBrowserTransition {
     /**
-     * Scales the bottom sheet to the value saved under its miniBrowserScale tag, keeping a bottom
-     * corner fixed. A missing or non-Float tag counts as 1.0.
+     * Scales the page area to the value saved under its miniBrowserScale tag (the page scale that setPageScale
+     * keeps), keeping a bottom corner fixed. A missing or non-Float tag counts as 1.0.
      */
     public static final void animateMiniBrowserScale(MainActivity activity) {
         float scale;
@@ -30,7 +30,7 @@ public abstract class MiniBrowserTransition {
             webView.evaluateJavascript(PageScripts.removeSelectMarkScript, new SelectMarkRemover(webView, () -> kotlin.Unit.INSTANCE));
         }
         activity.isSelectorOpen = false;
-        Object tag = activity.getBinding().coordinatorLayout.getTag(R.id.miniBrowserScale);
+        Object tag = activity.getBinding().webContainer.getTag(R.id.miniBrowserScale);
         Float savedScale = tag instanceof Float ? (Float) tag : null;
         float pivotX = 0.0f;
         if (savedScale == null) {
@@ -41,13 +41,13 @@ public abstract class MiniBrowserTransition {
         // Exact comparison: only a saved scale of exactly 1.0 takes this path. It resets the sheet
         // under a transition rather than animating the pivot.
         if (scale == 1.0f) {
-            if (activity.getBinding().coordinatorLayout.getScaleX() != 1.0f) {
-                CoordinatorLayout container = activity.getBinding().coordinatorLayout;
+            if (activity.getBinding().webContainer.getScaleX() != 1.0f) {
+                android.view.ViewGroup container = activity.getBinding().webContainer;
                 AnimatorConfig transition = new AnimatorConfig();
                 transition.gravity = 51;
                 TransitionManager.beginDelayedTransition(container, transition);
-                activity.getBinding().coordinatorLayout.setScaleX(1.0f);
-                activity.getBinding().coordinatorLayout.setScaleY(1.0f);
+                activity.getBinding().webContainer.setScaleX(1.0f);
+                activity.getBinding().webContainer.setScaleY(1.0f);
                 return;
             }
             return;
@@ -71,7 +71,7 @@ public abstract class MiniBrowserTransition {
         PropertyValuesHolder pivotYHolder = PropertyValuesHolder.ofFloat("pivotY", pivotY);
         PropertyValuesHolder scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", scale);
         PropertyValuesHolder scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", scale);
-        CoordinatorLayout bottomSheet = activity.getBinding().coordinatorLayout;
+        android.view.ViewGroup bottomSheet = activity.getBinding().webContainer;
         ObjectAnimator miniBrowserAnimator = ObjectAnimator.ofPropertyValuesHolder(bottomSheet, pivotXHolder, pivotYHolder, scaleXHolder, scaleYHolder);
         CommonUtils.addAnimatorListener(miniBrowserAnimator, false, null, null, null, new SettingsLambda(activity, 12)::invoke, 15);
         miniBrowserAnimator.setDuration(activity.getAnimationDuration());

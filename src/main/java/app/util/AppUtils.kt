@@ -59,7 +59,18 @@ fun getImageFile(context: Context, id: Long, url: String, isPreview: Boolean): j
 /** Whether context runs in the night (dark) ui mode. */
 fun isDarkMode(context: Context): Boolean = ThemeColors.isDarkMode(context)
 
-/** Shows the history sheet for page (the shown page's history, as the history button does). */
+/**
+ * Opens the history sheet (FUNC_HISTORY, through PageReloadAction kind 1): page's back/forward list (HistoryAdapter), whose
+ * row goes there and hides the sheet (PageActionListener kind 1); the close is MainActivityClickListener 8 and the icon
+ * opens the visited pages (HistoryActivity). Mini while keyMiniHistory is on, else full size (MainActionTask 9).
+ */
 fun setupHistoryPanel(activity: com.sylevio.ufo_browser.MainActivity, page: com.sylevio.ufo_browser.view.webpage.WebPage) {
-    com.sylevio.ufo_browser.view.BottomSheetFrameLayout.showBottomSheet(activity.bottomHistoryListBinding.bottomHistoryListBase)
+    val sheet = activity.bottomHistoryListBinding
+    sheet.historyList.adapter = app.adapters.HistoryAdapter(activity, page.copyBackForwardList()).also { it.listener = app.ui.callbacks.PageActionListener(page, activity, 1) }
+    sheet.toolbar.setNavigationOnClickListener(actions.MainActivityClickListener(activity, 8))
+    if (sheet.toolbar.menu.size() == 0) sheet.toolbar.menu.add(com.sylevio.ufo_browser.R.string.history_title).setIcon(com.sylevio.ufo_browser.R.drawable.ic_func_history).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+    sheet.toolbar.setOnMenuItemClickListener { activity.linkLauncher.launch(android.content.Intent(activity, com.sylevio.ufo_browser.ui.HistoryActivity::class.java)); true }
+    sheet.root.bringToFront()
+    applyMiniMode(activity, sheet.root, "keyMiniHistory", 9)
+    sheet.bottomHistoryListBase.expandBottomSheet(activity.binding.dimOverlay) { if (it == 2) activity.onBottomSheetClosed(true) }
 }

@@ -256,7 +256,7 @@ internal fun<T: Throwable> T.trimStackTrace(className: String): T {
 fun MainActivity.setPageScale(scale: Float) {
     // The scale is stored as a tag even without a page. The transform is applied only when a page
     // exists.
-    binding.webContainer.setTag(R.id.scale_tag, scale)
+    binding.webContainer.setTag(R.id.miniBrowserScale, scale)
     if (currentPage != null) {
         binding.webContainer.apply {
             scaleX = scale

@@ -1073,7 +1073,7 @@ class MainActivity : HostActivity(), WebPageListener {
             ToolbarFunction.FUNC_PAGE_DOWN -> app.encoding2.PageScroller.scrollPage(this, scrollPercent(), true)
             ToolbarFunction.FUNC_SCROLL_BOTTOM -> page?.pageDown(true)
             ToolbarFunction.FUNC_HOME -> openHomePage()
-            ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", newTab = true, originPageId = currentPageId)
+            ToolbarFunction.FUNC_NEW_PAGE -> openUrl("about:blank", tabId = currentPageId, newTab = true)
             ToolbarFunction.FUNC_PAGE_LIST -> app.util.AppUtils.showPageListSheet(this, false)
             ToolbarFunction.FUNC_SHARE -> BrowserActions.share(this, page?.url)
             ToolbarFunction.FUNC_CLIPBOARD -> BrowserActions.copyUrl(this, null)
@@ -1085,7 +1085,11 @@ class MainActivity : HostActivity(), WebPageListener {
                 Intent(this, com.sylevio.ufo_browser.ui.LinkActivity::class.java)
                     .also { intent -> page?.let { intent.putExtra("extraCurrentSiteInfo", PageInfo.fromPage(it)) } }
             )
-            ToolbarFunction.FUNC_HISTORY -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.HistoryActivity::class.java))
+            // funcHistory: the shown page's history sheet, once a running auto-scroll has paused (as the page list's sheet).
+            ToolbarFunction.FUNC_HISTORY -> page?.let {
+                bottomSheetType = BottomSheetType.BOTTOM_SHEET_HISTORY
+                app.util.BrowserUtils.pauseAutoScroll(it, binding.autoScrollLayout.visibility != View.VISIBLE, actions.PageReloadAction(this, it, 1))
+            }
             ToolbarFunction.FUNC_QR_SCANNER -> linkLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.QrScannerActivity::class.java))
             ToolbarFunction.FUNC_OPEN_PAGE -> pageLauncher.launch(Intent(this, com.sylevio.ufo_browser.ui.PageActivity::class.java))
             ToolbarFunction.FUNC_MENU -> showOptionMenu()

@@ -75,7 +75,7 @@ class BrowsingTest {
         }
         bridge.updateMeta("""{"title":"Example home","favicons":[{"rel":"icon","href":"${icon.toURI()}","sizes":""}]}""")
         waitUntil { head.titleText.text.toString() == "Example home" && head.pageIcon.drawable != null }
-        assertTrue(head.titleText.isShown && head.urlEdit.isShown && head.pageIcon.isShown)
+        assertTrue(head.titleText.isShown && head.urlEdit.isShown && head.pageIcon.isShown && page.isShown)
 
         // Editing the address brings the input back.
         tap(head.btnPageMenu)

@@ -7,11 +7,11 @@ import android.widget.SeekBar
 import app.browser.actions.ToolbarFunction
 import app.ui.dialog.JogAction
 import app.util.SettingsStore
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.sylevio.ufo_browser.ui.BlockSiteActivity
 import com.sylevio.ufo_browser.ui.HiddenActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity
 import com.sylevio.ufo_browser.ui.setting.ThumbstickSettingActivity
-import com.sylevio.ufo_browser.ui.HistoryActivity
 import com.sylevio.ufo_browser.view.layout.SettingItem2LineSeekBar
 import com.sylevio.ufo_browser.view.webpage.WebPage
 import org.junit.Assert.assertEquals
@@ -26,6 +26,7 @@ import java.lang.reflect.Proxy
 
 /** The options sheet and the thumb stick's menu, opened by touch from a loaded page; each control runs its listener. */
 @RunWith(HostRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MenusTest {
     private lateinit var activity: MainActivity
     private lateinit var page: WebPage
@@ -55,16 +56,46 @@ class MenusTest {
 
     private fun menu(id: Int): View? = activity.jogMenuBinding.menuPager.findViewById(id)
 
+    /** Has the page's WebView provider answer a call with answer(name, args) when that gives non-null. */
+    private fun provider(answer: (String, Array<Any?>) -> Any?) {
+        val provider = ReflectionHelpers.getField<Any>(page, "mProvider")
+        val type = Class.forName("android.webkit.WebViewProvider")
+        ReflectionHelpers.setField(page, "mProvider", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args ?: arrayOf()) ?: method.invoke(provider, *(args ?: arrayOf()))
+        })
+    }
+
     @Test
-    fun optionsSheetOpensFromTheThumbStickMenuAndItsIconsRunTheirFunctions() {
+    fun optionsSheetOpensFromTheThumbStickMenuAndItsHistoryIconListsThePageHistory() {
+        // The page went on to a second address; the WebView can step through both.
+        shadowOf(page).pushEntryToHistory(url)
+        shadowOf(page).pushEntryToHistory("https://example.org/next")
+        provider { name, _ -> if (name == "canGoBackOrForward") true else null }
         openJogMenu()
-        menu(R.id.jogMenuOptions)!!.performClick()
+        tap(menu(R.id.jogMenuOptions)!!)
         assertEquals(View.GONE, activity.jogMenuBinding.root.visibility)
         val icons = activity.bottomExtFunctionBinding.recyclerView
         waitUntil { icons.childCount == 12 }
-        // The seventh icon is FUNC_HISTORY: the sheet closes and the history screen opens.
-        icons.getChildAt(6).performClick()
-        assertEquals(HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The seventh icon is FUNC_HISTORY: the options sheet closes and the page's history sheet opens.
+        tap(icons.getChildAt(6))
+        val sheet = activity.bottomHistoryListBinding
+        waitUntil { sheet.historyList.childCount == 2 && sheet.historyList.isShown }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screenshot(activity.window.decorView, "history_sheet")
+        val rows = (0..1).map { sheet.historyList.getChildAt(it).findViewById<android.widget.TextView>(R.id.url)!!.text.toString() }
+        assertEquals(listOf(url, "https://example.org/next"), rows)
+        // The first row goes back one step, and the sheet hides.
+        tap(sheet.historyList.getChildAt(0))
+        assertEquals(1, shadowOf(page).goBackInvocations)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet.bottomHistoryListBase).state)
+        assertEquals(actions.BottomSheetType.BOTTOM_SHEET_NONE, activity.bottomSheetType)
+        // Opened again, its close (MainActivityClickListener 8) hides it.
+        activity.openFunction(ToolbarFunction.FUNC_HISTORY)
+        waitUntil { sheet.historyList.isShown }
+        tap(sheet.toolbar.touchables.first { it is android.widget.ImageButton })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet.bottomHistoryListBase).state)
     }
 
     @Test
@@ -143,13 +174,8 @@ class MenusTest {
     @Test
     fun findBarStepsThroughTheMatches() {
         // The page's WebView provider records the find steps it is asked for.
-        val steps = ArrayList<Any>()
-        val provider = ReflectionHelpers.getField<Any>(page, "mProvider")
-        val type = Class.forName("android.webkit.WebViewProvider")
-        ReflectionHelpers.setField(page, "mProvider", Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            if (method.name == "findNext") steps.add(args[0])
-            method.invoke(provider, *(args ?: arrayOf()))
-        })
+        val steps = ArrayList<Any?>()
+        provider { name, args -> if (name == "findNext") steps.add(args[0]); null }
         activity.openFunction(ToolbarFunction.FUNC_PAGE_FIND)
         activity.findBarBinding.findNext.performClick()
         activity.findBarBinding.findPrev.performClick()
@@ -161,6 +187,12 @@ class MenusTest {
         activity.openFunction(ToolbarFunction.FUNC_JOG_SWITCHING)
         assertTrue(activity.isJogRightPosition)
         assertTrue(SettingsStore.prefs.getBoolean("keyJogPosition", false))
+        // FUNC_MINI_VIEW takes the page scale that the scale bar keeps (SettingsLambda 10: 0.7) on the stick's side, then shows the bar.
+        actions.SettingsLambda(activity, 10).invoke(20, true)
+        activity.openFunction(ToolbarFunction.FUNC_MINI_VIEW)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val pageArea = activity.binding.webContainer
+        assertTrue(pageArea.scaleX == 0.7f && pageArea.pivotX == pageArea.width.toFloat() && activity.binding.scaleLayout.isShown)
         activity.openFunction(ToolbarFunction.FUNC_AD_BLOCK)
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is app.ui.MessageDialogFragment })

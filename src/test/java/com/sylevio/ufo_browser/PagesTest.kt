@@ -136,6 +136,16 @@ class PagesTest {
     }
 
     @Test
+    fun backOnANewPageReturnsToTheShownPageInFront() {
+        val first = activity.currentPage!!
+        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
+        waitUntil { activity.currentPage != null && activity.currentPage !== first }
+        activity.onBackPressed()
+        waitUntil { activity.currentPage === first }
+        assertTrue(!shadowOf(activity).isTaskMovedToBack)
+    }
+
+    @Test
     fun swipeClosesAPageUndoBringsItBackAndClosingForGoodDeletesIt() {
         twoPages()
         val list = activity.pageListPanelBinding.pageList

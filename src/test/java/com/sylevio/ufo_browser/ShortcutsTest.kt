@@ -189,7 +189,11 @@ class ShortcutsTest {
         val sql = db.openHelper.readableDatabase
         waitUntil { sql.query("SELECT 1 FROM visited WHERE url = ?", arrayOf(url)).use { it.count } == 1 }
 
+        // The history sheet's icon opens the visited pages.
         activity.openFunction(app.browser.actions.ToolbarFunction.FUNC_HISTORY)
+        val toolbar = activity.bottomHistoryListBinding.toolbar
+        waitUntil { toolbar.isShown }
+        tap(toolbar.touchables.first { it is androidx.appcompat.view.menu.ActionMenuItemView })
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         val history = Robolectric.buildActivity(com.sylevio.ufo_browser.ui.HistoryActivity::class.java, started).setup().get()
         waitUntil { (history.binding.list.adapter?.itemCount ?: 0) == 1 }

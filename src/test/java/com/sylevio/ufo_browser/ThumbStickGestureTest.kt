@@ -77,7 +77,7 @@ class ThumbStickGestureTest {
         ShadowLooper.idleMainLooper()
         doubleTap(stick)
         ShadowLooper.idleMainLooper()
-        assertEquals(com.sylevio.ufo_browser.ui.HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(actions.BottomSheetType.BOTTOM_SHEET_HISTORY, activity.bottomSheetType)
         assertEquals(pages + 1, activity.livePages.size)
     }
 }
