@@ -40,7 +40,8 @@ public final class CollectionsKt {
      * Sets up the find-in-page bar (PageSelectorClickListener's find kind): typing searches the shown page
      * (DownloadStateHandler kind 0) and its matches go to FindResultListener, kept as the bar's tag; the input's
      * focus and a tap on the searched words switch between typing and the matches (FindFocusChangeListener,
-     * FindButtonClickListener); close clears the matches and hides the bar.
+     * FindButtonClickListener); previous / next step through the matches (MainActivityClickListener kinds 18, 19);
+     * close clears the matches and hides the bar.
      */
     public static void setupFindBar(EditText findInput, TextView findCount, ImageView findClose, MainActivity activity) {
         LayoutFindBarBinding bar = activity.getFindBarBinding();
@@ -49,6 +50,8 @@ public final class CollectionsKt {
         androidx.core.widget.TextViewKt.doAfterTextChanged(findInput, (kotlin.jvm.functions.Function1) new DownloadStateHandler(findInput, findCount, findClose, activity, 0));
         findInput.setOnFocusChangeListener(new FindFocusChangeListener(finded, findInput, bar.root, findClose, bar.findLabel));
         bar.findLabel.setOnClickListener(new FindButtonClickListener(activity, bar.root, findClose, bar.findLabel, findInput));
+        bar.findPrev.setOnClickListener(new actions.MainActivityClickListener(activity, 18));
+        bar.findNext.setOnClickListener(new actions.MainActivityClickListener(activity, 19));
         findClose.setOnClickListener(view -> {
             WebPage page = activity.currentPage;
             if (page != null) {

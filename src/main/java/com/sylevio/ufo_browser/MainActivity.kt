@@ -1431,15 +1431,13 @@ class MainActivity : HostActivity(), WebPageListener {
     fun initJogButton() = jogButtonLayoutBinding.jogButton.setOnJogEventListener(MainCallback(this, 13))
 
     /**
-     * The menus' controls: the thumb stick menu's pages and lock, a touch beside the menu closes it, the find bar's
-     * previous / next and the shortcut panel's close (MainActivityClickListener kinds 18, 19, 1).
+     * The menus' controls: the thumb stick menu's pages and lock, a touch beside the menu closes it, and the shortcut
+     * panel's close (MainActivityClickListener kind 1).
      */
     fun setupMenus() {
         jogMenuBinding.menuPager.adapter = actions.JogMenuPages(this)
         jogMenuBinding.lockIcon.setOnClickListener(app.ui.callbacks.MenuClickListener(this, this, 0))
         binding.jogMenu.setOnClickListener { dismissMenu(null) }
-        findBarBinding.findPrev.setOnClickListener(actions.MainActivityClickListener(this, 18))
-        findBarBinding.findNext.setOnClickListener(actions.MainActivityClickListener(this, 19))
         shortcutLayoutBinding.commandClose.setOnClickListener(actions.MainActivityClickListener(this, 1))
     }
 
