@@ -3,6 +3,7 @@ package actions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.callbacks.MenuClickListener
@@ -45,25 +46,21 @@ class JogMenuPages(private val activity: MainActivity) : RecyclerView.Adapter<Re
         click(R.id.jogMenuDisplay, MainActivityClickListener(activity, 12))
         click(R.id.jogMenuSettings, MainActivityClickListener(activity, 13))
         click(R.id.jogMenuMiniView, MainActivityClickListener(activity, 20))
-        fun switch(id: Int, checked: Boolean, mode: Int) = page.findViewById<SwitchCompat>(id)!!.run {
+        fun switch(id: Int, checked: Boolean, listener: CompoundButton.OnCheckedChangeListener) = page.findViewById<SwitchCompat>(id)!!.run {
             setOnCheckedChangeListener(null)
             isChecked = checked
-            setOnCheckedChangeListener(ScaleToggleListener(activity, mode))
+            setOnCheckedChangeListener(listener)
         }
-        switch(R.id.jogMenuMiniHistory, SettingsStore.prefs.getBoolean("keyMiniHistory", false), 0)
-        switch(R.id.jogMenuDesktop, activity.currentPage?.pcMode == true, 1)
-        switch(R.id.jogMenuMiniNewPage, SettingsStore.prefs.getBoolean("keyMiniNewPage", false), 2)
+        switch(R.id.jogMenuMiniHistory, SettingsStore.prefs.getBoolean("keyMiniHistory", false), ScaleToggleListener(activity, 0))
+        switch(R.id.jogMenuDesktop, activity.currentPage?.pcMode == true, ScaleToggleListener(activity, 1))
+        switch(R.id.jogMenuMiniNewPage, SettingsStore.prefs.getBoolean("keyMiniNewPage", false), ScaleToggleListener(activity, 2))
         // SettingsLambda kinds 5-8: the header's auto-hide, the page scale mode (setupScaleLayout), and the shown page's
         // keep-playing and pass-all-blocks.
-        fun setting(id: Int, checked: Boolean, kind: Int) = page.findViewById<SwitchCompat>(id)!!.run {
-            setOnCheckedChangeListener(null)
-            isChecked = checked
-            setOnCheckedChangeListener { button, on -> SettingsLambda(activity, kind).invoke(button, on) }
-        }
-        setting(R.id.jogMenuAutoHideHeader, SettingsStore.isAutoHeaderEnabled(), 5)
-        setting(R.id.jogMenuScaleMode, activity.binding.scaleLayout.visibility == View.VISIBLE, 6)
-        setting(R.id.jogMenuKeepPlay, activity.currentPage?.keepPlay == true, 7)
-        setting(R.id.jogMenuPassAllBlock, activity.currentPage?.passAllBlock == true, 8)
+        fun setting(kind: Int) = CompoundButton.OnCheckedChangeListener { button, on -> SettingsLambda(activity, kind).invoke(button, on) }
+        switch(R.id.jogMenuAutoHideHeader, SettingsStore.isAutoHeaderEnabled(), setting(5))
+        switch(R.id.jogMenuScaleMode, activity.binding.scaleLayout.visibility == View.VISIBLE, setting(6))
+        switch(R.id.jogMenuKeepPlay, activity.currentPage?.keepPlay == true, setting(7))
+        switch(R.id.jogMenuPassAllBlock, activity.currentPage?.passAllBlock == true, setting(8))
         // Both sliders count from 50: the text zoom in percent (50 to 200), the stick's scale in hundredths (0.5 to 1).
         page.findViewById<SettingItem2LineSeekBar>(R.id.jogMenuTextZoom)!!.run {
             setMax(150)
