@@ -440,10 +440,11 @@ class MainActivity : HostActivity(), WebPageListener {
         registerReceiverCompat(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         activityScope.launch(Dispatchers.IO) { actions.BlockHostLoader(this@MainActivity) {}.load() }
         startMobileAds()
-        if (SettingsStore.isAccessGranted()) startUpdateCheck()
         // First run: the setup wizard comes first, and its result (MainCallback kind 0) opens the intent or finishes.
-        if (SettingsStore.isAccessGranted()) handleIntent(intent)
-        else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
+        if (SettingsStore.isAccessGranted()) {
+            startUpdateCheck()
+            handleIntent(intent)
+        } else initializeLauncher.launch(Intent(this, com.sylevio.ufo_browser.initialize.InitializeActivity::class.java).putExtra("extraOriginIntent", intent))
     }
 
     private fun registerReceiverCompat(receiver: BroadcastReceiver, filter: IntentFilter) {
@@ -556,8 +557,10 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /** Shows page in the bar (its meta title first) and asks it for its meta info again (PageScripts.metaInfoScript). */
     fun refreshPage(page: WebPage) {
-        if (page === currentPage) BrowserActions.setTitleAndUrl(this, page.pageMetaInfo?.title ?: page.title ?: "", page.url ?: "")
-        if (page === currentPage) updateFavicon(page.url ?: "", page.faviconUrl)
+        if (page === currentPage) {
+            BrowserActions.setTitleAndUrl(this, page.pageMetaInfo?.title ?: page.title ?: "", page.url ?: "")
+            updateFavicon(page.url ?: "", page.faviconUrl)
+        }
         page.evaluateJavascript(app.script.PageScripts.metaInfoScript, null)
     }
 
