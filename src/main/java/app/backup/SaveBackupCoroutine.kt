@@ -10,7 +10,6 @@ import app.util.timestampString
 import com.google.gson.Gson
 import com.sylevio.ufo_browser.ui.backup_restore.BackupActivity
 import download2.FileUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -80,6 +79,8 @@ suspend fun saveBackup(
   outputStream.use { it.write(jsonShareString.toByteArray()) }
 
   // Execute the callback on the main dispatcher.
-  // fileUri is either the helper's uri or the MediaStore content uri.
-  withContext(Dispatchers.Main, UriActionContinuation({ name, uri -> callback(name, uri) }, fileName, fileUri, null) as suspend CoroutineScope.() -> Unit)
+  withContext(Dispatchers.Main) {
+    // fileUri is either the helper's uri or the MediaStore content uri.
+    UriActionContinuation({ name, uri -> callback(name, uri) }, fileName, fileUri, null).f(Unit)
+  }
 }
