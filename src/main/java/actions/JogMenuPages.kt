@@ -54,13 +54,14 @@ class JogMenuPages(private val activity: MainActivity) : RecyclerView.Adapter<Re
         switch(R.id.jogMenuMiniHistory, SettingsStore.prefs.getBoolean("keyMiniHistory", false), ScaleToggleListener(activity, 0))
         switch(R.id.jogMenuDesktop, activity.currentPage?.pcMode == true, ScaleToggleListener(activity, 1))
         switch(R.id.jogMenuMiniNewPage, SettingsStore.prefs.getBoolean("keyMiniNewPage", false), ScaleToggleListener(activity, 2))
-        // SettingsLambda kinds 5-8: the header's auto-hide, the page scale mode (setupScaleLayout), and the shown page's
-        // keep-playing and pass-all-blocks.
+        // SettingsLambda kinds 5-9: the header's auto-hide, the page scale mode (setupScaleLayout), and the shown page's
+        // keep-playing, pass-all-blocks and popup blocking.
         fun setting(kind: Int) = CompoundButton.OnCheckedChangeListener { button, on -> SettingsLambda(activity, kind).invoke(button, on) }
         switch(R.id.jogMenuAutoHideHeader, SettingsStore.isAutoHeaderEnabled(), setting(5))
         switch(R.id.jogMenuScaleMode, activity.binding.scaleLayout.visibility == View.VISIBLE, setting(6))
         switch(R.id.jogMenuKeepPlay, activity.currentPage?.keepPlay == true, setting(7))
         switch(R.id.jogMenuPassAllBlock, activity.currentPage?.passAllBlock == true, setting(8))
+        switch(R.id.jogMenuBlockPopups, activity.currentPage?.blockPopups == true, setting(9))
         // Both sliders count from 50: the text zoom in percent (50 to 200), the stick's scale in hundredths (0.5 to 1).
         page.findViewById<SettingItem2LineSeekBar>(R.id.jogMenuTextZoom)!!.run {
             setMax(150)

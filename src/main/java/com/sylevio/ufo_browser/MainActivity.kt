@@ -1202,7 +1202,16 @@ class MainActivity : HostActivity(), WebPageListener {
         showJsSheet(message, 1, actions.JsResultConfirmHandler(result, 1), actions.JsResultCancelAction(result, 1), null)
     override fun onJsPrompt(view: WebView, url: String, message: String, defaultValue: String?, result: JsPromptResult): Boolean =
         showJsSheet(message, 1, actions.ListenerDispatcher(result, 0), actions.ActionRunner(result, 1), defaultValue ?: "")
-    override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean = false
+    /** A page's new window (window.open, target=_blank): a page made by script, the opener's child, shown and handed to the WebView; none while the opener blocks popups. */
+    override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
+        if ((view as WebPage).blockPopups) return false
+        val page = WebPage(this, null, android.R.attr.webViewStyle, System.currentTimeMillis(), view.pageId).also { it.attach(this); it.listener = this; it.createByJs = true }
+        showPage(page, false)
+        updatePageList(true)
+        (resultMsg.obj as WebView.WebViewTransport).webView = page
+        resultMsg.sendToTarget()
+        return true
+    }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?): Boolean {
         if (view === currentPage) {
@@ -1264,7 +1273,11 @@ class MainActivity : HostActivity(), WebPageListener {
         }
     }
     override fun onPermissionRequestCanceled(request: PermissionRequest): Boolean = false
-    override fun onCloseWindow(webview: WebView): Boolean = false
+    /** A page's self.close(): the page goes and its parent shows, as Back on a child page does. */
+    override fun onCloseWindow(webview: WebView): Boolean {
+        (webview as WebPage).let { openParentPage(it, it.parentId) {} }
+        return true
+    }
     override fun getVisitedHistory(valuecallback: ValueCallback<*>): Boolean = false
     override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean): Boolean = false
     override fun onFormResubmission(view: WebView, dontResend: Message, resend: Message): Boolean = false

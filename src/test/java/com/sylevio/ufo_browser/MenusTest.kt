@@ -131,7 +131,7 @@ class MenusTest {
         assertEquals("200%", slider.getDescription())
     }
 
-    /** A tap on each switch of SettingsLambda kinds 5-8, scrolled to in the thumb stick's menu, changes what it drives. */
+    /** A tap on each switch of SettingsLambda kinds 5-9, scrolled to in the thumb stick's menu, changes what it drives. */
     @Test
     fun menuSwitchesScaleThePageHideTheHeaderAndSetThePage() {
         openJogMenu()
@@ -156,6 +156,8 @@ class MenusTest {
         assertEquals(reloads + 1, shadowOf(page).reloadInvocations)
         toggle(R.id.jogMenuPassAllBlock)
         assertTrue(page.passAllBlock)
+        toggle(R.id.jogMenuBlockPopups)
+        assertTrue(page.blockPopups)
     }
 
     @Test

@@ -49,13 +49,19 @@ class PagesTest {
             generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toMap()
         }
 
-    /** Types address into the shown page; the page reports the load and its meta (title) as the WebView would, and the program saves it. */
+    /** Types address into the shown page, which loads it (finish). */
     private fun load(address: String, title: String): String {
         val url = "http://$address"
         activity.headLayoutBinding.pageTitleEdit.setText(address)
         activity.headLayoutBinding.pageTitleEdit.onEditorAction(EditorInfo.IME_ACTION_GO)
         val page = activity.currentPage!!
         waitUntil { shadowOf(page).lastLoadedUrl == url }
+        finish(page, url, title)
+        return url
+    }
+
+    /** The page reports its finished load of url and its meta (title) as the WebView would, and the program saves it. */
+    private fun finish(page: com.sylevio.ufo_browser.view.webpage.WebPage, url: String, title: String) {
         shadowOf(page).pushEntryToHistory(url)
         shadowOf(page).webViewClient.onPageFinished(page, url)
         // The meta image can't be fetched: PruneSnapshotsTask then lists the page's image folder all the same.
@@ -63,7 +69,6 @@ class PagesTest {
         waitUntil { saved().containsKey(url) }
         Thread.sleep(400) // the typed text's debounced search, which refills the open pages it suggests from
         ShadowLooper.idleMainLooper()
-        return url
     }
 
     /** Two pages, A then B (shown); the saves the switch scheduled have run. */
@@ -143,6 +148,37 @@ class PagesTest {
         activity.onBackPressed()
         waitUntil { activity.currentPage === first }
         assertTrue(!shadowOf(activity).isTaskMovedToBack)
+    }
+
+    /** A page's new window (window.open, target=_blank) is a page of its own, the opener's child, until Back or its self.close(); none while the opener blocks popups. */
+    @Test
+    fun aPagesNewWindowOpensAsItsChildUnlessItBlocksPopups() {
+        load("example.org/a", "Page A")
+        val opener = activity.currentPage!!
+        fun newWindow(): Boolean {
+            val transport = opener.WebViewTransport()
+            // As the WebView does with the window it is handed: it loads the new window's address there.
+            val sent = android.os.Message.obtain(android.os.Handler(android.os.Looper.getMainLooper()) { transport.webView!!.loadUrl("http://example.org/b"); true }, 0, transport)
+            return shadowOf(opener).webChromeClient.onCreateWindow(opener, false, true, sent)
+        }
+        assertTrue(newWindow())
+        waitUntil { shadowOf(activity.currentPage).lastLoadedUrl == "http://example.org/b" }
+        val popup = activity.currentPage!!
+        assertTrue(popup.createByJs && popup.parentId == opener.pageId)
+        finish(popup, "http://example.org/b", "Page B")
+        assertTrue("Page B" in pageList())
+        activity.onBackPressed() // the sheet closes
+        activity.onBackPressed()
+        waitUntil { activity.currentPage === opener }
+
+        assertTrue(newWindow())
+        waitUntil { activity.currentPage !== opener }
+        shadowOf(activity.currentPage).webChromeClient.onCloseWindow(activity.currentPage)
+        waitUntil { activity.currentPage === opener }
+
+        opener.blockPopups = true
+        assertTrue(!newWindow())
+        assertTrue(activity.currentPage === opener && activity.livePages.isEmpty())
     }
 
     @Test
