@@ -100,6 +100,7 @@ class BrowsingTest {
         waitUntil { head.btnShortcut.isShown && !head.btnPageMenu.isShown }
         // Search mode: btnShortcut clears the typed words.
         head.pageTitleEdit.setText("abc")
+        assertTrue(head.pageTitleEditClear.isShown && head.pageTitleEditClear.isEnabled && head.pageTitleEditClear.drawable != null)
         tap(head.btnShortcut)
         assertEquals("", head.pageTitleEdit.text.toString())
     }
@@ -150,6 +151,8 @@ class BrowsingTest {
         activity.headLayoutBinding.pageTitleEdit.setText("news")
         val suggestions = activity.shortcutLayoutBinding.listOfSearch
         waitUntil { (suggestions.adapter as? app.adapters.SearchResultAdapter)?.items?.map { it.type } == listOf(0, 1, 3) }
-        assertTrue(suggestions.isShown)
+        // Whole on screen, at the shortcut page's foot.
+        val shown = android.graphics.Rect()
+        assertTrue(suggestions.isShown && suggestions.getGlobalVisibleRect(shown) && shown.height() == suggestions.height)
     }
 }

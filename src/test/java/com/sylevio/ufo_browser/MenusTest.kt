@@ -90,7 +90,8 @@ class MenusTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(sheet.bottomHistoryListBase).state)
         assertEquals(actions.BottomSheetType.BOTTOM_SHEET_NONE, activity.bottomSheetType)
-        // Opened again, its close (MainActivityClickListener 8) hides it.
+        // Opened again, over the page list sheet, its close (MainActivityClickListener 8) hides it.
+        activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
         activity.openFunction(ToolbarFunction.FUNC_HISTORY)
         waitUntil { sheet.historyList.isShown }
         tap(sheet.toolbar.touchables.first { it is android.widget.ImageButton })
@@ -233,7 +234,7 @@ class MenusTest {
         activity.headLayoutBinding.btnPageMenu.performClick()
         activity.headLayoutBinding.pageTitleEdit.setText("apple pie")
         val engine = activity.shortcutLayoutBinding.searchEngineLayout.getChildAt(0)
-        engine.performClick()
+        tap(engine)
         waitUntil { shadowOf(activity.currentPage!!).lastLoadedUrl?.contains("apple") == true }
     }
 

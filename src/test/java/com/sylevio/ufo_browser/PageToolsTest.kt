@@ -76,11 +76,11 @@ class PageToolsTest {
         assertEquals("1/3", "${bar.findIndex.text}/${bar.findCount.text}")
         // The count shows beside the searched words in place of the input; a tap on the words brings the input back.
         assertTrue(bar.findLabel.isShown && bar.findLabel.text.toString() == "apple" && !bar.findInput.isShown)
-        bar.findLabel.performClick()
+        tap(bar.findLabel)
         assertTrue(bar.findInput.isShown)
         listener.onFindResultReceived(1, 3, true)
         assertEquals("2", bar.findIndex.text.toString())
-        bar.findClose.performClick()
+        tap(bar.findClose)
         assertEquals(View.GONE, activity.findBar.visibility)
     }
 
@@ -151,6 +151,12 @@ class PageToolsTest {
         rows.getValue("Download image").performClick()
         val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
         assertEquals(image, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        // The download fails: its status shows clear of the address bar.
+        shadowOf(downloads.getRequest(downloads.requestCount - 1L)).status = android.app.DownloadManager.STATUS_FAILED
+        activity.sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, downloads.requestCount - 1L))
+        ShadowLooper.idleMainLooper()
+        val status = activity.downloadBinding.statusText
+        assertTrue(status.text.startsWith("faild") && status.isShown && status.top >= activity.binding.toolbarLayout.bottom)
         // Nothing under the finger: the image the page's script finds there is offered.
         rows = longPress(WebView.HitTestResult.UNKNOWN_TYPE, "", "\"$image\"")
         assertEquals(listOf("Download image", "Set as thumbstick image", "Hide element"), rows.keys.toList())
