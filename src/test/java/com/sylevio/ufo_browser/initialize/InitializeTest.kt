@@ -68,7 +68,10 @@ class InitializeTest {
 
         // The search engine.
         wizard.binding.next.performClick()
-        tap((page(1) as HomeLayoutSeBinding).list2, R.id.title, "Bing")
+        val engines = (page(1) as HomeLayoutSeBinding).list2
+        tap(engines, R.id.title, "Bing")
+        // The engine names are white on the wizard's indigo, as the home sites' are.
+        assertEquals(android.graphics.Color.WHITE, engines.getChildAt(0).findViewById<TextView>(R.id.title)!!.currentTextColor)
         assertEquals("bing", SettingsStore.defaultSearchEngine())
 
         // The shortcuts: the home site is already there; a browsing site is added.

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +62,7 @@ class ThumbstickImageCropTest {
     fun importedImageIsCroppedStoredAndSetOnTheStick() {
         val context = RuntimeEnvironment.getApplication()
         val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         val uri = Uri.parse("content://test.picked/1")
         shadowOf(context.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
@@ -79,6 +80,11 @@ class ThumbstickImageCropTest {
         hub.displayItem.performClick()
         val toDisplay = shadowOf(hub).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(ThumbstickDisplaySettingActivity::class.java, toDisplay.intent).setup().get()
+        // With no image yet the preview still stands out from the screen's white.
+        val shot = Bitmap.createBitmap(screen.window.decorView.width, screen.window.decorView.height, Bitmap.Config.ARGB_8888)
+        screen.window.decorView.draw(android.graphics.Canvas(shot))
+        val at = IntArray(2).also { screen.binding.previewImage.getLocationInWindow(it) }
+        assertTrue(shot.getPixel(at[0] + screen.binding.previewImage.width / 2, at[1] + screen.binding.previewImage.height / 2) != Color.WHITE)
 
         // The image row opens the picker dialog; its import button asks the system for an image.
         screen.binding.thumbstickImageItem.performClick()
@@ -101,6 +107,8 @@ class ThumbstickImageCropTest {
         waitUntil { screen.thumbstickBitmap !== before }
         val cropped = screen.thumbstickBitmap!!
         assertTrue(cropped.width != before!!.width || cropped.height != before.height)
+        // The crop keeps the frame's square proportions.
+        assertEquals(cropped.width.toFloat(), cropped.height.toFloat(), 1f)
         assertTrue((screen.binding.previewImage.drawable as android.graphics.drawable.BitmapDrawable).bitmap === cropped)
 
         // Saving stores the crop under thumbStickImage; the picker's grid lists it.
@@ -113,6 +121,7 @@ class ThumbstickImageCropTest {
         assertEquals("picked.png", stored.originFileName)
         val face = File(context.filesDir, "thumbStickImage/" + stored.fileName)
         assertTrue(face.isFile && stored.fileName != "picked.png")
+        assertEquals(listOf(cropped.width, cropped.height), android.graphics.BitmapFactory.decodeFile(face.path).let { listOf(it.width, it.height) })
         screen.binding.thumbstickImageItem.performClick()
         val grid = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<RecyclerView>(R.id.file_list)!!.adapter as FileAdapter
         assertTrue(grid.files.contains(face))
@@ -124,7 +133,8 @@ class ThumbstickImageCropTest {
         ShadowLooper.idleMainLooper()
         val stick = main.jogButtonLayoutBinding.jogButton
         val faceView = (0 until stick.childCount).map { stick.getChildAt(it) }.filterIsInstance<ShapeableImageView>().single()
-        waitUntil { faceView.drawable?.intrinsicHeight == cropped.height }
-        assertEquals(cropped.width, faceView.drawable.intrinsicWidth)
+        fun centre() = Bitmap.createBitmap(faceView.width, faceView.height, Bitmap.Config.ARGB_8888).also { faceView.draw(android.graphics.Canvas(it)) }
+            .let { it.getPixel(it.width / 2, it.height / 2) }
+        waitUntil { centre() == Color.RED }
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.shape.CornerFamily
 import com.sylevio.ufo_browser.model.ThumbstickDisplayData
 import com.sylevio.ufo_browser.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,9 @@ class ThumbstickTest {
         with(screen.binding) {
             // Defaults: a round stick, every corner at 50%.
             assertEquals(50, topLeftCorner.getProgress())
+            // The row's icons and -/+ buttons have an image to show.
+            for (id in listOf(R.id.icon_left, R.id.decrease_button, R.id.increase_button, R.id.icon_right))
+                assertNotNull(topLeftCorner.findViewById<android.widget.ImageView>(id)!!.drawable)
             topLeftCorner.findViewById<android.view.View>(com.sylevio.ufo_browser.R.id.decrease_button)!!.performClick()
             bottomRightCorner.setRoundCorner(false)
             seekBarItem.findViewById<SeekBar>(com.sylevio.ufo_browser.R.id.action)!!.let {
