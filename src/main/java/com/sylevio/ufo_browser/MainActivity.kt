@@ -604,6 +604,8 @@ class MainActivity : HostActivity(), WebPageListener {
     fun showErrorPage(url: String, desc: String) {
         errorLayoutBinding.root.visibility = View.VISIBLE
         errorLayoutBinding.root.tag = "$url\n$desc"
+        errorLayoutBinding.errorUrl.text = url
+        errorLayoutBinding.errorDescription.text = desc
     }
 
     fun setBarColor(color: Int) {

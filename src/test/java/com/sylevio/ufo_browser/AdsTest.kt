@@ -51,7 +51,8 @@ class AdsTest {
         activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
         val list = activity.pageListPanelBinding.pageList
         fun adRows() = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? NativeAdHolder }
-        waitUntil("ad row") { adRows().isNotEmpty() }
+        // The ad row follows the page rows, below the sheet's fold: the list scrolls to it.
+        waitUntil("ad row") { list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }; adRows().isNotEmpty() }
         adRows().forEach { assertEquals(View.GONE, it.container.visibility) }
     }
 }

@@ -61,6 +61,18 @@ class PageEventsTest {
     }
 
     @Test
+    fun failedLoadShowsTheErrorPageWithTheUrlAndDescription() {
+        val activity = Start.launch(null) as MainActivity
+        val page = activity.currentPage!!
+        shadowOf(page).webViewClient.onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", url)
+        val error = activity.errorLayoutBinding
+        assertEquals(url, error.errorUrl.text.toString())
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", error.errorDescription.text.toString())
+        ShadowLooper.idleMainLooper()
+        assertTrue(error.errorUrl.getGlobalVisibleRect(android.graphics.Rect()) && error.errorDescription.getGlobalVisibleRect(android.graphics.Rect()))
+    }
+
+    @Test
     fun blockedHostsAreKeptOutOfPageLoads() {
         onIo { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).blockDao().insert(BlockHost.create("ads.example.net")) }
         val activity = Start.launch(null) as MainActivity

@@ -99,6 +99,10 @@ class PageToolsTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         assertEquals(url, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+        // The sheet's switch and line have their titles.
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.qr_brightness), sheet.findViewById<View>(R.id.qrBrightness)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(activity.getString(R.string.qr_line), sheet.findViewById<View>(R.id.qrLine)!!.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     /**
@@ -290,8 +294,11 @@ class PageToolsTest {
         assertTrue(overlay.isAttachedToWindow && video.parent === overlay)
         overlay.binding.loopControl.isChecked = true
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("document.currentMediaPlayer.loop = true"))
-        // The close control (PlayerClickListener kind 2) ends the full screen: the overlay goes, the WebView is told.
-        overlay.binding.fitCover.performClick()
+        // A tap on the playback row's fill control (PlayerClickListener kind 6) fits the video to its box.
+        tap(overlay.binding.playPause)
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("objectFit=\"fill\""))
+        // A tap on the close control (PlayerClickListener kind 2) ends the full screen: the overlay goes, the WebView is told.
+        tap(overlay.binding.fitCover)
         assertEquals(null, activity.playerOverlay)
         assertTrue(!overlay.isAttachedToWindow && hidden)
         // Back ends the full screen the same way, and the program stays in front.

@@ -127,6 +127,12 @@ class PagesTest {
         load("example.org/b", "Page B")
 
         val row = pageList().getValue("Page A")
+        // The row's title, address and age stand apart, beside its image and clear of its delete button, which shows.
+        val (name, address, date) = listOf(R.id.name, R.id.url, R.id.date).map { row.findViewById<android.widget.TextView>(it)!! }
+        val delete = row.findViewById<View>(R.id.delete)!!
+        assertEquals("http://example.org/a", address.text.toString())
+        assertTrue(name.bottom <= address.top && address.bottom <= date.top && date.text.isNotEmpty() && date.right <= delete.left)
+        assertTrue(row.findViewById<View>(R.id.pageImage)!!.right <= name.left && name.right <= delete.left && delete.height > 0)
         // A long press on a row goes to PageItemLongClickListener kind 0, which logs the page.
         assertTrue(row.performLongClick())
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ufo_browser").any { it.msg.startsWith("PageInfo(") && "Page A" in it.msg })

@@ -4,15 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.sylevio.ufo_browser.R;
 
 /** View binding of layout_error.xml: the page-load error view. */
 public final class LayoutErrorBinding {
     public final FrameLayout root;
+    public final TextView errorUrl;
+    public final TextView errorDescription;
 
     private LayoutErrorBinding(FrameLayout root) {
         this.root = root;
+        errorUrl = root.findViewById(R.id.errorUrl);
+        errorDescription = root.findViewById(R.id.errorDescription);
     }
 
     public FrameLayout getRoot() {
