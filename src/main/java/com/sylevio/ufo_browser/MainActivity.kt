@@ -87,6 +87,7 @@ import app.core.HostActivity
 import app.core.MessageHandler
 import app.data.AppDatabase2
 import app.ui.dialog.PageInfoViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.sylevio.ufo_browser.databinding.ActivityMainBinding
 import com.sylevio.ufo_browser.databinding.LayoutBottomExtFunctionBinding
@@ -764,7 +765,8 @@ class MainActivity : HostActivity(), WebPageListener {
             BottomSheetType.BOTTOM_SHEET_OPEN_LINK -> bottomShortcutListBinding.bottomShortcutListBase
             else -> return false
         }
-        sheet.hideBottomSheet {}
+        // As the page list's close button: the sheet's callbacks stay on and fade its backdrop out with it.
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_HIDDEN
         onBottomSheetClosed(true)
         return true
     }

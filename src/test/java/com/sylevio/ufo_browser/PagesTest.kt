@@ -102,22 +102,28 @@ class PagesTest {
     }
 
     @Test
-    fun sheetsOpenScaledWhileTheirMiniSwitchIsOnAndBackClosesTheOpenLinkSheet() {
+    fun sheetsOpenScaledWhileTheirMiniSwitchIsOnAndBackClosesThem() {
+        val sheet = activity.bottomPageListBinding.root
+        fun back() = activity.onBackPressed().also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
         SettingsStore.putBoolean("keyMiniPageList", false)
         tap(activity.headLayoutBinding.startFrame)
-        assertEquals(1f, activity.bottomPageListBinding.root.scaleX)
-        activity.onBackPressed()
+        assertEquals(1f, sheet.scaleX)
+        back()
+        assertEquals(0f, sheet.alpha) // the page list's backdrop went with it, as after its close button
         SettingsStore.putBoolean("keyMiniPageList", true)
         SettingsStore.putBoolean("keyMiniNewPage", true)
         tap(activity.headLayoutBinding.startFrame)
-        assertEquals(0.7f, activity.bottomPageListBinding.root.scaleX)
+        assertEquals(0.7f, sheet.scaleX)
+        back()
+        assertEquals(0f, sheet.alpha)
+        tap(activity.headLayoutBinding.startFrame) // the bar takes taps: the list opens again
+        assertEquals(1f, sheet.alpha)
 
         tap(activity.pageListPanelBinding.btnAddPage) // "+": the open-link sheet
         val openLink = activity.bottomShortcutListBinding.bottomShortcutListBase
         assertTrue(openLink.isExpanded() && activity.shortcutListPanelBinding.shortcutList.isShown)
         assertEquals(0.7f, activity.bottomShortcutListBinding.root.scaleX)
-        activity.onBackPressed()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        back()
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN, com.google.android.material.bottomsheet.BottomSheetBehavior.from(openLink).state)
     }
 
