@@ -48,8 +48,18 @@ class PageDownloadTest {
         start()
     }
 
+    /**
+     * Nothing a test started runs on into the next: it returns once every download and completion worker has finished
+     * and what they posted has run (a cancelled copy outlives its CANCELLED work, so its test waits for that copy itself).
+     */
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        val work = androidx.work.WorkManager.getInstance(context)
+        val workers = listOf(com.sylevio.ufo_browser.download.FileDownloadWorker::class.java, com.sylevio.ufo_browser.download.DownloadCompleteWorker::class.java)
+        waitFor("the downloads' end") { workers.all { type -> work.getWorkInfosByTag(type.name).get().all { it.state.isFinished } }.takeIf { it } }
+        ShadowLooper.idleMainLooper()
+        server.stop(0)
+    }
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
         repeat(400) {
@@ -132,6 +142,9 @@ class PageDownloadTest {
         androidx.work.WorkManager.getInstance(context).cancelAllWork()
         waitFor("the failed snackbar") { viewIn(app.snackbar.SnackbarView::class.java, activity.window.decorView) }
         assertEquals(listOf(context.getString(R.string.download_failed)), titles())
+        // The cancelled copy stops at its next read: once the server sends on, it ends by removing its partial file.
+        release.countDown()
+        waitFor("the cancelled download's end") { media.rows.isEmpty().takeIf { it } }
     }
 
     @Test
