@@ -46,6 +46,9 @@ class AdsTest {
         activity.headLayoutBinding.btnPageMenu.performClick()
         val banner = activity.shortcutLayoutBinding.adContainer.getChildAt(0) as AdView
         assertEquals(0, banner.childCount)
+        // Opening it re-reads the saved pages into the list the page list shows (app.address.loadPageList), so the
+        // page list opens once that read has ended, as a user's next tap comes after it.
+        waitUntil("the shortcut page's read of the pages") { activity.pageList.map { it.id } == listOf(4L, 3L, 2L, 1L) }
 
         // The page list: its ad row loads no ad and is hidden.
         activity.openFunction(ToolbarFunction.FUNC_PAGE_LIST)
