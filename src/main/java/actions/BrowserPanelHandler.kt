@@ -390,7 +390,6 @@ class BrowserPanelHandler(
                     if (SettingsStore.isDimEnabled()) {
                         activity.binding.dimOverlay.alpha = 1.0f - targetScale
                     }
-                    onComplete.invoke()
                 } else {
                     val contentView = activity.binding.contentLayout
                     contentView.scaleX = targetScale
