@@ -150,6 +150,7 @@ class DownloadReceiver(
                             }
                         }
                     }
+                    cursor.close()
                 }
             } /* End of -> else */
         }
