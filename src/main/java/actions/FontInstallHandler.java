@@ -137,7 +137,12 @@ public final class FontInstallHandler extends LambdaBase implements BinaryFuncti
                                             // The output path goes through resolveEntry, so an
                                             // entry resolving outside targetPath raises
                                             // IOException and stops the install.
-                                            stream = new FileOutputStream(resolveEntry(targetPath, entry.getName()));
+                                            File outFile = resolveEntry(targetPath, entry.getName());
+                                            File parentDir = outFile.getParentFile();
+                                            if (parentDir != null) {
+                                                parentDir.mkdirs();
+                                            }
+                                            stream = new FileOutputStream(outFile);
                                         } catch (Throwable writeError) {
                                             copyError = writeError;
                                             break l5;
