@@ -117,8 +117,8 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                         if (result.getType() == 2) {
                             String number = result.getExtra();
                             if (number != null) {
-                                // The hit test extra is passed to Uri.parse unchanged.
-                                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(number)));
+                                // The hit test extra is a bare number, so the tel scheme is prepended.
+                                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + number)));
                             }
                         }
                     } catch (Exception exception) {

@@ -283,7 +283,7 @@ public abstract class WebPageHelpersKt {
                     if (extra2 != null) {
                         // Opens the dialer with the hit phone number. If there is no extra,
                         // nothing happens.
-                        mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(extra2)));
+                        mainActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + extra2)));
                     }
                     return;
                 }
