@@ -37,8 +37,11 @@ public final class LoadShortcutAdCoroutine extends SuspendLambda implements Bina
             AdSize adViewInfo = this.activity.getAdSize();
             String adUnitID = this.activity.getString(2131820581);
             BrowserUtilsKt.requireNotNullExpression(adUnitID, "getString(R.string.admob\u2026t_bottom_image_banner_id)");
-            // Remove the earlier banner first, so repeated runs never stack banners in the
-            // container.
+            // Destroy and remove the earlier banner first, so repeated runs never stack banners in
+            // the container.
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                if (adContainer.getChildAt(i) instanceof AdView) ((AdView) adContainer.getChildAt(i)).destroy();
+            }
             adContainer.removeAllViews();
             final AdView adView = new AdView(adContainer.getContext());
             adView.setAdSize(adViewInfo);

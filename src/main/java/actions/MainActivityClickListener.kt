@@ -228,7 +228,10 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int) :
                 val adContainer = activity.shortcutLayoutBinding.adContainer
                 val adSize = activity.adSize
                 val adUnitId = activity.getString(2131820580)
-                // Old ad views are removed first, so repeated opens never stack ads.
+                // Old ad views are destroyed and removed first, so repeated opens never stack ads.
+                for (i in 0 until adContainer.childCount) {
+                    (adContainer.getChildAt(i) as? AdView)?.destroy()
+                }
                 adContainer.removeAllViews()
                 val adView = AdView(adContainer.context)
                 adView.setAdSize(adSize)
