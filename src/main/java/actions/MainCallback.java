@@ -371,7 +371,8 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
         }
         FilesKt.deleteRecursively(AppUtilsKt.getPageImageDir(mainActivity));
         // The pages' bundle files go with their rows.
-        for (java.io.File bundle : mainActivity.getBundleDir().listFiles()) bundle.delete();
+        java.io.File[] bundles = mainActivity.getBundleDir().listFiles();
+        if (bundles != null) for (java.io.File bundle : bundles) bundle.delete();
         PageInfoViewModel viewModel = mainActivity.getPageInfoViewModel();
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClearAllHiddenKt.clearAllHidden(viewModel, cont));
