@@ -222,7 +222,7 @@ class MultiActionLambda(
             else -> if (type == "id") {
                 "[id\$=$plainValue]"
             } else if (type == "class") {
-                "[class\$=\"$plainValue\"],[class*=\"$plainValue,\"]"
+                "[class\$=\"$plainValue\"],[class*=\"$plainValue \"]"
             } else plainValue
         }
     }
