@@ -50,8 +50,8 @@ public final class PageMetaUpdater extends SuspendLambda implements Function2<Ob
             currentTitle = "";
         }
 
-        // The URL shown is always the empty string here.
-        BrowserActions.setTitleAndUrl(activity, currentTitle, "");
+        // The URL shown is the one this task was created with.
+        BrowserActions.setTitleAndUrl(activity, currentTitle, url == null ? "" : url);
         return Unit.INSTANCE;
     }
 
