@@ -127,6 +127,7 @@ public final class PageRestoreTask implements Runnable {
                             activity.showPage(webPage, reloadFlag);
                             restored = 1;
                         } else {
+                            webPage.destroy();
                             restored = 0;
                         }
                         if (restored != 0) {
