@@ -50,7 +50,7 @@ suspend fun saveDownloadTask(url: String, userAgent: String, mimeType: String?, 
         index += 1
         // Suffixes are built from the original base, so "a.txt" goes to "a (1).txt", then "a
         // (2).txt", never "a (1) (2).txt".
-        filenameToShow = "$baseName ($index).$ext"
+        filenameToShow = if (ext.isEmpty()) "$baseName ($index)" else "$baseName ($index).$ext"
     }
     // Inform the user that download has started with the final filename
     Toast.makeText(
