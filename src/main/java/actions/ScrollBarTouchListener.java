@@ -55,9 +55,9 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
         }
         Float value = floatTag;
         holder.value = value != null ? value : 1.0F;
-        // Record the starting thumb offset and finger Y, so later events apply only the finger's
-        // movement since the down.
-        this.startTranslationY = this.activity.getBinding().scrollThumb.getTranslationY();
+        // Record the starting thumb offset, multiplied by the zoom, and finger Y, so later events
+        // apply only the finger's movement since the down.
+        this.startTranslationY = this.activity.getBinding().scrollThumb.getTranslationY() * holder.value;
         this.startY = event.getRawY();
         return true;
     }
