@@ -16,7 +16,7 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.ui.callbacks.TextZoomUpdater;
 import kotlin.Unit;
-import app.binding.MainBinding;
+import app.bindings.MainBinding;
 import download2.MimeTypes;
 import app.filechooser.AppClient;
 import functional.invoke.BinaryFunction;
@@ -93,12 +93,12 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             // first, so repeated toggling never leaves more than one task scheduled.
             case 1:
                 boolean isChecked = ((Boolean) obj2).booleanValue();
-                Ref.ObjectRef job = (Ref.ObjectRef) this.captured0;
-                TimerTask timerTask = (TimerTask) job.element;
+                Constants.Job job = (Constants.Job) this.captured0;
+                TimerTask timerTask = (TimerTask) job.value;
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
-                job.element = null;
+                job.value = null;
                 // Turning on forces full window brightness and schedules a DelayedTask to run once
                 // after 60000 ms, which is one minute. Turning off restores the default
                 // brightness.
@@ -108,7 +108,13 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                     long j = 60000;
                     DelayedTask task2 = new DelayedTask(mainActivity2, (MainBinding) this.captured2, 0);
                     timer.schedule(task2, j);
-                    job.element = task2;
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                        }
+                    }, j);
+                    job.value = task2;
                     Window window = ((MainActivity) this.captured1).getWindow();
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.screenBrightness = 1.0f;

@@ -2,7 +2,7 @@ package app.runnables
 
 import android.app.Activity
 import android.view.WindowManager
-import app.binding.MainBinding
+import app.bindings.MainBinding
 
 /**
  * UI work that a timer hands to the main thread. Kind 6 ends the one-minute full-brightness

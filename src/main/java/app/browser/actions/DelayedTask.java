@@ -5,7 +5,7 @@ import com.sylevio.ufo_browser.download.FileDownloadWorker;
 
 import java.util.TimerTask;
 
-import app.binding.MainBinding;
+import app.bindings.MainBinding;
 import app.browser.ui.UrlUtils;
 import app.runnables.ActivityUiRunnable;
 
