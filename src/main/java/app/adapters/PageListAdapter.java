@@ -71,9 +71,8 @@ public final class PageListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.parentView = viewGroup;
-        // Stable ids make RecyclerView rely on getItemId, which is the PageInfo id. Every zero-id
-        // entry reports the same id, 0.
-        this.setHasStableIds(true);
+        // Stable ids are off: every zero-id entry would report the same id, 0, from getItemId.
+        this.setHasStableIds(false);
     }
 
     @Override
@@ -134,9 +133,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BrowserUtilsKt.requireParameterNotNull(holder, "holder");
-        // Uses the holder's current binding position, so the item and any captured index match
-        // what the holder shows now.
-        position = holder.getBindingAdapterPosition();
+        // Uses the position passed in for this bind, so the item matches what the holder is bound to.
         // Page rows only get a click listener. It captures this position and item.
         if (holder instanceof ConstraintHolder) {
             ConstraintHolder pageHolder = (ConstraintHolder) holder;
