@@ -135,6 +135,9 @@ class ShortcutAdapter(@JvmField val activity: MainActivity) : RecyclerView.Adapt
     override fun isDragEnabled(): Boolean = isMoveMode
 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        val from = items.indexOf(allItems[fromPosition])
+        val to = items.indexOf(allItems[toPosition])
+        if (from >= 0 && to >= 0) items.add(to, items.removeAt(from))
         allItems.add(toPosition, allItems.removeAt(fromPosition))
         notifyItemMoved(fromPosition, toPosition)
     }
