@@ -9,6 +9,7 @@ import java.util.TimerTask;
 public final class SearchTextWatcher implements TextWatcher {
    public final HomeAdapter2 ui;
    public final ShortcutViewHolder owner;
+   private final Timer timer = new Timer();
 
     public SearchTextWatcher(HomeAdapter2 ui, ShortcutViewHolder owner) {
        this.ui = ui;
@@ -27,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
           pendingTask.cancel();
          
        HomeAdapter2 adapter = ui;
-       Timer timer = new Timer();
+       Timer timer = this.timer;
        DebounceTask dbTask = new DebounceTask(ui, qry, owner);
        long delayMillis = 400L;
        timer.schedule(dbTask, delayMillis);
