@@ -593,7 +593,7 @@ public final class BannerComponent extends BaseComponent {
         this.bannerRequestProvider = CachedProvider.of(new BannerRequestPipeline(this.requestFactoryProvider,
                 this.screenshotAnalyzer, this.factoryProvider9, this.settingsRegistryProvider,
                 this.bannerLoaderFactoryProvider, loadSettings, emptyInstance, requestBuilder,
-                this.loaderFactoryProvider, executor, eventFactory, this.responseSourceProvider, 1));
+                this.loaderFactoryProvider, executor, eventFactory, this.stageProvider, 1));
         this.scopeListener = new ScopeFactory(scopeModule, this.tapMetaProvider, executor, 2);
         this.contextListener = new ContextBinding(appContext, 0);
         this.moduleListener = new ModuleBinding(bannerModule, this.signalProvider2, 1);
