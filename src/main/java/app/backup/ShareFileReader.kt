@@ -16,7 +16,7 @@ suspend fun readShareFile(activity: RestoreActivity, uri: Uri) {
     val parcelFileDescriptor = activity.contentResolver.openFileDescriptor(uri, "r")
     if (parcelFileDescriptor != null) {
         val fileReader = parcelFileDescriptor.fileDescriptor.let { FileInputStream(it).reader() }
-        val jsonContent = fileReader.buffered().use { it.readText() }
+        val jsonContent = parcelFileDescriptor.use { fileReader.buffered().use { it.readText() } }
         jsonContent.toJsonObject()
         val jsonObject = JSONObject(jsonContent)
         // A missing or non-string "action" throws; actions other than "allInfo" are ignored.
