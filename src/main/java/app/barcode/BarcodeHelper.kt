@@ -251,7 +251,6 @@ class BarcodeHelper(var type: Int) :
 	fun enqueueDownload(context: Context, task: NullaryFunction): OneTimeWorkRequest {
 		val constraints = Constraints.Builder()
 		constraints.setRequiredNetworkType(NetworkType.CONNECTED)
-		constraints.setRequiresBatteryNotLow(true)
 		constraints.build()
 
 		// The task must return a Map with String keys; otherwise the casts throw.
@@ -267,6 +266,7 @@ class BarcodeHelper(var type: Int) :
 		val workData = dataBuilder.build()
 
 		uuidBuilder.setInputData(workData)
+		uuidBuilder.setConstraints(constraints.build())
 		uuidBuilder.setExpedited(OutOfQuotaPolicy.DROP_WORK_REQUEST)
 
 		val bg = uuidBuilder.build()
