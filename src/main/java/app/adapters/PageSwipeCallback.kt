@@ -102,6 +102,7 @@ class PageSwipeCallback(
         val page = (adapter.items[position] as PageInfo).apply {
             adapter.items.removeAt(position)
             adapter.notifyItemRemoved(position)
+            adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
         }
         
         // Notify the registered listener that the item has been dismissed

@@ -28,6 +28,7 @@ class PageUndoAction(
             // size, or add throws.
             adapter.items.add(i, p)
             adapter.notifyItemInserted(i)
+            adapter.notifyItemRangeChanged(i + 1, adapter.itemCount - i - 1)
             adapter.clickCallback?.invoke(i)
             // Clearing extras stops a later swipe from committing this page as removed.
             pendingHolder.extras = null

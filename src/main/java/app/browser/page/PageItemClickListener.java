@@ -57,6 +57,7 @@ public final class PageItemClickListener implements View.OnClickListener {
                                 }
                                 ((PageListAdapter) callback.source).items.remove(position);
                                 ((PageListAdapter) callback.source).notifyItemRangeRemoved(position, 1);
+                                ((PageListAdapter) callback.source).notifyItemRangeChanged(position, ((PageListAdapter) callback.source).getItemCount() - position);
                                 // pageListener is told after the row is gone, so it receives the
                                 // position the item had before removal.
                                 PageClickCallback pageListener = ((PageListAdapter) callback.source).pageListener;
