@@ -249,9 +249,9 @@ public abstract class ImageViewLoader {
                 // Relative paths are resolved against the origin page. The port is added only when
                 // the origin URL gives one, because getPort returns -1 otherwise.
                 Uri uri3 = Uri.parse(originUrl);
-                // Builds "scheme://host[:port]/" from the origin URL
+                // Builds "scheme://host[:port]" from the origin URL
                 inputUrl = new StringBuilder().append(uri3.getScheme()).append("://").append(uri3.getHost())
-                        .append(uri3.getPort() != -1 ? ":" + uri3.getPort() : "").append('/').toString();
+                        .append(uri3.getPort() != -1 ? ":" + uri3.getPort() : "").toString();
                 if (inputUrl == null) {
                     return;
                 }
@@ -268,7 +268,7 @@ public abstract class ImageViewLoader {
                 if (scheme == null) {
                     scheme = "https";
                 }
-                inputUrl = kotlin.text.StringsKt.replace(imageUrl, "//", scheme.concat("://"), false);
+                inputUrl = scheme.concat(":").concat(imageUrl);
             }
             // From here on, uriCache, knownUrls and the disk are all keyed by the resolved
             // absolute URL, not by the original imageUrl.
