@@ -261,7 +261,7 @@ public final class UiActionHandler extends kotlin.jvm.internal.Lambda<Object> im
             case 20:
                 BrowserUtilsKt.requireParameterNotNull(visited, "it");
                 return StringUtils.startsWith(visited.getPrivateDomain(), "www.", false, 2)
-                        || StringUtils.startsWith(visited.getPrivateDomain(), "//m.", false, 2) ? 0 : 1;
+                        || StringUtils.startsWith(visited.getPrivateDomain(), "m.", false, 2) ? 0 : 1;
             case 21: {
                 BrowserUtilsKt.requireParameterNotNull(visited, "it");
                 String path = visited.getUri().getPath();
