@@ -144,8 +144,8 @@ public final class SwitchLambda
                     }
 
                     ((SettingItem1LineSwitch) fontBinding.extra).setChecked(true);
-                    // The switch and the stored setting are turned on before the copy, so they
-                    // stay on even if the copy fails.
+                    // The switch and the stored setting are turned on before the copy, and are
+                    // turned off again if the copy fails.
                     SettingsStore.put("keyUseCustomFont", Boolean.TRUE);
                     FontActivity activity = (FontActivity) this.argument;
                     InputStream stream = assetManager.open("fonts/" + fontInfo.getFontFileName());
@@ -202,6 +202,8 @@ public final class SwitchLambda
                         if (dir.exists()) {
                             kotlin.io.FilesKt.deleteRecursively(dir);
                         }
+                        ((SettingItem1LineSwitch) fontBinding.extra).setChecked(false);
+                        SettingsStore.put("keyUseCustomFont", Boolean.FALSE);
                     }
 
                     ((FontActivity) this.argument).refreshFonts();
