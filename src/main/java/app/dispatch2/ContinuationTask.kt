@@ -67,10 +67,12 @@ class ContinuationTask(
             2 -> {
                 val task1 = target as ReleasableTask
                 val original1 = argument as Runnable
-                original1.run()
-                // Release runs only after a normal return; if the runnable throws, it is not
-                // reached.
-                task1.releasable.release()
+                try {
+                    original1.run()
+                } finally {
+                    // Release runs whether the runnable returns normally or throws.
+                    task1.releasable.release()
+                }
             }
             3 -> {
                 val task2 = target as TimestampedTask
@@ -82,8 +84,11 @@ class ContinuationTask(
             4 -> {
                 val task3 = target as ReleasableTaskAfter
                 val original3 = argument as Runnable
-                original3.run()
-                task3.releasable.release()
+                try {
+                    original3.run()
+                } finally {
+                    task3.releasable.release()
+                }
             }
             5 -> {
                 val task4 = target as PerfPrefsHolder
