@@ -64,7 +64,7 @@ public final class DownloadWriter extends Lambda<Object> implements UnaryFunctio
 							Buffer buffer = realSink.getBuffer();
 
 							// copy the body to the output in 8 KiB chunks
-							while (source.read(buffer, 8192L) != -1L) {
+							while (!((Boolean) canceled.invoke()) && source.read(buffer, 8192L) != -1L) {
 								// Pushes only full segments to the stream, so the buffer stays
 								// bounded during the copy.
 								realSink.emitCompleteSegments();
@@ -73,8 +73,8 @@ public final class DownloadWriter extends Lambda<Object> implements UnaryFunctio
 							// Flushes before the state callback, so Done is reported only after
 							// every byte is written.
 							realSink.flush();
-							// isCanceled is consulted once, after the whole copy, to choose
-							// Canceled or Done.
+							// isCanceled is consulted before each chunk and again after the copy,
+							// to choose Canceled or Done.
 							if ((Boolean) canceled.invoke()) {
 								stateCallback.invoke(new Canceled(path));
 							} else {
