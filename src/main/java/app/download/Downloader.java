@@ -75,6 +75,7 @@ public final class Downloader {
 			}
 
 			if (!noReferer) {
+				request.removeHeader("Referer");
 				request.addHeader("Referer", referer);
 			}
 
@@ -101,6 +102,9 @@ public final class Downloader {
 					}
 					String userAgentString = WebSettings.getDefaultUserAgent(context);
 					BrowserUtilsKt.requireNotNullExpression(userAgentString, "getDefaultUserAgent(context)");
+					if (userAgentString.equals(userAgent)) {
+						throw new IOException("Unexpected code " + response);
+					}
 					// Recursive retry with the same builder. This response is closed only after
 					// the nested call returns.
 					downloader.performDownload(client, request, userAgentString, referer, callback, fileName, isCanceled, url, startTime, dispatch);
@@ -181,7 +185,9 @@ public final class Downloader {
 			if (file.getParentFile() != null && !isInside(file.getParentFile(), newFile)) {
 				throw new IllegalArgumentException("Invalid file name: " + newName);
 			}
-			file.renameTo(newFile);
+			if (!file.renameTo(newFile)) {
+				throw new IOException("Rename failed: " + newName);
+			}
 			newFileUri = Uri.fromFile(newFile);
 		} catch (Exception e) {
 			e.printStackTrace();
