@@ -247,12 +247,14 @@ object BrowserActions {
                 "android.intent.extra.TEXT",
                 url
             )
+        }
+        val chooser = Intent.createChooser(chooserIntent, "공유").apply {
             putExtra(
                 "android.intent.extra.INITIAL_INTENTS",
                 intentList.toTypedArray()
             )
         }
-        activity.startActivity(Intent.createChooser(chooserIntent, "공유"))
+        activity.startActivity(chooser)
     }
 
     @JvmStatic
