@@ -30,6 +30,7 @@ public abstract class Mp4FormatChecker {
      */
     public static boolean containsKnownBrand(ExtractorInput input, boolean shouldContainKnownBrand, boolean unusedFlag) throws IOException {
         long length = input.getLength();
+        final long startPosition = input.getPosition();
 
         // At most 4096 bytes are scanned, fewer if the input's length is known and smaller; -1
         // means the length is unknown. Length 1000 gives 1000, -1 gives 4096.
@@ -65,9 +66,9 @@ public abstract class Mp4FormatChecker {
                     // atom extends to the end of the input
                     final long currentLength = input.getLength();
                     if (currentLength != -1) {
-                        // With 5000 bytes in total and position 100, the size is 5000 - 100 + 8 =
-                        // 4908.
-                        atomSize = currentLength - input.getPosition() + headerSize;
+                        // With 5000 bytes in total and the atom starting at 100, the size is
+                        // 5000 - 108 + 8 = 4900.
+                        atomSize = currentLength - (startPosition + bytesSearched + headerSize) + headerSize;
                     }
                 }
 
