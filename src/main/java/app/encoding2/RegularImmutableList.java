@@ -34,8 +34,8 @@ public final class RegularImmutableList extends ImmutableListBase {
 
     @Override
     public final int copyIntoArray(Object[] dst, int dstOff) {
-        System.arraycopy(this.elements, 0, dst, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, dst, dstOff, this.length);
+        return dstOff + this.length;
     }
 
     @Override
