@@ -75,7 +75,7 @@ public abstract class Utils {
         if (index < 0 || index >= length) {
             throw new IndexOutOfBoundsException();
         }
-        return 0;
+        return index;
     }
 
     // 32-bit MurmurHash3 with seed 0 over the UTF-8 bytes of the text.
