@@ -60,10 +60,19 @@ object AppClient {
         get() {
             // Read again for another preferences file (a new application start).
             if (textsSource !== SettingsStore.preferences) {
-                texts = SettingsStore.preferences.getString("keyCustomLanguageTexts", null).orEmpty().lines()
-                    .filter { it.contains('\t') }
-                    .associate { it.substringBefore('\t') to it.substringAfter('\t') }
-                    .toMutableMap()
+                texts = mutableMapOf<String, String>().also { map ->
+                    // A line that does not start with a known entry name continues the previous text.
+                    var last: String? = null
+                    for (line in SettingsStore.preferences.getString("keyCustomLanguageTexts", null).orEmpty().lines()) {
+                        val name = line.substringBefore('\t', "")
+                        if (name.isNotEmpty() && idOf(name) != 0) {
+                            map[name] = line.substringAfter('\t')
+                            last = name
+                        } else if (last != null) {
+                            map[last] = map.getValue(last) + "\n" + line
+                        }
+                    }
+                }
                 textsSource = SettingsStore.preferences
             }
             return texts
