@@ -224,7 +224,7 @@ class FileChooserHandler : ChooserContract<WebChromeClient.FileChooserParams, Ar
     }
 
     // Check if a new image was captured
-    captureImageUri?.let { imageUri ->
+    captureImageUri?.takeIf { captureVideoUri == null || it.hasCapturedContent() }?.let { imageUri ->
       return imageUri.handleCapturedMedia()
     }
 
@@ -235,6 +235,12 @@ class FileChooserHandler : ChooserContract<WebChromeClient.FileChooserParams, Ar
 
     // Fallback for unexpected scenarios
     return null
+  }
+
+  private fun Uri.hasCapturedContent(): Boolean = try {
+    AppClient.context.contentResolver.openAssetFileDescriptor(this, "r")?.use { it.length != 0L } ?: false
+  } catch (e: Exception) {
+    false
   }
 
   private fun Uri.handleCapturedMedia(): Array<Uri> {
