@@ -30,7 +30,10 @@ public final class WebViewCookieJar implements CookieJar {
             String[] cookieHeaders = cookies.split(";");
             List<Cookie> cookieList = new ArrayList<>(cookieHeaders.length);
             for (String header : cookieHeaders) {
-                cookieList.add(Cookie.parse(url, header));
+                Cookie cookie = Cookie.parse(url, header);
+                if (cookie != null) {
+                    cookieList.add(cookie);
+                }
             }
 
             return cookieList;
