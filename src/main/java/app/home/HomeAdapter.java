@@ -150,8 +150,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         BrowserUtilsKt.requireParameterNotNull(value, "value");
         this.selectedUrl = value;
         String host = Uri.parse(value).getHost();
-        // Without a host, selectedHost is empty and matches only a row whose stored URL is empty.
-        this.selectedHost = host != null ? StringsKt.removePrefix(host, "www.") : "";
+        // Without a host, selectedHost is the whole URL, as the constructor stores such rows.
+        this.selectedHost = host != null ? StringsKt.removePrefix(host, "www.") : value;
         notifyDataSetChanged();
     }
 }
