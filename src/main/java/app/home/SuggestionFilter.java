@@ -44,8 +44,7 @@ public class SuggestionFilter extends Filter {
             list = arrayList2;
         }
         filterResults.values = list;
-        Objects.requireNonNull(list);
-        filterResults.count = list.size();
+        filterResults.count = list == null ? 0 : list.size();
         return filterResults;
     }
 
