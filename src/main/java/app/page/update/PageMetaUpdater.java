@@ -212,10 +212,10 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
                                         // Width is the text before the first "x", so "48x48" gives
                                         // 48. An icon with blank sizes or no "x" counts as 0. Ties
                                         // keep the earlier icon.
-                                        int width = (StringUtils.isBlankString(largest.getSizes()) || !StringUtils.containsChar(largest.getSizes(), 'x', false, 2)) ? 0 : Integer.parseInt((String) StringUtils.split(largest.getSizes(), new String[]{"x"}, false, 0, 6).get(0));
+                                        int width = (StringUtils.isBlankString(largest.getSizes()) || !StringUtils.containsChar(largest.getSizes(), 'x', false, 2)) ? 0 : parseWidth((String) StringUtils.split(largest.getSizes(), new String[]{"x"}, false, 0, 6).get(0));
                                         do {
                                             Favicon next = iterator.next();
-                                            int nextWidth = (StringUtils.isBlankString(next.getSizes()) || !StringUtils.containsChar(next.getSizes(), 'x', false, 2)) ? 0 : Integer.parseInt((String) StringUtils.split(next.getSizes(), new String[]{"x"}, false, 0, 6).get(0));
+                                            int nextWidth = (StringUtils.isBlankString(next.getSizes()) || !StringUtils.containsChar(next.getSizes(), 'x', false, 2)) ? 0 : parseWidth((String) StringUtils.split(next.getSizes(), new String[]{"x"}, false, 0, 6).get(0));
                                             if (width < nextWidth) {
                                                 width = nextWidth;
                                                 largest = next;
@@ -273,5 +273,13 @@ public final class PageMetaUpdater extends SuspendLambda implements BinaryFuncti
             }
         }
         return Unit.INSTANCE;
+    }
+
+    private static int parseWidth(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
