@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcelable;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -123,6 +126,7 @@ public final class ShareFile extends LambdaBase implements BinaryFunction {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "No app can share this file", Toast.LENGTH_SHORT).show());
                 }
                 return;
             }
