@@ -50,7 +50,7 @@ public final class ThemeColorUpdate extends SuspendLambda implements BinaryFunct
         // With no current page, only the title bar colour is updated.
         if (webPage != null) {
             String normalize = UrlUtils.normalize(themeColor);
-            webPage.set_themeColor$ufo_browser(StringUtils.isBlank(titleColor) ? null : normalize);
+            webPage.set_themeColor$ufo_browser(StringUtils.isBlank(themeColor) ? null : normalize);
         }
         MainActivity mainActivity = webViewInterface.getActivity();
         Integer color = UrlUtils.parseColor(UrlUtils.normalize(titleColor), null);
