@@ -39,8 +39,10 @@ public abstract class PageScripts {
             "            viewport.split(/,/).forEach(pair => {\n" +
             "                let keyValue = pair.trim().split(\"=\"); \n" +
             "                let key = keyValue[0].trim()\n" +
-            "                let value = keyValue[1].trim()\n" +
-            "                info[key] = value\n" +
+            "                let value = (keyValue[1] || '').trim()\n" +
+            "                if(key.length > 0){\n" +
+            "                    info[key] = value\n" +
+            "                }\n" +
             "            });\n" +
             "            info['maximum-scale'] = '10.0';\n" +
             "            info['user-scalable'] = 'yes'\n" +
@@ -230,7 +232,9 @@ public abstract class PageScripts {
             "            if(!document.hidden){\n" +
             "                window.appJsInterface.updateMeta(JSON.stringify(info));\n" +
             "            }\n" +
-            "        }, (error) => {}); \n" +
+            "        }, (error) => {\n" +
+            "            document.getMetaInfoPromise = undefined\n" +
+            "        }); \n" +
             "    }\n" +
             "})()";
 
@@ -368,7 +372,7 @@ public abstract class PageScripts {
             "                var onlyClass = true\n" +
             "\n" +
             "                for(var i = 0; i< children.length; i++){\n" +
-            "                    if(children[i] != el && children[i].tagName === elTagName){\n" +
+            "                    if(children[i] != el && children[i].tagName.toUpperCase() === elTagName){\n" +
             "                        onlyOne = false\n" +
             "                        if(elClass.length > 0){\n" +
             "                            if(children[i].hasAttribute('class')){\n" +
@@ -525,10 +529,10 @@ public abstract class PageScripts {
             "                info['paused'] = videoElement.paused;\n" +
             "                info['loop'] = videoElement.loop;\n" +
             "                info['playbackRate'] = videoElement.playbackRate;\n" +
-            "                let objectFit = videoElement.objectFit;\n" +
+            "                let objectFit = getComputedStyle(videoElement).objectFit;\n" +
             "                let objectPosition = videoElement.objectPosition;\n" +
             "                if(objectFit){\n" +
-            "                    info['objectFit'] = videoElement.objectFit;\n" +
+            "                    info['objectFit'] = objectFit;\n" +
             "                }\n" +
             "                if(objectFit){\n" +
             "                    info['objectPosition'] = videoElement.objectPosition;\n" +
@@ -541,6 +545,8 @@ public abstract class PageScripts {
             "            if(videoElement){\n" +
             "                let loopCount = 0;\n" +
             "                let throttle = true;\n" +
+            "                if(!videoElement.thebrowser_playInfoListening){\n" +
+            "                videoElement.thebrowser_playInfoListening = true;\n" +
             "                videoElement.addEventListener(\"timeupdate\", () => {\n" +
             "                     let playInfo = getPlayInfo(videoElement)\n" +
             "                     if(!document.hidden){\n" +
@@ -548,6 +554,7 @@ public abstract class PageScripts {
             "                     }\n" +
             "\n" +
             "                }, true);\n" +
+            "                }\n" +
             "                let playInfo = getPlayInfo(videoElement)\n" +
             "                if(!document.hidden){\n" +
             "                    window.appJsInterface.enterFullscreen(isVideo, width, height, videoElement.src, playInfo)\n" +
