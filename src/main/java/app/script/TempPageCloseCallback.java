@@ -40,9 +40,15 @@ public final class TempPageCloseCallback implements ValueCallback {
         BrowserUtilsKt.requireParameterNotNull(mainActivity, "$activity");
         BrowserUtilsKt.requireParameterNotNull(webView, "$view");
         BrowserUtilsKt.checkExpressionValueIsNotNull(it, "it");
-        // parseInt throws NumberFormatException on a non-integer result such as "null". Only a
+        // A non-integer result such as "null" is ignored. Only a
         // result of 0 on a WebPage acts, and tab_flag is set even when shouldClose is false.
-        if (Integer.parseInt(it) == 0 && (webView instanceof WebPage)) {
+        int result;
+        try {
+            result = Integer.parseInt(it);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (result == 0 && (webView instanceof WebPage)) {
             webView.setTag(R.id.tab_flag, Boolean.TRUE);
             WebPage webPage = (WebPage) webView;
             // A non-zero origin page id takes priority over the parent id, and closing returns
