@@ -2,6 +2,7 @@ package app.settings2;
 
 import java.util.Date;
 import java.util.Map;
+import java.util.Objects;
 
 
 /**
@@ -53,10 +54,10 @@ public final class LanguageData {
 
     @Override
     public int hashCode() {
-        // Calls hashCode directly on uploader, date and data, so those must be non-null. Fields
+        // Null uploader, language, date or data hash to 0, as equals accepts nulls. Fields
         // fold in the order uploader, language, date, version, data, multiplied by 31 between
         // steps. Keep equals and this method in step.
-        return this.data.hashCode() + (((this.date.hashCode() + (this.uploader.hashCode() * 31 + this.language.hashCode()) * 31) * 31 + this.version.hashCode()) * 31);
+        return Objects.hashCode(this.data) + (((Objects.hashCode(this.date) + (Objects.hashCode(this.uploader) * 31 + Objects.hashCode(this.language)) * 31) * 31 + this.version.hashCode()) * 31);
     }
 
     @Override
