@@ -240,7 +240,7 @@ public final class SwitchLambda
                             throw null;
                         }
 
-                        settingsBinding.snackbarDurationItem.setDescription(newDuration + " sec");
+                        settingsBinding.snackbarDurationItem.setDescription(newDuration / 1000.0 + " sec");
                         ((SettingsActivity) this.argument).setResult(-1);
                     }
 

@@ -32,7 +32,7 @@ class SettingClickListener(
                 // This is -1 when the stored delay is not one of these steps.
                 val currentIndex = delaySeconds.indexOf(auDelay)
                 val dialogTitle = line.title
-                val options = delaySeconds.map { "$it sec" }.toTypedArray()
+                val options = delaySeconds.map { "${it / 1000.0} sec" }.toTypedArray()
                 DisplayUtil.showChoiceDialog(
                     activity, dialogTitle, options, currentIndex,
                     SwitchLambda(delaySeconds, activity, 10)

@@ -99,7 +99,7 @@ class SettingsActivity : AppCompatActivity() {
             nightModeItem.description =
                 AppClient.getString(getOptionTextRes(NIGHT_MODES.indexOf(SettingsStore.getNightMode()).coerceAtLeast(0)), false)
             nightModeItem.setOnClickListener(SettingClickListener(this@SettingsActivity, nightModeItem, 1))
-            snackbarDurationItem.description = "${SettingsStore.getSnackbarDuration()} sec"
+            snackbarDurationItem.description = "${SettingsStore.getSnackbarDuration() / 1000.0} sec"
             snackbarDurationItem.setOnClickListener(SettingClickListener(this@SettingsActivity, snackbarDurationItem, 0))
         }
         showSearchEngine()
