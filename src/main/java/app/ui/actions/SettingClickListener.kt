@@ -38,7 +38,7 @@ class SettingClickListener(private val target: Any, private val kind: Int) : Vie
             0 -> {
                 val b = target as SearchEngineBinding
                 // Replace the attribute operator with the one on the clicked button
-                val text = Regex("[~|^$*]?=").replace(b.inputView.text, (v as TextView).text.toString())
+                val text = Regex("[~|^$*]?=").replace(b.inputView.text, Regex.escapeReplacement((v as TextView).text.toString()))
                 b.inputView.text = text
             }
             1 -> {
