@@ -21,6 +21,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final MainActivity activity;
     public final int searchType;
     public final boolean showSuggestions;
+    private Timer timer;
 
     public SearchTextWatcher(
             Job timerHolder, MainActivity activity, int searchType, boolean showSuggestions) {
@@ -45,7 +46,9 @@ public final class SearchTextWatcher implements TextWatcher {
             if (previousTask != null) {
                 previousTask.cancel();
             }
-            Timer timer = new Timer();
+            if (this.timer == null) {
+                this.timer = new Timer();
+            }
             DelayedRunTask task =
                     new DelayedRunTask(
                             this.timerHolder,
