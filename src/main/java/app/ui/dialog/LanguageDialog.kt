@@ -44,7 +44,7 @@ class LanguageDialog(
       setBackgroundColor(Color.TRANSPARENT)
       elevation = 0f
     }.let { BottomSheetBehavior.from(it) }.apply {
-      // The sheet opens fully expanded and can still be swiped away.
+      // The sheet opens fully expanded; once shown, BottomSheetShowListener makes it non-draggable.
       state = BottomSheetBehavior.STATE_EXPANDED
       setHideable(true)
     }
@@ -122,8 +122,8 @@ class LanguageDialog(
     val dialog: Dialog = super.onCreateDialog(savedInstanceState)
     // Skipped when the dialog has no window.
     dialog.window?.run { navigationBarColor = navBarColor }
-    // The show listener goes on a separately created dialog; the first one is returned
-    (super.onCreateDialog(savedInstanceState) as DialogHolder).apply {
+    // The show listener goes on the returned dialog
+    (dialog as DialogHolder).apply {
       setOnShowListener(BottomSheetShowListener(this))
     }
     return dialog
