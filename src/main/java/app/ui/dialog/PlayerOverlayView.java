@@ -111,6 +111,8 @@ public final class PlayerOverlayView extends FrameLayout {
                 optionsLayout, overlayForward, nextTrack, previousTrack, playPause, playbackLayout,
                 fitFill, controlVolume, volumeIcon, volumeText, fitCover, fitNone, fitContain,
                 volumeLayout, defaultControllerView, root, firstExtraIcon, secondExtraIcon);
+        originalBrightness = -1;
+        currentBrightness = -1;
         currentBrightness = getCurrentBrightness();
         if (originalBrightness < 0) {
             originalBrightness = currentBrightness;
@@ -157,8 +159,6 @@ public final class PlayerOverlayView extends FrameLayout {
         savedOrientation = Configuration.ORIENTATION_PORTRAIT;
         withVideo = true;
         videoSource = "";
-        originalBrightness = -1;
-        currentBrightness = -1;
 
         // Messages 9000 and 9001 from the touch handlers are sent to this handler, which is built
         // on the main looper.
@@ -401,6 +401,10 @@ public final class PlayerOverlayView extends FrameLayout {
     @Override
     public boolean onTouchEvent(final MotionEvent motionEvent) {
         switch (motionEvent.getActionMasked()) {
+            case 0: {
+                // claim the gesture so the matching up event arrives here
+                return true;
+            }
             case 1: {
                 final View defaultControllerView = binding.defaultControllerView;
                 final boolean visible = defaultControllerView.getVisibility() == View.VISIBLE;
