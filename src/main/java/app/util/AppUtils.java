@@ -398,6 +398,8 @@ public abstract class AppUtils {
             // Visibility 0 is View.VISIBLE; the flag passed is whether the auto-scroll layout is
             // hidden.
             BrowserUtils.pauseAutoScroll(webPage, !(view.getVisibility() == 0), new PageListSetup(mainActivity, animate, 3));
+        } else {
+            new PageListSetup(mainActivity, animate, 3).invoke();
         }
     }
 
