@@ -19,7 +19,9 @@ public final class BitmapUtils {
             parent.mkdirs();
         }
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Bitmap compression failed");
+            }
         } catch (IOException e) {
             file.delete();
         }

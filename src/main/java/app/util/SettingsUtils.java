@@ -175,8 +175,7 @@ public final class SettingsUtils {
         }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
-            ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-            return true;
+            return ((BitmapDrawable) result).getBitmap().compress(kind == 1 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             UrlUtils.log(caller + " : " + e, 0, 0, false, 7);
             return false;
