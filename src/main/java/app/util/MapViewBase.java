@@ -43,7 +43,7 @@ public abstract class MapViewBase implements MultiValueMap {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof MultiValueMap) {
+        if (obj instanceof MapViewBase) {
             return asMap().equals(((MapViewBase) obj).asMap());
         }
         return false;
