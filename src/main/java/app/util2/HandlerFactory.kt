@@ -15,6 +15,8 @@ object HandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    val mainHandler: MainHandler?
+
     init {
         // Any Throwable from building the handler is kept as a failure, so object initialisation
         // never throws.
@@ -30,7 +32,7 @@ object HandlerFactory {
         } catch (t: Throwable) {
             Result.failure(t)
         }
-        val mainHandler: MainHandler? = result.getOrNull()
+        mainHandler = result.getOrNull()
     }
 
     @JvmStatic
