@@ -67,7 +67,7 @@ public abstract class ProcessUtils {
 			@NonNull Context context,
 			@NonNull Configuration configuration) {
 		String procName = getProcessName(context);
-		String mainProcess = null;
+		String mainProcess = configuration.getDefaultProcessName();
 		if (!TextUtils.isEmpty(mainProcess)) {
 			return TextUtils.equals(procName, mainProcess);
 		}
