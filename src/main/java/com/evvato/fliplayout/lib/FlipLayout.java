@@ -172,7 +172,7 @@ public class FlipLayout extends FrameLayout {
                     outAnimator.alpha(0.0f)
                             .setDuration(transitionDuration)
                             .setInterpolator(interpolator)
-                            .setListener(new FlipAnimatorListener(this, next, View.INVISIBLE));
+                            .setListener(new FlipAnimatorListener(this, current, View.INVISIBLE));
                     inAnimator = next.animate();
                     inAnimator.alpha(1.0f)
                             .setDuration(transitionDuration)
