@@ -408,6 +408,9 @@ class MainActivity : HostActivity(), WebPageListener {
     private val downloadReceiver = DownloadReceiver(this, 0)
     private val downloadCompleteReceiver = DownloadReceiver(this, 1)
 
+    /** Per-download completion receivers still waiting for their download. */
+    private val downloadDoneReceivers = HashSet<BroadcastReceiver>()
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> resultCallback(kind: Int): ActivityResultCallback<T> =
         MainCallback(this, kind) as ActivityResultCallback<T>
@@ -456,6 +459,8 @@ class MainActivity : HostActivity(), WebPageListener {
     override fun onDestroy() {
         unregisterReceiver(downloadReceiver)
         unregisterReceiver(downloadCompleteReceiver)
+        for (receiver in downloadDoneReceivers) unregisterReceiver(receiver)
+        downloadDoneReceivers.clear()
         super.onDestroy()
     }
 
@@ -1166,8 +1171,10 @@ class MainActivity : HostActivity(), WebPageListener {
         val id = manager.enqueue(request)
         pendingDownloads[id] = fileName
         registerReceiverCompat(object : BroadcastReceiver() {
+            init { downloadDoneReceivers.add(this) }
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != id) return
+                downloadDoneReceivers.remove(this)
                 unregisterReceiver(this)
                 val uri = manager.getUriForDownloadedFile(id)
                 onDone(id, uri, uri != null)
