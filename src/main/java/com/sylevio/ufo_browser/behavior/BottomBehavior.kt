@@ -73,22 +73,22 @@ class BottomBehavior<V : View>(context: Context?, attrs: AttributeSet?) : b_2<V>
     override fun onNestedPreFling(coordinatorLayout: CoordinatorLayout, child: V, target: View, velocityX: Float, velocityY: Float): Boolean  = false
 
     /**
-     * Clamped, e.g. height 120, translationY 100, dy 40 gives 120; all of dy is reported consumed
-     * even when the clamp cuts it.
+     * Clamped, e.g. height 120, translationY 100, dy 40 gives 120; only the 20 the child moved
+     * is reported consumed.
      */
     override fun onNestedPreScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         var newTranslationY = child.translationY + dy
         if (newTranslationY < 0) newTranslationY = 0f
         else if (newTranslationY > child.height.toFloat()) newTranslationY = child.height.toFloat()
+        val movedY = (newTranslationY - child.translationY).toInt()
         child.translationY = newTranslationY
-        consumed[1] += dy
+        consumed[1] += movedY
     }
 
     override fun onNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         // Marks a scroll in progress so onDependentViewChanged only records the app bar top.
         scrollLock = true
-        consumed[0] += dxConsumed
-        consumed[1] += dyConsumed
+        // None of the unconsumed distance is taken here.
     }
 
     override fun onNestedScrollAccepted(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int) {
