@@ -120,10 +120,7 @@ data class PageInfo(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (title?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     companion object {
