@@ -38,8 +38,8 @@ data class Shortcut(
     }
 
     override fun hashCode(): Int {
-        // A null id contributes the text "null" to the hashed string.
-        return "${id}${url}${title}${nick}".hashCode()
+        // The id is left out of the hashed string, as equals may ignore it.
+        return "${url}${title}${nick}".hashCode()
     }
 
     companion object {
