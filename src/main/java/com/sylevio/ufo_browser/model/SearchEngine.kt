@@ -1,6 +1,7 @@
 package com.sylevio.ufo_browser.model
 
 import android.content.Context
+import android.net.Uri
 import androidx.annotation.Keep
 import app.browser.page.PageActions
 import app.util.SettingsStore
@@ -18,10 +19,10 @@ class SearchEngine(
     }
 
     /**
-     * Every "%s" in url becomes the trimmed keyword, e.g. "q=%s" with " cat " gives "q=cat".
+     * Every "%s" in url becomes the trimmed keyword, percent-encoded but for spaces, e.g. "q=%s" with " c&c " gives "q=c%26c".
      */
     fun getSearchUrl(keyword: String): String {
-        return url.replace("%s", keyword.trim())
+        return url.replace("%s", Uri.encode(keyword.trim(), " "))
     }
 
     companion object {
