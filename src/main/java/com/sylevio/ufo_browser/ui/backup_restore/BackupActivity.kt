@@ -26,6 +26,7 @@ import com.sylevio.ufo_browser.view.layout.SettingItem1LineSwitch
 import download2.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Choose the sections (hide rules, blocked hosts, shortcuts, bookmarks, settings) and save them as
@@ -76,6 +77,9 @@ class BackupActivity : app.core.HostActivity() {
                 performBackup(this@BackupActivity, flags[0], flags[1], flags[2], flags[3], flags[4])
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@BackupActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
