@@ -51,6 +51,11 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = SettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A rebuilt screen keeps what the previous one already returned for the browser.
+        savedInstanceState?.getBundle("resultExtras")?.let {
+            resultIntent.putExtras(it)
+            setResult(RESULT_OK, resultIntent)
+        }
         // Language and backup/restore change texts and settings everywhere on the screen.
         languageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { recreate() }
         backupRestoreLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -103,6 +108,11 @@ class SettingsActivity : AppCompatActivity() {
             snackbarDurationItem.setOnClickListener(SettingClickListener(this@SettingsActivity, snackbarDurationItem, 0))
         }
         showSearchEngine()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        resultIntent.extras?.let { outState.putBundle("resultExtras", it) }
     }
 
     /** A switch row shows key's value (on by default); its change goes to the given MultiActionLambda kind. */
