@@ -238,7 +238,7 @@ class ThumbstickDisplaySettingActivity : AppCompatActivity() {
             shapeAppearanceModel = data.shapeModel
             strokeWidth = if (data.showBorder) data.borderSize.toFloat() else 0f
             strokeColor = ColorStateList.valueOf(data.borderColor ?: 0)
-            if (data.sourceType == ThumbstickDisplayData.STYLE_COLOR) setBackgroundColor(data.sourceColor)
+            setBackgroundColor(if (data.sourceType == ThumbstickDisplayData.STYLE_COLOR) data.sourceColor else Color.TRANSPARENT)
         }
         binding.backgroundColorPreview.setBackgroundColor(backgroundColor ?: 0)
     }
