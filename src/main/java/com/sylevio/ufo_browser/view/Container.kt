@@ -268,8 +268,10 @@ class Container : FrameLayout {
         // In flush drag mode every event is intercepted and forwarded to onDrag, whatever its
         // action.
         if (flushDragMode) {
-            if (edgeListener != null) {
-                edgeListener!!.onDrag(flushDragMode, x, y)
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                sX = x
+                sY = y
+                edgeDragging = false
             }
             return true
         }
