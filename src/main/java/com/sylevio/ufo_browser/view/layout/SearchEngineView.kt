@@ -47,6 +47,7 @@ class SearchEngineView @JvmOverloads constructor(
         } ?: run {
             binding.empty.visibility = View.VISIBLE
             binding.image.visibility = View.GONE
+            binding.nick.visibility = View.GONE
         }
     }
 
