@@ -59,12 +59,16 @@ class ThumbStickCorner @JvmOverloads constructor(context: Context, attrs: Attrib
             input.inputType = InputType.TYPE_CLASS_NUMBER
             input.setText(getProgress().toString())
             // Empty or non-numeric input is dropped by toIntOrNull, and out-of-range numbers are
-            // clamped by the bar. No listener runs, since the change reaches onProgressChanged
-            // with fromUser false.
+            // clamped by the bar. Both listeners are called by hand, since the change reaches
+            // onProgressChanged with fromUser false.
             AlertDialog.Builder(context)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    input.text.toString().toIntOrNull()?.let { setProgress(it) }
+                    input.text.toString().toIntOrNull()?.let {
+                        setProgress(it)
+                        progressListener?.invoke(getProgress(), true)
+                        valueChangeListener?.invoke(getRoundCorner(), getProgress())
+                    }
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
