@@ -34,7 +34,7 @@ class TmbTitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             }
 
             if (a.hasValue(6)) {
-                line.setBackgroundColor(a.getResourceId(6, -1))
+                line.setBackgroundColor(a.getColor(6, 0))
             }
         } finally {
             // Recycled in finally so the typed array is returned even when reading an attribute
