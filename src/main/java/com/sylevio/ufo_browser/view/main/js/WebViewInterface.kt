@@ -79,8 +79,16 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
                     // failure.
                     if (encoding == "base64") {
                         val bytes = data.toByteArray(Charsets.UTF_8)
-                        val fileData = Base64.decode(bytes, 0)
-                        callback.invoke(mimeType, fileData)
+                        val fileData = try {
+                            Base64.decode(bytes, 0)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        if (fileData != null) {
+                            callback.invoke(mimeType, fileData)
+                        } else {
+                            failure.invoke()
+                        }
                     } else {
                         failure.invoke()
                     }
@@ -249,16 +257,18 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun actionInScrollLockArea(enter: String) {
-        activity.currentPage?.let {
-            // toBoolean accepts only "true", ignoring case; any other value is handled as leaving
-            // the area.
-            if (enter.toBoolean()) {
-                it.setNestedScrollingEnabled(true)
-            } else if (!it.showWebDialog) {
-                it.updateNestedScrollingEnabled(
-                    SettingsStore.nestedScrollSetting(),
-                    activity.isFullScreenMode()
-                )
+        activity.runOnUiThread {
+            activity.currentPage?.let {
+                // toBoolean accepts only "true", ignoring case; any other value is handled as leaving
+                // the area.
+                if (enter.toBoolean()) {
+                    it.setNestedScrollingEnabled(true)
+                } else if (!it.showWebDialog) {
+                    it.updateNestedScrollingEnabled(
+                        SettingsStore.nestedScrollSetting(),
+                        activity.isFullScreenMode()
+                    )
+                }
             }
         }
     }
@@ -266,14 +276,16 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
     @JavascriptInterface
     @Keep
     fun showWebDialog(enter: String) {
-        activity.currentPage?.let {
-            it.showWebDialog = enter.toBoolean()
+        activity.runOnUiThread {
+            activity.currentPage?.let {
+                it.showWebDialog = enter.toBoolean()
 
-            // Recomputed from the stored setting and mode after the dialog flag changes.
-            it.updateNestedScrollingEnabled(
-                SettingsStore.nestedScrollSetting(),
-                activity.isFullScreenMode()
-            )
+                // Recomputed from the stored setting and mode after the dialog flag changes.
+                it.updateNestedScrollingEnabled(
+                    SettingsStore.nestedScrollSetting(),
+                    activity.isFullScreenMode()
+                )
+            }
         }
     }
 
@@ -324,9 +336,9 @@ class WebViewInterface(activity: MainActivity, webPage: WebView) {
                 first = host.replace(first, second + num.toString().padStart(sep, '0'))
                 // Opens a URL only when the host text actually changed.
                 if (host != first) {
-                    // String.replace swaps every occurrence of the host text in the URL, not just
-                    // the authority.
-                    wvi.activity.openUrl(url.replace(host, first))
+                    // String.replaceFirst swaps only the first occurrence of the host text, which
+                    // is the one in the authority.
+                    wvi.activity.openUrl(url.replaceFirst(host, first))
                 }
             }
         }
