@@ -155,7 +155,7 @@ class WebPage @JvmOverloads constructor(
             }
             this@WebPage.isVerticalScrollBarEnabled = false
             defaultTextEncodingName = "utf-8"
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             if(this@WebPage.textZoom > 0){
                 this@WebPage.textZoom
             } else{
@@ -289,6 +289,8 @@ class WebPage @JvmOverloads constructor(
         set(newValue){
             if(newValue != null){
                 pageMetaInfo = Gson().fromJson(newValue, PageMetaInfo::class.java)
+            } else {
+                pageMetaInfo = null
             }
             field = newValue
         }
@@ -441,9 +443,10 @@ class WebPage @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 val y = event.rawY.toInt()
-                val dy = lastTouchY - y
+                var dy = lastTouchY - y
 
                 if (dispatchNestedPreScroll(0, dy, nestedScrollConsumed, nestedScrollOffset)) {
+                    dy -= nestedScrollConsumed[1]
                     vtev.offsetLocation(0f, nestedScrollConsumed[1].toFloat())
                 }
                 lastTouchY = y
@@ -465,6 +468,7 @@ class WebPage @JvmOverloads constructor(
 
                 returnValue = super.onTouchEvent(vtev)
                 dispatchNestedScroll(0, dy - unconsumed, 0, unconsumed, nestedScrollOffset)
+                vtev.recycle()
 
                 return returnValue
             }
@@ -481,6 +485,7 @@ class WebPage @JvmOverloads constructor(
 
 
         returnValue = super.onTouchEvent(vtev)
+        vtev.recycle()
         return returnValue
     }
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
@@ -584,7 +589,7 @@ class WebPage @JvmOverloads constructor(
 
     override fun onScrollChanged(l: Int, t: Int, oldL: Int, oldT: Int) {
         webViewScrollListener?.let {
-            val p = t.toFloat() * 100 / (getWebContentHeight() - height)
+            val p = if (getWebContentHeight() > height) t.toFloat() * 100 / (getWebContentHeight() - height) else 0f
             val contentHeight = getWebContentHeight();
 
             it.onScrollChanged(
