@@ -189,6 +189,7 @@ internal suspend fun downloadCoroutine(
                 } catch (e: Exception) {
                     contentResolver.delete(outputUri, null, null)
                     renamedUri = null
+                    return FileDownloadWorker.createSuccessResult(fileName, fileDownloadWorker, uri, mimetype)
                 }
             } else {
                 renamedUri = FileUtils.renameFile(outputUri, newName)
@@ -197,6 +198,7 @@ internal suspend fun downloadCoroutine(
             // mimetype.
             val type = renamedUri?.let { fileDownloadWorker.context.contentResolver.getType(it) } ?: mimetype
             val finalUri = renamedUri!!
+            fileName.element = newName
             val downloadedName = fileName.element
             fileDownloadWorker.notifier.cancelNotification(fileDownloadWorker.notificationId)
             // A fresh id keeps the completed notification separate from the progress one, which is
