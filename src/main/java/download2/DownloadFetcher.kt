@@ -49,6 +49,8 @@ class DownloadFetcher(
 
             // Retry failed requests; a 503 retries with the default user agent.
             if (!response.isSuccessful) {
+                response.close()
+
                 return when {
                     retryCount >= 4 -> throw IOException("Unexpected code $response")
                     response.code == 503 -> {
