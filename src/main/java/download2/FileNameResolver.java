@@ -142,6 +142,10 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                         // A listed charset the platform lacks surfaces as IllegalArgumentException
                         // rather than a checked exception.
                         throw new IllegalArgumentException(a4.r_2.q("Illegal encoding: ", encoding));
+                    } catch (IllegalArgumentException e) {
+                        // A malformed '%' sequence fails every charset, so the raw URL is used.
+                        decodedUrl = null;
+                        valid = 0;
                     }
                     if (valid == 0) {
                         decodedUrl = null;
@@ -253,8 +257,13 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     extension = defaultExtension;
                 }
                 // Decoding again can turn "%2F" into '/', so the path is cut once more afterwards.
-                // A malformed '%' sequence throws IllegalArgumentException out of f.
-                String decodedName = URLDecoder.decode(fileName + extension, "utf-8");
+                // A '+' stays literal, and a malformed '%' sequence leaves the name undecoded.
+                String decodedName;
+                try {
+                    decodedName = URLDecoder.decode((fileName + extension).replace("+", "%2B"), "utf-8");
+                } catch (IllegalArgumentException e) {
+                    decodedName = fileName + extension;
+                }
                 int separatorIndex = decodedName.lastIndexOf('/');
                 if (separatorIndex >= 0) {
                     decodedName = decodedName.substring(separatorIndex + 1);
