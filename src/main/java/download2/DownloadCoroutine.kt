@@ -153,8 +153,8 @@ internal suspend fun downloadCoroutine(
                     }
                 }
             }
-            targetFile.renameTo(outputFile)
-            val finalUri = Uri.fromFile(outputFile)
+            // A failed rename leaves the bytes under the temp name, so that file is reported.
+            val finalUri = Uri.fromFile(if (targetFile.renameTo(outputFile)) outputFile else targetFile)
             Pair<Uri, String?>(finalUri, mimetypeValue)
         } else {
             val context = fileDownloadWorker.context
@@ -193,6 +193,11 @@ internal suspend fun downloadCoroutine(
                 }
             } else {
                 renamedUri = FileUtils.renameFile(outputUri, newName)
+            }
+            // A failed rename keeps the file under its temporary name.
+            if (renamedUri == null) {
+                renamedUri = outputUri
+                newName = outputUri.lastPathSegment ?: newName
             }
             // Prefers the resolver's type for the final URI and falls back to the supplied
             // mimetype.

@@ -145,8 +145,7 @@ public final class FileUtils {
         File renamed = new File(file.getParentFile(), newName);
         Uri renamedUri;
         try {
-            file.renameTo(renamed);
-            renamedUri = Uri.fromFile(renamed);
+            renamedUri = file.renameTo(renamed) ? Uri.fromFile(renamed) : null;
         } catch (Exception e) {
             e.printStackTrace();
             renamedUri = null;
