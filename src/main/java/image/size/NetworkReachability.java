@@ -180,8 +180,9 @@ public final class NetworkReachability extends LambdaBase implements UnaryFuncti
                     OutputStream outputStream = (OutputStream) obj;
                     BrowserUtilsKt.requireParameterNotNull(outputStream, "it");
                     try {
-                        FileInputStream fileInputStream = new FileInputStream(UriKt.toFile(Uri.parse((String) this.$viewTreeObserver)));
-                        BrowserUtils.copyStream(fileInputStream, outputStream, 0, 2);
+                        try (FileInputStream fileInputStream = new FileInputStream(UriKt.toFile(Uri.parse((String) this.$viewTreeObserver)))) {
+                            BrowserUtils.copyStream(fileInputStream, outputStream, 0, 2);
+                        }
                     } catch (Throwable th) {
                         AppUtils.closeWithSuppressed(outputStream, th);
                         throw th;
