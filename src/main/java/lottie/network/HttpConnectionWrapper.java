@@ -5,6 +5,7 @@ import debug.DebugLogger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -39,7 +40,10 @@ public class HttpConnectionWrapper implements Closeable {
                     .append(". Failed with ")
                     .append(((HttpURLConnection) this.connection).getResponseCode())
                     .append("\n");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(((HttpURLConnection) this.connection).getErrorStream()));
+            InputStream errorStream = ((HttpURLConnection) this.connection).getErrorStream();
+            if (errorStream == null)
+                return builder.toString();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder sb = new StringBuilder();
             try {
                 while (true) {
