@@ -35,8 +35,8 @@ public final class HorizontalOverscroll implements Overscroll {
     public final JogListener listener;
 
     static {
-        // One animator is shared by every instance. Each constructor retargets it, so it drives
-        // the most recently constructed view.
+        // One animator is shared by every instance. Each pull retargets it, so it drives the
+        // view being pulled.
         ObjectAnimator animator = new ObjectAnimator();
         animator.setProperty(View.TRANSLATION_X);
         // Zero duration with no interpolator makes start() jump straight to the target value, so
@@ -80,6 +80,7 @@ public final class HorizontalOverscroll implements Overscroll {
         // Stops a running spring or fling first, so it does not fight the new drag offset.
         cancelAll();
         // Example: a translation of 30 with a delta of -12 moves the view to 18.
+        translateAnimator.setTarget(view);
         translateAnimator.setFloatValues(view.getTranslationX() + delta);
         translateAnimator.start();
     }
@@ -161,13 +162,13 @@ public final class HorizontalOverscroll implements Overscroll {
 
         if (maxScale < view.getScaleX()) {
             int verticalD = (int) ((rect.height() - maxScale / view.getScaleY() * rect.height()) / 2);
-            int horizontalD = (int) ((rect.width() - maxScale / view.getScaleY() * rect.width()) / 2);
+            int horizontalD = (int) ((rect.width() - maxScale / view.getScaleX() * rect.width()) / 2);
             rect = new Rect(rect.left + horizontalD, rect.top + verticalD, rect.right - horizontalD, rect.bottom - verticalD);
         } else if (view.getScaleX() < 1) {
             // The difference is negative here, so the rect expands. Example: height 100 at scale
             // 0.5 goes from 50 to 100.
-            int verticalD = (view.getHeight() - rect.height()) / 2;
-            int horizontalD = (view.getWidth() - rect.width()) / 2;
+            int verticalD = (rect.height() - view.getHeight()) / 2;
+            int horizontalD = (rect.width() - view.getWidth()) / 2;
             rect = new Rect(rect.left + horizontalD, rect.top + verticalD, rect.right - horizontalD, rect.bottom - verticalD);
         }
 

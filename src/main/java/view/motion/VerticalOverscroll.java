@@ -35,7 +35,7 @@ public final class VerticalOverscroll implements Overscroll {
     public final JogListener listener;
 
     static {
-        // One shared animator. Each constructor retargets it, so it drives the latest view.
+        // One shared animator. Each pull retargets it, so it drives the view being pulled.
         ObjectAnimator animator = new ObjectAnimator();
         animator.setProperty(View.TRANSLATION_Y);
         // Zero duration with no interpolator makes every pull apply immediately.
@@ -76,6 +76,7 @@ public final class VerticalOverscroll implements Overscroll {
     public void pull(float delta) {
         cancelAll();
         // Example: a translation of -40 with a delta of 15 moves the view to -25.
+        translateAnimator.setTarget(view);
         translateAnimator.setFloatValues(view.getTranslationY() + delta);
         translateAnimator.start();
     }
