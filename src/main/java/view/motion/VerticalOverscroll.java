@@ -157,7 +157,7 @@ public final class VerticalOverscroll implements Overscroll {
         } else if (view.getScaleY() < 1) {
             int verticalD = (view.getHeight() - rect.height()) / 2;
             int horizontalD = (view.getWidth() - rect.width()) / 2;
-            rect = new Rect(rect.left + horizontalD, rect.top + verticalD, rect.right - horizontalD, rect.bottom - verticalD);
+            rect = new Rect(rect.left - horizontalD, rect.top - verticalD, rect.right + horizontalD, rect.bottom + verticalD);
         }
 
         return rect;
