@@ -214,6 +214,24 @@ class PagesTest {
         assertTrue("Page A" !in titles())
     }
 
+    /** A row's delete button closes that row's page, also after a row above it went (PageItemClickListener kind 0). */
+    @Test
+    fun deleteButtonsCloseTheirOwnRowsPage() {
+        twoPages()
+        val second = activity.currentPage
+        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
+        waitUntil { activity.currentPage != null && activity.currentPage !== second }
+        load("example.org/c", "Page C")
+        Thread.sleep(500)
+        waitUntil { saved().size == 3 }
+        val rows = pageList()
+        rows.getValue("Page B").findViewById<View>(R.id.delete)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // frames pass: the list lays out the change, with no rebuild
+        rows.getValue("Page A").findViewById<View>(R.id.delete)!!.performClick()
+        assertEquals(listOf("Page C", ""), activity.pageListAdapter!!.items.map { (it as PageInfo).pageTitle })
+        waitUntil { saved().keys == setOf("http://example.org/c") }
+    }
+
     @Test
     fun clearAllLeavesOneFreshPage() {
         twoPages()
