@@ -70,6 +70,11 @@ class SearchEngineSettingTest {
         main.headLayoutBinding.pageTitleEdit.setText("red apples")
         main.headLayoutBinding.pageTitleEdit.onEditorAction(EditorInfo.IME_ACTION_GO)
         waitUntil { main.currentPage?.let { shadowOf(it).lastLoadedUrl } == "https://www.bing.com/search?q=red apples" }
+        // Signs in the words reach the engine as part of them.
+        main.headLayoutBinding.pageTitleEdit.setText("salt & pepper")
+        main.headLayoutBinding.pageTitleEdit.onEditorAction(EditorInfo.IME_ACTION_GO)
+        waitUntil { main.currentPage?.let { shadowOf(it).lastLoadedUrl }.orEmpty().contains("salt") }
+        assertEquals("https://www.bing.com/search?q=salt %26 pepper", shadowOf(main.currentPage!!).lastLoadedUrl)
         // A later run shows the stored list with the choice in the address bar's slot.
         assertEquals("Bing", open().searchEngineViews[0].currentInfo?.name)
     }
