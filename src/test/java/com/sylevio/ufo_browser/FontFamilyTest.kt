@@ -100,7 +100,7 @@ class FontFamilyTest {
         download2.DownloadScheduler.workManager = androidx.work.WorkManager.getInstance(context)
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use {
-                for (name in listOf("OFL.txt", "Abc-Bold.ttf", "Abc-Regular.ttf")) {
+                for (name in listOf("OFL.txt", "Abc-Bold.ttf", "Abc-Regular.ttf", "static/Abc-Italic.ttf")) {
                     it.putNextEntry(ZipEntry(name))
                     it.write(font)
                     it.closeEntry()
@@ -123,6 +123,8 @@ class FontFamilyTest {
         }
         assertEquals("/fonts/googlefont/Abc/Abc-Regular.ttf", SettingsStore.preferences.getString("keyFontName", null))
         assertArrayEquals(font, File(context.filesDir, "fonts/googlefont/Abc/Abc-Regular.ttf").readBytes())
+        // A subfolder without its own entry in the zip (as Google's zips have) is made for its files.
+        assertArrayEquals(font, File(context.filesDir, "fonts/googlefont/Abc/static/Abc-Italic.ttf").readBytes())
         assertFalse("the archive is removed once unpacked", File(context.filesDir, "fonts/Abc.zip").exists())
     }
 
