@@ -103,6 +103,11 @@ class PageToolsTest {
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.qr_brightness), sheet.findViewById<View>(R.id.qrBrightness)!!.findViewById<TextView>(R.id.title)!!.text.toString())
         assertEquals(activity.getString(R.string.qr_line), sheet.findViewById<View>(R.id.qrLine)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        // The brightness switch turns full brightness on, and off again.
+        sheet.findViewById<View>(R.id.qrBrightness)!!.performClick()
+        assertEquals(1f, activity.window.attributes.screenBrightness)
+        sheet.findViewById<View>(R.id.qrBrightness)!!.performClick()
+        assertEquals(android.view.WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)
     }
 
     /**
