@@ -93,12 +93,12 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
             // first, so repeated toggling never leaves more than one task scheduled.
             case 1:
                 boolean isChecked = ((Boolean) obj2).booleanValue();
-                Constants.Job job = (Constants.Job) this.captured0;
-                TimerTask timerTask = (TimerTask) job.value;
+                Ref.ObjectRef job = (Ref.ObjectRef) this.captured0;
+                TimerTask timerTask = (TimerTask) job.element;
                 if (timerTask != null) {
                     timerTask.cancel();
                 }
-                job.value = null;
+                job.element = null;
                 // Turning on forces full window brightness and schedules a DelayedTask to run once
                 // after 60000 ms, which is one minute. Turning off restores the default
                 // brightness.
@@ -114,7 +114,7 @@ public final class WebPageCallback extends LambdaBase implements BinaryFunction 
                             timer.cancel();
                         }
                     }, j);
-                    job.value = task2;
+                    job.element = task2;
                     Window window = ((MainActivity) this.captured1).getWindow();
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     attributes.screenBrightness = 1.0f;

@@ -21,7 +21,7 @@ import app.browser.ui.UrlUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog as DialogHolder
 import app.dispatch.CommonUtils
 import functional.invoke.UnaryFunction
-import Constants.Job as ValueHolder
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import app.browser.actions.BooleanCallbackLambda
 import app.browser.actions.BrightnessTimerDismissListener
@@ -68,7 +68,7 @@ object BrowserActions {
                 }
             }
             // The toggle callback and the dismiss listener share this holder.
-            val brightnessRef = ValueHolder()
+            val brightnessRef = Ref.ObjectRef<Any?>()
             screenShotBitmap?.let { bitmapResource ->
                 val inflate = activity.layoutInflater.inflate(R.layout.main, null, false)
                 // Id of the first view that is missing from the inflated layout
@@ -177,8 +177,8 @@ object BrowserActions {
             // the back item) is posted through the activity scope on the main dispatcher (WebView
             // calls must stay on the UI thread). Otherwise it runs inline.
             if (changedHost != null) {
-                val host = ValueHolder().apply { value = changedHost }
-                val backUrl = ValueHolder().apply { value = url }
+                val host = Ref.ObjectRef<String?>().apply { element = changedHost }
+                val backUrl = Ref.ObjectRef<String?>().apply { element = url }
                 @Suppress("UNCHECKED_CAST")
                 activity.activityScope.launch(Dispatchers.Main, block = app.browser.actions.PageLoadCoroutine(activity, host, webPage, backUrl, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             } else {

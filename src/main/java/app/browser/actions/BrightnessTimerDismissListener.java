@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import Constants.Job;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.helpers.BrowserUtilsKt;
 
@@ -15,27 +15,27 @@ import java.util.TimerTask;
  */
 public final class BrightnessTimerDismissListener implements DialogInterface.OnDismissListener {
 
-    public final Job brightnessSwitchTimer;
+    public final Ref.ObjectRef brightnessSwitchTimer;
     public final MainActivity activity;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Job brightnessSwitchTimer = this.brightnessSwitchTimer;
+        Ref.ObjectRef brightnessSwitchTimer = this.brightnessSwitchTimer;
         MainActivity mainActivity = this.activity;
         BrowserUtilsKt.requireParameterNotNull(brightnessSwitchTimer, "$brightnessSwitchTimer");
         BrowserUtilsKt.requireParameterNotNull(mainActivity, "$this_funcQrCode");
-        // The Job is a mutable holder shared with the code that schedules the task.
-        TimerTask timerTask = (TimerTask) brightnessSwitchTimer.value;
+        // The ObjectRef is a mutable holder shared with the code that schedules the task.
+        TimerTask timerTask = (TimerTask) brightnessSwitchTimer.element;
         // A null task means nothing was scheduled. The brightness is still reset.
         if (timerTask != null) {
             timerTask.cancel();
         }
         // Cleared so the holder no longer refers to a cancelled task.
-        brightnessSwitchTimer.value = null;
+        brightnessSwitchTimer.element = null;
         BrowserUtilsKt.resetScreenBrightness(mainActivity);
     }
 
-    public BrightnessTimerDismissListener(Job brightnessSwitchTimer, MainActivity activity) {
+    public BrightnessTimerDismissListener(Ref.ObjectRef brightnessSwitchTimer, MainActivity activity) {
         this.brightnessSwitchTimer = brightnessSwitchTimer;
         this.activity = activity;
     }

@@ -9,7 +9,7 @@ import app.dispatch.CommonUtils;
 import app.encoding2.BrowserActions;
 import app.ui.helpers.BrowserUtilsKt;
 
-import Constants.Job;
+import kotlin.jvm.internal.Ref;
 
 import functional.invoke.BinaryFunction;
 import functional.invoke.UnaryFunction;
@@ -27,9 +27,9 @@ public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunc
      * url and itemRef are mutable holders. They are read when the coroutine runs, not when it is
      * built.
      */
-    public final Job url;
+    public final Ref.ObjectRef url;
     public final WebPage page;
-    public final Job itemRef;
+    public final Ref.ObjectRef itemRef;
     public final UnaryFunction onComplete;
 
     @Override
@@ -49,18 +49,18 @@ public final class PageLoadCoroutine extends SuspendLambda implements BinaryFunc
     public final Object invokeSuspend(Object result) {
         CommonUtils.throwOnFailure(result);
         MainActivity activity = this.activity;
-        Object address = this.url.value;
+        Object address = this.url.element;
         // url.element must be set before this runs. Otherwise this fails before anything is loaded
         // or navigated.
         BrowserUtilsKt.requireNotNull(address);
         // The page's passAllBlock setting carries over to the load.
         activity.loadNormalizedUrl((String) address, this.page.getPassAllBlock());
         // Runs only after loadAddress has been called.
-        BrowserActions.goBackToItem(this.activity, (String) this.itemRef.value, this.page, this.onComplete);
+        BrowserActions.goBackToItem(this.activity, (String) this.itemRef.element, this.page, this.onComplete);
         return Unit.INSTANCE;
     }
 
-    public PageLoadCoroutine(MainActivity activity, Job url, WebPage page, Job itemRef, UnaryFunction onComplete, Continuation continuation) {
+    public PageLoadCoroutine(MainActivity activity, Ref.ObjectRef url, WebPage page, Ref.ObjectRef itemRef, UnaryFunction onComplete, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.url = url;

@@ -9,13 +9,13 @@ import java.util.TimerTask;
  * its query.
  */
 public final class DelayedRunTask extends TimerTask {
-    public final Constants.Job holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
     public final MainActivity activity;
     public final String query;
     public final int mode;
     public final boolean showFlag;
 
-    public DelayedRunTask(Constants.Job holder, MainActivity mainActivity, String query, int mode, boolean showFlag) {
+    public DelayedRunTask(kotlin.jvm.internal.Ref.ObjectRef holder, MainActivity mainActivity, String query, int mode, boolean showFlag) {
         this.holder = holder;
         this.activity = mainActivity;
         this.query = query;
@@ -26,12 +26,12 @@ public final class DelayedRunTask extends TimerTask {
     @Override
     public void run() {
         // Any task still stored in holder.e0 is cancelled and the slot cleared.
-        TimerTask timerTask = (TimerTask) this.holder.value;
+        TimerTask timerTask = (TimerTask) this.holder.element;
         if (timerTask != null) {
             timerTask.cancel();
         }
 
-        this.holder.value = null;
+        this.holder.element = null;
         MainActivity mainActivity = this.activity;
         // A TimerTask runs on the Timer's background thread, so view work is handed to the UI
         // thread.

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import Constants.Job;
+import kotlin.jvm.internal.Ref;
 
 import text.StringUtils;
 
@@ -17,14 +17,14 @@ import java.util.TimerTask;
  * only the last edit within that window runs.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final Job timerHolder;
+    public final Ref.ObjectRef timerHolder;
     public final MainActivity activity;
     public final int searchType;
     public final boolean showSuggestions;
     private Timer timer;
 
     public SearchTextWatcher(
-            Job timerHolder, MainActivity activity, int searchType, boolean showSuggestions) {
+            Ref.ObjectRef timerHolder, MainActivity activity, int searchType, boolean showSuggestions) {
         this.timerHolder = timerHolder;
         this.activity = activity;
         this.searchType = searchType;
@@ -42,7 +42,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null) {
             // Input is trimmed before scheduling, so surrounding spaces never reach the task.
             String inputText = kotlin.text.StringsKt.trim((CharSequence) editable.toString()).toString();
-            TimerTask previousTask = (TimerTask) this.timerHolder.value;
+            TimerTask previousTask = (TimerTask) this.timerHolder.element;
             if (previousTask != null) {
                 previousTask.cancel();
             }
@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             this.showSuggestions);
             timer.schedule(task, 300L);
             // The holder keeps the newest task so the next edit can cancel it.
-            this.timerHolder.value = task;
+            this.timerHolder.element = task;
         }
     }
 }
