@@ -56,7 +56,7 @@ import java.util.Objects;
  * NullaryFunction, 2 ShortcutAdapter, 3 LayoutBottomExtFunctionBinding, 4 SearchEngineBinding, 5 FontActivity, 6
  * LinkActivity, 7 QrScannerActivity, 8 BackupActivity, 9 LanguageActivity, 10 SettingsActivity, 11
  * SettingItem2LineSeekBar, 12 ThumbstickSettingActivity, 13 ThumbStick, and any other value
- * BoolRef. A target of the wrong type fails with ClassCastException when invoked.
+ * Ref.BooleanRef. A target of the wrong type fails with ClassCastException when invoked.
  */
 public final class ListenerDispatcher extends LambdaBase implements BinaryFunction {
     // Selects which of the listener behaviours below this instance performs
@@ -249,7 +249,7 @@ public final class ListenerDispatcher extends LambdaBase implements BinaryFuncti
     }
 
     /**
-     * Kind 1 calls target as a NullaryFunction. Every other kind sets target, a BoolRef, to false.
+     * Kind 1 calls target as a NullaryFunction. Every other kind sets target, a Ref.BooleanRef, to false.
      */
     public void onAnimationEnd(Animator animator, Animator.AnimatorListener listener) {
         switch (kind) {

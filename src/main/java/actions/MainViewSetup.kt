@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 class MainViewSetup(private val activity: MainActivity) {
 
     fun setup() {
-        activity.binding.scrollThumb.setOnTouchListener(ScrollBarTouchListener(activity, Constants.ZoomRatioHolder()))
+        activity.binding.scrollThumb.setOnTouchListener(ScrollBarTouchListener(activity, Ref.FloatRef()))
 
         activity.headLayoutBinding.ckLayout.setOnClickListener(MainActivityClickListener(activity, 21))
 

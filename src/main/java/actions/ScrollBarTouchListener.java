@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.R;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import app.ui.helpers.BrowserUtilsKt;
-import Constants.ZoomRatioHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dragging the scroll thumb scrolls the current page in proportion. The thumb's tag is TRUE only
@@ -21,7 +21,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
 
     public final MainActivity activity;
 
-    public final ZoomRatioHolder ratioHolder;
+    public final Ref.FloatRef ratioHolder;
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -45,7 +45,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
             return true;
         }
         this.activity.getBinding().scrollThumb.setTag(Boolean.TRUE);
-        ZoomRatioHolder holder = this.ratioHolder;
+        Ref.FloatRef holder = this.ratioHolder;
         // Zoom scale stored on the web container. A missing tag, or one that is not a Float,
         // counts as 1.
         Object tag = this.activity.getBinding().webContainer.getTag(R.id.web_view_zoom_scale_key);
@@ -54,10 +54,10 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
             floatTag = (Float) tag;
         }
         Float value = floatTag;
-        holder.value = value != null ? value : 1.0F;
+        holder.element = value != null ? value : 1.0F;
         // Record the starting thumb offset, multiplied by the zoom, and finger Y, so later events
         // apply only the finger's movement since the down.
-        this.startTranslationY = this.activity.getBinding().scrollThumb.getTranslationY() * holder.value;
+        this.startTranslationY = this.activity.getBinding().scrollThumb.getTranslationY() * holder.element;
         this.startY = event.getRawY();
         return true;
     }
@@ -78,7 +78,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
         // Example: range 600, zoom 2 and a drag of 300 give an offset of 150, which is 25%. The
         // page then scrolls to a quarter of (content height − view height). A range of 0 makes the
         // percentage NaN, so nothing moves.
-        float thumbOffset = height / this.ratioHolder.value;
+        float thumbOffset = height / this.ratioHolder.element;
         float temp2 = thumbOffset * 100.f / mScrollBarHeight;
         boolean down = false;
         if ((0.0F <= temp2) && (temp2 <= 100.0F)) {
@@ -92,7 +92,7 @@ public final class ScrollBarTouchListener implements View.OnTouchListener {
             }
         }
     }
-    public ScrollBarTouchListener(MainActivity activity, ZoomRatioHolder ratioHolder) {
+    public ScrollBarTouchListener(MainActivity activity, Ref.FloatRef ratioHolder) {
         this.activity = activity;
         this.ratioHolder = ratioHolder;
     }

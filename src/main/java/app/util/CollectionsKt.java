@@ -9,7 +9,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.databinding.LayoutFindBarBinding;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
-import Constants.BoolRef;
+import kotlin.jvm.internal.Ref;
 import app.ui.callbacks.DownloadStateHandler;
 import app.ui.callbacks.FindButtonClickListener;
 import app.ui.callbacks.FindFocusChangeListener;
@@ -45,7 +45,7 @@ public final class CollectionsKt {
      */
     public static void setupFindBar(EditText findInput, TextView findCount, ImageView findClose, MainActivity activity) {
         LayoutFindBarBinding bar = activity.getFindBarBinding();
-        BoolRef finded = new BoolRef();
+        Ref.BooleanRef finded = new Ref.BooleanRef();
         bar.root.setTag(new FindResultListener(activity, finded, bar.findIndex, findCount, bar.root, findClose, bar.findLabel, findInput));
         androidx.core.widget.TextViewKt.doAfterTextChanged(findInput, (kotlin.jvm.functions.Function1) new DownloadStateHandler(findInput, findCount, findClose, activity, 0));
         findInput.setOnFocusChangeListener(new FindFocusChangeListener(finded, findInput, bar.root, findClose, bar.findLabel));

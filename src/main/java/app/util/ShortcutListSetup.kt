@@ -1,11 +1,11 @@
 package app.util
 
-import Constants.BoolRef
 import actions.MainActionTask
 import android.view.View
 import app.browser.actions.applyScale
 import app.ui.callbacks.BottomSheetStateCallback
 import com.sylevio.ufo_browser.MainActivity
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +17,7 @@ fun setupShortcutList(activity: MainActivity, animate: Boolean) {
     activity.bottomShortcutListBinding.root.bringToFront()
     applyMiniMode(activity, activity.bottomShortcutListBinding.root, "keyMiniNewPage", 8)
     activity.bottomShortcutListBinding.bottomShortcutListBase.expandBottomSheet(activity.bottomShortcutListBinding.root) {
-        BottomSheetStateCallback(BoolRef(), activity, false).invoke(it)
+        BottomSheetStateCallback(Ref.BooleanRef(), activity, false).invoke(it)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.R;
 
-import Constants.BoolRef;
+import kotlin.jvm.internal.Ref;
 import Constants.LambdaBase;
 
 import functional.invoke.UnaryFunction;
@@ -31,7 +31,7 @@ import core.Unit;
  */
 public final class BottomSheetStateCallback extends LambdaBase
         implements UnaryFunction {
-    public final BoolRef sheetHolder;
+    public final Ref.BooleanRef sheetHolder;
     public final MainActivity activity;
     public final boolean touchBlock;
 
@@ -102,16 +102,16 @@ public final class BottomSheetStateCallback extends LambdaBase
                 shortcutRecycler.addOnScrollListener(scrollListener);
             }
         } else {
-            BoolRef boolRef = this.sheetHolder;
-            if (!boolRef.value) {
-                boolRef.value = true;
+            Ref.BooleanRef boolRef = this.sheetHolder;
+            if (!boolRef.element) {
+                boolRef.element = true;
             }
         }
         return Unit.INSTANCE;
     }
 
     public BottomSheetStateCallback(
-            BoolRef boolRef,
+            Ref.BooleanRef boolRef,
             MainActivity mainActivity,
             boolean touchBlocking) {
         super(1);

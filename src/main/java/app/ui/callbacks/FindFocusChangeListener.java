@@ -12,13 +12,13 @@ import app.util.FindBarUtils;
  * Keeps the find bar in step with the input's focus, using the shared flag in finded.
  */
 public final class FindFocusChangeListener implements View.OnFocusChangeListener {
-    public final Constants.BoolRef finded;
+    public final kotlin.jvm.internal.Ref.BooleanRef finded;
     public final EditText input;
     public final LinearLayout toolbar;
     public final ImageView icon;
     public final TextView label;
 
-    public FindFocusChangeListener(Constants.BoolRef boolRef, EditText editText, LinearLayout linearLayout, ImageView imageView, TextView textView) {
+    public FindFocusChangeListener(kotlin.jvm.internal.Ref.BooleanRef boolRef, EditText editText, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         this.finded = boolRef;
         this.input = editText;
         this.toolbar = linearLayout;
@@ -28,7 +28,7 @@ public final class FindFocusChangeListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Constants.BoolRef boolRef = this.finded;
+        kotlin.jvm.internal.Ref.BooleanRef boolRef = this.finded;
         EditText editText = this.input;
         LinearLayout linearLayout = this.toolbar;
         ImageView imageView = this.icon;
@@ -36,7 +36,7 @@ public final class FindFocusChangeListener implements View.OnFocusChangeListener
         // Gaining focus always passes true.
         if (hasFocus) {
             FindBarUtils.updateFindBar(linearLayout, imageView, textView, editText, true);
-        } else if (!hasFocus && boolRef.value) {
+        } else if (!hasFocus && boolRef.element) {
             editText.invalidate();
             FindBarUtils.updateFindBar(linearLayout, imageView, textView, editText, false);
         } else {

@@ -10,11 +10,11 @@ import com.sylevio.ufo_browser.MainActivity;
 
 import app.util.FindBarUtils;
 import app.ui.helpers.BrowserUtilsKt;
-import Constants.BoolRef;
+import kotlin.jvm.internal.Ref;
 
 public final class FindResultListener implements WebView.FindListener {
     public final MainActivity activity;
-    public final BoolRef finder;
+    public final Ref.BooleanRef finder;
     public final TextView matchIndexText;
     public final TextView matchCountText;
     public final LinearLayout findLayout;
@@ -25,7 +25,7 @@ public final class FindResultListener implements WebView.FindListener {
     @Override // android.webkit.WebView.FindListener
     public final void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
         MainActivity macroBuilder = this.activity;
-        BoolRef e = this.finder;
+        Ref.BooleanRef e = this.finder;
         TextView tv = this.matchIndexText;
         TextView tv1 = this.matchCountText;
         LinearLayout et = this.findLayout;
@@ -34,14 +34,14 @@ public final class FindResultListener implements WebView.FindListener {
         EditText et1 = this.searchField;
         if (isDoneCounting) {
             BrowserUtilsKt.hideKeyboardFromCurrentFocus(macroBuilder, macroBuilder.getCurrentFocus());
-            e.value = true;
+            e.element = true;
             tv.setText(String.valueOf(activeMatchOrdinal + (numberOfMatches > 0 ? 1 : 0)));
             tv1.setText(String.valueOf(numberOfMatches));
             FindBarUtils.updateFindBar(et, iv, ev, et1, false);
         }
     }
 
-    public FindResultListener(MainActivity mainActivity, BoolRef boolRef, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, TextView textView3, EditText editText) {
+    public FindResultListener(MainActivity mainActivity, Ref.BooleanRef boolRef, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, TextView textView3, EditText editText) {
         this.activity = mainActivity;
         this.finder = boolRef;
         this.matchIndexText = textView;

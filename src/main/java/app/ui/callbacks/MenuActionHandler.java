@@ -18,7 +18,7 @@ import com.sylevio.ufo_browser.view.snackbar.custom.ActionSnackbarView;
 import com.sylevio.ufo_browser.view.webpage.WebPage;
 
 import Constants.LambdaBase;
-import Constants.ZoomRatioHolder;
+import kotlin.jvm.internal.Ref;
 
 import functional.invoke.BinaryFunction;
 
@@ -80,7 +80,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 int topPadding = (int)
                         (view.findViewById(R.id.main_menu_tab_container)
                                 .getHeight()
-                                * ((ZoomRatioHolder) this.target).value);
+                                * ((Ref.FloatRef) this.target).element);
                 String heightInfo =
                         "BrowserHeight: " +
                                 ((MainActivity) this.owner).getBinding().webContainer.getHeight() +
@@ -91,7 +91,7 @@ public final class MenuActionHandler extends LambdaBase implements BinaryFunctio
                 // × 0.5 gives 1600.
                 int desiredHeight = (int)
                         (((MainActivity) this.owner).getBinding().webContainer.getHeight()
-                                - view.getHeight() * ((ZoomRatioHolder) this.target).value);
+                                - view.getHeight() * ((Ref.FloatRef) this.target).element);
                 sheetBehavior.setExpandedOffset(desiredHeight);
                 sheetBehavior.setHalfExpandedRatio(0.001f);
                 String menuHeightInfo = "menu Height : " + view.getHeight();
