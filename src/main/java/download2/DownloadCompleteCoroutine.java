@@ -9,7 +9,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import com.sylevio.ufo_browser.download.DownloadCompleteWorker;
 import com.sylevio.ufo_browser.receiver.FileOpenReceiver;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 import app.browser.ui.UrlUtils;
 
@@ -37,7 +37,7 @@ public final class DownloadCompleteCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         UrlUtils.log(
                 "DownloadCompleteWorker doWork",
                 3,

@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import app.browser.ui.UrlUtils;
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,7 +37,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
     @Override
     public final Object f(Object result) {
         try {
-            d6_2.q(result);
+            ResultKt.throwOnFailure(result);
             DownloadScheduler scheduler = DownloadScheduler.INSTANCE;
             String url = this.url;
             String contentDisposition = this.contentDisposition;

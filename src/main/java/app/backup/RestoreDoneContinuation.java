@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
 
 import app.filechooser.AppClient;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class RestoreDoneContinuation extends xe.f_2 implements cf.c_2 {
     public final RestoreActivity activity;
@@ -18,7 +18,7 @@ public final class RestoreDoneContinuation extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         // setResult must come before finish(), or the caller would not receive RESULT_OK.
         this.activity.setResult(-1);
         // The toast uses the activity as context but is still shown after finish().

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.sylevio.ufo_browser.ui.backup_restore.BackupRestoreActivity;
 import com.sylevio.ufo_browser.ui.backup_restore.RestoreActivity;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
     public final BackupRestoreActivity activity;
@@ -18,7 +18,7 @@ public final class RestoreUriContinuation extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         BackupRestoreActivity activity = this.activity;
         // The picked uri travels as "extraUri" in addition to restoreExtras. The outcome comes
         // back through restoreLauncher.

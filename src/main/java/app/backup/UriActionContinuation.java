@@ -2,7 +2,7 @@ package app.backup;
 
 import android.net.Uri;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that, when resumed, calls $action with the captured name and uri once.
@@ -14,7 +14,7 @@ public final class UriActionContinuation extends xe.f_2 implements cf.c_2 {
 
    @Override
    public final Object f(Object result) {
-      d6_2.q(result);
+      ResultKt.throwOnFailure(result);
       this.$action.I(this.$name, this.$uri);
       return re.l_2.a;
    }

@@ -10,7 +10,7 @@ import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 import app.adapters.HiddenAdapter;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Wires the hidden-rule screen once: the spinner selection listener first, then the list adapter
@@ -36,7 +36,7 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         HiddenSettingActivity hiddenSettingActivity = this.this$0;
         ActivityHiddenSettingBinding binding = hiddenSettingActivity.binding;
         if (binding == null) {

@@ -7,7 +7,7 @@ import com.sylevio.ufo_browser.ui.setting.HiddenSettingActivity;
 
 import com.sylevio.ufo_browser.databinding.ActivityHiddenSettingBinding;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Fills the spinner with the activity's spinnerItems and preselects $selectedItem when it is
@@ -36,7 +36,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         ActivityHiddenSettingBinding binding = this.this$0.binding;
         if (binding == null) {
             j6.c_2.Q("binding");

@@ -4,7 +4,7 @@ import com.sylevio.ufo_browser.ui.setting.ThumbstickDisplaySettingActivity;
 
 import app.companions.ThumbstickDisplaySettingActivityCompanion;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that redraws the thumbstick image once; it is launched after a new image file is
@@ -15,7 +15,7 @@ public final class ThumbstickRefreshCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object result) {
-        d6_2.q(result);
+        ResultKt.throwOnFailure(result);
         ThumbstickDisplaySettingActivity activity = this.this$0;
         ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
         activity.updateThumbstickImage();
@@ -38,7 +38,7 @@ public final class ThumbstickRefreshCoroutine extends xe.f_2 implements cf.c_2 {
         ThumbstickDisplaySettingActivity activity;
         new ThumbstickRefreshCoroutine(activity = this.this$0, continuation);
         re.l_2 unit = re.l_2.a;
-        d6_2.q(unit);
+        ResultKt.throwOnFailure(unit);
         ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
         activity.updateThumbstickImage();
         return unit;

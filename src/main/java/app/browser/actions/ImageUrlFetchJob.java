@@ -9,7 +9,7 @@ import com.sylevio.ufo_browser.MainActivity;
 import app.script.JsValueCallback;
 import app.script.PageScripts;
 import image.size.NetworkReachability;
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class ImageUrlFetchJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object suspendResult) {
-        d6_2.q(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
         WebView webView;
         webView = activity.currentPage;
         if (webView != null) {

@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class PageInfoRemoveJob extends xe.f_2 implements cf.c_2 {
     public final kotlin.jvm.functions.Function1 callbackTarget;
@@ -15,7 +15,7 @@ public final class PageInfoRemoveJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object suspendResult) {
-        d6_2.q(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
 
         kotlin.jvm.functions.Function1 target = this.callbackTarget;
         if (target != null) {

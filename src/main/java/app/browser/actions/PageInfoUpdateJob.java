@@ -2,7 +2,7 @@ package app.browser.actions;
 
 import com.sylevio.ufo_browser.db.entity.PageInfo;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class PageInfoUpdateJob extends xe.f_2 implements cf.c_2 {
     public final kotlin.jvm.functions.Function1 callbackTarget;
@@ -17,7 +17,7 @@ public final class PageInfoUpdateJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object suspendResult) {
-        d6_2.q(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
         if (this.callbackTarget != null) {
             this.callbackTarget.invoke(this.pageInfo);
             return kotlin.Unit.INSTANCE;

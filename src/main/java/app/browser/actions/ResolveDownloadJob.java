@@ -8,7 +8,7 @@ import com.sylevio.ufo_browser.download.FileDownloadWorker;
 import app.observers.WorkInfoObserver;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class ResolveDownloadJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         String url = null;
         WebView webView = activity.currentPage;
         if (webView != null) {

@@ -7,7 +7,7 @@ import java.util.UUID;
 import actions.FontInstallHandler;
 import actions.UiCallbackLambda;
 import download2.DownloadScheduler;
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
@@ -22,7 +22,7 @@ public final class ShowDownloadDialogJob extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object suspendResult) {
-        d6_2.q(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
         DownloadScheduler downloadScheduler = DownloadScheduler.INSTANCE;
         MainActivity mainActivity = this.activity;
         UUID downloadID = this.downloadId;

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import app.adapters.ShortcutAdapter;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that resets the given shortcut adapter's filter to the empty string. a() builds a
@@ -28,7 +28,7 @@ public final class ClearAdapterCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         this.pageAdapter.filter("");
         return re.l_2.a;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.adapters.ShortcutAdapter;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Clears the shortcut filter only when items is non-empty and the panel currently shows a
@@ -35,7 +35,7 @@ public final class NotifyAdapterCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.items.isEmpty()) {
             Object adapter = this.activity.getShortcutListPanelBinding().shortcutList.getAdapter();
             // The panel may be showing a SearchResultAdapter instead, and then the filter is left

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.adapters.SearchResultAdapter;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Replaces the shown search adapter's items with the given list. It returns that adapter, or null
@@ -34,7 +34,7 @@ public final class ReplaceSearchItemsCoroutine extends xe.f_2 implements cf.c_2 
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         Object adapter = this.activity.getShortcutListPanelBinding().shortcutList.getAdapter();
         if (!(adapter instanceof SearchResultAdapter)) {
             adapter = null;

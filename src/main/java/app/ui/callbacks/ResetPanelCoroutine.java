@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import com.sylevio.ufo_browser.MainActivity;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 public final class ResetPanelCoroutine extends xe.f_2 implements cf.c_2 {
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class ResetPanelCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.updatePanel(false);
         return re.l_2.a;
     }

@@ -6,7 +6,7 @@ import com.sylevio.ufo_browser.view.webpage.WebPage;
 import app.adapters.PageListAdapter;
 import app.browser.actions.WebPageHelpersKt;
 
-import app.dispatch.d6_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that clears the page list's pending items and saves the current web page state.
@@ -34,7 +34,7 @@ public final class ResetWebPageCoroutine extends xe.f_2 implements cf.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        d6_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Each of the two steps is skipped on its own when its object is null.
         PageListAdapter pageAdapter = this.activity.pageListAdapter;
         if (pageAdapter != null) {
