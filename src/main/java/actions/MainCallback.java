@@ -75,7 +75,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity = this.activity;
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 MainActivity.Companion activityLogHelper = MainActivity.Companion;
-                j6.c_2.l(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (updateInfo.updateAvailability() == 3) {
                     // An exception from the start call is printed and swallowed, so the activity
                     // keeps running.
@@ -92,7 +92,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity2 = this.activity;
                 AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
                 MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
-                j6.c_2.l(mainActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 SettingsStore.put("keyPassUpdateVersion", updateInfo2.availableVersionCode());
                 Toast.makeText(mainActivity2, mainActivity2.getString(2131820970), 0).show();
                 return;
@@ -106,9 +106,9 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
      */
     public final void onJogAction(JogAction jogAction, boolean pressed, Function1<Object, ?> callback) {
         MainActivity mainActivity = this.activity;
-        j6.c_2.l(mainActivity, "$this_initJogButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "$this_initJogButton");
         BottomSheetBehavior behavior = BottomSheetBehavior.from(mainActivity.getBottomExtFunctionBinding().bottomExtFunctionBase);
-        j6.c_2.k(behavior, "from(bottomExtFunctionLa…ng.bottomExtFunctionBase)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomExtFunctionLa…ng.bottomExtFunctionBase)");
         // The listener is cleared before it is read below, so while J is 5 the event always goes
         // to the configured function.
         if (behavior.getState() == 5) {
@@ -148,7 +148,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper = MainActivity.Companion;
-                j6.c_2.l(mainActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (result.getResultCode() == -1) {
                     Intent intent = result.getData();
                     Intent originIntent;
@@ -175,7 +175,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity2 = this.activity;
                 ActivityResult result2 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper2 = MainActivity.Companion;
-                j6.c_2.l(mainActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 if (result2.getResultCode() == -1) {
                     mainActivity2.getJogButtonLayoutBinding().jogButton.refreshThumbImage(true);
                     return;
@@ -185,7 +185,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity3 = this.activity;
                 ActivityResult result3 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper3 = MainActivity.Companion;
-                j6.c_2.l(mainActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 if (result3.getResultCode() == -1) {
                     Intent intent3 = result3.getData();
                     if (intent3 != null) {
@@ -236,7 +236,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity4 = this.activity;
                 ActivityResult result4 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper4 = MainActivity.Companion;
-                j6.c_2.l(mainActivity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 if (result4.getResultCode() == -1) {
                     Intent intent4 = result4.getData();
                     if (intent4 != null) {
@@ -261,7 +261,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity6 = this.activity;
                 ActivityResult result5 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper5 = MainActivity.Companion;
-                j6.c_2.l(mainActivity6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 if (result5.getResultCode() == -1) {
                     BuildersKt.launch(mainActivity6.getActivityScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadBlockedHostsTaskKt.loadBlockedHostsTask(mainActivity6, cont));
                     return;
@@ -271,7 +271,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity7 = this.activity;
                 ActivityResult result6 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper6 = MainActivity.Companion;
-                j6.c_2.l(mainActivity7, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity7, "this$0");
                 if (result6.getResultCode() == -1) {
                     WebPage webPage3 = mainActivity7.currentPage;
                     String url2;
@@ -290,7 +290,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity8 = this.activity;
                 ActivityResult result7 = (ActivityResult) obj;
                 MainActivity.Companion activityLogHelper7 = MainActivity.Companion;
-                j6.c_2.l(mainActivity8, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity8, "this$0");
                 // Hosts added or deleted on the block-domain settings screen count on return, as case 4 does it.
                 BuildersKt.launch(mainActivity8.getActivityScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> LoadBlockedHostsTaskKt.loadBlockedHostsTask(mainActivity8, cont));
                 if (result7.getResultCode() == -1) {
@@ -345,7 +345,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
                 MainActivity mainActivity9 = this.activity;
                 Uri[] uriArr = (Uri[]) obj;
                 MainActivity.Companion activityLogHelper8 = MainActivity.Companion;
-                j6.c_2.l(mainActivity9, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity9, "this$0");
                 // The pending file chooser callback receives the URIs. It is then cleared, so the
                 // same callback is never handed a second result from here.
                 ValueCallback<Uri[]> valueCallback = mainActivity9.filePathCallback;
@@ -365,7 +365,7 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
-        j6.c_2.l(mainActivity, "$this_initPageList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "$this_initPageList");
         if (menuItem.getItemId() != 2131296857) {
             return true;
         }
@@ -398,9 +398,9 @@ public final class MainCallback implements OnSuccessListener, Observer, Toolbar.
         MainActivity mainActivity = this.activity;
         Integer count = (Integer) obj;
         MainActivity.Companion activityLogHelper = MainActivity.Companion;
-        j6.c_2.l(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         TextView textView = mainActivity.getHeadLayoutBinding().pageCountText;
-        j6.c_2.k(count, "count");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(count, "count");
         textView.setText(count.intValue() > 0 ? "" + count : "+");
     }
 }

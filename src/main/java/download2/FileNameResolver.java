@@ -95,7 +95,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     int nameStart = qh.o_2.T(fileName, '/', 0, false, 6) + 1;
                     if (nameStart > 0) {
                         String lastSegment = fileName.substring(nameStart);
-                        j6.c_2.k(lastSegment, "this as java.lang.String).substring(startIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastSegment, "this as java.lang.String).substring(startIndex)");
                         fileName = UrlUtils.normalize(lastSegment);
                     }
                 }
@@ -109,7 +109,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                 // the raw URL is used.
                 String[] encodings = Arrays.copyOf(new String[]{"iso-8859-1", "utf-8", "EUC-KR", "EUC-JP", "EUC-TW", "GB2312"},
                         6);
-                j6.c_2.l(encodings, "encoding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodings, "encoding");
                 int length = encodings.length;
                 int charIndex = 0;
                 // Use the first charset whose decoded URL holds only letters, digits and reserved URI characters.
@@ -119,9 +119,9 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     int valid;
                     try {
                         decodedUrl = URLDecoder.decode(url, encoding);
-                        j6.c_2.k(decodedUrl, "decode(url, encoding)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decodedUrl, "decode(url, encoding)");
                         char[] chars = decodedUrl.toCharArray();
-                        j6.c_2.k(chars, "this as java.lang.String).toCharArray()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
                         int charCount = chars.length;
                         while (true) {
                             if (charIndex >= charCount) {
@@ -131,7 +131,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                             char c = chars[charIndex];
                             List reservedChars = FileUtils.RESERVED_URI_CHARS;
                             Character character = c;
-                            j6.c_2.l(reservedChars, "<this>");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reservedChars, "<this>");
                             if (reservedChars.indexOf(character) == -1 && !Character.isLetterOrDigit(c)) {
                                 valid = 0;
                                 break;
@@ -166,7 +166,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     // the path.
                     if (queryStart > 0) {
                         path = url.substring(0, queryStart);
-                        j6.c_2.k(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     } else {
                         path = url;
                     }
@@ -177,14 +177,14 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                         int nameStart = qh.o_2.T(path, '/', 0, false, 6) + 1;
                         if (nameStart > 0) {
                             fileName = path.substring(nameStart);
-                            j6.c_2.k(fileName, "this as java.lang.String).substring(startIndex)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
                             extension = null;
                         } else {
                             extension = null;
                         }
                     } else if (queryStart > 0) {
                         String query = url.substring(queryStart);
-                        j6.c_2.k(query, "this as java.lang.String).substring(startIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).substring(startIndex)");
                         fileName = qh.o_2.s0(query, '/', null, 2);
                         extension = null;
                     } else {
@@ -209,7 +209,7 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                 Boolean notFoundFlag = notFound;
                 pair = new kotlin.Pair("", notFoundFlag);
             } else {
-                j6.c_2.i(fileName);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fileName);
                 int dotIndex = qh.o_2.T(fileName, '.', 0, false, 6);
                 // Without a dot the extension comes from the MIME type, e.g. "application/pdf"
                 // gives ".pdf".
@@ -223,9 +223,9 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                     if (extension == null) {
                         if (mimeType != null) {
                             Locale locale = Locale.ROOT;
-                            j6.c_2.k(locale, "ROOT");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                             String lowerMimeType = mimeType.toLowerCase(locale);
-                            j6.c_2.k(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
                             // Unmapped types fall back by prefix: text/html gives ".html", other
                             // text types give ".txt", and anything else gets no extension.
                             if (qh.o_2.n0(lowerMimeType, "text/", false, 2)) {
@@ -243,17 +243,17 @@ public final class FileNameResolver extends xe.f_2 implements cf.c_2 {
                         int lastDot = qh.o_2.T(fileName, '.', 0, false, 6);
                         MimeTypeMap singleton = MimeTypeMap.getSingleton();
                         String extensionName = fileName.substring(lastDot + 1);
-                        j6.c_2.k(extensionName, "this as java.lang.String).substring(startIndex)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extensionName, "this as java.lang.String).substring(startIndex)");
                         singleton.getMimeTypeFromExtension(extensionName);
                     }
                     // The extension is the text from dotIndex on, lowercased, so "Report.PDF"
                     // becomes "Report" plus ".pdf". A name starting with a dot has an empty base.
                     String suffix = fileName.substring(dotIndex);
-                    j6.c_2.k(suffix, "this as java.lang.String).substring(startIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
                     defaultExtension = suffix.toLowerCase();
-                    j6.c_2.k(defaultExtension, "this as java.lang.String).toLowerCase()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultExtension, "this as java.lang.String).toLowerCase()");
                     fileName = fileName.substring(0, dotIndex);
-                    j6.c_2.k(fileName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     extension = defaultExtension;
                 }
                 // Decoding again can turn "%2F" into '/', so the path is cut once more afterwards.

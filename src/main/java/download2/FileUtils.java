@@ -25,7 +25,7 @@ public final class FileUtils {
     static {
         List list = Arrays.asList(new Character[]{'-', '.', '_', '~', ':', '/', '?', '#', '[', ']', '@', '!', '$', '&',
                 '\'', '(', ')', '*', '+', ',', ';', '='});
-        j6.c_2.k(list, "asList(\n        '-', '.'\u2026 '+', ',', ';', '='\n    )");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "asList(\n        '-', '.'\u2026 '+', ',', ';', '='\n    )");
         RESERVED_URI_CHARS = list;
     }
 
@@ -72,7 +72,7 @@ public final class FileUtils {
      * "a.pdf" becomes "a.pdf.tmp".
      */
     public static String toTempFileName(String fileName) {
-        j6.c_2.l(fileName, "fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
         return fileName + ".tmp";
     }
 
@@ -81,7 +81,7 @@ public final class FileUtils {
      */
     public final boolean existsInDownloads(String fileName) {
         String downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-        j6.c_2.k(downloadsDir, "getExternalStoragePublic\u2026              .toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadsDir, "getExternalStoragePublic\u2026              .toString()");
         return new File(downloadsDir, fileName).exists();
     }
 
@@ -160,10 +160,10 @@ public final class FileUtils {
      */
     public final re.e_2 openDownloadStream(String fileName) throws FileNotFoundException {
         String downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
-        j6.c_2.k(downloadsDir, "getExternalStoragePublic\u2026              .toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadsDir, "getExternalStoragePublic\u2026              .toString()");
         File file = new File(downloadsDir, fileName);
         Uri uri = Uri.fromFile(file);
-        j6.c_2.k(uri, "fromFile(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
         FileOutputStream stream = new FileOutputStream(file);
         return new re.e_2(uri, stream);
     }

@@ -7,7 +7,7 @@ public final class FunctionWrapper implements df.f_2, CancelSignal {
     public final boolean equals(Object other) {
         // Equal to another wrapper whose a() returns an equal function. hashCode uses the same
         // function, so the two stay consistent.
-        return other instanceof FunctionWrapper && other instanceof df.f_2 ? j6.c_2.g(function, ((df.f_2) other).a()) : false;
+        return other instanceof FunctionWrapper && other instanceof df.f_2 ? kotlin.jvm.internal.Intrinsics.areEqual(function, ((df.f_2) other).a()) : false;
     }
 
     @Override

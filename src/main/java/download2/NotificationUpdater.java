@@ -45,13 +45,13 @@ public final class NotificationUpdater extends df.k_2 implements cf.b_2 {
         switch (mode) {
             case 0:
                 {
-                    j6.c_2.l(builder, "$this$notify");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$notify");
                     if (!isDone) {
                         builder.setOngoing(true);
                         FileDownloadWorker worker = this.worker;
                         Context context = worker.context;
                         UUID id = worker.getId();
-                        j6.c_2.k(id, "id");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "id");
                         NotificationActions.addCancel(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
                     }
                     // Determinate progress bar
@@ -60,13 +60,13 @@ public final class NotificationUpdater extends df.k_2 implements cf.b_2 {
                 }
             default:
                 {
-                    j6.c_2.l(builder, "$this$notify");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$notify");
                     if (!isDone) {
                         builder.setOngoing(true);
                         FileDownloadWorker worker = this.worker;
                         Context context = worker.context;
                         UUID id = worker.getId();
-                        j6.c_2.k(id, "id");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "id");
                         NotificationActions.addCancel(builder, context, id, AppClient.INSTANCE.getString(2131820593, false));
                     }
                     // Indeterminate progress bar

@@ -50,7 +50,7 @@ public final class HideShortcutLayoutCoroutine extends xe.f_2 implements cf.c_2 
         float translation = !this.hide ? 0.0F : this.activity.getShortcutLayoutBinding().searchLayout.getHeight();
         ViewPropertyAnimator animator = this.activity.getShortcutLayoutBinding().searchLayout.animate().translationY(translation)
                 .setInterpolator(new AccelerateInterpolator()).setDuration(this.activity.getAnimationDuration());
-        j6.c_2.k(animator, "shortcutLayoutBinding.se\u2026etDuration(durationShort)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animator, "shortcutLayoutBinding.se\u2026etDuration(durationShort)");
         // Of the four callbacks, only this dispatcher does anything. The other three are no-ops.
         ListenerDispatcher dispatcher = new ListenerDispatcher(this.flagRef, 14);
         MultiActionLambda onStart = MultiActionLambda.ANIMATOR_NOOP_7;

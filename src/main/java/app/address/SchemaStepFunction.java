@@ -24,7 +24,7 @@ public final class SchemaStepFunction extends df.k_2 implements cf.b_2 {
         switch (this.variant) {
             case 0:
                 Visited it = (Visited) p1;
-                j6.c_2.l(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // 1 when the check on the entry's private domain against value fails, else 0: sortVisited
                 // groups entries by a number. The check passes false and 2 as fixed extra arguments.
                 return qh.o_2.G(it.getPrivateDomain(), this.value, false, 2) ? 0 : 1;
@@ -55,7 +55,7 @@ public final class SchemaStepFunction extends df.k_2 implements cf.b_2 {
                 return re.l_2.a;
             default:
                 String line = (String) p1;
-                j6.c_2.l(line, "line");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
                 // For example, value "> " and line "abc" give "> abc".
                 return this.value + line;
         }
@@ -69,102 +69,102 @@ public final class SchemaStepFunction extends df.k_2 implements cf.b_2 {
     public void enhance(hg.o_2 function) {
         switch (this.variant) {
             case 1:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.b);
                 return;
             case 2:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 return;
             case 3:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 return;
             case 4:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.b(this.value, hg.i_2.b);
                 return;
             case 5:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.b(this.value, hg.i_2.b);
                 return;
             case 6:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.b);
                 return;
             case 7:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.b);
                 // The c(BOOLEAN) call always comes after the a() call in this variant and in the
                 // others that make it.
                 function.c(xg.c_2.BOOLEAN);
                 return;
             case 8:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.b, hg.i_2.b);
                 return;
             case 9:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.b, hg.i_2.b);
                 return;
             case 10:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.b);
                 return;
             case 11:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.b, hg.i_2.b);
                 return;
             case 12:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.b(this.value, hg.i_2.a);
                 return;
             case 13:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.b(this.value, hg.i_2.a);
                 return;
             case 14:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.c(xg.c_2.BOOLEAN);
                 return;
             case 15:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.b, hg.i_2.b, hg.i_2.b);
                 return;
             case 16:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.b, hg.i_2.c);
                 return;
             case 17:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.c);
                 return;
             case 18:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b, hg.i_2.c);
                 return;
             case 19:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.b(this.value, hg.i_2.a);
                 return;
             case 20:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.c(xg.c_2.BOOLEAN);
                 return;
             default:
-                j6.c_2.l(function, "$this$function");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$this$function");
                 function.a(this.value, hg.i_2.b);
                 function.a(this.value, hg.i_2.b);
                 function.c(xg.c_2.BOOLEAN);

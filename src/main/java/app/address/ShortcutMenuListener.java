@@ -37,9 +37,9 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
         Shortcut shortcutItem = this.shortcut;
         ShortcutAdapter adapter = this.adapter;
         int position = this.position;
-        j6.c_2.l(activity, "$this_initPageTitle");
-        j6.c_2.l(shortcutItem, "$shortcutItem");
-        j6.c_2.l(adapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$this_initPageTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortcutItem, "$shortcutItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // These ids are compared as raw integers and must match the menu resources.
         switch (menuItem.getItemId()) {
             case 2131296850: {
@@ -47,7 +47,7 @@ public final class ShortcutMenuListener implements PopupMenu.OnMenuItemClickList
                 List shortcuts = AddressBarUtils.shortcutList;
                 MessageSheet sheet = new MessageSheet(BrowserUtilsKt.getThemeBackgroundColor(activity), shortcutItem.getTitle(), 1, null, new ShortcutDeleteDialogCallback(activity, shortcutItem, adapter, position));
                 String nick = shortcutItem.getNick();
-                j6.c_2.l(nick, "defaultValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nick, "defaultValue");
                 sheet.inputText = nick;
                 ActionHandler sheetHandler = new ActionHandler(activity, 23);
                 sheet.sheetCallback = state -> { sheetHandler.invoke(state); return kotlin.Unit.INSTANCE; };

@@ -50,23 +50,23 @@ public final class ShowShortcutEditCoroutine extends xe.f_2 implements cf.c_2 {
         transitionSet.setDuration(this.activity.getAnimationDuration());
         androidx.transition.TransitionManager.beginDelayedTransition(shortcutRoot, transitionSet);
         View shortcutDelete = this.activity.getShortcutLayoutBinding().shortcutDelete;
-        j6.c_2.k(shortcutDelete, "shortcutLayoutBinding.shortcutDelete");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortcutDelete, "shortcutLayoutBinding.shortcutDelete");
         // 0 is View.VISIBLE.
         shortcutDelete.setVisibility(0);
         View modifyPosition = this.activity.getShortcutLayoutBinding().modifyPosition;
-        j6.c_2.k(modifyPosition, "shortcutLayoutBinding.modifyPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(modifyPosition, "shortcutLayoutBinding.modifyPosition");
         modifyPosition.setVisibility(0);
         View pageTitleEdit = this.activity.getHeadLayoutBinding().pageTitleEdit;
-        j6.c_2.k(pageTitleEdit, "headLayoutBinding.pageTitleEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageTitleEdit, "headLayoutBinding.pageTitleEdit");
         pageTitleEdit.setVisibility(0);
         View pageTitleEditClear = this.activity.getHeadLayoutBinding().pageTitleEditClear;
-        j6.c_2.k(pageTitleEditClear, "headLayoutBinding.pageTitleEditClear");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageTitleEditClear, "headLayoutBinding.pageTitleEditClear");
         pageTitleEditClear.setVisibility(0);
         View funcLayout = this.activity.getShortcutLayoutBinding().funcLayout;
-        j6.c_2.k(funcLayout, "shortcutLayoutBinding.funcLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(funcLayout, "shortcutLayoutBinding.funcLayout");
         funcLayout.setVisibility(0);
         View deleteMenu = this.activity.getShortcutLayoutBinding().deleteMenu;
-        j6.c_2.k(deleteMenu, "shortcutLayoutBinding.deleteMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteMenu, "shortcutLayoutBinding.deleteMenu");
         // 8 is View.GONE. The delete menu is the only view this hides.
         deleteMenu.setVisibility(8);
         // Runs after the views change, so the adapter leaves edit mode last.

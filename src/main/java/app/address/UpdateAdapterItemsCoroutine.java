@@ -50,7 +50,7 @@ public final class UpdateAdapterItemsCoroutine extends xe.f_2 implements cf.c_2 
         }
         if (searchResultAdapter != null) {
             List items = this.items;
-            j6.c_2.l(items, "items");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
             // Contents are copied, so later changes to items do not reach the adapter.
             searchResultAdapter.items.clear();
             searchResultAdapter.items.addAll(items);

@@ -311,9 +311,9 @@ public class DescriptorHelper implements p0_2, p5_2, ag.i_2, t_2, ah.d_2 {
       // T becomes "instance" and E becomes "receiver". Any other name is lowercased with
       // Locale.ROOT, so "P1" becomes "p1" whatever the device locale (for example, no Turkish
       // dotless i).
-      if(j6.c_2.g(typeName, "T")) {
+      if(kotlin.jvm.internal.Intrinsics.areEqual(typeName, "T")) {
          parameterName = "instance";
-      } else if(j6.c_2.g(typeName, "E")) {
+      } else if(kotlin.jvm.internal.Intrinsics.areEqual(typeName, "E")) {
          parameterName = "receiver";
       } else {
          parameterName = typeName.toLowerCase(Locale.ROOT);
@@ -387,12 +387,12 @@ public class DescriptorHelper implements p0_2, p5_2, ag.i_2, t_2, ah.d_2 {
          return false;
       }
 
-      return of.l_2.K(containingClass) && j6.c_2.g(wg.c_2.g(containingClass), wg.c_2.g(parameterClass));
+      return of.l_2.K(containingClass) && kotlin.jvm.internal.Intrinsics.areEqual(wg.c_2.g(containingClass), wg.c_2.g(parameterClass));
    }
 
    public ig.v_2 mapValueParameterType(w_2 functionDescriptor, e1_2 param) {
       // The name must be exactly "remove".
-      boolean isRemove = j6.c_2.g(((p_2)functionDescriptor).h().b(), "remove");
+      boolean isRemove = kotlin.jvm.internal.Intrinsics.areEqual(((p_2)functionDescriptor).h().b(), "remove");
       boolean overridesObjectRemove = false;
       if(isRemove && functionDescriptor.B0().size() == 1
             && !(wg.c_2.m(functionDescriptor).b() instanceof bg.c_2) && !of.l_2.B(functionDescriptor)) {
@@ -409,8 +409,8 @@ public class DescriptorHelper implements p0_2, p5_2, ag.i_2, t_2, ah.d_2 {
                x_2 overriddenType = ((uf.y0_2)(e1_2)q_2.L0(overriddenOriginal)).c();
                ig.v_2 overriddenJvmType = ScopeMapping.map(overriddenType);
                rf.m_2 overriddenContainer = overridden.b();
-               if(j6.c_2.g(wg.c_2.h(overriddenContainer), of.p_2.K.j()) && overriddenJvmType instanceof ig.t_2
-                     && j6.c_2.g(((ig.t_2)overriddenJvmType).j, "java/lang/Object")) {
+               if(kotlin.jvm.internal.Intrinsics.areEqual(wg.c_2.h(overriddenContainer), of.p_2.K.j()) && overriddenJvmType instanceof ig.t_2
+                     && kotlin.jvm.internal.Intrinsics.areEqual(((ig.t_2)overriddenJvmType).j, "java/lang/Object")) {
                   overridesObjectRemove = true;
                }
             }

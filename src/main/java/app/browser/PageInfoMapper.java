@@ -12,7 +12,7 @@ public final class PageInfoMapper {
     }
 
     public final PageInfo toPageInfo(WebPage webPage) {
-        j6.c_2.l(webPage, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webPage, "page");
         webPage.getUrl();
         webPage.getTitle();
         long pageId = webPage.getPageId();

@@ -296,17 +296,17 @@ public class ViewHelper implements ag.h_2, ViewModelProvider.Factory, cg.g_2, ch
 
     @Override
     public ViewModel create(Class modelClass) {
-        j6.c_2.l(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         try {
             // The model class needs an accessible no-argument constructor. Instantiation and
             // access failures are rethrown as RuntimeException naming the class.
             Object obj = modelClass.newInstance();
-            j6.c_2.k(obj, "{\n                modelC\u2026wInstance()\n            }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "{\n                modelC\u2026wInstance()\n            }");
             return (ViewModel) obj;
         } catch (InstantiationException e) {
-            throw new RuntimeException(j6.c_2.P("Cannot create an instance of ", modelClass), e);
+            throw new RuntimeException(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot create an instance of ", modelClass), e);
         } catch (IllegalAccessException e2) {
-            throw new RuntimeException(j6.c_2.P("Cannot create an instance of ", modelClass), e2);
+            throw new RuntimeException(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot create an instance of ", modelClass), e2);
         }
     }
 
@@ -420,7 +420,7 @@ public class ViewHelper implements ag.h_2, ViewModelProvider.Factory, cg.g_2, ch
 
     @Override
     public y0_2 g(f0_2 javaTypeParameter) {
-        j6.c_2.l(javaTypeParameter, "javaTypeParameter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         return null;
     }
 

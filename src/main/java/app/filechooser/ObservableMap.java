@@ -14,7 +14,7 @@ public final class ObservableMap implements Map, kotlin.jvm.internal.markers.KMu
         // drops the observer. For example, i = 3 gives an empty map with no observer.
         Map map = (i & 1) != 0 ? new LinkedHashMap<>() : delegate;
         observer = (i & 2) != 0 ? null : observer;
-        j6.c_2.l(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
         this.delegate = map;
         this.observer = observer;
     }
@@ -95,7 +95,7 @@ public final class ObservableMap implements Map, kotlin.jvm.internal.markers.KMu
 
     @Override
     public void putAll(Map map) {
-        j6.c_2.l(map, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "from");
         this.delegate.putAll(map);
     }
 }

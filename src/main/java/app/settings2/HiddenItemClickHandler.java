@@ -24,11 +24,11 @@ public final class HiddenItemClickHandler extends df.k_2 implements cf.c_2 {
     public final void onItem(Hidden hidden) {
         switch (this.$id) {
             case 0:
-                j6.c_2.l(hidden, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hidden, "item");
                 app.util.CoroutineBuilders.launch(this.this$0.getScope(), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> HiddenDeleteActionKt.executeDelete(this.this$0, hidden, (kotlin.coroutines.Continuation) cont), 2, null);
                 return;
             default:
-                j6.c_2.l(hidden, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hidden, "item");
                 HiddenSettingActivity hiddenSettingActivity = this.this$0;
                 androidx.activity.result.ActivityResultLauncher launcher = hiddenSettingActivity.getEditRuleLauncher();
                 Intent intent = HiddenRuleEditActivity.newIntent(hiddenSettingActivity);

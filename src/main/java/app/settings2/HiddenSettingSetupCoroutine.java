@@ -40,14 +40,14 @@ public final class HiddenSettingSetupCoroutine extends xe.f_2 implements cf.c_2 
         HiddenSettingActivity hiddenSettingActivity = this.this$0;
         ActivityHiddenSettingBinding binding = hiddenSettingActivity.binding;
         if (binding == null) {
-            j6.c_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Spinner) binding.spinner).setOnItemSelectedListener(new l1_2(hiddenSettingActivity, 3));
         HiddenSettingActivity hiddenSettingActivity2 = this.this$0;
         ActivityHiddenSettingBinding binding2 = hiddenSettingActivity2.binding;
         if (binding2 == null) {
-            j6.c_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;

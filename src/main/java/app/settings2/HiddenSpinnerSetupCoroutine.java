@@ -39,7 +39,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
         ResultKt.throwOnFailure(result);
         ActivityHiddenSettingBinding binding = this.this$0.binding;
         if (binding == null) {
-            j6.c_2.Q("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HiddenSettingActivity activity;
@@ -53,7 +53,7 @@ public final class HiddenSpinnerSetupCoroutine extends xe.f_2 implements cf.c_2 
             if (indexOf > 0) {
                 ActivityHiddenSettingBinding binding2 = this.this$0.binding;
                 if (binding2 == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((Spinner) binding2.spinner).setSelection(indexOf);

@@ -17,7 +17,7 @@ public final class LanguageData {
 
     public LanguageData(String uploader, String language, Date date, String version, Map data) {
         // Only version is checked for null here.
-        j6.c_2.l(version, "version");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
         this.uploader = uploader;
         this.language = language;
         this.date = date;
@@ -34,19 +34,19 @@ public final class LanguageData {
             return false;
         }
         LanguageData languageData = (LanguageData) other;
-        if (!j6.c_2.g(this.uploader, languageData.uploader)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uploader, languageData.uploader)) {
             return false;
         }
-        if (!j6.c_2.g(this.language, languageData.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, languageData.language)) {
             return false;
         }
-        if (!j6.c_2.g(this.date, languageData.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, languageData.date)) {
             return false;
         }
-        if (!j6.c_2.g(this.version, languageData.version)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, languageData.version)) {
             return false;
         }
-        if (!j6.c_2.g(this.data, languageData.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, languageData.data)) {
             return false;
         }
         return true;

@@ -29,15 +29,15 @@ public final class LanguageUploadCallback implements q6.f_2 {
     public final void a(Object result) {
         Void voidResult = (Void) result;
         LanguageActivity.Companion companion = LanguageActivity.Companion;
-        j6.c_2.l(this.$uploadLanguages, "$uploadLanguages");
-        j6.c_2.l(this.$languageKey, "$languageKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$uploadLanguages, "$uploadLanguages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$languageKey, "$languageKey");
         UrlUtils.log("DocumentSnapshot added with ID: " + voidResult, 0, 0, false, 7);
         // Only with $appendLanguage is the language added to the caller's set and saved. A Set
         // ignores a repeat, so uploading the same language again does not grow it.
         if (this.$appendLanguage) {
             Set set = this.$uploadLanguages;
             String language = this.$language;
-            j6.c_2.k(language, "language");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "language");
             set.add(language);
             SettingsStore.putStringSet("keyUploadLanguage", set);
         }

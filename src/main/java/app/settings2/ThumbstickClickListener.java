@@ -27,14 +27,14 @@ public final class ThumbstickClickListener implements View.OnClickListener {
             case 0: {
                 ThumbstickSettingActivity thumbstickSettingActivity = this.this$0;
                 int requestCode = ThumbstickSettingActivity.REQUEST_CODE;
-                j6.c_2.l(thumbstickSettingActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbstickSettingActivity, "this$0");
                 thumbstickSettingActivity.displaySettingLauncher.launch(new Intent(thumbstickSettingActivity, ThumbstickDisplaySettingActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.this$0;
                 int requestCode = ThumbstickSettingActivity.REQUEST_CODE;
-                j6.c_2.l(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ThumbstickActionSettingActivity.class));
                 return;
             }

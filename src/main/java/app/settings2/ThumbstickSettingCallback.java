@@ -42,21 +42,21 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
         int fallbackColor = 0;
         switch (id) {
             case 0: {
-                j6.c_2.l(colorHex, "colorHex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 ThumbstickDisplaySettingActivity activity = this.this$0;
                 activity.borderColor = color;
                 ThumbstickDisplayBinding binding = activity.binding;
                 // binding is unset until the activity's views are built; this path never returns
                 // normally.
                 if (binding == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SettingItem2Line) binding.borderColorItem).setDescription(colorHex);
                 ThumbstickDisplaySettingActivity activity1 = this.this$0;
                 ThumbstickDisplayBinding binding1 = activity1.binding;
                 if (binding1 == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SettingItem2Line item = (SettingItem2Line) binding1.borderColorItem;
@@ -75,7 +75,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 return;
             }
             case 3: {
-                j6.c_2.l(colorHex, "colorHex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 ThumbstickDisplaySettingActivity activity = this.this$0;
                 activity.thumbstickColor = color;
                 // A thumbstick color switches the display type to 1; choosing an image file in id
@@ -83,14 +83,14 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 activity.setDisplayType(1);
                 ThumbstickDisplayBinding binding = this.this$0.binding;
                 if (binding == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SettingItem2Line) binding.thumbstickColorItem).setDescription(colorHex);
                 ThumbstickDisplaySettingActivity activity1 = this.this$0;
                 ThumbstickDisplayBinding binding1 = activity1.binding;
                 if (binding1 == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SettingItem2Line item = (SettingItem2Line) binding1.thumbstickColorItem;
@@ -106,19 +106,19 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 return;
             }
             default: {
-                j6.c_2.l(colorHex, "colorHex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorHex, "colorHex");
                 ThumbstickDisplaySettingActivity activity = this.this$0;
                 activity.backgroundColor = color;
                 ThumbstickDisplayBinding binding = activity.binding;
                 if (binding == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SettingItem2Line) binding.backgroundColorItem).setDescription(colorHex);
                 ThumbstickDisplaySettingActivity activity1 = this.this$0;
                 ThumbstickDisplayBinding binding1 = activity1.binding;
                 if (binding1 == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SettingItem2Line item = (SettingItem2Line) binding1.backgroundColorItem;
@@ -135,7 +135,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 ThumbstickDisplaySettingActivity activity3 = this.this$0;
                 ThumbstickDisplayBinding binding2 = activity3.binding;
                 if (binding2 == null) {
-                    j6.c_2.Q("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShapeableImageView) binding2.backgroundColorPreview).setBackgroundColor(activity3.backgroundColor);
@@ -192,7 +192,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                     thumbstickDisplaySettingActivity.updatePreview();
                     ThumbstickDisplayBinding binding = this.this$0.binding;
                     if (binding == null) {
-                        j6.c_2.Q("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SettingItem2LineSeekBar) binding.seekBarItem).setDescription(String.valueOf(intValue));
@@ -201,7 +201,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 case 2: {
                     androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) first;
                     Bitmap bitmap = (Bitmap) second;
-                    j6.c_2.l(dialog, "dialog");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                     // Recorded before the field is replaced, so imageChanged is set only when an
                     // earlier bitmap existed, never for the first image loaded.
                     if (this.this$0.thumbstickBitmap != null) {
@@ -216,7 +216,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                         File imageDir = new File(filesDir, "thumbStickImage");
                         String originFileName = this.this$0.originFileName;
                         if (originFileName == null) {
-                            j6.c_2.Q("originFileName");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("originFileName");
                             throw null;
                         }
                         // e9_2.i closes the stream on both the success and failure paths. A
@@ -255,8 +255,8 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 case 5: {
                     String str = (String) first;
                     String str2 = (String) second;
-                    j6.c_2.l(str, "fileName");
-                    j6.c_2.l(str2, "mimeType");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "fileName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "mimeType");
                     // Nothing happens when qh.o_2.S holds for the file name.
                     if (!qh.o_2.S(str)) {
                         ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity2 = this.this$0;
@@ -314,7 +314,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                 case 10: {
                     CompoundButton buttonView = (CompoundButton) first;
                     ((Boolean) second).booleanValue();
-                    j6.c_2.l(buttonView, "buttonView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                     ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity3 = this.this$0;
                     ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;
                     thumbstickDisplaySettingActivity3.updatePreview();
@@ -324,7 +324,7 @@ public final class ThumbstickSettingCallback extends df.k_2 implements cf.c_2 {
                     // -1 exits without saving, 1 saves and then exits, and any other value leaves
                     // the screen open.
                     int intValue2 = ((Number) first).intValue();
-                    j6.c_2.l((MessageSheet) second, "<anonymous parameter 1>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MessageSheet) second, "<anonymous parameter 1>");
                     if (intValue2 == -1) {
                         ThumbstickDisplaySettingActivity thumbstickDisplaySettingActivity4 = this.this$0;
                         ThumbstickDisplaySettingActivityCompanion companion = ThumbstickDisplaySettingActivity.Companion;

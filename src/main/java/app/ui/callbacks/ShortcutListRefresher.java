@@ -47,7 +47,7 @@ public final class ShortcutListRefresher implements Runnable {
         // webPage may be null, and then null stands in for the URL in the comparison.
         WebView webView = mainActivity.currentPage;
         // The shortcut grid is shown when there is no query or the query is the current page's URL.
-        boolean flag = query.length() == 0 || j6.c_2.g(webView != null ? webView.getUrl() : null, query);
+        boolean flag = query.length() == 0 || kotlin.jvm.internal.Intrinsics.areEqual(webView != null ? webView.getUrl() : null, query);
         RecyclerView shortcutList = mainActivity.getShortcutListPanelBinding().shortcutList;
         if (flag) {
             // The same RecyclerView hosts both adapters, so the layout manager is replaced on

@@ -30,10 +30,10 @@ public final class ClickAction implements View.OnClickListener {
             case 0:
                 SearchEngineAdapter controller = (SearchEngineAdapter) target;
                 InitSearchEngine.SearchEngineInfo item = (InitSearchEngine.SearchEngineInfo) this.item;
-                j6.c_2.l(controller, "this$0");
-                j6.c_2.l(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 String key = item.getKey();
-                j6.c_2.l(key, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<set-?>");
                 // The key is stored before the callback runs, so the callback already sees the new
                 // selection.
                 controller.selectedKey = key;
@@ -48,8 +48,8 @@ public final class ClickAction implements View.OnClickListener {
                 HomeAdapter adapter = (HomeAdapter) target;
                 InitHome.HomeInfo item2 = (InitHome.HomeInfo) this.item;
                 int i = ItemViewHolder.VIEW_TYPE;
-                j6.c_2.l(adapter, "this$0");
-                j6.c_2.l(item2, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
                 // As in kind 0, the URL is recorded before the callback is notified.
                 adapter.setSelectedUrl(item2.getUrl());
                 kotlin.jvm.functions.Function1 selectionCallback = adapter.selectionCallback;
@@ -61,8 +61,8 @@ public final class ClickAction implements View.OnClickListener {
             default:
                 ShortcutFragment fragment = (ShortcutFragment) target;
                 InitShortcut.Shortcut item3 = (InitShortcut.Shortcut) this.item;
-                j6.c_2.l(fragment, "this$0");
-                j6.c_2.l(item3, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$item");
                 // Shortcuts keep no selection state; with no callback set, the click does nothing.
                 kotlin.jvm.functions.Function1 unaryFunction1 = fragment.onShortcutClick;
                 if (unaryFunction1 != null) {

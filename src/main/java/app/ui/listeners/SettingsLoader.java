@@ -64,17 +64,17 @@ public final class SettingsLoader extends k_2 implements cf.a_2 {
             case 1:
                 // Reads the "search_engine" entry.
                 Object json = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("search_engine").asString(), InitSearchEngine.class);
-                j6.c_2.k(json, "Gson().fromJson(\n       \u2026                        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "Gson().fromJson(\n       \u2026                        )");
                 return (InitSearchEngine) json;
             case 2:
                 // Reads the "home" entry.
                 Object json2 = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("home").asString(), InitHome.class);
-                j6.c_2.k(json2, "Gson().fromJson(\n       \u2026                        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json2, "Gson().fromJson(\n       \u2026                        )");
                 return (InitHome) json2;
             case 3:
                 // Reads the "shortcuts" entry.
                 Object json3 = new o_2().b(FirebaseRemoteConfig.getInstance().getValue("shortcuts").asString(), InitShortcut.class);
-                j6.c_2.k(json3, "Gson().fromJson(\n       \u2026                        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json3, "Gson().fromJson(\n       \u2026                        )");
                 return (InitShortcut) json3;
             // Kind 0, kinds 4 to 6 and any other value all give the grayscale filter.
             case 4:
