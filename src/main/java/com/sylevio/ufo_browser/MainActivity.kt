@@ -1471,6 +1471,6 @@ class MainActivity : HostActivity(), WebPageListener {
     /** How far page up/down scrolls, in percent of the page's height (keyScrollPercent, the thumbstick's action setting). */
     fun scrollPercent(): Int = SettingsStore.preferences.getInt("keyScrollPercent", 80)
 
-    // Job 13 (dimming): the page's and the jog menu's edge, flush and three-finger gestures go to the thumb stick's drag listener.
+    // Dimming: the page's and the jog menu's edge, flush and three-finger gestures go to the thumb stick's drag listener.
     fun initEdgeDrag() = app.address.ThumbStickDragListener(this).let { binding.contentView.setEdgeDragListener(it); binding.jogMenu.setEdgeDragListener(it) }
 }

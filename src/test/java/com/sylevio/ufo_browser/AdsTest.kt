@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Job 29: the ads stand-in serves no ad; the screens show none and go on; Mobile Ads' start-up status is logged. */
+/** The ads stand-in serves no ad; the screens show none and go on; Mobile Ads' start-up status is logged. */
 @RunWith(HostRunner::class)
 class AdsTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {

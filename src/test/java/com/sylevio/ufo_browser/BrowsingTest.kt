@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 4, 5, 6 and 12: the address bar or another app's link opens a page, and the page's clients keep the bar in step. */
+/** The address bar or another app's link opens a page, and the page's clients keep the bar in step. */
 @RunWith(HostRunner::class)
 class BrowsingTest {
     private lateinit var activity: MainActivity

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17 from the start. The font host keeps its name: the JVM's proxy setting sends its requests
+ * From the start. The font host keeps its name: the JVM's proxy setting sends its requests
  * to a tunnel on loopback, answered here over TLS with a certificate made for that name and
  * trusted for this test only.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 16 from the start: a page's download of a file served on loopback, to the "open" snackbar. */
+/** From the start: a page's download of a file served on loopback, to the "open" snackbar. */
 @RunWith(HostRunner::class)
 class PageDownloadTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** What the main screen does with a page's load events (jobs 15, 18, 19), driven through the page's own clients, and with a new hide rule. */
+/** What the main screen does with a page's load events, driven through the page's own clients, and with a new hide rule. */
 @RunWith(HostRunner::class)
 class PageEventsTest {
     private val url = "https://news.example.co.uk/a"

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 9, 10, 11 and 13: the page tools and what the page asks of the screen, on a loaded page. */
+/** The page tools and what the page asks of the screen, on a loaded page. */
 @RunWith(HostRunner::class)
 class PageToolsTest {
     private lateinit var activity: MainActivity

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 7 and 8: pages (tabs) through the page-list sheet, kept in Room and bundle files across a restart; the saved pages screen. */
+/** Pages (tabs) through the page-list sheet, kept in Room and bundle files across a restart; the saved pages screen. */
 @RunWith(HostRunner::class)
 class PagesTest {
     private lateinit var activity: MainActivity

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Settings opened from the main screen (job 22): what the settings screen hands back, the main screen applies. */
+/** Settings opened from the main screen: what the settings screen hands back, the main screen applies. */
 @RunWith(HostRunner::class)
 class SettingsResultTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 14 and 15: the shortcut grid of the main screen, and the visited pages of HistoryActivity. */
+/** The shortcut grid of the main screen, and the visited pages of HistoryActivity. */
 @RunWith(HostRunner::class)
 class ShortcutsTest {
     private lateinit var activity: MainActivity

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 21 from the start: the display settings, reached from the main screen, change the stick there. */
+/** From the start: the display settings, reached from the main screen, change the stick there. */
 @RunWith(HostRunner::class)
 class ThumbStickDisplayTest {
     @Test

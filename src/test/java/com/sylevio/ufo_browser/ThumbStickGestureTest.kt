@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 20 from the start: gestures on the main screen's thumbstick run what the gesture map names. */
+/** From the start: gestures on the main screen's thumbstick run what the gesture map names. */
 @RunWith(HostRunner::class)
 class ThumbStickGestureTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {

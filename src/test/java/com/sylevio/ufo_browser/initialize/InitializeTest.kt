@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 2: the first-run wizard from the gate to the main screen. */
+/** The first-run wizard from the gate to the main screen. */
 @RunWith(HostRunner::class)
 class InitializeTest {
     private fun waitUntil(what: String, condition: () -> Boolean) {

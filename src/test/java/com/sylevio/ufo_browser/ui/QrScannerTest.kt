@@ -54,7 +54,7 @@ class QrScannerTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 28: from the main screen's scanner function, a scanned link comes back and opens in a new page. */
+    /** From the main screen's scanner function, a scanned link comes back and opens in a new page. */
     @Test
     fun aScannedLinkOpensInANewPageOfTheMainScreen() {
         setupDone()

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * Job 21 from the start: an image imported on the display settings screen, cropped, is the stick's face.
+ * From the start: an image imported on the display settings screen, cropped, is the stick's face.
  * Native graphics: the crop view's ImageView decodes the file through its descriptor, which legacy graphics cannot.
  */
 @RunWith(HostRunner::class)
