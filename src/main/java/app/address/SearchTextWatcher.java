@@ -16,7 +16,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final MainActivity activity;
     public final kotlin.jvm.internal.Ref.ObjectRef pendingTask;
     public final kotlin.jvm.internal.Ref.BooleanRef flagRef;
-    private final Timer timer = new Timer();
+    private Timer timer;
 
     public SearchTextWatcher(MainActivity activity, kotlin.jvm.internal.Ref.ObjectRef pendingTask, kotlin.jvm.internal.Ref.BooleanRef flagRef) {
         this.activity = activity;
@@ -35,7 +35,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 timerTask.cancel();
             }
             kotlin.jvm.internal.Ref.ObjectRef pendingTask = this.pendingTask;
-            Timer timer = this.timer;
+            if (this.timer == null) {
+                this.timer = new Timer();
+            }
             DelayedSearchTask task = new DelayedSearchTask(this.pendingTask, this.activity, value, this.flagRef);
             timer.schedule(task, 300L);
             // Stored so the next keystroke can cancel it. DelayedSearchTask clears it after

@@ -9,7 +9,7 @@ import java.util.TimerTask;
 public final class SearchTextWatcher implements TextWatcher {
    public final HomeAdapter2 ui;
    public final ShortcutViewHolder owner;
-   private final Timer timer = new Timer();
+   private Timer timer;
 
     public SearchTextWatcher(HomeAdapter2 ui, ShortcutViewHolder owner) {
        this.ui = ui;
@@ -28,7 +28,7 @@ public final class SearchTextWatcher implements TextWatcher {
           pendingTask.cancel();
          
        HomeAdapter2 adapter = ui;
-       Timer timer = this.timer;
+       if (timer == null) timer = new Timer();
        DebounceTask dbTask = new DebounceTask(ui, qry, owner);
        long delayMillis = 400L;
        timer.schedule(dbTask, delayMillis);
