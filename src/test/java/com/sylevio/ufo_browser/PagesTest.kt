@@ -71,15 +71,20 @@ class PagesTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Two pages, A then B (shown); the saves the switch scheduled have run. */
+    /** A new page that loads address; the saves the switch scheduled have run, so count pages are saved. */
+    private fun newPage(address: String, title: String, count: Int) {
+        val shown = activity.currentPage
+        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
+        waitUntil { activity.currentPage != null && activity.currentPage !== shown }
+        load(address, title)
+        Thread.sleep(500)
+        waitUntil { saved().size == count }
+    }
+
+    /** Two pages, A then B (shown). */
     private fun twoPages() {
         load("example.org/a", "Page A")
-        val first = activity.currentPage
-        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
-        waitUntil { activity.currentPage != null && activity.currentPage !== first }
-        load("example.org/b", "Page B")
-        Thread.sleep(500)
-        waitUntil { saved().size == 2 }
+        newPage("example.org/b", "Page B", 2)
     }
 
     /** The list's rows by their shown title, laid out as on screen. */
@@ -218,12 +223,7 @@ class PagesTest {
     @Test
     fun deleteButtonsCloseTheirOwnRowsPage() {
         twoPages()
-        val second = activity.currentPage
-        activity.openFunction(ToolbarFunction.FUNC_NEW_PAGE)
-        waitUntil { activity.currentPage != null && activity.currentPage !== second }
-        load("example.org/c", "Page C")
-        Thread.sleep(500)
-        waitUntil { saved().size == 3 }
+        newPage("example.org/c", "Page C", 3)
         val rows = pageList()
         rows.getValue("Page B").findViewById<View>(R.id.delete)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // frames pass: the list lays out the change, with no rebuild
