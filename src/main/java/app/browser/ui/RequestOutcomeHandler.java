@@ -48,8 +48,9 @@ class RequestOutcomeHandler
         {
             boolean matched = false;
 
+            // A denial with a rationale to show or a permanent one is left to the second and third actions.
             for (Object item : items)
-                if (ItemChecks.matches((AppItem) item))
+                if (ItemChecks.matches((AppItem) item) && !(item instanceof ProgressItem) && !(item instanceof ErrorItem))
                 {
                     matched = true;
                     break;

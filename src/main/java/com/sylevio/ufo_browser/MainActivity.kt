@@ -1433,7 +1433,7 @@ class MainActivity : HostActivity(), WebPageListener {
 
     /**
      * Asks for permissions (KPermissions fragment): all granted runs grant; otherwise refuse gets the refusing kind
-     * (0: any denied; RequestOutcomeHandler takes its actions in the order denied, permanently denied, rationale, granted).
+     * (1: denied for good, 2: rationale to show, 0: any other denial; RequestOutcomeHandler takes its actions in the order denied, permanently denied, rationale, granted).
      */
     private fun askPermissions(permissions: List<String>, grant: () -> Any?, refuse: (Int) -> Any?): Boolean {
         if (permissions.isEmpty()) grant() else requestPermissions(*permissions.toTypedArray(),

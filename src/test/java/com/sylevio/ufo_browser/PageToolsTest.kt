@@ -237,7 +237,8 @@ class PageToolsTest {
         shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, Intent().setData(file))
         assertEquals(listOf(file), picked)
 
-        // The camera: granted by the user, the page gets it; refused, the page is denied.
+        // The camera: granted by the user, the page gets it; refused for good, a dialog offers the settings and its
+        // Cancel denies the page.
         class Camera : PermissionRequest() {
             var granted: List<String>? = null
             var denied = false
@@ -252,6 +253,9 @@ class PageToolsTest {
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf("android.permission.CAMERA"), asked.requestedPermissions.toList())
         userRefuses(asked)
+        ShadowLooper.idleMainLooper()
+        assertFalse(refused.denied)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(refused.denied)
         shadowOf(activity.application).grantPermissions("android.permission.CAMERA")
@@ -284,13 +288,17 @@ class PageToolsTest {
         snack!!.performClick()
         waitUntil { page.scrollY == 5000 }
 
-        // Location refused by the user: the page is told no (GeoPermissionAction).
+        // Location refused by the user, with a rationale to show: a notice, whose OK tells the page no (GeoPermissionAction).
         var located: Boolean? = null
         chrome.onGeolocationPermissionsShowPrompt(url, android.webkit.GeolocationPermissions.Callback { _, allow, _ -> located = allow })
         ShadowLooper.idleMainLooper()
         val where = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION"), where.requestedPermissions.toList())
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION", true)
         userRefuses(where)
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, located)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(false, located)
 
