@@ -39,8 +39,8 @@ public final class WebPageScriptLambda extends LambdaBase implements UnaryFuncti
                 ActionHandler handler = new ActionHandler(this.activity, 16);
                 BrowserUtilsKt.requireParameterNotNull(webPage, "<this>");
                 // The script holds the getAllInfos definition followed by a call with the
-                // selector. trimIndent strips the shared leading whitespace.
-                String script = kotlin.text.StringsKt.trimIndent("\n        " + PageScripts.getAllInfosScript + "\n        getAllInfos('" + selector + "')\n    ");
+                // selector, quoted and escaped as a JS string. trimIndent strips the shared leading whitespace.
+                String script = kotlin.text.StringsKt.trimIndent("\n        " + PageScripts.getAllInfosScript + "\n        getAllInfos(" + org.json.JSONObject.quote(selector) + ")\n    ");
                 UrlUtils.log(script, 0, 0, false, 7);
                 // The result arrives later through JsValueCallback, which is bound to the handler.
                 webPage.evaluateJavascript(script, new JsValueCallback(handler, 1));

@@ -150,8 +150,8 @@ class PageEventsTest {
         page.loadUrl(url)
         app.browser.actions.ContextMenuHandler(activity, url, page, null, 10f, 20f).invoke(app.menu.ContextMenuItem.ADD_HIDDEN)
         // The page answers the element-under-the-touch script with its selector, then the ancestors script with their infos.
-        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("\"div.ad\"")
-        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getAllInfos('div.ad')"))
+        shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue("\"div[title='ad']\"")
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("getAllInfos(\"div[title='ad']\")"))
         shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(
             """{"size":2,"list":[{"selector":"div.ad","depth":0,"tag":"div","id":"","classes":["ad"]},""" +
                 """{"selector":"body > div.main","depth":1,"tag":"div","id":"","classes":["main"]}]}""")
