@@ -63,6 +63,7 @@ class HomeAdapter2(
         get() = field ?: searchEngineLoader?.invoke()?.also { field = it }
 
     private var shortcutAdapter: ShortcutAdapter? = null
+    private var shortcutTouchHelper: ItemTouchHelper? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -123,7 +124,9 @@ class HomeAdapter2(
                 shortcutAdapter = ShortcutAdapter(binding.list.context, true, recentShortcuts, ViewCallback(this, viewHolder)).also {
                     binding.list.adapter = it
                     val callback = ShortcutTouchCallback(it)
-                    ItemTouchHelper(callback).attachToRecyclerView(binding.list)
+                    // The helper of the last bind lets go of the list, so only one drags its rows.
+                    shortcutTouchHelper?.attachToRecyclerView(null)
+                    shortcutTouchHelper = ItemTouchHelper(callback).apply { attachToRecyclerView(binding.list) }
                 }
 
                 shortcut?.let { shortcut ->

@@ -79,6 +79,9 @@ class InitializeTest {
         val shortcuts = page(2) as HomeLayoutBinding
         tap(shortcuts.list2, R.id.shortcut_title, "DuckDuckGo")
         assertEquals(listOf("https://www.msn.com/", "https://duckduckgo.com/"), wizard.initializeAdapter.recentShortcuts.map { it.url })
+        // Bound again, the row keeps one drag helper on its list.
+        wizard.initializeAdapter.bindViewHolder(pages.findViewHolderForAdapterPosition(2) as ShortcutViewHolder, 2)
+        assertEquals(1, shortcuts.list.itemDecorationCount)
 
         // Finishing stores the shortcuts and "Initialized" and answers the main screen, which opens the home page.
         assertTrue(wizard.binding.next.isEnabled)
