@@ -106,7 +106,7 @@ class FileDrawableTarget implements ImageTarget
 
                 if (bitmap.getWidth() * ratio <= bitmap.getHeight())
                 {
-                    final int newHeight = newWidth / ratio;
+                    final int newHeight = newWidth * ratio;
                     final Bitmap resize = Bitmap.createBitmap(result, 0, 0, newWidth, newHeight);
 
                     if (!Objects.equals(resize, result))
