@@ -2,7 +2,7 @@
 package app.data;
 
 public final class BoundedBytes extends Bytes {
-    public BoundedBytes(byte[] bytes, int length) {
+    public BoundedBytes(byte[] bytes, int offset, int length) {
     }
 
     @Override

@@ -24,11 +24,11 @@ public class ByteLiteral extends Bytes {
 
     @Override
     public final Bytes substring(int n, int n2) {
-        int k = Bytes.checkRange(0, n2, this.size());
+        int k = Bytes.checkRange(n, n2, this.size());
         if (k == 0) {
             return Bytes.EMPTY;
         }
-        return new BoundedBytes(this.bytes, k);
+        return new BoundedBytes(this.bytes, this.getOffset() + n, k);
     }
 
     @Override
