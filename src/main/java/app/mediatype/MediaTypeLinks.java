@@ -7,7 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 public class MediaTypeLinks {
+    public final String name;
+    public final String description;
+    public final List links;
+
     public MediaTypeLinks(String name, String description, List links) {
+        this.name = name;
+        this.description = description;
         List wrapped = new ArrayList<>(links.size());
         Iterator iterator = links.iterator();
         while (iterator.hasNext()) {
@@ -25,5 +31,6 @@ public class MediaTypeLinks {
             }
             wrapped.add(link);
         }
+        this.links = wrapped;
     }
 }
