@@ -43,9 +43,16 @@ data class ThumbstickDisplayData(
         @JvmStatic
         fun from(json: String?): ThumbstickDisplayData =
             if (json.isNullOrEmpty()) ThumbstickDisplayData() else Gson().fromJson(json, ThumbstickDisplayData::class.java)
+
+        /** Reads back the JSON that writeToParcel wrote. */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ThumbstickDisplayData> {
+            override fun createFromParcel(source: Parcel): ThumbstickDisplayData = from(source.readString())
+            override fun newArray(size: Int): Array<ThumbstickDisplayData?> = arrayOfNulls(size)
+        }
     }
 
-    // Written by hand: no parcelize compiler plugin runs in this build.
+    // Written by hand, with CREATOR above: no parcelize compiler plugin runs in this build.
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(toJson())
