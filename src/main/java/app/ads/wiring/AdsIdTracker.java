@@ -135,7 +135,7 @@ public final class AdsIdTracker implements PlaybackEventListener {
     return findAdsState;
   }
 
-  public final void onEvent(EventTime eventTime) {
+  public final synchronized void onEvent(EventTime eventTime) {
     if((eventTime.timeline).isEmpty()) {
       currentId = null;
     }
